@@ -1,0 +1,12 @@
+package com.norbetra.android.base.components
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Internal, not private, so PreviewParams in another file can list it.
+ */
+internal data class PreviewFlowable(
+    val bgColor: Color = Color.Red,
+    val text: String = "lorem",
+    val style: PreviewTextStyle,
+)

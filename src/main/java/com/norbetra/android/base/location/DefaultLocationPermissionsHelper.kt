@@ -1,0 +1,33 @@
+package com.norbetra.android.base.location
+
+import android.Manifest
+import com.norbetra.android.base.utils.PermissionProvider
+
+/**
+ * Helper class to get required/request permission and check granted status
+ */
+@Deprecated("use [RequestLocationPermissionUseCase] in pas, decide what next")
+class DefaultLocationPermissionsHelper(
+    permissionProviderProvider: PermissionProvider,
+) : LocationPermissionsHelper {
+
+    private val permissionProvider by lazy { permissionProviderProvider }
+
+    /**
+     * Only fine location is listed; coarse location is not requested.
+     */
+    override val requestPermissions =
+        arrayOf(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+        )
+
+    /**
+     * Same array instance as requestPermissions, so areGranted checks exactly the permission that
+     * is requested.
+     */
+    override val requiredPermissions = requestPermissions
+
+    override fun areGranted(): Boolean {
+        return permissionProvider.areGranted(requiredPermissions)
+    }
+}

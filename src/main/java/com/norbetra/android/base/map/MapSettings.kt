@@ -1,0 +1,10 @@
+package com.norbetra.android.base.map
+
+/**
+ * Groups the bearing, centering and padding settings into one value.
+ */
+internal data class MapSettings(
+    val isBearingOn: Boolean,
+    val centeringMode: CenteringMode,
+    val mapPadding: MapPadding,
+)

@@ -1,0 +1,9 @@
+package com.norbetra.android.base.utils
+
+import com.norbetra.android.core.R
+
+/**
+ * Both pins take the same bubble text and differ only in layout.
+ */
+fun destinationPinView(textInBubble: String): BitmapDescriptorCreator = PinView(textInBubble, R.layout.destination_pin_view)
+fun stopPinView(textInBubble: String): BitmapDescriptorCreator = PinView(textInBubble, R.layout.stop_pin_view)

@@ -1,0 +1,36 @@
+package com.norbetra.android.base.utils
+
+import android.app.Notification
+import android.graphics.drawable.Drawable
+import com.nornera.app.norbetra.passenger.view.ListItem
+import com.norbetra.android.common.notifications.KeepAliveService
+
+/**
+ * Each m overload forwards its arguments unchanged to a single call on its first parameter and
+ * adds no checks of its own.
+ */
+object TestKtxExternalSyntheticApiModelOutline0 {
+    @JvmStatic
+    fun m(
+        listItem: ListItem,
+        drawable: Drawable?,
+    ) {
+        listItem.foreground = drawable
+    }
+
+    @JvmStatic
+    fun m(
+        keepAliveService: KeepAliveService,
+        serviceId: Int,
+        notification: Notification?,
+        foregroundServiceType: Int,
+    ) {
+        keepAliveService.startForeground(serviceId, notification, foregroundServiceType)
+    }
+
+    @JvmStatic
+    fun m(
+        keepAliveService: KeepAliveService,
+        permission: String?,
+    ): Int = keepAliveService.checkSelfPermission(permission)
+}

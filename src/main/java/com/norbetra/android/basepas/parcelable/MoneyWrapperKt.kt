@@ -1,0 +1,11 @@
+package com.norbetra.android.basepas.parcelable
+
+import com.norbetra.android.pas_open_api.models.Money
+
+/**
+ * Copies each field one to one; toSource() reverses it.
+ */
+fun Money.toWrapper() = MoneyWrapper(
+    amount,
+    ccy
+)

@@ -1,0 +1,12 @@
+package com.norbetra.android.basepas.parcelable
+
+import com.norbetra.android.pas_open_api.models.OrderCancelSurvey
+
+/**
+ * Maps each reason to its wrapper and keeps the list order.
+ */
+fun OrderCancelSurvey.toWrapper() = OrderCancelSurveyWrapper(
+    reasons.map { it.toWrapper() },
+    subtitle,
+    title
+)

@@ -1,0 +1,11 @@
+package com.norbetra.android.basepas.parcelable
+
+import com.norbetra.android.pas_open_api.models.OtherPersonOrderInfo
+
+/**
+ * Copies each field one to one; the phone number stays nullable.
+ */
+fun OtherPersonOrderInfo.toWrapper() = OtherPersonOrderInfoWrapper(
+    passengerName,
+    passengerPhoneNumber
+)

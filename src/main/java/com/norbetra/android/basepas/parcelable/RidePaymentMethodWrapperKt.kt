@@ -1,0 +1,11 @@
+package com.norbetra.android.basepas.parcelable
+
+import com.norbetra.android.pas_open_api.models.RidePaymentMethod
+
+/**
+ * icon is wrapped, while name is copied as is.
+ */
+fun RidePaymentMethod.toWrapper() = RidePaymentMethodWrapper(
+    icon.toWrapper(),
+    name
+)

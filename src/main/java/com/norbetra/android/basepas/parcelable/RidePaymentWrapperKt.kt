@@ -1,0 +1,11 @@
+package com.norbetra.android.basepas.parcelable
+
+import com.norbetra.android.pas_open_api.models.RidePayment
+
+/**
+ * A null price stays null, while paymentMethod is always converted.
+ */
+fun RidePayment.toWrapper() = RidePaymentWrapper(
+    paymentMethod.toWrapper(),
+    price?.toWrapper()
+)

@@ -1,0 +1,22 @@
+package com.norbetra.android.basepas.parcelable
+
+import com.norbetra.android.pas_open_api.models.RidePriceInfo
+
+/**
+ * Arguments are positional, so their order must match RidePriceInfoWrapper's constructor; nullable
+ * parts stay null.
+ */
+fun RidePriceInfo.toWrapper(): RidePriceInfoWrapper =
+    RidePriceInfoWrapper(
+        fixedPrice,
+        originalPrice.toWrapper(),
+        payments.map { it.toWrapper() },
+        totalPrice.toWrapper(),
+        afterRideTip?.toWrapper(),
+        alert?.toWrapper(),
+        description,
+        discount?.toWrapper(),
+        fee4Norbetra?.toWrapper(),
+        originalEstimate?.toWrapper(),
+        waitingTip?.toWrapper(),
+    )

@@ -1,0 +1,9 @@
+package com.norbetra.android.basepas.parcelable
+
+import com.norbetra.android.pas_open_api.models.TimeInterval
+
+/**
+ * The arguments are positional, so reordering TimeIntervalWrapper's parameters would silently swap
+ * from and to.
+ */
+fun TimeInterval.toWrapper() = TimeIntervalWrapper(from, to)

@@ -1,0 +1,12 @@
+package com.norbetra.android.basepas.parcelable
+
+import com.norbetra.android.pas_open_api.models.VerifyPhoneResponse
+
+/**
+ * Inverse of toSource; a missing captcha challenge maps to null.
+ */
+fun VerifyPhoneResponse.toWrapper() = VerifyPhoneResponseWrapper(
+    phoneNumber = phoneNumber,
+    validityTill = validityTill,
+    captchaChallenge = captchaChallenge?.toWrapper(),
+)

@@ -1,0 +1,31 @@
+package com.norbetra.android.change_route.di
+
+import com.norbetra.android.change_route.InitialStopItemProviderImpl
+import com.norbetra.android.core.region_info.RegionInfoRepository
+import com.norbetra.android.core.region_info.RegionInfoRepositoryImpl
+import com.norbetra.android.route_planner.availability.AddressAvailabilityResolver
+import com.norbetra.android.route_planner.availability.AddressAvailabilityResolverImpl
+import com.norbetra.android.route_planner.repository.InitialStopItemsProvider
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface ChangeRouteInterfacesModule {
+    /**
+     * Scoped, so the initial items are built once for each component.
+     */
+    @Binds
+    @ChangeRouteScope
+    fun bindStopItemsRepository(impl: InitialStopItemProviderImpl): InitialStopItemsProvider
+
+    @Binds
+    @ChangeRouteScope
+    fun bindRegionInfoClient(impl: RegionInfoRepositoryImpl): RegionInfoRepository
+
+    /**
+     * Not scoped here, so the instance lifetime follows AddressAvailabilityResolverImpl's own
+     * binding.
+     */
+    @Binds
+    fun bindAddressAvailabilityResolver(impl: AddressAvailabilityResolverImpl): AddressAvailabilityResolver
+}

@@ -1,0 +1,6 @@
+package com.norbetra.android.common.event
+
+/**
+ * Event that is triggered when state machine is changing its state.
+ */
+class StateChangeEvent

@@ -1,0 +1,77 @@
+package com.norbetra.android.core.components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import kotlin.sequences.Sequence
+import kotlin.sequences.sequence
+
+/**
+ * Preview tooling renders one preview per yielded item, in yield order.
+ */
+private class ButtonPreviewParamsProvider : PreviewParameterProvider<PreviewData> {
+
+    /**
+     * The sequence builder is lazy, so each PreviewData is only created when the preview iterates
+     * to it.
+     */
+    override val values: Sequence<PreviewData> = sequence {
+
+        PreviewData(
+            text = "Primary button",
+            buttonStyle = LtgButtonStyle.Primary,
+            icon = Icons.Filled.Favorite,
+            description = "Subtext",
+        ).also { yield(it) }
+
+        // The long text shows how the button wraps or clips text that exceeds its width.
+        PreviewData(
+            text = "Primary inverted button, with very very very very very long text",
+            buttonStyle = LtgButtonStyle.PrimaryInverted,
+            icon = Icons.Filled.Favorite,
+            description = "Subtext",
+        ).also { yield(it) }
+
+        // The loading state has no icon or description, so the loader is shown on its own.
+        PreviewData(
+            text = "Loading button",
+            buttonStyle = LtgButtonStyle.PrimaryInverted,
+            isLoading = true,
+        ).also { yield(it) }
+
+        PreviewData(
+            text = "Error button",
+            buttonStyle = LtgButtonStyle.Error,
+            icon = Icons.Filled.Favorite,
+            description = "Subtext",
+        ).also { yield(it) }
+
+        PreviewData(
+            text = "Error inverted button",
+            buttonStyle = LtgButtonStyle.ErrorInverted,
+            icon = Icons.Filled.Favorite,
+        ).also { yield(it) }
+
+        PreviewData(
+            text = "Secondary button",
+            buttonStyle = LtgButtonStyle.Secondary,
+            icon = Icons.Filled.Favorite,
+        ).also { yield(it) }
+
+        PreviewData(
+            text = "Tertiary button",
+            buttonStyle = LtgButtonStyle.Tertiary,
+            icon = Icons.Filled.Favorite,
+        ).also { yield(it) }
+
+        // This matches the first entry except for isEnabled, so the two previews compare enabled
+        // and disabled Primary.
+        PreviewData(
+            text = "Disabled Brand button",
+            buttonStyle = LtgButtonStyle.Primary,
+            icon = Icons.Filled.Favorite,
+            description = "Subtext",
+            isEnabled = false,
+        ).also { yield(it) }
+    }
+}

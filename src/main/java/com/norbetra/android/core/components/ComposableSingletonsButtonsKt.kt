@@ -1,0 +1,54 @@
+package com.norbetra.android.core.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+
+/**
+ * Empty content, passed to the floating button below so it renders with nothing inside.
+ */
+@Suppress("ObjectPropertyName")
+internal val `lambda-2006657063`: @Composable () -> Unit = {}
+
+@Suppress("ObjectPropertyName")
+internal val `lambda-322437481`: @Composable () -> Unit =
+  @Composable {
+    Column {
+      LtgSmallerButton(
+        content = "Small button, with very very very very very long text",
+        style = LtgButtonStyle.Primary,
+        icon = rememberVectorPainter(image = Icons.Filled.Favorite),
+        onClick = {}
+      )
+
+      StyledFloatingButton(
+        onClick = {},
+        content = `lambda-2006657063`
+      )
+    }
+  }
+
+@Suppress("ObjectPropertyName")
+internal val `lambda-1217868788`: @Composable () -> Unit =
+  @Composable {
+    // Both buttons share content, style and icon, so only SMALL versus NORMAL size differs.
+    Column {
+      LtgRoundButton(
+        content = "Round button",
+        size = RoundButtonType.SMALL,
+        style = LtgButtonStyle.Primary,
+        icon = rememberVectorPainter(image = Icons.Filled.Favorite),
+        onClick = {}
+      )
+
+      LtgRoundButton(
+        content = "Round button",
+        size = RoundButtonType.NORMAL,
+        style = LtgButtonStyle.Primary,
+        icon = rememberVectorPainter(image = Icons.Filled.Favorite),
+        onClick = {}
+      )
+    }
+  }

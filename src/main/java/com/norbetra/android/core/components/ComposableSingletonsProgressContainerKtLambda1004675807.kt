@@ -1,0 +1,13 @@
+package com.norbetra.android.core.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The single val here means one shared lambda instance is reused.
+ */
+@Suppress("ktlint")
+internal object ComposableSingletonsProgressContainerKtLambda1004675807 {
+  // Empty content that ignores its (always null) argument
+  val lambda1004675807: @Composable (Nothing?) -> Unit = {
+  }
+}

@@ -1,0 +1,20 @@
+package com.norbetra.android.core.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Both hint states are stacked in the caller's column, and clicks do nothing.
+ */
+internal val textHintBadges: @Composable ColumnScope.() -> Unit = {
+    TextHintBadge(
+        text = "take a hint",
+        hintTaken = false,
+        onClick = {}
+    )
+    TextHintBadge(
+        text = "took a hint",
+        hintTaken = true,
+        onClick = {}
+    )
+}

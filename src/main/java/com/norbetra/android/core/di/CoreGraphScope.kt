@@ -1,0 +1,6 @@
+package com.norbetra.android.core.di
+
+/**
+ * DI scope marker for the core graph.
+ */
+object CoreGraphScope

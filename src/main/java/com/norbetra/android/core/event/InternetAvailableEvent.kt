@@ -1,0 +1,6 @@
+package com.norbetra.android.core.event
+
+/**
+ * No members and no supertype, unlike the BaseEvent subclasses.
+ */
+class InternetAvailableEvent

@@ -1,0 +1,3 @@
+package com.norbetra.android.core.google_pay
+
+private const val ENVIRONMENT_PRODUCTION = "PRODUCTION"

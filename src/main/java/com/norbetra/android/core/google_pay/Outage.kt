@@ -1,0 +1,9 @@
+package com.norbetra.android.core.google_pay
+
+/**
+ * The two flags are independent; both false, the default, means no outage.
+ */
+data class Outage(
+	val paramsOutage: Boolean = false,
+	val paymentOutage: Boolean = false
+)

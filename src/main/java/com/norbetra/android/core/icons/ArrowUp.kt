@@ -1,0 +1,62 @@
+package com.norbetra.android.core.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+/**
+ * Built once on first read and kept in _ArrowUp for every later read.
+ */
+public val LtgIcons.ArrowUp: ImageVector
+    get() {
+        if (_ArrowUp != null) {
+            // A top-level var is not smart-cast after the null check, hence the !!.
+            return _ArrowUp!!
+        }
+        // The 24-unit viewport maps to 24 dp, one unit per dp.
+        _ArrowUp = ImageVector.Builder(name = "ArrowUp", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp,
+                viewportWidth = 24.0f, viewportHeight = 24.0f).apply {
+            // The stroke is null, so only the black fill is drawn and the stroke parameters do
+            // nothing.
+            path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth = 0.0f,
+                    strokeLineCap = DefaultStrokeLineCap, strokeLineJoin = DefaultStrokeLineJoin, strokeLineMiter = 4.0f,
+                    pathFillType = DefaultFillType) {
+                // This is ArrowBack's outline turned to point up. The tip is at (12, 4.425), the
+                // shaft spans x 11 to 13, and its lower end is a half circle centred on (12, 19).
+                moveTo(11.0f, 7.825f)
+                lineTo(6.1f, 12.725f)
+                curveTo(5.9f, 12.925f, 5.667f, 13.021f, 5.4f, 13.012f)
+                curveTo(5.133f, 13.004f, 4.9f, 12.9f, 4.7f, 12.7f)
+                curveTo(4.517f, 12.5f, 4.421f, 12.267f, 4.412f, 12.0f)
+                curveTo(4.404f, 11.733f, 4.5f, 11.5f, 4.7f, 11.3f)
+                lineTo(11.3f, 4.7f)
+                curveTo(11.4f, 4.6f, 11.508f, 4.529f, 11.625f, 4.488f)
+                curveTo(11.742f, 4.446f, 11.867f, 4.425f, 12.0f, 4.425f)
+                curveTo(12.133f, 4.425f, 12.258f, 4.446f, 12.375f, 4.488f)
+                curveTo(12.492f, 4.529f, 12.6f, 4.6f, 12.7f, 4.7f)
+                lineTo(19.3f, 11.3f)
+                curveTo(19.483f, 11.483f, 19.575f, 11.712f, 19.575f, 11.988f)
+                curveTo(19.575f, 12.262f, 19.483f, 12.5f, 19.3f, 12.7f)
+                curveTo(19.1f, 12.9f, 18.862f, 13.0f, 18.587f, 13.0f)
+                curveTo(18.313f, 13.0f, 18.075f, 12.9f, 17.875f, 12.7f)
+                lineTo(13.0f, 7.825f)
+                verticalLineTo(19.0f)
+                curveTo(13.0f, 19.283f, 12.904f, 19.521f, 12.712f, 19.712f)
+                curveTo(12.521f, 19.904f, 12.283f, 20.0f, 12.0f, 20.0f)
+                curveTo(11.717f, 20.0f, 11.479f, 19.904f, 11.288f, 19.712f)
+                curveTo(11.096f, 19.521f, 11.0f, 19.283f, 11.0f, 19.0f)
+                // This returns to the start (11, 7.825), where the left arm meets the shaft.
+                verticalLineTo(7.825f)
+                close()
+            }
+        }
+        .build()
+        return _ArrowUp!!
+    }
+
+private var _ArrowUp: ImageVector? = null

@@ -1,0 +1,147 @@
+package com.norbetra.android.core.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+/**
+ * Holds the vector built on the first read and stays null until then.
+ */
+private var excitedEmojiLargeCache: ImageVector? = null
+
+val LtgIcons.ExcitedEmojiLarge: ImageVector
+    get() {
+        // Later reads return the stored vector instead of rebuilding all seven subpaths.
+        if (excitedEmojiLargeCache != null) return excitedEmojiLargeCache!!
+        // The viewport of 48 units matches 48.dp, so one unit is one dp at default size. Drawn at
+        // 24.dp, each unit is half a dp.
+        excitedEmojiLargeCache = ImageVector.Builder(
+            name = "ExcitedEmojiLarge",
+            defaultWidth = 48.dp,
+            defaultHeight = 48.dp,
+            viewportWidth = 48f,
+            viewportHeight = 48f
+        ).apply {
+            // All subpaths share one opaque black fill under the default non-zero rule. Holes come
+            // only from winding direction, not from subpath order.
+            path(
+                fill = SolidColor(Color(0xFF000000)),
+                fillAlpha = 1f,
+                stroke = null,
+                strokeAlpha = 1f,
+                strokeLineWidth = 0f,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
+                strokeLineMiter = 4f,
+                pathFillType = DefaultFillType
+            ) {
+                // This is the outer edge of the mouth. It spans x 16.308 to 31.692, with a flat
+                // top at y 24.308 and corners of about 1.44, and it rounds down to y 35.693. It is
+                // traced counter-clockwise on screen.
+                moveTo(24.0f, 35.693f)
+                curveTo(26.123f, 35.693f, 27.936f, 34.941f, 29.438f, 33.438f)
+                curveTo(30.941f, 31.936f, 31.692f, 30.123f, 31.692f, 28.0f)
+                verticalLineTo(25.75f)
+                curveTo(31.692f, 25.341f, 31.554f, 24.999f, 31.278f, 24.722f)
+                curveTo(31.001f, 24.446f, 30.659f, 24.308f, 30.25f, 24.308f)
+                horizontalLineTo(17.75f)
+                curveTo(17.341f, 24.308f, 16.999f, 24.446f, 16.722f, 24.722f)
+                curveTo(16.446f, 24.999f, 16.308f, 25.341f, 16.308f, 25.75f)
+                verticalLineTo(28.0f)
+                curveTo(16.308f, 30.123f, 17.059f, 31.936f, 18.562f, 33.438f)
+                curveTo(20.064f, 34.941f, 21.877f, 35.693f, 24.0f, 35.693f)
+                close()
+                // The inner edge of the mouth is traced clockwise, opposite to the outer edge, so
+                // it cancels and leaves a band. The band is 2.384 thick at the top (24.308 to
+                // 26.692) and 2.386 at the bottom (33.307 to 35.693).
+                moveTo(24.0f, 33.307f)
+                curveTo(22.523f, 33.307f, 21.269f, 32.792f, 20.239f, 31.761f)
+                curveTo(19.208f, 30.731f, 18.692f, 29.477f, 18.692f, 28.0f)
+                verticalLineTo(26.692f)
+                horizontalLineTo(29.308f)
+                verticalLineTo(28.0f)
+                curveTo(29.308f, 29.477f, 28.792f, 30.731f, 27.761f, 31.761f)
+                curveTo(26.731f, 32.792f, 25.477f, 33.307f, 24.0f, 33.307f)
+                close()
+                // This is the left eye, a closed arch centred near x 17. Its outer top is at y
+                // 14.307 and its inner top at y 16.692.
+                moveTo(16.998f, 14.307f)
+                curveTo(15.93f, 14.307f, 14.988f, 14.652f, 14.173f, 15.34f)
+                curveTo(13.358f, 16.029f, 12.736f, 16.868f, 12.307f, 17.858f)
+                curveTo(12.179f, 18.147f, 12.198f, 18.424f, 12.363f, 18.687f)
+                curveTo(12.529f, 18.949f, 12.768f, 19.124f, 13.081f, 19.212f)
+                curveTo(13.368f, 19.299f, 13.663f, 19.267f, 13.965f, 19.115f)
+                curveTo(14.268f, 18.964f, 14.483f, 18.744f, 14.611f, 18.454f)
+                curveTo(14.87f, 17.969f, 15.201f, 17.558f, 15.602f, 17.219f)
+                curveTo(16.003f, 16.881f, 16.469f, 16.705f, 17.0f, 16.692f)
+                curveTo(17.531f, 16.705f, 17.997f, 16.886f, 18.398f, 17.235f)
+                curveTo(18.799f, 17.583f, 19.129f, 18.0f, 19.389f, 18.485f)
+                curveTo(19.522f, 18.778f, 19.735f, 18.99f, 20.029f, 19.124f)
+                curveTo(20.322f, 19.257f, 20.612f, 19.279f, 20.899f, 19.192f)
+                curveTo(21.212f, 19.105f, 21.455f, 18.933f, 21.627f, 18.677f)
+                curveTo(21.799f, 18.421f, 21.82f, 18.147f, 21.692f, 17.858f)
+                curveTo(21.264f, 16.868f, 20.642f, 16.029f, 19.825f, 15.34f)
+                curveTo(19.008f, 14.652f, 18.066f, 14.307f, 16.998f, 14.307f)
+                close()
+                // This is the right eye: the left arch shifted 14 units right, with slightly
+                // different middle control points.
+                moveTo(30.998f, 14.307f)
+                curveTo(29.93f, 14.307f, 28.988f, 14.652f, 28.173f, 15.34f)
+                curveTo(27.358f, 16.029f, 26.736f, 16.868f, 26.308f, 17.858f)
+                curveTo(26.18f, 18.147f, 26.198f, 18.424f, 26.364f, 18.687f)
+                curveTo(26.529f, 18.949f, 26.768f, 19.124f, 27.081f, 19.212f)
+                curveTo(27.368f, 19.299f, 27.663f, 19.267f, 27.965f, 19.115f)
+                curveTo(28.268f, 18.964f, 28.483f, 18.744f, 28.611f, 18.454f)
+                curveTo(28.858f, 17.969f, 29.184f, 17.555f, 29.593f, 17.209f)
+                curveTo(30.0f, 16.865f, 30.469f, 16.692f, 31.0f, 16.692f)
+                curveTo(31.531f, 16.692f, 32.0f, 16.87f, 32.408f, 17.225f)
+                curveTo(32.815f, 17.58f, 33.143f, 18.0f, 33.389f, 18.485f)
+                curveTo(33.522f, 18.778f, 33.735f, 18.99f, 34.029f, 19.124f)
+                curveTo(34.322f, 19.257f, 34.612f, 19.279f, 34.9f, 19.192f)
+                curveTo(35.213f, 19.105f, 35.455f, 18.933f, 35.627f, 18.677f)
+                curveTo(35.799f, 18.421f, 35.82f, 18.147f, 35.693f, 17.858f)
+                curveTo(35.264f, 16.868f, 34.642f, 16.029f, 33.825f, 15.34f)
+                curveTo(33.008f, 14.652f, 32.066f, 14.307f, 30.998f, 14.307f)
+                close()
+                // This is the face circle of radius 19 around (24, 24), traced clockwise on
+                // screen.
+                moveTo(24.003f, 43.0f)
+                curveTo(21.375f, 43.0f, 18.905f, 42.501f, 16.593f, 41.504f)
+                curveTo(14.281f, 40.507f, 12.269f, 39.153f, 10.559f, 37.444f)
+                curveTo(8.849f, 35.734f, 7.495f, 33.723f, 6.497f, 31.412f)
+                curveTo(5.499f, 29.101f, 5.0f, 26.631f, 5.0f, 24.003f)
+                curveTo(5.0f, 21.375f, 5.499f, 18.905f, 6.496f, 16.593f)
+                curveTo(7.493f, 14.281f, 8.847f, 12.269f, 10.557f, 10.559f)
+                curveTo(12.266f, 8.849f, 14.277f, 7.495f, 16.588f, 6.497f)
+                curveTo(18.899f, 5.499f, 21.369f, 5.0f, 23.997f, 5.0f)
+                curveTo(26.625f, 5.0f, 29.095f, 5.499f, 31.407f, 6.496f)
+                curveTo(33.719f, 7.493f, 35.731f, 8.847f, 37.441f, 10.557f)
+                curveTo(39.151f, 12.266f, 40.506f, 14.277f, 41.504f, 16.588f)
+                curveTo(42.501f, 18.899f, 43.0f, 21.369f, 43.0f, 23.997f)
+                curveTo(43.0f, 26.625f, 42.501f, 29.095f, 41.504f, 31.407f)
+                curveTo(40.507f, 33.719f, 39.153f, 35.731f, 37.444f, 37.441f)
+                curveTo(35.734f, 39.151f, 33.723f, 40.506f, 31.412f, 41.504f)
+                curveTo(29.101f, 42.501f, 26.631f, 43.0f, 24.003f, 43.0f)
+                close()
+                // This inner circle has radius 16.73 and is traced counter-clockwise, cutting the
+                // face down to a ring about 2.27 thick. Inside it the winding is zero, so the
+                // counter-clockwise mouth edge reaches -1 and still fills.
+                moveTo(23.998f, 40.73f)
+                curveTo(28.668f, 40.73f, 32.625f, 39.11f, 35.867f, 35.869f)
+                curveTo(39.109f, 32.628f, 40.73f, 28.672f, 40.73f, 24.002f)
+                curveTo(40.73f, 19.332f, 39.11f, 15.375f, 35.869f, 12.133f)
+                curveTo(32.628f, 8.891f, 28.672f, 7.269f, 24.002f, 7.269f)
+                curveTo(19.332f, 7.269f, 15.375f, 8.89f, 12.133f, 12.131f)
+                curveTo(8.891f, 15.372f, 7.269f, 19.328f, 7.269f, 23.998f)
+                curveTo(7.269f, 28.668f, 8.89f, 32.625f, 12.131f, 35.867f)
+                curveTo(15.372f, 39.109f, 19.328f, 40.73f, 23.998f, 40.73f)
+                close()
+            }
+        }.build()
+        return excitedEmojiLargeCache!!
+    }

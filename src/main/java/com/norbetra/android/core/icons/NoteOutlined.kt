@@ -1,0 +1,114 @@
+package com.norbetra.android.core.icons
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The first read builds the vector and keeps it in the file-private _NoteOutlined, so repeated
+ * reads share one instance.
+ */
+public val LtgIcons.NoteOutlined: ImageVector
+    get() {
+        if (_NoteOutlined != null) {
+            return _NoteOutlined!!
+        }
+        val brush: Brush = SolidColor(Color(0xFF000000))
+        _NoteOutlined = ImageVector.Builder(
+            name = "NoteOutlined",
+            defaultWidth = Dp(24.0f),
+            defaultHeight = Dp(24.0f),
+            viewportWidth = 24.0f,
+            viewportHeight = 24.0f
+        ).apply {
+            addPath(
+                pathData = PathBuilder().apply {
+                    // Hole subpath, counter-clockwise on screen, against the clockwise border that
+                    // follows. With the default non-zero fill rule their winding numbers cancel
+                    // inside, leaving just a 2-unit frame. Flipping the direction of either one
+                    // fills the whole page.
+                    moveTo(5.0f, 19.0f)
+                    horizontalLineTo(14.0f)
+                    // The notch at (14,15)/(15,14) keeps the folded corner out of the hole. The
+                    // fold is the filled band up to the outer diagonal.
+                    verticalLineTo(15.0f)
+                    curveTo(14.0f, 14.717f, 14.096f, 14.479f, 14.288f, 14.288f)
+                    curveTo(14.479f, 14.096f, 14.717f, 14.0f, 15.0f, 14.0f)
+                    horizontalLineTo(19.0f)
+                    verticalLineTo(5.0f)
+                    horizontalLineTo(5.0f)
+                    verticalLineTo(19.0f)
+                    close()
+                    // Border corners have radius 2. For example, the arc from (5,21) to (3,19)
+                    // passes (3.588,20.413), which is 1.414 in on each axis from the centre
+                    // (5,19).
+                    moveTo(5.0f, 21.0f)
+                    curveTo(4.45f, 21.0f, 3.979f, 20.804f, 3.588f, 20.413f)
+                    curveTo(3.196f, 20.021f, 3.0f, 19.55f, 3.0f, 19.0f)
+                    verticalLineTo(5.0f)
+                    curveTo(3.0f, 4.45f, 3.196f, 3.979f, 3.588f, 3.588f)
+                    curveTo(3.979f, 3.196f, 4.45f, 3.0f, 5.0f, 3.0f)
+                    horizontalLineTo(19.0f)
+                    curveTo(19.55f, 3.0f, 20.021f, 3.196f, 20.413f, 3.588f)
+                    curveTo(20.804f, 3.979f, 21.0f, 4.45f, 21.0f, 5.0f)
+                    // 14.175 rather than 15 lets a small curve lead into the 45° edge from
+                    // (20.425,15.575) to (15.575,20.425).
+                    verticalLineTo(14.175f)
+                    curveTo(21.0f, 14.442f, 20.95f, 14.696f, 20.85f, 14.938f)
+                    curveTo(20.75f, 15.179f, 20.608f, 15.392f, 20.425f, 15.575f)
+                    lineTo(15.575f, 20.425f)
+                    curveTo(15.392f, 20.608f, 15.179f, 20.75f, 14.938f, 20.85f)
+                    curveTo(14.696f, 20.95f, 14.442f, 21.0f, 14.175f, 21.0f)
+                    horizontalLineTo(5.0f)
+                    close()
+                    // The bars wind clockwise like the border, so they are painted inside the
+                    // hole. Each is 2 units tall with radius-1 ends, making a complete pill.
+                    moveTo(11.0f, 14.0f)
+                    horizontalLineTo(8.0f)
+                    curveTo(7.717f, 14.0f, 7.479f, 13.904f, 7.287f, 13.712f)
+                    curveTo(7.096f, 13.521f, 7.0f, 13.283f, 7.0f, 13.0f)
+                    curveTo(7.0f, 12.717f, 7.096f, 12.479f, 7.287f, 12.288f)
+                    curveTo(7.479f, 12.096f, 7.717f, 12.0f, 8.0f, 12.0f)
+                    horizontalLineTo(11.0f)
+                    curveTo(11.283f, 12.0f, 11.521f, 12.096f, 11.712f, 12.288f)
+                    curveTo(11.904f, 12.479f, 12.0f, 12.717f, 12.0f, 13.0f)
+                    curveTo(12.0f, 13.283f, 11.904f, 13.521f, 11.712f, 13.712f)
+                    curveTo(11.521f, 13.904f, 11.283f, 14.0f, 11.0f, 14.0f)
+                    close()
+                    moveTo(16.0f, 10.0f)
+                    horizontalLineTo(8.0f)
+                    curveTo(7.717f, 10.0f, 7.479f, 9.904f, 7.287f, 9.712f)
+                    curveTo(7.096f, 9.521f, 7.0f, 9.283f, 7.0f, 9.0f)
+                    curveTo(7.0f, 8.717f, 7.096f, 8.479f, 7.287f, 8.288f)
+                    curveTo(7.479f, 8.096f, 7.717f, 8.0f, 8.0f, 8.0f)
+                    horizontalLineTo(16.0f)
+                    curveTo(16.283f, 8.0f, 16.521f, 8.096f, 16.712f, 8.288f)
+                    curveTo(16.904f, 8.479f, 17.0f, 8.717f, 17.0f, 9.0f)
+                    curveTo(17.0f, 9.283f, 16.904f, 9.521f, 16.712f, 9.712f)
+                    curveTo(16.521f, 9.904f, 16.283f, 10.0f, 16.0f, 10.0f)
+                    close()
+                }.nodes,
+                pathFillType = DefaultFillType,
+                name = "",
+                fill = brush,
+                fillAlpha = 1.0f,
+                stroke = null,
+                strokeAlpha = 1.0f,
+                strokeLineWidth = 0.0f,
+                strokeLineCap = DefaultStrokeLineCap,
+                strokeLineJoin = DefaultStrokeLineJoin,
+                strokeLineMiter = 4.0f
+            )
+        }.build()
+        // _NoteOutlined is file-private and only assigned a built vector, so it cannot be null
+        // here.
+        return _NoteOutlined!!
+    }
+
+private var _NoteOutlined: ImageVector? = null

@@ -1,0 +1,94 @@
+package com.norbetra.android.core.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+/** Service-tier "Express" logo. */
+val LtgIcons.TierExpress: ImageVector get() {
+    // Null until the first read, then the built vector is reused for every later read.
+    if (_tierExpress != null) return _tierExpress!!
+    _tierExpress = ImageVector.Builder(
+        name = "TierExpress", defaultWidth = 24.dp, defaultHeight = 24.dp,
+        viewportWidth = 24f, viewportHeight = 24f,
+    ).apply {
+        // All four closed shapes are subpaths of one EvenOdd path. They must stay apart, because
+        // wherever two of them overlap, that area renders unpainted.
+        path(fill = SolidColor(Color.Black), pathFillType = PathFillType.EvenOdd) {
+            moveTo(19.046f, 12.99f)
+            curveTo(19.161f, 13.02f, 19.249f, 12.985f, 19.312f, 12.885f)
+            lineTo(22.841f, 7.077f)
+            curveTo(22.935f, 6.927f, 22.935f, 6.777f, 22.841f, 6.627f)
+            curveTo(22.748f, 6.477f, 22.612f, 6.402f, 22.435f, 6.402f)
+            horizontalLineTo(20.748f)
+            lineTo(22.951f, 1.63f)
+            curveTo(23.024f, 1.48f, 23.016f, 1.338f, 22.927f, 1.203f)
+            curveTo(22.839f, 1.068f, 22.706f, 1f, 22.529f, 1f)
+            horizontalLineTo(17.469f)
+            curveTo(17.333f, 1f, 17.221f, 1.043f, 17.133f, 1.128f)
+            curveTo(17.044f, 1.213f, 17f, 1.32f, 17f, 1.45f)
+            // These three steps lie on the same vertical line at x = 17. Merging them into one
+            // step leaves the outline unchanged, and the same holds for the two steps at x =
+            // 18.874 below.
+            verticalLineTo(6.219f)
+            verticalLineTo(7.291f)
+            verticalLineTo(7.753f)
+            curveTo(17f, 7.883f, 17.044f, 7.99f, 17.133f, 8.075f)
+            curveTo(17.221f, 8.16f, 17.333f, 8.203f, 17.469f, 8.203f)
+            horizontalLineTo(18.874f)
+            verticalLineTo(8.523f)
+            verticalLineTo(12.78f)
+            // These tiny curves round the corner from (18.874, 12.78) to (19.046, 12.99), a span
+            // of about 0.2 units.
+            curveTo(18.874f, 12.78f, 18.874f, 12.78f, 18.874f, 12.781f)
+            curveTo(18.874f, 12.787f, 18.875f, 12.793f, 18.875f, 12.8f)
+            curveTo(18.876f, 12.811f, 18.877f, 12.821f, 18.879f, 12.831f)
+            curveTo(18.892f, 12.898f, 18.932f, 12.945f, 19f, 12.974f)
+            curveTo(19.014f, 12.98f, 19.029f, 12.985f, 19.046f, 12.99f)
+            close()
+            moveTo(11f, 2.775f)
+            lineTo(15f, 5.071f)
+            verticalLineTo(7.753f)
+            curveTo(15f, 7.973f, 15.029f, 8.194f, 15.087f, 8.409f)
+            lineTo(14.975f, 8.475f)
+            lineTo(7.025f, 3.9f)
+            lineTo(9f, 2.775f)
+            curveTo(9.317f, 2.592f, 9.65f, 2.5f, 10f, 2.5f)
+            curveTo(10.35f, 2.5f, 10.683f, 2.592f, 11f, 2.775f)
+            close()
+            moveTo(16.874f, 10.133f)
+            curveTo(16.709f, 10.094f, 16.545f, 10.037f, 16.386f, 9.961f)
+            lineTo(11f, 13.075f)
+            verticalLineTo(22.225f)
+            lineTo(18f, 18.2f)
+            curveTo(18.317f, 18.017f, 18.563f, 17.775f, 18.737f, 17.475f)
+            curveTo(18.913f, 17.175f, 19f, 16.842f, 19f, 16.475f)
+            verticalLineTo(14.997f)
+            curveTo(18.831f, 14.987f, 18.676f, 14.96f, 18.539f, 14.924f)
+            curveTo(18.199f, 14.835f, 17.737f, 14.631f, 17.369f, 14.181f)
+            curveTo(16.989f, 13.716f, 16.874f, 13.193f, 16.874f, 12.78f)
+            verticalLineTo(10.133f)
+            close()
+            moveTo(9f, 22.225f)
+            verticalLineTo(13.075f)
+            lineTo(1f, 8.45f)
+            verticalLineTo(16.475f)
+            curveTo(1f, 16.842f, 1.087f, 17.175f, 1.263f, 17.475f)
+            curveTo(1.438f, 17.775f, 1.683f, 18.017f, 2f, 18.2f)
+            lineTo(9f, 22.225f)
+            close()
+            moveTo(10f, 11.35f)
+            lineTo(12.975f, 9.65f)
+            lineTo(5.05f, 5.05f)
+            lineTo(2.05f, 6.775f)
+            lineTo(10f, 11.35f)
+            close()
+        }
+    }.build()
+    return _tierExpress!!
+}
+
+private var _tierExpress: ImageVector? = null

@@ -1,0 +1,56 @@
+package com.norbetra.android.core.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+/**
+ * Filled on first read. Every later read reuses the same ImageVector.
+ */
+private var cachedTrendConstant: ImageVector? = null
+
+val LtgIcons.TrendConstant: ImageVector
+    get() {
+        cachedTrendConstant?.let { return it }
+        // A 20-unit viewport at 20 dp gives one unit per dp, and every coordinate below stays
+        // within 0 to 20.
+        return ImageVector.Builder(
+            "TrendConstant",
+            20.dp,
+            20.dp,
+            20f,
+            20f
+        ).apply {
+            path(
+                fill = SolidColor(Color(0xFFFA5A31)),
+                strokeLineMiter = 4.0f
+            ) {
+                // Right-pointing arrow. The shaft spans y 9.167 to 10.833, which is 1.667 units
+                // thick, centred on y 10 (the viewport middle). The tip is at 18,10.
+                moveTo(15.146f, 10.833f)
+                horizontalLineTo(3.333f)
+                curveTo(3.097f, 10.833f, 2.899f, 10.753f, 2.74f, 10.594f)
+                curveTo(2.58f, 10.434f, 2.5f, 10.236f, 2.5f, 10.0f)
+                curveTo(2.5f, 9.764f, 2.58f, 9.566f, 2.74f, 9.406f)
+                curveTo(2.899f, 9.247f, 3.097f, 9.167f, 3.333f, 9.167f)
+                horizontalLineTo(15.146f)
+                lineTo(14.0f, 8.0f)
+                curveTo(13.833f, 7.833f, 13.753f, 7.639f, 13.76f, 7.417f)
+                curveTo(13.767f, 7.194f, 13.854f, 7.0f, 14.021f, 6.833f)
+                curveTo(14.188f, 6.681f, 14.385f, 6.601f, 14.615f, 6.594f)
+                curveTo(14.844f, 6.587f, 15.035f, 6.667f, 15.188f, 6.833f)
+                lineTo(17.75f, 9.417f)
+                curveTo(17.917f, 9.583f, 18.0f, 9.778f, 18.0f, 10.0f)
+                curveTo(18.0f, 10.222f, 17.917f, 10.417f, 17.75f, 10.583f)
+                lineTo(15.167f, 13.167f)
+                curveTo(15.014f, 13.319f, 14.823f, 13.396f, 14.594f, 13.396f)
+                curveTo(14.365f, 13.396f, 14.167f, 13.319f, 14.0f, 13.167f)
+                curveTo(13.833f, 13.0f, 13.75f, 12.802f, 13.75f, 12.573f)
+                curveTo(13.75f, 12.344f, 13.833f, 12.146f, 14.0f, 11.979f)
+                lineTo(15.146f, 10.833f)
+                close()
+            }
+        }.build().also { cachedTrendConstant = it }
+    }

@@ -1,0 +1,66 @@
+package com.norbetra.android.core.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+/**
+ * Filled on first read. Every later read reuses the same ImageVector.
+ */
+private var cachedTrendDown: ImageVector? = null
+
+val LtgIcons.TrendDown: ImageVector
+    get() {
+        cachedTrendDown?.let { return it }
+        return ImageVector.Builder(
+            "TrendDown",
+            20.dp,
+            20.dp,
+            20f,
+            20f
+        ).apply {
+            // This is the TrendingDown outline scaled by 20/24. Each coordinate there times 5/6
+            // gives the one here, e.g. 22 becomes 18.333 and 18.6 becomes 15.5.
+            path(
+                fill = SolidColor(Color(0xFFDB1B2D)),
+                strokeLineMiter = 4.0f
+            ) {
+                // The path starts where the zigzag meets the head. The head is an L whose legs are
+                // 5 units long (x 13.333 to 18.333, y 10 to 15) and 1.667 thick.
+                moveTo(15.5f, 13.333f)
+                lineTo(11.166f, 9.042f)
+                lineTo(9.021f, 11.188f)
+                curveTo(8.701f, 11.507f, 8.305f, 11.667f, 7.833f, 11.667f)
+                curveTo(7.361f, 11.667f, 6.965f, 11.507f, 6.646f, 11.188f)
+                lineTo(2.25f, 6.75f)
+                curveTo(2.097f, 6.597f, 2.017f, 6.406f, 2.01f, 6.177f)
+                curveTo(2.003f, 5.948f, 2.083f, 5.75f, 2.25f, 5.583f)
+                curveTo(2.403f, 5.431f, 2.597f, 5.354f, 2.833f, 5.354f)
+                curveTo(3.069f, 5.354f, 3.264f, 5.431f, 3.416f, 5.583f)
+                // Lower vertex of the zigzag. The strokes on either side run at 45°: from
+                // 3.416,5.583 to here moves 4.417 on each axis.
+                lineTo(7.833f, 10.0f)
+                lineTo(9.979f, 7.854f)
+                curveTo(10.298f, 7.535f, 10.694f, 7.375f, 11.166f, 7.375f)
+                curveTo(11.639f, 7.375f, 12.035f, 7.535f, 12.354f, 7.854f)
+                lineTo(16.666f, 12.167f)
+                verticalLineTo(10.833f)
+                curveTo(16.666f, 10.597f, 16.746f, 10.399f, 16.906f, 10.24f)
+                curveTo(17.066f, 10.08f, 17.264f, 10.0f, 17.5f, 10.0f)
+                curveTo(17.736f, 10.0f, 17.934f, 10.08f, 18.094f, 10.24f)
+                curveTo(18.253f, 10.399f, 18.333f, 10.597f, 18.333f, 10.833f)
+                verticalLineTo(14.167f)
+                curveTo(18.333f, 14.403f, 18.253f, 14.601f, 18.094f, 14.76f)
+                curveTo(17.934f, 14.92f, 17.736f, 15.0f, 17.5f, 15.0f)
+                horizontalLineTo(14.166f)
+                curveTo(13.93f, 15.0f, 13.732f, 14.92f, 13.573f, 14.76f)
+                curveTo(13.413f, 14.601f, 13.333f, 14.403f, 13.333f, 14.167f)
+                curveTo(13.333f, 13.931f, 13.413f, 13.733f, 13.573f, 13.573f)
+                curveTo(13.732f, 13.413f, 13.93f, 13.333f, 14.166f, 13.333f)
+                horizontalLineTo(15.5f)
+                close()
+            }
+        }.build().also { cachedTrendDown = it }
+    }

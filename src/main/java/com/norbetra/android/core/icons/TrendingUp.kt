@@ -1,0 +1,83 @@
+package com.norbetra.android.core.icons
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineCap
+import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Filled once on the first read and returned on every read after; nothing resets it.
+ */
+private var trendingUpCache: ImageVector? = null
+
+val LtgIcons.TrendingUp: ImageVector
+    get() {
+        trendingUpCache?.let { return it }
+        val builder = ImageVector.Builder(
+            name = "TrendingUp",
+            defaultWidth = Dp(24f),
+            defaultHeight = Dp(24f),
+            viewportWidth = 24.0f,
+            viewportHeight = 24.0f
+        )
+        val fill: Brush = SolidColor(Color(0xFF000000))
+        val pathBuilder = PathBuilder().apply {
+            // A single outline of a 2-unit-wide zigzag line ending in a corner arrowhead at the
+            // top right, starting at the rounded lower-left end.
+            moveTo(2.7f, 17.625f)
+            curveTo(2.5f, 17.425f, 2.404f, 17.188f, 2.412f, 16.913f)
+            curveTo(2.421f, 16.638f, 2.517f, 16.408f, 2.7f, 16.225f)
+            lineTo(7.975f, 10.875f)
+            curveTo(8.358f, 10.492f, 8.833f, 10.3f, 9.4f, 10.3f)
+            curveTo(9.967f, 10.3f, 10.442f, 10.492f, 10.825f, 10.875f)
+            lineTo(13.4f, 13.475f)
+            lineTo(18.6f, 8.325f)
+            horizontalLineTo(17.0f)
+            curveTo(16.717f, 8.325f, 16.479f, 8.229f, 16.288f, 8.037f)
+            curveTo(16.096f, 7.846f, 16.0f, 7.608f, 16.0f, 7.325f)
+            curveTo(16.0f, 7.042f, 16.096f, 6.804f, 16.288f, 6.612f)
+            curveTo(16.479f, 6.421f, 16.717f, 6.325f, 17.0f, 6.325f)
+            // The arrowhead arms are 2 units thick: the top arm spans y 6.325 to 8.325 and the
+            // right arm x 20 to 22, each ending in a radius-1 round cap.
+            horizontalLineTo(21.0f)
+            curveTo(21.283f, 6.325f, 21.521f, 6.421f, 21.712f, 6.612f)
+            curveTo(21.904f, 6.804f, 22.0f, 7.042f, 22.0f, 7.325f)
+            verticalLineTo(11.325f)
+            curveTo(22.0f, 11.608f, 21.904f, 11.846f, 21.712f, 12.038f)
+            curveTo(21.521f, 12.229f, 21.283f, 12.325f, 21.0f, 12.325f)
+            curveTo(20.717f, 12.325f, 20.479f, 12.229f, 20.288f, 12.038f)
+            curveTo(20.096f, 11.846f, 20.0f, 11.608f, 20.0f, 11.325f)
+            verticalLineTo(9.725f)
+            // The diagonal edges run at 45 degrees: from (20, 9.725) to (14.825, 14.9) both
+            // coordinates move by 5.175.
+            lineTo(14.825f, 14.9f)
+            curveTo(14.442f, 15.283f, 13.967f, 15.475f, 13.4f, 15.475f)
+            curveTo(12.833f, 15.475f, 12.358f, 15.283f, 11.975f, 14.9f)
+            lineTo(9.4f, 12.325f)
+            lineTo(4.1f, 17.625f)
+            curveTo(3.917f, 17.808f, 3.683f, 17.9f, 3.4f, 17.9f)
+            curveTo(3.117f, 17.9f, 2.883f, 17.808f, 2.7f, 17.625f)
+            close()
+        }
+        builder.addPath(
+            pathData = pathBuilder.nodes,
+            pathFillType = DefaultFillType,
+            name = "",
+            fill = fill,
+            fillAlpha = 1.0f,
+            stroke = null,
+            strokeAlpha = 1.0f,
+            strokeLineWidth = 0.0f,
+            strokeLineCap = DefaultStrokeLineCap,
+            strokeLineJoin = DefaultStrokeLineJoin,
+            strokeLineMiter = 4.0f
+        )
+        val icon = builder.build()
+        trendingUpCache = icon
+        return icon
+    }

@@ -1,0 +1,48 @@
+package com.norbetra.android.core.location
+
+import android.location.Location
+import android.os.Parcel
+import android.os.Parcelable
+import com.norbetra.android.core.map.Coordinates
+import com.norbetra.android.open_api.generated.models.Position
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LocationAndAddress(val latitude: Double, val longitude: Double, var address: String, val id: String? = null) : Parcelable {
+    fun toCoordinates() = Coordinates(latitude, longitude)
+
+    fun toLocation() = (Location("LocationAndAddress")).apply {
+        this.latitude = this@LocationAndAddress.latitude
+        this.longitude = this@LocationAndAddress.longitude
+        // Zero marks the accuracy as unknown.
+        this.accuracy = 0.0f
+    }
+
+    fun toPosition() = Position(latitude, longitude, address, id = id)
+
+    override fun toString(): String {
+        return "lat: $latitude, long: $longitude, address: $address"
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The write order must match the read order in createFromParcel: latitude, longitude, address,
+     * id.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeDouble(latitude)
+        dest.writeDouble(longitude)
+        dest.writeString(address)
+        dest.writeString(id)
+    }
+
+    companion object CREATOR : Parcelable.Creator<LocationAndAddress> {
+        override fun createFromParcel(parcel: Parcel): LocationAndAddress =
+            LocationAndAddress(parcel.readDouble(), parcel.readDouble(), parcel.readString() as String, parcel.readString())
+
+        override fun newArray(size: Int): Array<LocationAndAddress?> = arrayOfNulls(size)
+    }
+}

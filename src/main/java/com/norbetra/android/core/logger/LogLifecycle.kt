@@ -1,0 +1,6 @@
+package com.norbetra.android.core.logger
+
+/**
+ * Marker interface with no members.
+ */
+public interface LogLifecycle

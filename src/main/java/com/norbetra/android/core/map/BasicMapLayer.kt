@@ -1,0 +1,3 @@
+package com.norbetra.android.core.map
+
+private const val ANIMATION_TIME = 300L

@@ -1,0 +1,8 @@
+package com.norbetra.android.core.map
+
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * Copies latitude and longitude unchanged, in that order, into Coordinates.
+ */
+fun LatLng.toCoordinates() = Coordinates(latitude, longitude)

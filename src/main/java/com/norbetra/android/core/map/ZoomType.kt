@@ -1,0 +1,6 @@
+package com.norbetra.android.core.map
+
+enum class ZoomType {
+    CenterLocked,
+    ToPoint,
+}

@@ -1,0 +1,22 @@
+package com.norbetra.android.core.model
+
+import com.norbetra.android.base.components.IconSource
+import com.norbetra.android.core.components.ride.IconTextRowWidgetData
+import com.norbetra.android.core.utils.newFormat
+import com.norbetra.android.open_api.generated.models.RidePayment
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+/**
+ * A null price leaves the row price null. useAbsolut is forwarded as useAbsoluteValue, and rows
+ * keep the input order.
+ */
+fun List<RidePayment>.toUiModel(useAbsolut: Boolean): ImmutableList<IconTextRowWidgetData> {
+    return this.map {
+        IconTextRowWidgetData(
+            icon = IconSource.ThemedUrl(it.paymentMethod.icon),
+            text = it.paymentMethod.name,
+            price = it.price?.newFormat(useAbsoluteValue = useAbsolut)
+        )
+    }.toImmutableList()
+}

@@ -1,0 +1,14 @@
+package com.norbetra.android.core.mqtt
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
+import org.eclipse.paho.client.mqttv3.MqttMessage
+
+/**
+ * Empty defaults let implementers override only the connection callbacks they need.
+ */
+internal interface ConnectionCallback : MqttCallbackExtended {
+    override fun deliveryComplete(token: IMqttDeliveryToken?) {}
+
+    override fun messageArrived(topic: String?, message: MqttMessage?) {}
+}

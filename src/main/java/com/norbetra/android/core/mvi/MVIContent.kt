@@ -1,0 +1,6 @@
+package com.norbetra.android.core.mvi
+
+/**
+ * Marker bound for BaseViewModel state types; declares no members.
+ */
+public interface MVIContent

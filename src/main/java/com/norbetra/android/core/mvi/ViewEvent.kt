@@ -1,0 +1,6 @@
+package com.norbetra.android.core.mvi
+
+/**
+ * Handling of user UI events.
+ */
+interface ViewEvent

@@ -1,0 +1,8 @@
+package com.norbetra.android.core.navigation
+
+/**
+ * Unlike Transactions, execute takes no FragmentManager argument.
+ */
+internal interface NewTransaction {
+    fun execute()
+}

@@ -1,0 +1,56 @@
+package com.norbetra.android.core.parcelable
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.norbetra.android.open_api.generated.models.RidePosition
+
+fun RidePosition.toWrapper(): RidePositionWrapper {
+    return RidePositionWrapper(
+        address = address,
+        listTitle = listTitle,
+        title = title,
+    )
+}
+
+data class RidePositionWrapper(
+    private val address: String,
+    private val listTitle: String,
+    private val title: String,
+) : Parcelable {
+
+    fun toSource(): RidePosition {
+        return RidePosition(
+            address = address,
+            listTitle = listTitle,
+            title = title,
+        )
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Fields are written in a fixed order, and createFromParcel reads them back in that same
+     * order. Reordering only one side would swap the values.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(address)
+        dest.writeString(listTitle)
+        dest.writeString(title)
+    }
+
+    companion object CREATOR : Parcelable.Creator<RidePositionWrapper> {
+        /**
+         * The !! holds because writeToParcel only writes non-null fields. A parcel with a null
+         * string here throws instead.
+         */
+        override fun createFromParcel(parcel: Parcel): RidePositionWrapper = RidePositionWrapper(
+            address = parcel.readString()!!,
+            listTitle = parcel.readString()!!,
+            title = parcel.readString()!!,
+        )
+
+        override fun newArray(size: Int): Array<RidePositionWrapper?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,7 @@
+package com.norbetra.android.core.ride
+
+interface OngoingRideRepositoryProvider {
+
+    fun getOrCreate(rideId: String): OngoingRideRepository
+    fun stop()
+}

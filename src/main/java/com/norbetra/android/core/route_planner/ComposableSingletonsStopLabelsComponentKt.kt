@@ -1,0 +1,17 @@
+package com.norbetra.android.core.route_planner
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$StopLabelsComponentKt` {
+    /**
+     * One pending and one completed stop, so both label states render side by side.
+     */
+    internal val `lambda$245029474`: @Composable () -> Unit = {
+        StopLabelsView(
+            labels = listOf(
+                StopLabelItem(label = StopLabel.Text(verticalIndex = "A"), isCompleted = false),
+                StopLabelItem(label = StopLabel.Text(verticalIndex = "B"), isCompleted = true),
+            ),
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.norbetra.android.core.utils
+
+/**
+ * Persisted app appearance preference.
+ */
+enum class AppearanceMode { System, Dark, Light }

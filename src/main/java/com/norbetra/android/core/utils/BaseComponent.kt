@@ -1,0 +1,6 @@
+package com.norbetra.android.core.utils
+
+interface BaseComponent {
+
+    fun clear()
+}

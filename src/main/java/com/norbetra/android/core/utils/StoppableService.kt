@@ -1,0 +1,12 @@
+package com.norbetra.android.core.utils
+
+/**
+ * Lets callers stop a running service without knowing its concrete type.
+ */
+interface StoppableService {
+
+    /**
+     * Stop currently running service.
+     */
+    fun stop()
+}

@@ -1,0 +1,11 @@
+package com.norbetra.android.core.view
+
+/**
+ * Members shared by Static items and by payloads wrapped in Dynamic.
+ */
+interface ChipMultiSelectViewItemContract {
+    val key: String
+    val selected: Boolean
+    val text: String
+    val isIconShown: Boolean
+}

@@ -1,0 +1,6 @@
+package com.norbetra.android.core.wire
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class NonNullStateFlow

@@ -1,0 +1,9 @@
+package com.norbetra.android.infra.base.components
+
+/**
+ * Same no-op Boolean handler; invoking it has no effect at all.
+ */
+internal object ComposableSingletonsSwitches112 : Function1<Boolean, Unit> {
+    override fun invoke(checked: Boolean) {
+    }
+}

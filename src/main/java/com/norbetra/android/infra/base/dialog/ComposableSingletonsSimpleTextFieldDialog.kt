@@ -1,0 +1,15 @@
+package com.norbetra.android.infra.base.dialog
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsSimpleTextFieldDialog {
+
+    /**
+     * One stored sample dialog, so the same lambda instance is reused.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        SimpleTextFieldDialog("Title", "",
+            "Udělejte řidiči radost komentářem.\nVáš komentář mu předáme zpětně a anonymně.",
+            {}, {})
+    }
+}

@@ -1,0 +1,6 @@
+package com.norbetra.android.infra.base.theme
+
+/**
+ * Marker annotation for theme internals.
+ */
+annotation class InternalTheme

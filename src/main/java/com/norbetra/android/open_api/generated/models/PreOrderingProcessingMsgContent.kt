@@ -1,0 +1,22 @@
+package com.norbetra.android.open_api.generated.models
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.norbetra.android.open_api.stable.Notification
+import com.norbetra.android.open_api.stable.PushMsg
+import kotlin.time.Instant
+import kotlinx.serialization.Serializable
+
+/**
+ * Only pushId is required; the other fields default to null so messages that omit them still
+ * decode as PushMsg.
+ */
+@Serializable
+data class PreOrderingProcessingMsgContent(
+    @field:JsonProperty("pushId") override val pushId: String,
+
+    @field:JsonProperty("ackCategory") override val ackCategory: String? = null,
+
+    @field:JsonProperty("notification") override val notification: Notification? = null,
+
+    @field:JsonProperty("occurredAt") override val occurredAt: Instant? = null,
+) : PushMsg

@@ -1,0 +1,20 @@
+package com.norbetra.android.open_api.generated.models
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class SuggestionSearchType(val value: String) {
+    @JsonProperty("TAXI")
+    TAXI("TAXI"),
+    @JsonProperty("DELIVERY")
+    DELIVERY("DELIVERY"),
+    @JsonProperty("PREDEFINED_PLACE")
+    PREDEFINED_PLACE("PREDEFINED_PLACE"),
+    ;
+
+    /**
+     * Returns the wire string, which equals the constant name for every entry here.
+     */
+    override fun toString(): String = value
+}

@@ -1,0 +1,8 @@
+package com.norbetra.android.pas.base.components.rides_menu_bar
+
+/**
+ * Invoking this has no effect; every call returns immediately.
+ */
+private object RidesListAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package com.norbetra.android.pas.broadcast.data
+
+/**
+ * Thrown by SelectOfferAction when selecting an offer gets a 409 conflict.
+ */
+class DriverNotFoundException : Throwable()

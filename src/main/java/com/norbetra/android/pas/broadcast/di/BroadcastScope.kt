@@ -1,0 +1,6 @@
+package com.norbetra.android.pas.broadcast.di
+
+/**
+ * Has no members, so only its type identity can be referred to.
+ */
+object BroadcastScope

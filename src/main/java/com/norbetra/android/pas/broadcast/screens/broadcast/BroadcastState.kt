@@ -1,0 +1,1 @@
+package com.norbetra.android.pas.broadcast.screens.broadcast

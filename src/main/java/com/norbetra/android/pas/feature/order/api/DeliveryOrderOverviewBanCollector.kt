@@ -1,0 +1,17 @@
+package com.norbetra.android.pas.feature.order.api
+
+import com.norbetra.android.pas_open_api.models.DeliveryOrderOverview
+import com.norbetra.android.pas_open_api.models.OrderingBan
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeliveryOrderOverviewBanCollector(
+    private val collector: FlowCollector<OrderingBan?>
+) : FlowCollector<DeliveryOrderOverview?> {
+
+    /**
+     * A null overview, as after reset(), is forwarded as a null ban rather than skipped.
+     */
+    override suspend fun emit(value: DeliveryOrderOverview?) {
+        collector.emit(value?.ban)
+    }
+}

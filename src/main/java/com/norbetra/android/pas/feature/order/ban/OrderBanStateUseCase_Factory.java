@@ -1,0 +1,40 @@
+package com.norbetra.android.pas.feature.order.ban;
+
+import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.pas.feature.order.api.OrderOverviewDataSource;
+
+import javax.inject.Provider;
+
+/**
+ * Not a Factory: the overview data source is passed in by the caller on each call. Server time and
+ * the warning holder come from providers.
+ */
+public final class OrderBanStateUseCase_Factory {
+  private final Provider<ServerTime> serverTimeProvider;
+
+  private final Provider<LastConfirmedBanWarningHolder> lastConfirmedBanWarningHolderProvider;
+
+  public OrderBanStateUseCase_Factory(Provider<ServerTime> serverTimeProvider,
+      Provider<LastConfirmedBanWarningHolder> lastConfirmedBanWarningHolderProvider) {
+    this.serverTimeProvider = serverTimeProvider;
+    this.lastConfirmedBanWarningHolderProvider = lastConfirmedBanWarningHolderProvider;
+  }
+
+  /**
+   * Both providers are resolved again on each call, so every use case gets whatever they supply at
+   * that moment.
+   */
+  public OrderBanStateUseCase get(OrderOverviewDataSource orderOverviewDataSource) {
+    return newInstance(orderOverviewDataSource, serverTimeProvider.get(), lastConfirmedBanWarningHolderProvider.get());
+  }
+
+  public static OrderBanStateUseCase_Factory create(Provider<ServerTime> serverTimeProvider,
+      Provider<LastConfirmedBanWarningHolder> lastConfirmedBanWarningHolderProvider) {
+    return new OrderBanStateUseCase_Factory(serverTimeProvider, lastConfirmedBanWarningHolderProvider);
+  }
+
+  public static OrderBanStateUseCase newInstance(OrderOverviewDataSource orderOverviewDataSource,
+      ServerTime serverTime, LastConfirmedBanWarningHolder lastConfirmedBanWarningHolder) {
+    return new OrderBanStateUseCase(orderOverviewDataSource, serverTime, lastConfirmedBanWarningHolder);
+  }
+}

@@ -1,0 +1,3 @@
+package com.norbetra.android.pas.feature.order.di
+
+object OrderScope

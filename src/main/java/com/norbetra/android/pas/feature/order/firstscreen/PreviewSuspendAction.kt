@@ -1,0 +1,5 @@
+package com.norbetra.android.pas.feature.order.firstscreen
+
+/** Preview placeholder for the poll action; does nothing. */
+internal suspend fun previewSuspendAction() {
+}

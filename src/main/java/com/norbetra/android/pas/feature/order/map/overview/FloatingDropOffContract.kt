@@ -1,0 +1,16 @@
+package com.norbetra.android.pas.feature.order.map.overview
+
+import com.google.android.gms.maps.model.LatLng
+import com.norbetra.android.core.StringHolder
+
+interface FloatingDropOffContract {
+    val name: StringHolder
+    val latLng: LatLng
+    val addEnabled: Boolean
+    /**
+     * Non-null here, unlike the nullable eta the controller holds.
+     */
+    val eta: String
+    val onEdit: () -> Unit
+    val onAdd: () -> Unit
+}

@@ -1,0 +1,11 @@
+package com.norbetra.android.pas.feature.order.overview.dialog.validation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+private fun TierPreorderNotAvailableDialogPreview() {
+    // The dismiss handler does nothing, so the preview needs no surrounding state.
+    TierPreorderNotAvailableDialog(onDismissClick = {})
+}

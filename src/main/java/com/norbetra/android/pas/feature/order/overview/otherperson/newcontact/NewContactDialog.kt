@@ -1,0 +1,79 @@
+package com.norbetra.android.pas.feature.order.overview.otherperson.newcontact
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import com.norbetra.android.core.dialog.LogDialogFragment
+import com.norbetra.android.core.fragments.getTag
+import com.norbetra.android.core.theme.withThemedContent
+import com.norbetra.android.core.utils.ViewModelFactory
+import com.norbetra.android.core.utils.hideKeyboard
+import com.norbetra.android.open_api.generated.models.PassengerContactsResponse
+import com.norbetra.android.pas.feature.order.di.getComponent
+import javax.inject.Inject
+
+class NewContactDialog : LogDialogFragment(canCancel = true) {
+
+    /**
+     * Only show() sets this. An instance created any other way leaves it unset, and calling it
+     * then throws.
+     */
+    private lateinit var onContactAdded: (response: PassengerContactsResponse) -> Unit
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory<NewContactViewModel>
+
+    private val viewModel: NewContactViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection has to run before anything reads viewModel, because the lazy delegate pulls in
+        // viewModelFactory.
+        getComponent(this).inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): ComposeView {
+        return ComposeView(requireContext()).withThemedContent {
+            TaxiFormScreen(
+                viewModel = viewModel,
+                onDismiss = remember(this) { ::dismiss },
+                onContactAdded = remember(this) {
+                    {
+                        // The caller gets the response before the dialog is dismissed.
+                        onContactAdded(it)
+                        dismiss()
+                    }
+                }
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        // Runs before super, while the view still exists.
+        hideKeyboard(activity, view)
+        super.onDestroyView()
+    }
+
+    companion object {
+        private val TAG = getTag(NewContactDialog::class)
+
+        fun show(fragmentManager: FragmentManager, onContactAdded: (PassengerContactsResponse) -> Unit) {
+            // A repeat call while this tag is still registered is ignored, so only one dialog is
+            // added.
+            if (fragmentManager.findFragmentByTag(TAG) != null) return
+
+            val dialogFragment = NewContactDialog()
+            dialogFragment.onContactAdded = onContactAdded
+            dialogFragment.show(fragmentManager, TAG)
+        }
+    }
+
+}

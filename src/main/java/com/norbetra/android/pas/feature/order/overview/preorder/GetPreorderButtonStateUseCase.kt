@@ -1,0 +1,15 @@
+package com.norbetra.android.pas.feature.order.overview.preorder
+
+import com.nornera.app.norbetra.common.util.StringHolder
+
+import kotlinx.coroutines.flow.Flow
+
+abstract class GetPreorderButtonStateUseCase {
+
+    /**
+     * Implementations may emit null instead of a PreorderButtonState.
+     */
+    abstract val buttonData: Flow<PreorderButtonState?>
+
+    data class PreorderButtonState(val text: StringHolder, val unseen: Boolean)
+}

@@ -1,0 +1,98 @@
+package com.norbetra.android.pas.feature.order.overview.preorder
+
+import com.nornera.api.taxi.entity.RegionInfo
+import com.nornera.app.norbetra.common.util.StringResource
+import com.nornera.app.norbetra.passenger.order.models.OrderingParams
+import com.norbetra.android.feature.order.R
+import com.norbetra.android.pas.feature.order.data.OrderTime
+import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
+import com.norbetra.android.pas.feature.order.preorder.PreorderVisitedRegionsStorage
+import com.norbetra.android.pas_open_api.models.PreOrderAvailability
+import com.norbetra.android.pas_open_api.models.PreOrderAvailabilityType
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
+class TaxiGetPreorderButtonStateUseCase @AssistedInject constructor(
+    @Assisted getTaxiPreorderAvailabilityUseCase: GetPreorderAvailabilityUseCase,
+    orderingParams: OrderingParams,
+    private val componentConfig: OrderComponentConfig,
+    visitedRegionsStorage: PreorderVisitedRegionsStorage
+) : GetPreorderButtonStateUseCase() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            getTaxiPreorderAvailabilityUseCase: GetPreorderAvailabilityUseCase
+        ): TaxiGetPreorderButtonStateUseCase
+    }
+
+    /**
+     * combine emits only after all three sources have emitted once, then recomputes on any change;
+     * region info is read from the config at each emission, not observed.
+     */
+    override val buttonData = combine(
+        orderingParams.paramsFlow.map { it.orderTime },
+        getTaxiPreorderAvailabilityUseCase.getPreorderAvailability(),
+        visitedRegionsStorage.visitedRegionsFlow
+    ) { orderTime, preOrderAvailability, visitedPromoRegions ->
+        convertToPreorderButtonState(
+            orderTime = orderTime,
+            preOrderAvailability = preOrderAvailability,
+            showPreorderBadge = shouldShowPreorderBadge(
+                orderTime = orderTime,
+                regionInfo = componentConfig.regionInfo,
+                visitedPromoRegions = visitedPromoRegions
+            )
+        )
+    }
+
+    /**
+     * Only whether the interval is present matters, not its value.
+     */
+    private fun getShortPreorderEnabled(): Boolean {
+        return componentConfig.regionInfo?.shortPreOrderInterval != null
+    }
+
+    /**
+     * Null unless the region has a short preorder interval or availability is reported as
+     * AVAILABLE.
+     */
+    private fun convertToPreorderButtonState(
+        orderTime: OrderTime,
+        preOrderAvailability: PreOrderAvailability?,
+        showPreorderBadge: Boolean
+    ) = if (
+        getShortPreorderEnabled()
+        || preOrderAvailability?.type == PreOrderAvailabilityType.AVAILABLE
+    ) {
+        PreorderButtonState(
+            title = when (orderTime) {
+                is OrderTime.Now -> StringResource(R.string.later)
+                is OrderTime.Date,
+                is OrderTime.Minutes -> StringResource(R.string.edit)
+            },
+            showPreorderBadge = showPreorderBadge
+        )
+    } else {
+        null
+    }
+
+    private fun shouldShowPreorderBadge(
+        orderTime: OrderTime,
+        regionInfo: RegionInfo?,
+        visitedPromoRegions: Set<String>?
+    ): Boolean = when {
+        // With no stored set of visited regions, the badge shows for any order time.
+        visitedPromoRegions == null -> true
+        // A missing region or coupon region can never be in the set, so a dated order then always
+        // shows the badge.
+        orderTime is OrderTime.Date && !visitedPromoRegions.orEmpty()
+            .contains(regionInfo?.couponRegion) -> true
+        else -> false
+    }
+
+}

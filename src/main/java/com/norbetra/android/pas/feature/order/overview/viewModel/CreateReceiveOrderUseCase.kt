@@ -1,0 +1,32 @@
+package com.norbetra.android.pas.feature.order.overview.viewModel
+
+import com.nornera.app.norbetra.passenger.order.models.OrderingParams
+import com.norbetra.android.core.analytics.CoreAnalytics
+import com.norbetra.android.pas.feature.order.OrderOverviewDialogHelper
+import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator
+import com.norbetra.android.pas_open_api.models.DeliveryServiceType
+
+import javax.inject.Inject
+
+class CreateReceiveOrderUseCase @Inject constructor(
+	private val validator: CreateOrderValidator,
+	private val orderingParams: OrderingParams,
+) : CreateOrderUseCase {
+	/**
+	 * The skip flag is ignored; courier validation always runs in full.
+	 */
+	override fun execute(skipNearPreorderValidation: Boolean?): OrderOverviewDialogHelper.ShowDialogAction {
+		return when (val validation = validator.courierValidation()) {
+			null -> {
+				CoreAnalytics.event("deliveryPickupForm")
+				// Delivery params of any other service type are dropped, so the form gets only
+				// RECEIVE params or null, never data entered for sending.
+				if (orderingParams.deliveryParams?.deliveryServiceType != DeliveryServiceType.RECEIVE) {
+					orderingParams.deliveryParams = null
+				}
+				OrderOverviewDialogHelper.ShowDialogAction.ShowDeliveryFormDialog(orderingParams.deliveryParams)
+			}
+			else -> OrderOverviewDialogHelper.ShowDialogAction.CreateOrderFailed(validation)
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package com.norbetra.android.pas.feature.order.overview.viewModel
+
+import com.norbetra.android.open_api.generated.models.SpecialRequest
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * selectedRequests may be null, which differs from an empty list.
+ */
+internal data class SpecialRequestsButtonState(
+    val selectedRequests: ImmutableList<SpecialRequest>?,
+    val hasNote: Boolean,
+)

@@ -1,0 +1,17 @@
+package com.norbetra.android.pas.feature.order.validation
+
+import com.norbetra.android.pas_open_api.models.CardStatus
+
+/**
+ * Sealed, so an exhaustive when over BaseReason must handle all four cases.
+ */
+sealed class BaseReason : InvalidReason {
+
+    object UnsupportedCountry : BaseReason()
+    object UnavailablePaymentMethod : BaseReason()
+    data class InvalidCard(val uiModel: UiModel) : BaseReason() {
+        data class UiModel(val payerId: String, val status: CardStatus)
+    }
+
+    object RequiredProjectCode : BaseReason()
+}

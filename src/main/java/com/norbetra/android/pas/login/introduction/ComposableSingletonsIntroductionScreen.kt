@@ -1,0 +1,43 @@
+package com.norbetra.android.pas.login.introduction
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.norbetra.android.core.R
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.countryinfo.CountryInfo
+
+/**
+ * Property names are numeric ids, which the listed naming rules reject.
+ */
+@Suppress(
+    "ktlint:standard:backing-property-naming",
+    "ktlint:standard:property-naming",
+    "TopLevelPropertyNaming",
+)
+/**
+ * Holds each composable lambda once, so every use gets the same instance.
+ */
+object ComposableSingletonsIntroductionScreen {
+    /**
+     * Phone validation header, drawn in the tertiary text color.
+     */
+    internal val lambda2059719993: @Composable () -> Unit =
+        {
+            Text(
+                stringResource(R.string.pr_phone_validation_header),
+                color = AppTheme.colors.textTertiary,
+                style = AppTheme.typography.normal,
+            )
+        }
+
+    // Preview of the introduction screen with a fixed default country and no-op callbacks
+    internal val lambda1428723381: @Composable () -> Unit =
+        {
+            IntroductionScreen(
+                IntroductionContent(CountryInfo("cz", "420", "\u010cesk\u00e1 republika", 0)),
+                {},
+                {},
+            )
+        }
+}

@@ -1,0 +1,8 @@
+package com.norbetra.android.pas.login.notification_permission
+
+import com.norbetra.android.core.mvi.ViewCommand
+
+/**
+ * Sealed, so all subclasses must live in this module and package.
+ */
+internal sealed class NotificationPermissionCommand : ViewCommand

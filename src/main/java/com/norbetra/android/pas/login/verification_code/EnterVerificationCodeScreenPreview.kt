@@ -1,0 +1,18 @@
+package com.norbetra.android.pas.login.verification_code
+
+import androidx.compose.runtime.Composable
+
+@Composable
+@NightModePreview
+private fun EnterVerificationCodeScreenPreview() {
+    // Holds two of the four code digits, so the preview shows a partly entered code.
+    val content = EnterVerificationCodeContent(
+        formattedPhoneNumber = "+420 700 000 000",
+        verificationCode = "12"
+    )
+    EnterVerificationCodeScreen(
+        content = content,
+        resendTimer = 0L,
+        onEvent = {}
+    )
+}

@@ -1,0 +1,48 @@
+package com.norbetra.android.pas.named_places
+
+import com.norbetra.android.core.analytics.CoreAnalytics
+import com.norbetra.android.core.places.ShortcutPlace
+import com.norbetra.android.core.places.nameForAnalytics
+import com.norbetra.android.core.suggestions.toNamedPlaceType
+import com.norbetra.android.core.utils.toLocationAndAddress
+import com.norbetra.android.open_api.generated.apis.LocationControllerApi
+import com.norbetra.android.open_api.generated.models.PlaceType
+import com.norbetra.android.open_api.generated.models.Position
+import com.norbetra.android.open_api.generated.models.UpdateLocation
+import com.norbetra.android.pas.named_places.di.NamedPlaceFinishedListener
+import dev.zacsweers.metro.Inject
+
+@Inject
+class SaveNamedPlaceUseCase(
+    private val api: LocationControllerApi,
+    private val finishListener: NamedPlaceFinishedListener,
+) {
+    /**
+     * Returns normally whether or not the update succeeded, so callers cannot tell the outcome; on
+     * failure the flow stays open.
+     */
+    suspend operator fun invoke(
+        id: String,
+        type: PlaceType,
+        position: Position,
+    ) {
+        // Any failure is swallowed; the listener is only notified after a successful update.
+        runCatching {
+            api.updateLocation(id, UpdateLocation(type, position))
+            // If the analytics call throws, finish is skipped even though the update already went
+            // through.
+            CoreAnalytics.event(
+                "onShortcutAdded", hashMapOf("type" to type.nameForAnalytics)
+            )
+            finishListener.finish(
+                NamedPlaceOutputEvent.NamedPlaceConfirmed(
+                    ShortcutPlace(
+                        address = position.toLocationAndAddress(),
+                        id = null,
+                        type = type.toNamedPlaceType(),
+                    )
+                )
+            )
+        }
+    }
+}

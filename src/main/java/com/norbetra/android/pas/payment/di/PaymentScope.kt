@@ -1,0 +1,3 @@
+package com.norbetra.android.pas.payment.di
+
+object PaymentScope

@@ -1,0 +1,1 @@
+package com.norbetra.android.pas.payment.payer_profiles.promo

@@ -1,0 +1,12 @@
+package com.norbetra.android.pas.profile.screens.email
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsEditEmailScreenKt {
+  /**
+   * Renders the content with a sample email and a handler that ignores events.
+   */
+  val `lambda-754200583`: @Composable () -> Unit = {
+    EditEmailContent(EditEmailState("sample.user@mail.example"),{})
+  }
+}

@@ -1,0 +1,31 @@
+package com.norbetra.android.pas.ride.cancel
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.norbetra.android.base.theme.AppTheme
+import com.norbetra.android.pas.ride.R
+
+/**
+ * Holds shared composable lambdas: the cancel-order title text, plus previews of the cancel widget
+ * and the cancel reasons dialog.
+ */
+internal object ComposableSingletonsCancelWidget {
+    @JvmStatic
+    @get:JvmName("getLambda-1")
+    val lambda1: @Composable () -> Unit = {
+        Text(stringResource(R.string.cancel_order), style = AppTheme.typography.xLargeBolder)
+    }
+
+    @JvmStatic
+    @get:JvmName("getLambda-2")
+    val lambda2: @Composable () -> Unit = {
+        CancelWidget(data = previewCancelWidgetData)
+    }
+
+    @JvmStatic
+    @get:JvmName("getLambda-3")
+    val lambda3: @Composable () -> Unit = {
+        CancelReasonsDialog(data = previewCancelWidgetData, onDismiss = {})
+    }
+}

@@ -1,0 +1,10 @@
+package com.norbetra.android.pas.ride.detail
+
+import androidx.compose.runtime.Composable
+
+object `ComposableSingletons$PriceRowWidgetKt` {
+    internal val `lambda$1996325629`: @Composable () -> Unit = @Composable {
+        // Renders one price row from the preview data only.
+        PriceRow(data = getPreviewPriceRowData())
+    }
+}

@@ -1,0 +1,6 @@
+package com.norbetra.android.pas.ride.di
+
+/**
+ * Scope of an ongoing ride
+ */
+object OngoingRideScope

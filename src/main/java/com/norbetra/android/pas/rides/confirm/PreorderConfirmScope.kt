@@ -1,0 +1,6 @@
+package com.norbetra.android.pas.rides.confirm
+
+/**
+ * Has no members, so only its type identity can be used.
+ */
+object PreorderConfirmScope

@@ -1,0 +1,10 @@
+package com.norbetra.android.pas.rides.detail
+
+/**
+ * Call and SMS numbers are kept separately, and either may be null.
+ */
+private data class DriverContactSheetState(
+    val phoneNumber: String?,
+    val smsPhoneNumber: String?,
+    val isOrderer: Boolean
+)

@@ -1,0 +1,38 @@
+package com.norbetra.android.pas.rides.detail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.norbetra.android.core.components.JsInterface
+import com.norbetra.android.core.components.NavigationIcon
+import com.norbetra.android.core.components.SimpleScreenWithToolbar
+import com.norbetra.android.core.components.WebViewCompose
+
+@Composable
+fun RideWebViewScreen(title: String, viewModel: RideWebViewViewModel, onBack: () -> Unit) {
+    // Remembered so the same bridge object survives recomposition. Its lambdas keep the viewModel
+    // captured on first composition.
+    val jsInterface = remember {
+        JsInterface(
+            interfaceName = "NorbetraNative",
+            jsInterface = NorbetraNativeJsInterface(
+                onOpenChat = { },
+                onNativeBridgeReady = { viewModel.initJSBridge() },
+                onRequestLocationPermission = { }
+            )
+        )
+    }
+
+    SimpleScreenWithToolbar(
+        title = title,
+        navigationIcon = NavigationIcon.BACK,
+        onCloseClick = onBack
+    ) {
+        WebViewCompose(
+            url = viewModel.url,
+            jsInterface = jsInterface,
+            commandFlow = viewModel.webViewCommandFlow,
+            enableZoom = false,
+            close = onBack
+        )
+    }
+}

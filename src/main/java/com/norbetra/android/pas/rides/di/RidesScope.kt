@@ -1,0 +1,6 @@
+package com.norbetra.android.pas.rides.di
+
+/**
+ * Marker object used as the scope key for SingleIn bindings; it holds no state.
+ */
+object RidesScope

@@ -1,0 +1,10 @@
+package com.norbetra.android.pas_open_api.models
+
+import com.fasterxml.jackson.annotation.JsonProperty
+import `j$`.time.Duration
+
+data class ServicesResponse(
+    @field:JsonProperty("serviceBoxes") val serviceBoxes: List<ServiceBox>,
+    @field:JsonProperty("validFor") val validFor: Duration,
+    @field:JsonProperty("validMeters") val validMeters: Int
+)

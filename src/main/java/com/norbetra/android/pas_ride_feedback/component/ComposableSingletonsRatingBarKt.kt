@@ -1,0 +1,13 @@
+package com.norbetra.android.pas_ride_feedback.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+
+@Suppress("UnusedReceiverParameter")
+@Stable
+internal object ComposableSingletonsRatingBarKt {
+
+    @Stable
+    @JvmField
+    var lambda1931491369: @Composable () -> Unit = { RatingBar(initValue = 3, onChange = { }) }
+}

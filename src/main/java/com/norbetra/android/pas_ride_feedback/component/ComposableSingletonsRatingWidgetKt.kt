@@ -1,0 +1,22 @@
+package com.norbetra.android.pas_ride_feedback.component
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.utils.getString
+
+@Suppress("UnusedReceiverParameter")
+@Stable
+internal object ComposableSingletonsRatingWidgetKt {
+
+    @Stable
+    @JvmField
+    var lambda929503278: @Composable () -> Unit = { RatingWidget(previewRatingWidgetData, onRateClick = { }) }
+
+    @Stable
+    @JvmField
+    var lambda1871618043: @Composable AnimatedContentScope.(StringHolder) -> Unit = { description: StringHolder ->
+        DescriptionTwoLineText(description.getString())
+    }
+}

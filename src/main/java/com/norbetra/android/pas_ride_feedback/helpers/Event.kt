@@ -1,0 +1,8 @@
+package com.norbetra.android.pas_ride_feedback.helpers
+
+import java.time.LocalTime
+
+/**
+ * File-private pairing of a time of day with a description.
+ */
+private data class Event(val time: LocalTime, val description: String)

@@ -1,0 +1,10 @@
+package com.norbetra.android.pas_ride_feedback.helpers
+
+import com.nornera.app.norbetra.common.util.StringHolder
+
+/**
+ * amount defaults to null, so a method may carry no amount.
+ */
+data class PaymentMethod(val icon: IconRes, val text: StringHolder, val amount: StringHolder? = null) {
+    data class IconRes(val res: Int, val enableTint: Boolean = true)
+}

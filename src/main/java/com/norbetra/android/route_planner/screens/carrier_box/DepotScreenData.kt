@@ -1,0 +1,1 @@
+package com.norbetra.android.route_planner.screens.carrier_box

@@ -1,0 +1,61 @@
+package com.norbetra.android.route_planner.screens.carrier_box.bottomsheet
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.norbetra.android.core.components.PhotoDialog
+import com.norbetra.android.core.previewdata.PreviewData
+import com.norbetra.android.core.theme.AppTheme
+
+/**
+ * Shows the first photo of defaultItem; first() throws if that item has no photos. Dismissal does
+ * nothing, so the dialog stays open.
+ */
+internal val lambda_683153851: @Composable () -> Unit =
+    {
+        val item =
+            com.norbetra.android.route_planner.screens.carrier_box.bottomsheet.defaultItem.photos.first()
+
+        PhotoDialog(photo = item, onDismissRequest = {})
+    }
+
+/**
+ * remember keeps both state objects across recompositions; the top padding starts at 0f and the
+ * height at 1000.
+ */
+internal val lambda_2047886556: @Composable () -> Unit =
+    {
+        val state = remember { mutableFloatStateOf(0f) }
+
+        val state2 = remember { mutableIntStateOf(1000) }
+
+        DepotDetail(
+            item = defaultItem,
+            dimensions = PreviewData.boxReservableDimensions,
+            isLoading = false,
+            onEvent = {},
+            detailSectionTopPadding = state,
+            detailSectionHeight = state2,
+        )
+    }
+
+/**
+ * The null content description makes accessibility services skip this close icon.
+ */
+internal val lambda_635692072: @Composable () -> Unit =
+    {
+        Icon(
+            imageVector = Icons.Rounded.Close,
+            contentDescription = null,
+            modifier = Modifier.size(24.dp),
+            tint = AppTheme.colors.textPrimary,
+        )
+    }

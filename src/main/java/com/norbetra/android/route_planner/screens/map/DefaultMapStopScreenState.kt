@@ -1,0 +1,19 @@
+package com.norbetra.android.route_planner.screens.map
+
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.map.pick.MapPickerContract
+import com.norbetra.android.core.route_planner.StopLabel
+import com.norbetra.android.core.route_planner.map.MapStopScreenState
+
+/**
+ * Loading defaults to false, so only states built while work is pending need to set it.
+ */
+internal data class DefaultMapStopScreenState(
+    override val stopLabel: StopLabel,
+    override val title: StringHolder,
+    override val actionText: StringHolder,
+    override val placeState: MapStopScreenState.PlaceState,
+    override val availabilityUrl: String,
+    override val pickerState: MapPickerContract.MapPickerState,
+    override val loading: Boolean = false,
+) : MapStopScreenState

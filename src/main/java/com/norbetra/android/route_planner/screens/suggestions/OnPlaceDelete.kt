@@ -1,0 +1,20 @@
+package com.norbetra.android.route_planner.screens.suggestions
+
+import com.norbetra.android.core.event.NamedPlaceUpdated
+import com.norbetra.android.core.suggestions.SuggestionEvent
+
+private suspend fun SuggestionsViewModel.onPlaceDelete(event: SuggestionEvent) {
+    // Only PlaceDelete events may be passed; others throw ClassCastException.
+    val delete: SuggestionEvent.PlaceDelete = event as SuggestionEvent.PlaceDelete
+    SuggestionsViewModel.Analytics.namedPlaceDelete(delete.type)
+
+    // Failures are swallowed; a failed delete skips the event and refresh.
+    runCatching {
+        locationControllerApi.deleteLocation(
+            id = delete.id,
+            type = delete.type,
+        )
+        eventBus.emitEvent(event = NamedPlaceUpdated) // Refresh places
+        suggestionsRepository.refresh()
+    }
+}

@@ -1,0 +1,6 @@
+package com.norbetra.api.model.value
+
+/**
+ * Two terminations are equal exactly when their comment strings match.
+ */
+data class RideTermination(val comment: String)

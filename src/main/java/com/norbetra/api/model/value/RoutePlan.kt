@@ -1,0 +1,3 @@
+package com.norbetra.api.model.value
+
+data class RoutePlan(val path: String)

@@ -1,0 +1,3 @@
+package com.norbetra.api.model.value
+
+data class SecuredPhoneNumber(val phoneNumber: String,val lang: String)

@@ -1,0 +1,8 @@
+package com.nornera.api.taxi.entity;
+
+public class PickUpPointInfo {
+    /**
+     * The only field; Ride holds it as passengerPickUpPointInfo.
+     */
+    public String description;
+}

@@ -1,0 +1,10 @@
+package com.nornera.api.taxi.event;
+
+/**
+ * Request body carrying two identifier strings; each is null unless set.
+ */
+public class EventsRegistrationRequest {
+
+  public String advertisingId;
+  public String appsFlyerId;
+}

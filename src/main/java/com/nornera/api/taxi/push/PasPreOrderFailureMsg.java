@@ -1,0 +1,10 @@
+package com.nornera.api.taxi.push;
+
+import com.nornera.api.taxi.notification.PasPushMsg;
+
+/**
+ * Apart from the inherited PasPushMsg fields, the class type is the only content.
+ */
+public class PasPreOrderFailureMsg extends PasPushMsg {
+	//So far no body is included in
+}

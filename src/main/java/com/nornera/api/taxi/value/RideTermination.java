@@ -1,0 +1,9 @@
+package com.nornera.api.taxi.value;
+
+public class RideTermination {
+
+    /**
+     * The only field; it may be null.
+     */
+    public String comment;
+}

@@ -1,0 +1,6 @@
+package com.nornera.app.norbetra.common.event
+
+/**
+ * Has no members; instances differ only by their type.
+ */
+class NoInternetEvent

@@ -1,0 +1,72 @@
+package com.nornera.app.norbetra.common.forceupdate
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentManager
+import com.nornera.app.norbetra.common.R
+import com.norbetra.android.infra.base.dialog.AlertDialogHandler
+
+class ForcedUpdateDialogHandler(
+    private val activity: Activity,
+    fragmentManager: FragmentManager
+) {
+
+    companion object {
+        private const val DIALOG_FORCED_UPDATE_TAG = "DIALOG_FORCED_UPDATE_TAG"
+    }
+
+    /**
+     * Every exit from this dialog finishes the activity: dismiss and both buttons.
+     */
+    private val dialogHandler = AlertDialogHandler(
+        tag = DIALOG_FORCED_UPDATE_TAG,
+        fragmentManager = fragmentManager,
+        config = AlertDialogHandler.Config(
+            headline = activity.getString(R.string.update_dialog_title),
+            text = activity.getString(R.string.update_recommended_message),
+            autodismiss = true,
+            onDismiss = {
+                activity.finish()
+            },
+            rightButton = AlertDialogHandler.Config.Button(
+                text = activity.getString(R.string.common_update),
+                onClick = {
+                    showPlayStore()
+                    activity.finish()
+                }
+            ),
+            leftButton = AlertDialogHandler.Config.Button(
+                text = activity.getString(R.string.update_not_now),
+                onClick = {
+                    activity.finish()
+                }
+            )
+        )
+    )
+
+    fun show() {
+        dialogHandler.show()
+    }
+
+    private fun showPlayStore() {
+        // The market scheme needs a store app to handle it.
+        try {
+            activity.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=${activity.packageName}")
+                )
+            )
+        } catch (ex: ActivityNotFoundException) {
+            // With no app for the market scheme, the same listing opens as a web page instead.
+            activity.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=${activity.packageName}")
+                )
+            )
+        }
+    }
+}

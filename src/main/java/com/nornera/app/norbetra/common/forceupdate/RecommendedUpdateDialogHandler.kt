@@ -1,0 +1,85 @@
+package com.nornera.app.norbetra.common.forceupdate
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentManager
+import com.nornera.app.norbetra.common.AbstractAnalytics
+import com.nornera.app.norbetra.common.R
+import com.norbetra.android.infra.base.dialog.AlertDialogHandler
+
+class RecommendedUpdateDialogHandler(
+    private val activity: Activity,
+    private val abstractAnalytics: AbstractAnalytics,
+    fragmentManager: FragmentManager
+) {
+
+    companion object {
+        private const val DIALOG_RECOMMENDED_UPDATE_TAG = "DIALOG_RECOMMENDED_UPDATE_TAG"
+    }
+
+    /**
+     * Dismiss and "not now" both report "continue", and the activity stays open either way.
+     */
+    private val dialogHandler = AlertDialogHandler(
+        tag = DIALOG_RECOMMENDED_UPDATE_TAG,
+        fragmentManager = fragmentManager,
+        config = AlertDialogHandler.Config(
+            headline = activity.getString(R.string.update_dialog_title),
+            text = activity.getString(R.string.update_recommended_message),
+            autodismiss = true,
+            onDismiss = {
+                reportRecommendedUpdateDecision(decision = "continue")
+            },
+            rightButton = AlertDialogHandler.Config.Button(
+                text = activity.getString(R.string.common_update),
+                onClick = {
+                    showPlayStore()
+                    reportRecommendedUpdateDecision(decision = "update")
+                }
+            ),
+            leftButton = AlertDialogHandler.Config.Button(
+                text = activity.getString(R.string.update_not_now),
+                onClick = {
+                    reportRecommendedUpdateDecision(decision = "continue")
+                }
+            )
+        )
+    )
+
+    fun show() {
+        dialogHandler.show()
+    }
+
+    private fun showPlayStore() {
+        // The market scheme needs a store app to handle it.
+        try {
+            activity.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=${activity.packageName}")
+                )
+            )
+        } catch (ex: ActivityNotFoundException) {
+            // With no app for the market scheme, the same listing opens as a web page instead.
+            activity.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=${activity.packageName}")
+                )
+            )
+        }
+    }
+
+    /**
+     * Tracks whether the user chose to update or continue when the recommended update dialog was displayed.
+     */
+    private fun reportRecommendedUpdateDecision(decision: String) {
+        // One event name covers both outcomes; only the "decision" value tells them apart.
+        abstractAnalytics.event(
+            name = "onRecommendedUpdateDisplayed",
+            props = mapOf("decision" to decision)
+        )
+    }
+}

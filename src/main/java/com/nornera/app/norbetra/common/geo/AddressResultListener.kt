@@ -1,0 +1,13 @@
+package com.nornera.app.norbetra.common.geo
+
+/**
+ * Handles and process further work with resolved address.
+ */
+interface AddressResultListener {
+    fun onAddressSearchStart()
+    /**
+     * Null when the lookup completed without producing an address.
+     */
+    fun onAddressResult(address: LocationAndAddress?)
+    fun onAddressError()
+}

@@ -1,0 +1,39 @@
+package com.nornera.app.norbetra.common.injection;
+
+import com.nornera.app.norbetra.common.server.client.NorbetraClient;
+import com.norbetra.api.client.NorbetraApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies com.norbetra.api.client.NorbetraApi, not the taxi-package NorbetraApi that shares its
+ * simple name. Check imports when editing.
+ */
+public final class CommonModule_ProvideKotlinNorbetraApiFactory implements Factory<NorbetraApi> {
+  private final Provider<NorbetraClient> clientProvider;
+
+  public CommonModule_ProvideKotlinNorbetraApiFactory(Provider<NorbetraClient> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public NorbetraApi get() {
+    return provideKotlinNorbetraApi(clientProvider.get());
+  }
+
+  public static CommonModule_ProvideKotlinNorbetraApiFactory create(
+      Provider<NorbetraClient> clientProvider) {
+    return new CommonModule_ProvideKotlinNorbetraApiFactory(clientProvider);
+  }
+
+  /**
+   * A null from the module throws NullPointerException.
+   */
+  public static NorbetraApi provideKotlinNorbetraApi(NorbetraClient client) {
+    return Preconditions.checkNotNullFromProvides(
+        CommonModule.INSTANCE.provideKotlinNorbetraApi(client));
+  }
+}

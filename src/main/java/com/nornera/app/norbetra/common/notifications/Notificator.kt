@@ -1,0 +1,10 @@
+package com.nornera.app.norbetra.common.notifications
+
+import android.app.Notification
+
+interface Notificator {
+    /**
+     * Implementations build a new Notification each time this is called.
+     */
+    fun createOngoingNotification(): Notification
+}

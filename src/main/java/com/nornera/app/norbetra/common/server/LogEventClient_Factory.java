@@ -1,0 +1,57 @@
+package com.nornera.app.norbetra.common.server;
+
+import com.nornera.api2.taxi.EventLogApi;
+import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
+import com.norbetra.android.infra.base.utils.UUIDStorage;
+import com.norbetra.android.infra.core.time.ServerTime;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds LogEventClient from four providers, and none of them is resolved until get() is called.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class LogEventClient_Factory implements Factory<LogEventClient> {
+  private final Provider<ServerCallbackService> serverCallbackServiceProvider;
+
+  private final Provider<ServerTime> serverTimeProvider;
+
+  private final Provider<EventLogApi> eventLogApiProvider;
+
+  private final Provider<UUIDStorage> uuidStorageProvider;
+
+  public LogEventClient_Factory(Provider<ServerCallbackService> serverCallbackServiceProvider,
+      Provider<ServerTime> serverTimeProvider, Provider<EventLogApi> eventLogApiProvider,
+      Provider<UUIDStorage> uuidStorageProvider) {
+    this.serverCallbackServiceProvider = serverCallbackServiceProvider;
+    this.serverTimeProvider = serverTimeProvider;
+    this.eventLogApiProvider = eventLogApiProvider;
+    this.uuidStorageProvider = uuidStorageProvider;
+  }
+
+  @Override
+  public LogEventClient get() {
+    // All four providers are resolved on every call, in constructor order, and each call returns a
+    // new client.
+    return newInstance(serverCallbackServiceProvider.get(), serverTimeProvider.get(), eventLogApiProvider.get(), uuidStorageProvider.get());
+  }
+
+  public static LogEventClient_Factory create(
+      Provider<ServerCallbackService> serverCallbackServiceProvider,
+      Provider<ServerTime> serverTimeProvider, Provider<EventLogApi> eventLogApiProvider,
+      Provider<UUIDStorage> uuidStorageProvider) {
+    return new LogEventClient_Factory(serverCallbackServiceProvider, serverTimeProvider, eventLogApiProvider, uuidStorageProvider);
+  }
+
+  // Builds directly from ready instances without touching providers, and the argument order
+  // follows the LogEventClient constructor.
+  public static LogEventClient newInstance(ServerCallbackService serverCallbackService,
+      ServerTime serverTime, EventLogApi eventLogApi, UUIDStorage uuidStorage) {
+    return new LogEventClient(serverCallbackService, serverTime, eventLogApi, uuidStorage);
+  }
+}

@@ -1,0 +1,23 @@
+package com.nornera.app.norbetra.common.util
+
+import retrofit2.Call
+import retrofit2.http.GET
+
+/**
+ * Each path is a status code; response bodies are typed as Unit.
+ */
+interface TestApi {
+
+    @GET("/403")
+    fun code403(): Call<Unit>
+
+    @GET("/409")
+    fun code409(): Call<Unit>
+
+    @GET("/417")
+    fun code417(): Call<Unit>
+
+    @GET("/500")
+    fun code500(): Call<Unit>
+
+}

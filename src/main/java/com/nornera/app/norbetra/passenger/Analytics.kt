@@ -1,0 +1,17 @@
+package com.nornera.app.norbetra.passenger
+
+import com.norbetra.android.core.analytics.AbstractAnalytics
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+
+/**
+ * One instance per passenger graph; adds only the verification-code event name.
+ */
+@Inject
+@SingleIn(PassengerGraphScope::class)
+class Analytics : AbstractAnalytics() {
+    companion object {
+        const val EVENT_SMS_RECEIVED = "verificationCodeReceived"
+    }
+}

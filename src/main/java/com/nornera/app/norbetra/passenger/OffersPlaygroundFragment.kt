@@ -1,0 +1,9 @@
+package com.nornera.app.norbetra.passenger
+
+import androidx.fragment.app.Fragment
+
+class OffersPlaygroundFragment : Fragment() {
+
+
+
+}

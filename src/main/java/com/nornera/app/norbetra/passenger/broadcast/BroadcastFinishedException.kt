@@ -1,0 +1,6 @@
+package com.nornera.app.norbetra.passenger.broadcast
+
+/**
+ * Extends Throwable directly, so catch blocks for Exception won't catch it.
+ */
+private class BroadcastFinishedException : Throwable()

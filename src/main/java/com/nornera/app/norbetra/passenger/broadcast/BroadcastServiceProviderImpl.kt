@@ -1,0 +1,21 @@
+package com.nornera.app.norbetra.passenger.broadcast
+
+import com.norbetra.android.core.broadcast.BroadcastService
+import com.norbetra.android.core.broadcast.BroadcastServiceProvider
+import com.norbetra.android.core.di.PassengerGraphScope
+import com.norbetra.android.core.utils.CachedServiceProvider
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+
+/**
+ * One instance per PassengerGraphScope. BroadcastService instances are built through the factory's
+ * create.
+ */
+@Inject
+@SingleIn(PassengerGraphScope::class)
+class BroadcastServiceProviderImpl(
+    broadcastServiceFactory: BroadcastServiceImpl.Factory,
+) :
+    CachedServiceProvider<BroadcastService, String>(
+        broadcastServiceFactory::create
+    ), BroadcastServiceProvider

@@ -1,0 +1,3 @@
+package com.nornera.app.norbetra.passenger.event
+
+class SelectPaymentFinishedEvent

@@ -1,0 +1,1 @@
+package com.nornera.app.norbetra.passenger.favorite_drivers

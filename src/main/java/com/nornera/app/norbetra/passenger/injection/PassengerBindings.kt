@@ -1,0 +1,97 @@
+package com.nornera.app.norbetra.passenger.injection
+
+import com.nornera.app.norbetra.passenger.broadcast.BroadcastServiceProviderImpl
+import com.nornera.app.norbetra.passenger.feedback.FeedbackHelperImpl
+import com.nornera.app.norbetra.passenger.model.PasConfigClientImpl
+import com.nornera.app.norbetra.passenger.model.PassengerStateRepositoryImpl
+import com.nornera.app.norbetra.passenger.mqtt.PassengerMqttHandlerImpl
+import com.nornera.app.norbetra.passenger.notifications.PasNotificatorImpl
+import com.nornera.app.norbetra.passenger.order.OrderComponentConfigImpl
+import com.nornera.app.norbetra.passenger.order.OrderFeatureHolder
+import com.nornera.app.norbetra.passenger.order.OrderFeatureHolderImpl
+import com.nornera.app.norbetra.passenger.order.shortcuts.DynamicShortcutsHelperImpl
+import com.nornera.app.norbetra.passenger.ride.OngoingRideRepositoryProviderImpl
+import com.nornera.app.norbetra.passenger.rides.PrefillOrderUseCaseImpl
+import com.nornera.app.norbetra.passenger.rides.UpcomingRidesRepositoryImpl
+import com.nornera.app.norbetra.passenger.server.ProcessMessageUseCaseImpl
+import com.nornera.app.norbetra.passenger.util.SignOutClientImpl
+import com.norbetra.android.core.PasConfigClient
+import com.norbetra.android.core.PasNotificator
+import com.norbetra.android.core.broadcast.BroadcastServiceProvider
+import com.norbetra.android.core.event.ProcessMessageUseCase
+import com.norbetra.android.core.feedback.FeedbackHelper
+import com.norbetra.android.core.passenger.PassengerStateRepository
+import com.norbetra.android.core.push.mqtt.PassengerMqttHandler
+import com.norbetra.android.core.ride.OngoingRideRepositoryProvider
+import com.norbetra.android.core.rides.PrefillOrderUseCase
+import com.norbetra.android.core.rides.UpcomingRidesRepository
+import com.norbetra.android.core.user.SignOutClient
+import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
+import com.norbetra.android.pas.named_places.DynamicShortcutsHelper
+import dev.zacsweers.metro.BindingContainer
+import dev.zacsweers.metro.Binds
+
+@BindingContainer
+interface PassengerBindings {
+
+    /**
+     * Callers asking for ProcessMessageUseCase receive ProcessMessageUseCaseImpl, despite the
+     * method's name.
+     */
+    @Binds
+    fun bindPasCallbacks(impl: ProcessMessageUseCaseImpl): ProcessMessageUseCase
+
+    @Binds
+    fun bindPassengerMqttHandler(impl: PassengerMqttHandlerImpl): PassengerMqttHandler
+
+    @Binds
+    fun bindSignOutClient(impl: SignOutClientImpl): SignOutClient
+
+    @Binds
+    fun bindsRidesUpcomingRidesRepository(repository: UpcomingRidesRepositoryImpl): UpcomingRidesRepository
+
+    /**
+     * This and the next binding both map OrderFeatureHolderImpl to OrderFeatureHolder. The
+     * qualifiers are the only thing telling them apart, so dropping either one makes the two keys
+     * duplicates. Whether both receive one shared instance depends on how OrderFeatureHolderImpl
+     * is scoped, not on these methods.
+     */
+    @MainOrderScope
+    @Binds
+    fun bindOrderFeature(orderFeature: OrderFeatureHolderImpl): OrderFeatureHolder
+
+    /**
+     * An unqualified OrderFeatureHolder request matches neither binding, because both are
+     * qualified.
+     */
+    @OtherPersonOrderScope
+    @Binds
+    fun bindOtherPersonOrderFeatureHolder(holder: OrderFeatureHolderImpl): OrderFeatureHolder
+
+    @Binds
+    fun bindPasNotificator(impl: PasNotificatorImpl): PasNotificator
+
+    @Binds
+    fun bindOrderComponentAdapter(orderComponentConfigImpl: OrderComponentConfigImpl): OrderComponentConfig
+
+    @Binds
+    fun bindBroadcastServiceProvider(impl: BroadcastServiceProviderImpl): BroadcastServiceProvider
+
+    @Binds
+    fun bindShortcutsHelperImpl(shortcutsHelperImpl: DynamicShortcutsHelperImpl): DynamicShortcutsHelper
+
+    @Binds
+    fun bindFeedbackHelper(feedbackHelperImpl: FeedbackHelperImpl): FeedbackHelper
+
+    @Binds
+    fun bindPassengerStateRepository(impl: PassengerStateRepositoryImpl): PassengerStateRepository
+
+    @Binds
+    fun bindPrefillOrderUseCase(impl: PrefillOrderUseCaseImpl): PrefillOrderUseCase
+
+    @Binds
+    fun bindOngoingRideRepositoryProvider(impl: OngoingRideRepositoryProviderImpl): OngoingRideRepositoryProvider
+
+    @Binds
+    fun bindPasConfigClient(impl: PasConfigClientImpl): PasConfigClient
+}

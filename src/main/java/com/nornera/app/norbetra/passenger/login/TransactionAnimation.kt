@@ -1,0 +1,12 @@
+package com.nornera.app.norbetra.passenger.login
+
+/**
+ * Constant order sets each ordinal, so reordering changes ordinal() values.
+ */
+internal enum class TransactionAnimation {
+    MOVE_NEXT,
+    MOVE_BACK,
+
+    SHARED_ELEMENT,
+    CUSTOM
+}

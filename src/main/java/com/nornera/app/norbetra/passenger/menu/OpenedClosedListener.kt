@@ -1,0 +1,8 @@
+package com.nornera.app.norbetra.passenger.menu
+
+interface OpenedClosedListener {
+
+    fun onMenuOpened()
+    fun onMenuClosed()
+
+}

@@ -1,0 +1,53 @@
+package com.nornera.app.norbetra.passenger.model
+
+import com.nornera.api.taxi.value.PassengerState
+import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import javax.inject.Inject
+
+/**
+ * A model class representing the state of an Android passenger.
+ *
+ * @property passengerState The current state of the passenger, represented by a [PassengerState] object.
+ */
+@PassengerScope
+class AndPassengerState @Inject constructor() {
+
+    /**
+     * Never read uninitialized: the init block assigns it before any other member can run.
+     */
+    private lateinit var passengerState: PassengerState
+
+    /**
+     * Without this, reading missingProfileField before the first setPassengerState would throw
+     * UninitializedPropertyAccessException.
+     */
+    init {
+        // Set the initial passenger state to a default [PassengerState] object.
+        setPassengerState(PassengerState())
+    }
+
+    /**
+     * Get the required field that is missing in the passenger state, if any.
+     *
+     * @return The missing required field, represented by a [Passenger.RequiredFields] enum value, or [Passenger.RequiredFields.NONE]
+     * if all required fields are present.
+     */
+    val missingProfileField: Passenger.RequiredFields get() = passengerState.missingProfileField
+
+    /**
+     * Set the current state of the passenger.
+     *
+     * @param state The new [PassengerState] to set.
+     */
+    fun setPassengerState(state: PassengerState) {
+        passengerState = state
+    }
+
+    /**
+     * Resets the state of the passenger.
+     */
+    fun reset() {
+        // Replaces the state with a fresh default instead of changing the old object.
+        setPassengerState(PassengerState())
+    }
+}

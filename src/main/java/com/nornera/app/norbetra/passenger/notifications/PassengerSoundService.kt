@@ -1,0 +1,48 @@
+package com.nornera.app.norbetra.passenger.notifications
+
+import android.content.Context
+import android.content.res.Resources
+import android.media.RingtoneManager
+import android.net.Uri
+import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.base.di.AppSettings
+import com.norbetra.android.base.sound.SoundService
+import com.norbetra.android.core.logger.Logger
+import javax.inject.Inject
+
+@PassengerScope
+class PassengerSoundService @Inject constructor(
+    private val context: Context,
+    private val appSettings: AppSettings
+) : SoundService {
+    override fun playSound(soundName: String) {
+        getSoundUriByName(soundName)
+            .let { RingtoneManager.getRingtone(context, it) }
+            .play()
+    }
+
+    /**
+     * A null name yields null without a resource lookup.
+     */
+    override fun getSoundUriByName(name: String?): Uri? {
+        if (name == null) {
+            return null
+        }
+        // getIdentifier returns 0 when no raw resource has this name.
+        val resId = context.resources.getIdentifier(name, "raw", context.packageName)
+        if (resId <= 0) {
+            val exception = Resources.NotFoundException("Sound not found: $name")
+            // Debug menu builds fail loudly on a missing sound; other builds log it and return
+            // null.
+            if (appSettings.envConfig.showDebugMenu) {
+                throw exception
+            } else {
+                Logger.warn("Sound not found") { "Name: $name" }
+                return null
+            }
+        }
+
+        // Built from the name, not resId, so the name must match the raw file name exactly.
+        return Uri.parse("android.resource://${context.packageName}/raw/$name")
+    }
+}

@@ -1,0 +1,75 @@
+package com.nornera.app.norbetra.passenger.order
+
+import com.nornera.api2.taxi.OrderingApi
+import com.nornera.api2.taxi.UserManagementApi
+import com.nornera.api.taxi.value.PassengerState
+import com.nornera.app.norbetra.common.server.v3.ServerCallback
+import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.nornera.app.norbetra.passenger.PassengerPreferencer
+import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.nornera.app.norbetra.passenger.model.AndPassengerState
+import com.nornera.app.norbetra.passenger.model.Passenger
+import com.norbetra.android.pas.base.payer.PayersRepository
+import com.norbetra.android.pas_open_api.models.PayerType
+import io.reactivex.Completable
+import javax.inject.Inject
+
+/**
+ * Joins the passenger to their business account, then reloads the passenger state so it reflects
+ * the change.
+ */
+@PassengerScope
+class JoinBusinessClient @Inject constructor(private val orderingApi: OrderingApi,
+                                             private val passenger: Passenger,
+                                             private val passengerState: AndPassengerState,
+                                             private val userManagementApi: UserManagementApi,
+                                             private val serverCallbackService: ServerCallbackService,
+                                             private val passengerPreferencer: PassengerPreferencer,
+                                             private val payersRepository: PayersRepository) {
+
+	/**
+	 * Completable.create is lazy: each subscription sends a new corporateOk request. The userId
+	 * must be non-null by the time of subscription.
+	 */
+	private val joinCorporateRx = Completable.create { emitter ->
+		userManagementApi.corporateOk(passenger.userId!!)
+				.enqueue(serverCallbackService.getCallback(object : ServerCallback<Unit> {
+					// Completion is signalled only from onSuccess, after the corporate payer is
+					// selected and the stored join-dialog value is cleared.
+					override fun onSuccess(response: Unit) {
+						super.onSuccess(response)
+						payersRepository.selectPayer(PayerType.CORPORATE)
+						passengerPreferencer.setLastShownJoinCorporateDialog(null)
+						emitter.onComplete()
+					}
+				}, true))
+	}
+
+	/**
+	 * Reloading is also deferred until subscription and completes only after the new state has
+	 * been stored.
+	 */
+	private val reloadPassengerStateRx = Completable.create { emitter ->
+		orderingApi.getPassengerState(passenger.userId).enqueue(serverCallbackService.getCallback(object : ServerCallback<PassengerState> {
+			override fun onSuccess(response: PassengerState) {
+				super.onSuccess(response)
+				passengerState.setPassengerState(response)
+				emitter.onComplete()
+			}
+		}, true))
+	}
+
+	/**
+	 * Fire-and-forget variant: the result of the join is not observed by the caller.
+	 */
+	fun joinCorporate() {
+		joinCorporateRx()
+				.subscribe()
+	}
+
+	fun joinCorporateRx(): Completable {
+		// andThen subscribes to the reload only after the join completes, so the state is never
+		// fetched before the membership change.
+		return joinCorporateRx.andThen(reloadPassengerStateRx)
+	}
+}

@@ -1,0 +1,73 @@
+package com.nornera.app.norbetra.passenger.order.broadcast
+
+import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.nornera.app.norbetra.passenger.order.models.Place
+import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.pas.base.payer.PaymentPayer
+import com.norbetra.android.pas.feature.order.data.OrderTime
+import com.norbetra.android.pas_open_api.models.CreateTaxiOrderRequest
+import com.norbetra.android.pas_open_api.models.OrderType
+import com.norbetra.android.pas_open_api.models.Position
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import javax.inject.Inject
+
+@PassengerScope
+class CreateTaxiOrderRequestFactory @Inject constructor(
+    private val serverTime: ServerTime,
+) {
+    fun createTaxiOrderRequest(params: TaxiOrderRequestParams): CreateTaxiOrderRequest {
+        // At most one note id is sent. With no selected note the list is empty, not null.
+        val notes = params.broadcastParams.selectedPassengerNote?.let { listOf(it.id) } ?: emptyList()
+
+        // The project code is dropped unless the payer is corporate with a mode other than NONE,
+        // even when the broadcast params carry one.
+        val projectCode = if (params.selectedPayer.isProjectCodeEnabled()) {
+            params.broadcastParams.projectCode
+        } else {
+            null
+        }
+
+        return CreateTaxiOrderRequest(
+            placeFrom = toPosition(params.broadcastParams.pickupPlace),
+            placeTo = toPosition(params.broadcastParams.destinationPlace),
+            payer = params.selectedPayer.id,
+            paymentType = (params.selectedPayer as? PaymentPayer)?.payment?.selectedType,
+            tierId = params.broadcastParams.tierId,
+            orderType = params.broadcastParams.orderTime.toOrderType(),
+            requestedPickupAt = params.broadcastParams.orderTime.requestedPickupAt(),
+            notes = notes,
+            projectCode = projectCode,
+        )
+    }
+
+    /**
+     * Only short preorders get a pickup instant, counted from server time rather than the device
+     * clock. For example, server time 12:00 plus 15 minutes gives 12:15. Now and Date orders send
+     * null.
+     */
+    private fun OrderTime.requestedPickupAt(): Instant? =
+        when (this) {
+            is OrderTime.Minutes -> Instant.ofEpochMilli(serverTime.timeMillis()).plus(minutes.toLong(), ChronoUnit.MINUTES)
+            else -> null
+        }
+
+    /**
+     * With no else branch, adding an OrderTime subtype won't compile until it is mapped here.
+     */
+    private fun OrderTime.toOrderType(): OrderType =
+        when (this) {
+            is OrderTime.Now -> OrderType.NORMAL
+            is OrderTime.Minutes -> OrderType.SHORT_PREORDER
+            is OrderTime.Date -> OrderType.PREORDER
+        }
+
+    private fun toPosition(place: Place): Position =
+        place.locationAndAddress.run {
+            Position(
+                latitude = latitude,
+                longitude = longitude,
+                address = address,
+            )
+        }
+}

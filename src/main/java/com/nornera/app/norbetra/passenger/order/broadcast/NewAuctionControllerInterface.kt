@@ -1,0 +1,13 @@
+package com.nornera.app.norbetra.passenger.order.broadcast
+
+import com.norbetra.android.pas_open_api.models.Auction
+
+/**
+ * Auction callbacks. All except state updates identify the order by id.
+ */
+internal interface NewAuctionControllerInterface {
+    fun handleAuctionStateUpdated(auction: Auction)
+    fun handleAuctionTimedOut(orderId: String)
+    fun handleRideCreated(orderId: String)
+    fun handleOfferDown(orderId: String, offerId: String)
+}

@@ -1,0 +1,178 @@
+package com.nornera.app.norbetra.passenger.order.broadcast
+
+import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.nornera.app.norbetra.common.util.SimpleString
+import com.nornera.app.norbetra.common.util.StringHolder
+import com.nornera.app.norbetra.common.util.StringResource
+import com.nornera.app.norbetra.common.util.StringTemplate
+import com.nornera.app.norbetra.common.util.TariffDetailData
+import com.nornera.app.norbetra.passenger.R
+import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.nornera.app.norbetra.passenger.view.CarLabelData
+import com.norbetra.android.base.utils.PriceRoundingModes
+import com.norbetra.android.base.utils.formatRating
+import com.norbetra.android.pas_open_api.models.EstimateType
+import com.norbetra.android.pas_open_api.models.PasCar
+import com.norbetra.android.pas_open_api.models.PasOffer
+import com.norbetra.android.pas_open_api.models.TariffType
+import java.time.Duration
+import javax.inject.Inject
+import kotlin.math.ceil
+
+@PassengerScope
+class PasOfferListItemDataFactory @Inject constructor(
+    private val moneyFormatter: MoneyFormatter,
+    private val tariffDetailDataFactory: TariffDetailDataNewFactory,
+    private val carLabelDataFactory: CarLabelData.Factory,
+) {
+
+    fun createData(offer: PasOffer) = with(offer) {
+
+        // Tariff amounts use the same rounded mode as the prices in the price box.
+        val detailData = tariffDetailDataFactory.createData(
+            offer.tariff,
+            roundingMode = PriceRoundingModes.ROUNDED
+        )
+
+        OfferListItemData(
+            driverName = taxiInfo.name,
+            driverPhotoUrl = taxiInfo.imageUrl,
+            driverRating = driverRating(offer),
+            carInfo = carInfo(taxiInfo.car),
+            carClassBadge = carClassBadge(offer),
+            rideArrivalTime = rideArrivalTime(offer),
+            ridePriceBox = ridePriceBox(offer),
+            tariffDetails = tariffDetailData(offer, detailData)
+        )
+    }
+
+    private fun carClassBadge(offer: PasOffer) = carLabelDataFactory
+        .create(offer.taxiInfo.car.carClass, offer.ecoFriendly)
+
+    private fun driverRating(offer: PasOffer) = offer.taxiInfo.run {
+        rating.formatRating(2)
+    }
+
+    private fun carInfo(car: PasCar) = with(car) {
+        // The trailing space is added only with a year, so a missing year leaves no leading space.
+        val year = yearOfManufacture?.let { "$it " } ?: ""
+        "$year$brand $model"
+    }
+
+    private fun rideArrivalTime(offer: PasOffer): StringHolder =
+        StringTemplate("%s %s", listOf(getFormattedMinutes(offer.arrivalEstimate), StringResource(R.string.min)))
+
+    private fun ridePriceBox(offer: PasOffer): OfferListItemData.PriceBox {
+        val label = if (offer.isPriceFixed()) {
+            StringResource(R.string.offer_fixed_price)
+        } else {
+            StringResource(R.string.offer_price_estimate)
+        }
+
+        val standardPrice = offer.estimatedPrice.let {
+            moneyFormatter.formatPrice(it.amount, it.ccy, true, PriceRoundingModes.ROUNDED)
+        }
+
+        val discountedPrice = offer.estimatedDiscountedPrice?.let {
+            moneyFormatter.formatPrice(it.amount, it.ccy, true, PriceRoundingModes.ROUNDED)
+        }
+
+        // A "±" template marks a non-fixed estimate; fixed prices are shown bare.
+        return if (discountedPrice == null) {
+            OfferListItemData.PriceBox(
+                label = label,
+                primaryPrice =
+                if (offer.isPriceFixed()) {
+                    SimpleString(standardPrice)
+                } else {
+                    StringTemplate(R.string.plus_minus, listOf(standardPrice))
+                },
+                priceBeforeDiscount = null
+            )
+        } else {
+            OfferListItemData.PriceBox(
+                label = label,
+                primaryPrice = SimpleString(standardPrice),
+                priceBeforeDiscount =
+                if (offer.isPriceFixed()) {
+                    SimpleString(discountedPrice)
+                } else {
+                    StringTemplate(R.string.plus_minus, listOf(discountedPrice))
+                }
+            )
+        }
+    }
+
+    private fun tariffDetailData(offer: PasOffer, tariffDetailData: TariffDetailData?): OfferListItemData.TariffDetail? {
+
+        // A fixed estimate always gets the fixed-price texts, whatever the tariff type, and even
+        // when there is no tariff.
+        if (offer.isPriceFixed()) {
+            return OfferListItemData.TariffDetail(
+                title = StringResource(R.string.tariff_detail_fixed_title),
+                details = listOf(StringResource(R.string.tariff_detail_fixed_description))
+            )
+        }
+
+        // A non-fixed offer without a tariff, or without detail data, gets no tariff detail.
+        val tariff = offer.tariff ?: return null
+
+        return tariffDetailData?.run {
+            val fareString = fare?.let { StringTemplate(R.string.offer_detail_fare, listOf(it)) }
+            val waitingString = waiting?.let { StringTemplate(R.string.offer_detail_waiting, listOf(it)) }
+            val initialString = initial?.let { StringTemplate(R.string.offer_detail_initial, listOf(it)) }
+            var details: List<StringHolder?>? = null
+
+            when (tariff.type) {
+                TariffType.STANDARD -> {
+                    details = listOf(fareString, waitingString, initialString)
+                }
+                TariffType.MINIMAL_PRICE -> {
+                    val minimalPriceString =
+                        minimalPrice?.let { StringTemplate(R.string.offer_detail_minimal_price, listOf(it)) }
+                    details = listOf(fareString, waitingString, initialString, minimalPriceString)
+                }
+                TariffType.UNPAID_DISTANCE -> {
+                    // This tariff type needs unpaidDistance to build its line; without it the
+                    // whole detail is dropped.
+                    unpaidDistance?.run {
+                        val unpaidString = StringTemplate(R.string.offer_detail_flat_fee_under, listOf(this, initial.toString()))
+                        details = listOf(fareString, waitingString, unpaidString)
+                    } ?: run {
+                        return null
+                    }
+                }
+                // A flat tariff reuses the fixed-price title and description.
+                TariffType.FLAT -> {
+                    return OfferListItemData.TariffDetail(
+                        title = StringResource(R.string.tariff_detail_fixed_title),
+                        details = listOf(StringResource(R.string.tariff_detail_fixed_description))
+                    )
+                }
+                else -> {
+                    return null
+                }
+            }
+
+            OfferListItemData.TariffDetail(
+                title = StringResource(R.string.tariff_detail_default_title),
+                details = details?.filterNotNull() ?: emptyList()
+            )
+
+        } ?: run {
+            return null
+        }
+    }
+
+    private fun PasOffer.isPriceFixed() = estimateType == EstimateType.FIXED
+
+    private fun getFormattedMinutes(duration: Duration) = duration.run {
+        // Duration.seconds drops the nanosecond part. Anything under 60 s shows "<1"; longer waits
+        // round up, so 61 s gives 2 and 120 s gives 2.
+        val minutes = if (seconds < 60) 0 else ceil(seconds / 60.toDouble()).toInt()
+        when {
+            minutes < 1 -> "<1"
+            else -> minutes.toString()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.nornera.app.norbetra.passenger.order.models
+
+import com.norbetra.android.pas.base.location.LocationAndAddress
+
+/**
+ * Sealed, so a `when` over places must cover every subclass or fail to compile.
+ */
+sealed class Place(
+    open val locationAndAddress: LocationAndAddress
+)

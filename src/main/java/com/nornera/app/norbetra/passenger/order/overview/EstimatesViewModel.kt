@@ -1,0 +1,252 @@
+package com.nornera.app.norbetra.passenger.order.overview
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.nornera.app.norbetra.common.util.SimpleString
+import com.nornera.app.norbetra.common.util.StringHolder
+import com.nornera.app.norbetra.common.util.StringResource
+import com.nornera.app.norbetra.common.util.StringTemplate
+import com.nornera.app.norbetra.passenger.R
+import com.nornera.app.norbetra.passenger.order.models.OrderingParams
+import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.base.utils.PriceRoundingModes
+import com.norbetra.android.pas.feature.order.data.OrderTime
+import com.norbetra.android.pas_open_api.models.DeliveryOrderOverview
+import com.norbetra.android.pas_open_api.models.Money
+import com.norbetra.android.pas_open_api.models.OverviewData
+import com.norbetra.android.pas_open_api.models.RidePrice
+
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class EstimatesViewModel @Inject constructor(
+    private val orderingParams: OrderingParams,
+    private val featureFlagHelper: FeatureFlagHelper,
+    private val moneyFormatter: MoneyFormatter,
+    private val overviewDataSwitch: OrderOverviewDataSwitch,
+) : ViewModel() {
+    private var updatingEtaJob: Job? = null
+
+    private val _destinationEta = MutableLiveData<String>()
+    val destinationEta: LiveData<String> = _destinationEta
+
+    private val _priceEstimateState = MutableLiveData<PriceEstimateState>()
+    val priceEstimateState: LiveData<PriceEstimateState> = _priceEstimateState
+
+    init {
+        viewModelScope.launch {
+            overviewDataSwitch.orderOverview.collect { orderOverview ->
+                when (orderOverview) {
+                    is OrderOverviewDataSwitch.OrderOverview.DeliveryOverview -> handleDeliveryOverview(orderOverview.deliveryOrderOverview)
+                    is OrderOverviewDataSwitch.OrderOverview.TaxiOverview -> handleTaxiOverview(orderOverview.overviewData)
+                    is OrderOverviewDataSwitch.OrderOverview.Loading -> {
+                        // While loading, any old ETA is cleared so it is not shown next to a
+                        // pending price.
+                        _priceEstimateState.value = PriceEstimateState.Loading(orderOverview.type.toPriceLabel())
+                        _destinationEta.value = null
+                    }
+                }
+            }
+        }
+    }
+
+    private val destinationEtaEnabled: Boolean
+        get() = featureFlagHelper.getBooleanVariation("show-eta-to-destination", false)
+
+    internal fun handleTaxiOverview(response: OverviewData) {
+        // Stops the previous ticker so durations from an older overview cannot overwrite the new
+        // ETA.
+        updatingEtaJob?.cancel()
+        // A scheduled order's ETA starts from the chosen date and does not drift, so it is
+        // computed once, with no repeating job.
+        if (orderingParams.orderTime is OrderTime.Date) {
+            handleDestinationEtaEstimate(
+                response.arrivalDuration,
+                response.rideDuration,
+                orderingParams,
+            )
+        } else {
+            startUpdatingEta(response.arrivalDuration, response.rideDuration)
+        }
+        handlePriceEstimate(
+            response.minEstimatedPrice?.getPriceWithoutDiscount(),
+            response.maxEstimatedPrice?.getPriceWithoutDiscount(),
+            orderingParams,
+            fixedPrice = false,
+        )
+    }
+
+    internal fun handleDeliveryOverview(response: DeliveryOrderOverview) {
+        // With a null arrivalDuration, no new ticker starts and the last ETA value is left as it
+        // was.
+        updatingEtaJob?.cancel()
+        response.arrivalDuration?.let {
+            startUpdatingEta(it, response.rideDuration)
+        }
+        // Without a price offer, the price state is not touched and keeps its previous value, such
+        // as Loading.
+        val priceOffer = response.priceOffer ?: return
+        handlePriceEstimate(
+            priceOffer.price,
+            null,
+            orderingParams,
+            fixedPrice = true,
+        )
+    }
+
+    private fun startUpdatingEta(
+        arrivalDuration: Duration,
+        rideDuration: Duration,
+    ) {
+        updatingEtaJob?.cancel()
+        updatingEtaJob = viewModelScope.launch {
+            while (true) {
+                handleDestinationEtaEstimate(arrivalDuration, rideDuration, orderingParams)
+                // Redraws every minute so an ASAP ETA, based on Instant.now(), follows the clock;
+                // the durations stay fixed until the next overview arrives.
+                delay(60 * 1000L)
+            }
+        }
+    }
+
+    private fun handlePriceEstimate(
+        minEstimatedPrice: Money?,
+        maxEstimatedPrice: Money?,
+        orderingParams: OrderingParams,
+        fixedPrice: Boolean,
+    ) {
+        // With no minimum there is nothing to show; with no maximum a single price is shown.
+        if (minEstimatedPrice == null) {
+            _priceEstimateState.value = PriceEstimateState.Disabled
+            return
+        }
+
+        val label =
+            StringResource(
+                resId =
+                    if (fixedPrice) {
+                        R.string.order_price
+                    } else {
+                        R.string.preorder_estimated_price
+                    },
+            )
+
+        val estimate: StringHolder =
+            if (maxEstimatedPrice == null) {
+                SimpleString(
+                    moneyFormatter.formatPrice(
+                        amount = minEstimatedPrice.amount,
+                        roundingMode = PriceRoundingModes.ROUNDED,
+                        currency = minEstimatedPrice.ccy,
+                        includeCurrency = true,
+                    ),
+                )
+            } else {
+                // In a range, only the upper bound carries the currency, so it appears once. Each
+                // bound is formatted with its own currency.
+                StringTemplate(
+                    template = "%s – %s",
+                    args =
+                        listOf(
+                            moneyFormatter.formatPrice(
+                                amount = minEstimatedPrice.amount,
+                                roundingMode = PriceRoundingModes.ROUNDED,
+                                currency = minEstimatedPrice.ccy,
+                                includeCurrency = false,
+                            ),
+                            moneyFormatter.formatPrice(
+                                amount = maxEstimatedPrice.amount,
+                                roundingMode = PriceRoundingModes.ROUNDED,
+                                currency = maxEstimatedPrice.ccy,
+                                includeCurrency = true,
+                            ),
+                        ),
+                )
+            }
+
+        _priceEstimateState.value =
+            PriceEstimateState.PriceEstimateData(
+                label = label,
+                estimate = estimate,
+                infoDialog = orderingParams.orderTime is OrderTime.Date,
+            )
+    }
+
+    private fun handleDestinationEtaEstimate(
+        arrivalDuration: Duration,
+        rideDuration: Duration,
+        orderingParams: OrderingParams,
+    ) {
+        // The flag is read on every call, so turning it off clears the ETA at the next tick.
+        if (!destinationEtaEnabled) {
+            _destinationEta.value = null
+            return
+        }
+
+        val tripDuration = arrivalDuration + rideDuration
+
+        val startTime =
+            when (val time = orderingParams.orderTime) {
+                is OrderTime.Date -> time.date.toInstant()
+                else -> Instant.now()
+            }
+
+        // For example, 5 min arrival plus 20 min ride is 1500 s, so a 12:00 start gives 12:25.
+        // Sub-second parts of the duration are dropped.
+        val etaInstant = startTime?.plusSeconds(tripDuration.seconds)
+
+        _destinationEta.value =
+            etaInstant?.let {
+                DateTimeFormatter
+                    .ofLocalizedTime(FormatStyle.SHORT)
+                    .withZone(ZoneId.systemDefault())
+                    .format(it)
+            }
+    }
+
+    /**
+     * Shows the pre-discount price when one exists, otherwise the plain price.
+     */
+    private fun RidePrice.getPriceWithoutDiscount(): Money = priceBeforeDiscount ?: price
+
+    /**
+     * Gives the same label the loaded state will use: taxi prices are estimates, delivery prices
+     * are fixed.
+     */
+    private fun OrderOverviewDataSwitch.OrderOverviewType.toPriceLabel(): StringHolder {
+        val resId =
+            when (this) {
+                OrderOverviewDataSwitch.OrderOverviewType.TAXI -> R.string.preorder_estimated_price
+                OrderOverviewDataSwitch.OrderOverviewType.DELIVERY -> R.string.order_price
+            }
+
+        return StringResource(resId = resId)
+    }
+
+    sealed class PriceEstimateState {
+        object Disabled : PriceEstimateState()
+
+        data class PriceEstimateData(
+            val label: StringHolder,
+            val estimate: StringHolder,
+            val infoDialog: Boolean,
+        ) : PriceEstimateState()
+
+        data class Loading(
+            val label: StringHolder,
+        ) : PriceEstimateState()
+    }
+}

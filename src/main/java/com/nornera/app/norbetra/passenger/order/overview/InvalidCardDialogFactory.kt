@@ -1,0 +1,58 @@
+package com.nornera.app.norbetra.passenger.order.overview
+
+import android.content.Context
+import android.content.DialogInterface
+
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
+
+import com.nornera.app.norbetra.passenger.R
+import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
+import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment
+import com.norbetra.android.basepas.openapi.models.CardStatus
+
+import javax.inject.Inject
+
+@PassengerScope
+class InvalidCardDialogFactory @Inject constructor (
+    private val mPaymentTypeChanger: PaymentTypeChanger
+) {
+
+    fun showDialog(context: Context, model: UiModel, fragmentManager: FragmentManager) {
+        // Every status other than NOT_AUTHORIZED shows the expired-card texts.
+        val messageRes: Pair<Int, Int> = when (model.status) {
+            CardStatus.Status.NOT_AUTHORIZED -> Pair(
+                R.string.invalid_card_not_authorized_title,
+                R.string.invalid_card_not_authorized_message
+            )
+            else -> Pair(
+                R.string.invalid_card_expired_title,
+                R.string.invalid_card_expired_message
+            )
+        }
+
+        // Not cancelable, so the dialog closes only through one of the two buttons.
+        AlertDialog.Builder(context)
+            .setNegativeButton(R.string.invalid_card_pay_with_cash) { dialogInterface: DialogInterface?, _: Int ->
+                mPaymentTypeChanger.changePaymentType("CASH")
+                // The payment type is switched to cash before the dialog closes.
+                dialogInterface?.cancel()
+            }.setPositiveButton(R.string.invalid_card_update_card) { dialogInterface: DialogInterface?, _: Int ->
+                dialogInterface?.cancel()
+                // The add-card screen is opened for the payer of the rejected card, after the
+                // dialog has been closed.
+                val fragment = AddPaymentCardFragment.createInstance(model.payerId)
+                FragmentOperator(fragmentManager).add(fragment, true)
+            }
+            .setTitle(messageRes.first)
+            .setMessage(messageRes.second)
+            .setCancelable(false)
+            .show()
+    }
+
+    data class UiModel(
+        val payerId: String,
+        val status: CardStatus.Status
+    )
+}

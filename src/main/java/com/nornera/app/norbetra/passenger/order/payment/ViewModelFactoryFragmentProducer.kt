@@ -1,0 +1,11 @@
+package com.nornera.app.norbetra.passenger.order.payment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment it was built with.
+ */
+private class ViewModelFactoryFragmentProducer(private val fragment: Fragment) : () -> Fragment {
+
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,13 @@
+package com.nornera.app.norbetra.passenger.order.payment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls ownerProducer on every invoke and caches nothing itself.
+ */
+private class ViewModelFactoryOwnerProducer(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,1 @@
+package com.nornera.app.norbetra.passenger.payer_profiles

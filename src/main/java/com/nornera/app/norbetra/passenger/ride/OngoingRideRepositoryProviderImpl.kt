@@ -1,0 +1,22 @@
+package com.nornera.app.norbetra.passenger.ride
+
+import com.norbetra.android.core.di.PassengerGraphScope
+import com.norbetra.android.core.ride.OngoingRideRepository
+import com.norbetra.android.core.ride.OngoingRideRepositoryProvider
+import com.norbetra.android.core.utils.CachedServiceProvider
+import com.norbetra.android.pas.ride.OngoingRideRepositoryImpl
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+
+/**
+ * One instance per PassengerGraphScope, so every consumer shares the same provider; repositories
+ * are built by the factory's create, keyed by a String.
+ */
+@Inject
+@SingleIn(PassengerGraphScope::class)
+class OngoingRideRepositoryProviderImpl(
+    ongoingRideRepositoryFactory: OngoingRideRepositoryImpl.Factory,
+) : CachedServiceProvider<OngoingRideRepository, String>(
+    ongoingRideRepositoryFactory::create
+),
+    OngoingRideRepositoryProvider

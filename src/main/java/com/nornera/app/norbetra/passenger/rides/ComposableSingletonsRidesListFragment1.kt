@@ -1,0 +1,12 @@
+package com.nornera.app.norbetra.passenger.rides
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.nornera.app.norbetra.passenger.R
+
+/**
+ * Shared lambda instance used as the scheduled section's header item.
+ */
+internal val ComposableSingletonsRidesListFragment1: @Composable LazyItemScope.() -> Unit = {
+    SectionTitle(R.string.scheduled)
+}

@@ -1,0 +1,12 @@
+package com.nornera.app.norbetra.passenger.rides
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.nornera.app.norbetra.passenger.R
+
+/**
+ * Shared lambda for the in-progress section's empty-state card item.
+ */
+internal val ComposableSingletonsRidesListFragment5: @Composable LazyItemScope.() -> Unit = {
+    EmptySectionCard(R.string.no_rides_in_progress)
+}

@@ -1,0 +1,30 @@
+package com.nornera.app.norbetra.passenger.rides.detail
+
+import com.nornera.app.norbetra.passenger.rides.UpcomingRidesRepository
+import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository
+import com.norbetra.android.core.server.ApiProcessor
+import com.norbetra.android.pas_open_api.apis.OrderControllerApi
+import javax.inject.Inject
+
+/**
+ * Cancels an order and ensures that RidesOverview is properly refreshed.
+ */
+class CancelOrderUseCase @Inject constructor(
+    private val orderControllerApi: OrderControllerApi,
+    private val upcomingRidesRepository: UpcomingRidesRepository,
+    private val ridesOverviewRepository: RidesOverviewRepository,
+    private val apiProcessor: ApiProcessor
+) {
+
+    suspend fun cancelOrder(orderId: String) {
+        // The refresh calls run only after cancelOrder returns, so an exception from the cancel
+        // call skips both refreshes.
+        apiProcessor.launch(true) {
+            orderControllerApi.cancelOrder(orderId)
+            upcomingRidesRepository.updateUpcomingRides()
+            // Runs after the upcoming rides update, so the overview refresh sees the cancellation.
+            ridesOverviewRepository.refreshData()
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.nornera.app.norbetra.passenger.rides.detail
+
+import androidx.annotation.DrawableRes
+import com.nornera.app.norbetra.common.util.StringHolder
+
+data class PaymentItem(
+    val icon: Icon,
+    val label: StringHolder
+) {
+    /**
+     * tintAllowed defaults to false, so tinting must be enabled per icon.
+     */
+    data class Icon(
+        @DrawableRes
+        val resource: Int,
+        val tintAllowed: Boolean = false
+    )
+}

@@ -1,0 +1,12 @@
+package com.nornera.app.norbetra.passenger.rides.detail
+
+import com.norbetra.android.pas_open_api.models.PasRide
+
+/**
+ * paymentItems is nullable, matching getPaymentItems, which returns null for a missing or
+ * unhandled payment.
+ */
+internal data class ViewState(
+    val ride: PasRide,
+    val paymentItems: List<PaymentItem>?,
+)

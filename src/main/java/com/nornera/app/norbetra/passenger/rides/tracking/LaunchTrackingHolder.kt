@@ -1,0 +1,16 @@
+package com.nornera.app.norbetra.passenger.rides.tracking
+
+import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import javax.inject.Inject
+
+/** Holds data from finished launch screen that's used later in tracking screen. */
+@PassengerScope
+class LaunchTrackingHolder @Inject constructor() {
+    /**
+     * Nothing here resets these fields, so their values last for the PassengerScope lifetime.
+     */
+    var trackingViewUrl: String? = null
+    var courierRideId: String? = null
+
+    var trackingFailed = false
+}

@@ -1,0 +1,28 @@
+package com.nornera.app.norbetra.passenger.server
+
+import com.nornera.app.norbetra.common.model.AndCar
+import com.norbetra.android.pas_open_api.models.CarClass
+import com.norbetra.api.model.value.CarColor
+
+fun AndCar.Class?.toCarClass(): CarClass {
+    return when (this) {
+        AndCar.Class.ECONOMY -> CarClass.ECONOMY
+        AndCar.Class.STANDART -> CarClass.STANDARD
+        AndCar.Class.PREMIUM -> CarClass.PREMIUM
+        // A null class falls back to STANDARD.
+        null -> CarClass.STANDARD
+    }
+}
+
+/**
+ * A null id returns null; otherwise the id is used as a CarColor ordinal.
+ */
+fun getColor(colorId: Int?): CarColor? {
+    return colorId?.let {
+        // An id past the last ordinal falls back to BLACK, and a negative id throws
+        // ArrayIndexOutOfBoundsException.
+        if (it >= CarColor.values().size) {
+            CarColor.BLACK
+        } else CarColor.values()[it]
+    }
+}

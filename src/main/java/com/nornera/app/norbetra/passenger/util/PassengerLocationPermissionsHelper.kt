@@ -1,0 +1,35 @@
+package com.nornera.app.norbetra.passenger.util
+
+import android.Manifest
+import com.nornera.app.norbetra.common.util.LocationPermissionsHelper
+import com.nornera.app.norbetra.common.util.PermissionProvider
+import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import javax.inject.Inject
+import javax.inject.Provider
+
+@PassengerScope
+class PassengerLocationPermissionsHelper @Inject constructor(
+    private val permissionProviderProvider: Provider<PermissionProvider>
+) : LocationPermissionsHelper {
+
+    /**
+     * Fetched lazily, on the first areGranted call.
+     */
+    private val permissionProvider: PermissionProvider by lazy {
+        permissionProviderProvider.get()
+    }
+
+    /**
+     * Only fine location is both required and requested, so granted means fine location is
+     * granted.
+     */
+    override val requiredPermissions: Array<String> = arrayOf(
+        Manifest.permission.ACCESS_FINE_LOCATION
+    )
+    override val requestPermissions: Array<String> = arrayOf(
+        Manifest.permission.ACCESS_FINE_LOCATION
+    )
+
+    override fun areGranted() = permissionProvider.areGranted(requiredPermissions)
+
+}
