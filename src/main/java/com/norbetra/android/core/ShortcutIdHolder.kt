@@ -9,4 +9,4 @@ import dev.zacsweers.metro.SingleIn
  * One instance per CoreGraphScope, constructed with null.
  */
 @SingleIn(CoreGraphScope::class)
-class ShortcutIdHolder @Inject constructor() : DataHolder<String>(null)
+class ShortcutIdHolder @Inject constructor() : DataHolder<String?>(null)

@@ -22,7 +22,7 @@ object CoreAnalytics: Analytics {
     }
 
     override fun event(event: String, params: Map<String, String>?) {
-        Logger.info(event, params)
+        Logger.info(event, params ?: emptyMap())
         firebaseAnalytics?.logEvent(event, params?.toBundle())
     }
 

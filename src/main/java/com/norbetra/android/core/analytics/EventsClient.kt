@@ -34,14 +34,14 @@ class EventsClient(
         onSuccess: (() -> Unit)? = null
     ) {
         // Each call gets a new scope, so no caller lifecycle cancels the request.
-        apiProcessor.launch(CoroutineScope(Dispatchers.Main), silent = true) {
+        apiProcessor.launch(CoroutineScope(Dispatchers.Main), skipListenerForGlobalError = true) {
             // Params are added after DEVICE_UID, so a DEVICE_UID key in params replaces the stored
             // uuid.
             val event = Event(
                 type,
                 mapOf(
                     "DEVICE_UID" to uuidStorage.uuid
-                ) + (params ?: emptyMap())
+                ) + (params ?: emptyMap()) as Map<String, String>
             )
             // Without an auth token the event goes to the anonymous endpoint.
             if (tokenProvider.authToken != null) {

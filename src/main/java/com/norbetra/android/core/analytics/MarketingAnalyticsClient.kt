@@ -37,15 +37,15 @@ class MarketingAnalyticsClient @Inject constructor(
             AdjustConfig.ENVIRONMENT_PRODUCTION
         }
         val config = AdjustConfig(context, "ADJUST_APP_TOKEN", environment).apply {
-            logLevel = LogLevel.VERBOSE
+            setLogLevel(LogLevel.VERBOSE)
             fbAppId = context.getString(R.string.facebook_app_id)
-            externalDeviceId = context.getDeviceId()
+            externalDeviceId = getDeviceId(context)
         }
         Adjust.initSdk(config)
         Adjust.trackMeasurementConsent(false)
     } catch (e: Exception) {
         Logger.logcat(
-            msg = "Failed to initialize Adjust SDK: ${e.message}",
+            message = "Failed to initialize Adjust SDK: ${e.message}",
             tag = "MarketingAnalyticsClient",
             priority = Log.WARN,
             throwable = e,

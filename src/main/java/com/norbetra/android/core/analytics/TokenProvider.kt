@@ -4,5 +4,5 @@ package com.norbetra.android.core.analytics
  * Supplies the current auth token; App implements it by reading the user repository.
  */
 interface TokenProvider {
-    val authToken: String
+    val authToken: String?
 }

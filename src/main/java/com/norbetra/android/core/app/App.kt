@@ -51,7 +51,7 @@ abstract class App : Application(),
     /**
      * This reads coreComponent, so it throws if used before attachBaseContext.
      */
-    override val authToken: String
+    override val authToken: String?
         get() = coreComponent.userRepository.authToken
 
     /**

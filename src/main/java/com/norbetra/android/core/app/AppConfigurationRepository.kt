@@ -3,6 +3,7 @@ package com.norbetra.android.core.app
 import com.norbetra.android.core.di.CoreGraphScope
 import com.norbetra.android.core.server.OpenApiFactory
 import com.norbetra.android.core.server.interceptor.HttpLoggerConfig
+import com.norbetra.android.core.server.interceptor.HttpLoggerLevel
 import com.norbetra.android.open_api.generated.apis.AppConfigurationControllerApi
 import com.norbetra.android.open_api.generated.models.PassengerAppConfiguration
 import dev.zacsweers.metro.Inject
@@ -24,7 +25,7 @@ class AppConfigurationRepository @Inject constructor(openApiFactory: OpenApiFact
         // The logging setting goes out as request headers, so the HTTP logger includes this
         // response body.
         config = api.getAppConfiguration(
-            context = HttpLoggerConfig(logBody = true).toHeaders(),
+            headers = HttpLoggerConfig(HttpLoggerLevel.BODY).toHeaders(),
         )
     }
 

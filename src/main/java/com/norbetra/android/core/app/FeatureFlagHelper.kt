@@ -16,7 +16,7 @@ import com.norbetra.android.core.user.UserRepository
 import java.time.LocalDateTime
 import kotlin.coroutines.resume
 import kotlin.time.Instant
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout

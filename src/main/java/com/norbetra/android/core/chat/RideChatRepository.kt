@@ -8,6 +8,7 @@ import com.norbetra.android.open_api.generated.apis.RideChatControllerApi
 import com.norbetra.android.open_api.generated.models.ChatHint
 import com.norbetra.android.open_api.generated.models.ChatMessageReceivedMsg
 import com.norbetra.android.open_api.generated.models.ChatMessagesSeenMsg
+import com.norbetra.android.open_api.generated.models.MessageDirection
 import com.norbetra.android.open_api.generated.models.RideChat
 import com.norbetra.android.open_api.generated.models.SendChatMessage
 import dev.zacsweers.metro.Assisted
@@ -118,3 +119,6 @@ class RideChatRepository(
 
     data class HintInfo(val used: Boolean, val hint: ChatHint)
 }
+
+private fun RideChat.unreadIncomingMessagesCount(): Int =
+    messages.count { !it.isSeen && it.direction == MessageDirection.TO_OWNER }

@@ -26,16 +26,15 @@ class PostConsentToB4FUseCase(
         consents: List<ConsentItem>
     ): Result<Unit> {
         val request = DataConsentsUpdatedRequest(
-            dataConsents = DataConsents(
-                type = displayStatus.toDataConsentType(),
-                permittedVendors = consents.map { it.toDataConsent() },
+            consents = DataConsents(
+                consentType = displayStatus.toDataConsentType(),
+                consents = consents.map { it.toDataConsent() },
             ),
-            cmpId = controllerId,
+            controllerId = controllerId,
         )
 
         // The request is built once before this call, so each retry sends the identical body.
         return apiProcessor.getResult(
-            retry = true,
             retryConfig = RetryConfig.DEFAULT,
         ) {
             passengerOperationsControllerApi.dataConsentsUpdated(request)

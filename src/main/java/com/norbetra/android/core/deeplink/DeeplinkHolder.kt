@@ -10,7 +10,7 @@ import dev.zacsweers.metro.SingleIn
 @SingleIn(CoreGraphScope::class)
 class DeeplinkHolder @Inject constructor(
     private val context: Context,
-) : DataHolder<DeeplinkHolder.Type>(data = null) {
+) : DataHolder<DeeplinkHolder.Type?>(initialValue = null) {
 
     sealed interface Type {
         data object Referral : Type

@@ -11,7 +11,7 @@ import dev.zacsweers.metro.SingleIn
 @SingleIn(CoreGraphScope::class)
 class OrderDeeplinkHolder @Inject constructor(
     val context: Context,
-) : DataHolder<Deeplink>(data = null) {
+) : DataHolder<Deeplink?>(initialValue = null) {
 
     /**
      * Only classifies the link and stores nothing. A matching path alone is enough, whatever the

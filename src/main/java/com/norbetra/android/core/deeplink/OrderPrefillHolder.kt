@@ -9,4 +9,4 @@ import dev.zacsweers.metro.SingleIn
  * App-wide holder of the pending order prefill, empty until updated.
  */
 @SingleIn(CoreGraphScope::class)
-class OrderPrefillHolder @Inject constructor() : DataHolder<PrefillOrder>(null)
+class OrderPrefillHolder @Inject constructor() : DataHolder<PrefillOrder?>(null)

@@ -22,7 +22,7 @@ import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.Binds
 
 @BindingContainer
-interface CoreBindings {
+internal interface CoreBindings {
   @Binds
   fun bindAppearanceRepository(impl: AppearanceRepositoryImpl): AppearanceRepository
 

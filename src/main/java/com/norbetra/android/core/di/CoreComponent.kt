@@ -8,10 +8,10 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.PreferenceDataStoreFile
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import com.nornera.api2.taxi.EventLogApi
 import com.nornera.api2.taxi.NorbetraApi
 import com.nornera.api2.taxi.RegionInfoApi
@@ -61,6 +61,7 @@ import dev.zacsweers.metro.SingleIn
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.time.Duration
 import java.time.Instant
+import java.net.URI
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
@@ -70,6 +71,82 @@ import kotlinx.coroutines.launch
 import okhttp3.Cache
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
+import com.norbetra.android.core.GoogleApiAvailabilityProvider
+import com.norbetra.android.core.LocaleProvider
+import com.norbetra.android.core.ProgressCounter
+import com.norbetra.android.core.ShortcutIdHolder
+import com.norbetra.android.core.SignOutCallback
+import com.norbetra.android.core.SoundService
+import com.norbetra.android.core.ToastService
+import com.norbetra.android.core.activity.AppVisibilityUseCase
+import com.norbetra.android.core.analytics.EventsClient
+import com.norbetra.android.core.analytics.MarketingAnalyticsClient
+import com.norbetra.android.core.analytics.TokenProvider
+import com.norbetra.android.core.app.App
+import com.norbetra.android.core.app.AppConfigurationRepository
+import com.norbetra.android.core.app.VersionProvider
+import com.norbetra.android.core.calendar.CalendarEventClient
+import com.norbetra.android.core.calendar.CalendarStorage
+import com.norbetra.android.core.calendar.SaveEventToCalendarUseCase
+import com.norbetra.android.core.chat.RideChatRepositoryProvider
+import com.norbetra.android.core.connectivity.ConnectivityStateRepository
+import com.norbetra.android.core.consent.PostConsentToB4FUseCase
+import com.norbetra.android.core.consent.UsercentricsManager
+import com.norbetra.android.core.deeplink.DeeplinkHolder
+import com.norbetra.android.core.deeplink.OrderDeeplinkHolder
+import com.norbetra.android.core.deeplink.OrderPrefillHolder
+import com.norbetra.android.core.event.MenuEventDispatcher
+import com.norbetra.android.core.feedback.FeedbackDataHolder
+import com.norbetra.android.core.feedback.HelpRepository
+import com.norbetra.android.core.forced_update.ForcedUpdateHolder
+import com.norbetra.android.core.formatter.CurrencyFormatProvider
+import com.norbetra.android.core.formatter.DateTimeFormatter
+import com.norbetra.android.core.formatter.PhoneNumberFormatter
+import com.norbetra.android.core.formatter.RideStateFormatter
+import com.norbetra.android.core.google_pay.GooglePayRepository
+import com.norbetra.android.core.location.Geocoder
+import com.norbetra.android.core.location.LocationPermissionDialog
+import com.norbetra.android.core.location.LocationProvider
+import com.norbetra.android.core.logger.DataDogSettingsCreator
+import com.norbetra.android.core.logger.IncomingMessageLogger
+import com.norbetra.android.core.login.LoginVerificationCodeHolder
+import com.norbetra.android.core.model.ConfigClient
+import com.norbetra.android.core.notification.NotificationDeeplinkHolder
+import com.norbetra.android.core.order.CancelOrderDataHolder
+import com.norbetra.android.core.order.HomeNavigator
+import com.norbetra.android.core.order.OtherPersonOrderBroadcastHolder
+import com.norbetra.android.core.order.RateApplicationState
+import com.norbetra.android.core.payer.PayerProfilesRepository
+import com.norbetra.android.core.permissions.CheckNotificationPermissionState
+import com.norbetra.android.core.permissions.DefaultRequestNotificationPermissionUseCase
+import com.norbetra.android.core.permissions.LocationPermissionsManager
+import com.norbetra.android.core.permissions.PermanentDenialPermissionStorage
+import com.norbetra.android.core.permissions.PermissionAskedStorage
+import com.norbetra.android.core.persistence.KeyValueStorage
+import com.norbetra.android.core.persistence.preferences.Preferencer
+import com.norbetra.android.core.persistence.preferences.UUIDStorage
+import com.norbetra.android.core.places.SuggestionsRepository
+import com.norbetra.android.core.preferences.BootstrapRepository
+import com.norbetra.android.core.promocode.PromoCodeClaimsRepository
+import com.norbetra.android.core.push.MessageQueue
+import com.norbetra.android.core.push.MessagingConfiguration
+import com.norbetra.android.core.region_info.LocationInfoRepository
+import com.norbetra.android.core.ride.cancel.RideAlertsHolder
+import com.norbetra.android.core.ride.chat.IsRideChatScreenVisibleDataHolder
+import com.norbetra.android.core.server.ApiProcessor
+import com.norbetra.android.core.server.callback.CallbacksPersistentQueue
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerErrorHandler
+import com.norbetra.android.core.shortcuts.NamedPlacesRepository
+import com.norbetra.android.core.shortcuts.SnappableFavoritePlaceUseCase
+import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.core.user.UserRepository
+import com.norbetra.android.core.utils.AppearanceRepository
+import com.norbetra.android.core.utils.PassengerDatastore
+import com.norbetra.android.core.utils.ViewModelCoroutineScopeProvider
+import com.norbetra.android.open_api.generated.apis.HelpControllerApi
+import com.norbetra.android.open_api.generated.apis.PassengerOperationsControllerApi
+import com.norbetra.android.open_api.generated.apis.UserProfileControllerApi
 
 /**
  * Dependency graph of the core module: the global error listener and the
@@ -85,7 +162,7 @@ abstract class CoreComponent {
      */
     fun listenForGlobalErrors(scope: CoroutineScope) {
         scope.launch {
-            getGlobalServerExceptionHandler().state.collect { }
+            globalServerExceptionHandler.state.collect { }
         }
     }
 
@@ -222,7 +299,7 @@ abstract class CoreComponent {
             // null entry.
             addInterceptor(
                 DatadogInterceptor
-                    .Builder(listOfNotNull(host(appSettings.envConfig.baseUrl)))
+                    .Builder(listOfNotNull(appSettings.envConfig.baseUrl.host()))
                     .build(),
             )
             // Added only when the settings supply one. Because it comes last, it sees the headers
@@ -260,11 +337,11 @@ abstract class CoreComponent {
     @SingleIn(CoreGraphScope::class) private fun providesPassengerDataStore(context: Context): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(
             produceFile = {
-                PreferenceDataStoreFile.preferencesDataStoreFile(context, "pas_datastore_preferences")
+                context.preferencesDataStoreFile("pas_datastore_preferences")
             },
             // A corrupted file is replaced with empty preferences
             corruptionHandler = ReplaceFileCorruptionHandler {
-                PreferencesFactory.createEmpty()
+                emptyPreferences()
             },
             scope = CoroutineScope(Dispatchers.IO),
         )
@@ -273,13 +350,6 @@ abstract class CoreComponent {
 
     @Provides
     @SingleIn(CoreGraphScope::class) private fun provideNorbetraApi(client: NorbetraClient): NorbetraApi = client.retrofit.create(NorbetraApi::class.java)
-
-    /**
-     * This has the same simple name as the NorbetraApi above and is told apart only by its package.
-     * Both are created on the same Retrofit instance.
-     */
-    @Provides
-    @SingleIn(CoreGraphScope::class) private fun provideKotlinNorbetraApi(client: NorbetraClient): com.norbetra.api.client.NorbetraApi = client.retrofit.create(com.norbetra.api.client.NorbetraApi::class.java)
 
     @Provides
     @SingleIn(CoreGraphScope::class) private fun provideUserManagementApi(client: NorbetraClient): UserManagementApi = client.retrofit.create(UserManagementApi::class.java)
@@ -331,4 +401,204 @@ abstract class CoreComponent {
 
     @Provides
     @SingleIn(CoreGraphScope::class) private fun provideRideChatControllerApi(openApiFactory: OpenApiFactory): RideChatControllerApi = openApiFactory.retrofit.create(RideChatControllerApi::class.java)
+
+    /**
+     * All three controller APIs are built from the same Retrofit instance in OpenApiFactory, so
+     * they share its base URL, client and converters. Because the binding is scoped, create() runs
+     * only once per graph and every consumer gets the same proxy.
+     */
+    @Provides
+    @SingleIn(CoreGraphScope::class)
+    private fun provideUserProfileControllerApi(openApiFactory: OpenApiFactory): UserProfileControllerApi =
+        openApiFactory.retrofit.create(UserProfileControllerApi::class.java)
+
+    @Provides
+    @SingleIn(CoreGraphScope::class)
+    private fun provideHelpControllerApi(openApiFactory: OpenApiFactory): HelpControllerApi =
+        openApiFactory.retrofit.create(HelpControllerApi::class.java)
+
+    @Provides
+    @SingleIn(CoreGraphScope::class)
+    private fun providePassengerOperationsControllerApi(openApiFactory: OpenApiFactory): PassengerOperationsControllerApi =
+        openApiFactory.retrofit.create(PassengerOperationsControllerApi::class.java)
+
+    /**
+     * Every property in this list must resolve to a binding, or the build fails. Removing a
+     * property here removes that accessor for every consumer of the graph.
+     */
+    abstract val apiProcessor: ApiProcessor
+    abstract val appConfigurationRepository: AppConfigurationRepository
+    /**
+     * This is bound from the Factory.create argument.
+     */
+    abstract val appSettings: AppSettings
+    abstract val appVisibilityUseCase: AppVisibilityUseCase
+    abstract val appearanceRepository: AppearanceRepository
+    abstract val bootstrapRepository: BootstrapRepository
+    abstract val calendarEventClient: CalendarEventClient
+    abstract val calendarStorage: CalendarStorage
+    abstract val callbacksPersistentQueue: CallbacksPersistentQueue
+    abstract val cancelOrderDataHolder: CancelOrderDataHolder
+    abstract val checkNotificationPermissionState: CheckNotificationPermissionState
+    abstract val configClient: ConfigClient
+    abstract val connectivityStateRepository: ConnectivityStateRepository
+    /**
+     * This is the Context passed to Factory.create; the graph does not create it.
+     */
+    abstract val context: Context
+    abstract val currencyFormatProvider: CurrencyFormatProvider
+    abstract val dataDogSettingsCreator: DataDogSettingsCreator
+    abstract val dateTimeFormatter: DateTimeFormatter
+    abstract val deeplinkHolder: DeeplinkHolder
+    abstract val dispatcherProvider: DispatcherProvider
+    abstract val eventBus: EventBus
+    abstract val eventLogApi: EventLogApi
+    abstract val eventsApi: EventsApi
+    abstract val eventsClient: EventsClient
+    abstract val eventsControllerApi: EventsControllerApi
+    abstract val feedbackDataHolder: FeedbackDataHolder
+    abstract val forcedUpdateHolder: ForcedUpdateHolder
+    abstract val geocoder: Geocoder
+    abstract val globalServerExceptionHandler: GlobalServerExceptionHandler
+    abstract val googleApiAvailabilityProvider: GoogleApiAvailabilityProvider
+    abstract val googlePayControllerApi: GooglePayControllerApi
+    abstract val googlePayRepository: GooglePayRepository
+    abstract val gson: Gson
+    abstract val handler: Handler
+    abstract val helpRepository: HelpRepository
+    abstract val homeNavigator: HomeNavigator
+    abstract val incomingMessageLogger: IncomingMessageLogger
+    abstract val jackson: ObjectMapper
+    abstract val keyValueStorageFactory: KeyValueStorage.Factory
+    abstract val norbetraClient: NorbetraClient
+    abstract val localeProvider: LocaleProvider
+    abstract val locationControllerApi: LocationControllerApi
+    abstract val locationInfoRepository: LocationInfoRepository
+    abstract val locationPermissionDialog: LocationPermissionDialog
+    abstract val locationPermissionsManager: LocationPermissionsManager
+    abstract val locationProvider: LocationProvider
+    abstract val loginVerificationCodeHolder: LoginVerificationCodeHolder
+
+    /**
+     * The qualifier selects the binding marked with MainCoroutineScope. Without it, this property
+     * would ask for an unqualified CoroutineScope binding instead.
+     */
+    @MainCoroutineScope
+    abstract val mainCoroutineScope: CoroutineScope
+    abstract val marketingAnalyticsClient: MarketingAnalyticsClient
+    abstract val menuEventDispatcher: MenuEventDispatcher
+    abstract val messageQueue: MessageQueue
+    /**
+     * This is bound from the config argument of Factory.create.
+     */
+    abstract val messagingConfiguration: MessagingConfiguration
+    abstract val namedPlacesRepository: NamedPlacesRepository
+    abstract val notificationDeeplinkHolder: NotificationDeeplinkHolder
+    abstract val okHttpClient: OkHttpClient
+    /**
+     * This is the com.nornera.api2.taxi NorbetraApi, which is a different type from norbetraApi
+     * above.
+     */
+    abstract val oldNorbetraApi: NorbetraApi
+    abstract val openApiFactory: OpenApiFactory
+    abstract val orderDeepLinkHolder: OrderDeeplinkHolder
+    abstract val orderPrefillHolder: OrderPrefillHolder
+    /**
+     * This is com.norbetra.api.client.OrderingApi.
+     */
+    abstract val orderingApiKotlin: OrderingApi
+    abstract val otherPersonOrderBroadcastHolder: OtherPersonOrderBroadcastHolder
+    abstract val packageManager: PackageManager
+    abstract val passengerDatastore: PassengerDatastore
+    abstract val passengerOperationsControllerApi: PassengerOperationsControllerApi
+    abstract val payerProfilesRepository: PayerProfilesRepository
+    abstract val permanentDenialPermissionStorage: PermanentDenialPermissionStorage
+    abstract val permissionAskedStorage: PermissionAskedStorage
+    abstract val phoneNumberFormatter: PhoneNumberFormatter
+    abstract val phoneNumberUtil: PhoneNumberUtil
+    abstract val postConsentToB4FUseCase: PostConsentToB4FUseCase
+    abstract val preferencer: Preferencer
+    abstract val progressCounter: ProgressCounter
+    abstract val promoCodeClaimsRepository: PromoCodeClaimsRepository
+    abstract val promoControllerApi: PromoControllerApi
+    abstract val rateApplicationState: RateApplicationState
+    abstract val regionInfoApi: RegionInfoApi
+    abstract val regionInfoControllerApi: RegionInfoControllerApi
+    abstract val requestNotificationPermissionUseCaseFactory: DefaultRequestNotificationPermissionUseCase.Factory
+    abstract val rideAlertsHolder: RideAlertsHolder
+    abstract val rideChatRepositoryProvider: RideChatRepositoryProvider
+    abstract val rideStateFormatter: RideStateFormatter
+    abstract val saveEventToCalendarUseCase: SaveEventToCalendarUseCase
+    abstract val serverCallbackService: ServerCallbackService
+    abstract val serverErrorHandler: ServerErrorHandler
+    abstract val serverTime: ServerTime
+    abstract val sharedPreferences: SharedPreferences
+    abstract val shortcutIdHolder: ShortcutIdHolder
+    /**
+     * This is bound from the Factory.create argument.
+     */
+    abstract val signOutCallback: SignOutCallback
+    abstract val signUpInterceptor: SignUpInterceptor
+    abstract val signupApi: SignupApi
+    abstract val snappableFavoritePlaceUseCase: SnappableFavoritePlaceUseCase
+    abstract val soundService: SoundService
+    abstract val suggestionsRepository: SuggestionsRepository
+    abstract val testApi: TestApi
+    abstract val tierPromoInfoDataHolder: TierPromoInfoDataHolder
+    abstract val toastService: ToastService
+    /**
+     * This is bound from the Factory.create argument.
+     */
+    abstract val tokenProvider: TokenProvider
+    /**
+     * This is the com.nornera.api2.taxi type. userManagementApiKotlin below is the
+     * com.norbetra.api.client type with the same simple name.
+     */
+    abstract val userManagementApi: UserManagementApi
+    /**
+     * The name is fully qualified to keep it apart from the imported com.nornera.api2.taxi
+     * UserManagementApi.
+     */
+    abstract val userManagementApiKotlin: com.norbetra.api.client.UserManagementApi
+    abstract val userProfileControllerApi: UserProfileControllerApi
+    abstract val userRepository: UserRepository
+    abstract val usercentricsManager: UsercentricsManager
+    abstract val uuidStorage: UUIDStorage
+    abstract val versionProvider: VersionProvider
+    abstract val viewModelCoroutineScopeProvider: ViewModelCoroutineScopeProvider
+
+    /**
+     * App is created by the platform, not by this graph, so its members are filled in through this
+     * call.
+     */
+    abstract fun inject(app: App)
+
+    /**
+     * This is exposed as a function rather than a property. Callers get the same binding either
+     * way.
+     */
+    abstract fun isRideChatScreenVisibleDataHolder(): IsRideChatScreenVisibleDataHolder
+
+    // Creates the graph, binding the given app-level instances into it.
+    @DependencyGraph.Factory
+    interface Factory {
+        /**
+         * Each call to create builds a separate graph with its own scoped instances. Calling it a
+         * second time would give two copies of every scoped binding, such as repositories and
+         * holders. The values passed in become bindings by their type, not by their parameter
+         * name, so config is what satisfies MessagingConfiguration.
+         */
+        fun create(
+            @Provides context: Context,
+            @Provides signOutCallback: SignOutCallback,
+            @Provides appSettings: AppSettings,
+            @Provides config: MessagingConfiguration,
+            @Provides tokenProvider: TokenProvider
+        ): CoreComponent
+    }
 }
+
+private const val HTTP_TIMEOUT = 30L
+
+private fun String.host() =
+  runCatching { URI(this).host?.removePrefix("www.") }.getOrNull()

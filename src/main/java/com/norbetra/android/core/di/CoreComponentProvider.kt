@@ -10,5 +10,5 @@ interface CoreComponentProvider {
    *
    * @return The CoreComponent instance.
    */
-  fun getCoreComponent(): CoreComponent
+  val coreComponent: CoreComponent
 }

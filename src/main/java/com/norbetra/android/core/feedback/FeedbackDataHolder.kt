@@ -11,7 +11,7 @@ import dev.zacsweers.metro.SingleIn
  */
 @SingleIn(CoreGraphScope::class)
 @Inject
-class FeedbackDataHolder : DataHolder<FeedbackDataHolder.FeedbackData>(null) {
+class FeedbackDataHolder : DataHolder<FeedbackDataHolder.FeedbackData?>(null) {
 
     /**
      * rideId may be null; question is always required.

@@ -26,8 +26,8 @@ class HelpRepository(
         // Only an already loaded value skips the request. If a load fails before assigning, the
         // value stays null and the next call requests again.
         if (_help.value != null) return
-        apiProcessor.launch(showProgress = true, customAction = {
+        apiProcessor.launch(showProgressDialog = true) {
             _help.value = helpControllerApi.help()
-        })
+        }
     }
 }

@@ -25,7 +25,7 @@ class WorkingHoursRepository @Inject constructor(
         // A non-null value is never reloaded; while it is still null, every call requests it
         // again.
         if (workingHours.value != null) return
-        apiProcessor.launch(isSilent = true) {
+        apiProcessor.launch(skipListenerForGlobalError = true) {
             _workingHours.value = helpControllerApi.help().customerSupportAnsweringHours
         }
     }

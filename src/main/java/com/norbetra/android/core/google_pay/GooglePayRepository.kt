@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface GooglePayRepository {
 
-	val paymentClient: PaymentsClient
+	fun getPaymentClient(): PaymentsClient?
 
 	val googlePayAvailability: StateFlow<GooglePayAvailability>
 
@@ -55,7 +55,7 @@ interface GooglePayRepository {
 		listener: GooglePayWebViewListener,
 	)
 
-	fun getGooglePayError(): Flow<GooglePayError>
+	val googlePayError: Flow<GooglePayError?>
 
 	/**
 	 * Mutable shared flow, so any holder can emit or collect successful payments.

@@ -199,7 +199,7 @@ class StartGooglePayUseCase(
         }
 
         val token = bottomSheetResult.token
-        val money = Money(amount = price, currencyCode = currencyCode)
+        val money = Money(amount = price, ccy = currencyCode)
         val initResult = initPayment(
             subjectType = subjectType,
             subjectId = subjectId,
@@ -279,7 +279,7 @@ class StartGooglePayUseCase(
                 }
             }
             val initParams = googlePayRepository.initParams.value
-            val paymentClient = googlePayRepository.paymentClient
+            val paymentClient = googlePayRepository.getPaymentClient()
 
             // Without init params or a payment client the sheet is never shown. The result is
             // GatewayOutage only if an earlier attempt already recorded an outage; otherwise it is
@@ -316,10 +316,10 @@ class StartGooglePayUseCase(
         apiProcessor.get {
             try {
                 val initPaymentResponse = api.googlePayInit(
-                    body = GooglePayInitRequest(
-                        money = amount,
-                        token = paymentToken,
-                        finishUri = URI("https://webviewfinish"),
+                    googlePayInitRequest = GooglePayInitRequest(
+                        amount = amount,
+                        paymentToken = paymentToken,
+                        redirectUri = URI("https://webviewfinish"),
                         subjectId = subjectId,
                         subjectType = subjectType,
                     ),
@@ -347,7 +347,7 @@ class StartGooglePayUseCase(
             // Sent with the browser JS data from googlePayRepository in the process request.
             val userAgent = WebSettings.getDefaultUserAgent(context)
             api.googlePayProcess(
-                body = GooglePayProcessRequest(
+                googlePayProcessRequest = GooglePayProcessRequest(
                     browserJsData = jsData,
                     subjectId = subjectId,
                     subjectType = subjectType,

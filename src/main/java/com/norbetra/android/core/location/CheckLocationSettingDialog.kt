@@ -13,7 +13,7 @@ class CheckLocationSettingDialog(private val context: Context, fragmentManager: 
         val title = context.getString(R.string.check_location_setting_title)
         val message = context.getString(R.string.check_location_setting)
         dialogHandler = AlertDialogHandler("CheckLocationSettingDialog", fragmentManager, AlertDialogHandler.Config(
-                title, message, isHtmlMessage = true,
+                title, message, isMessageHtml = true,
                 positiveButton = AlertDialogHandler.Config.Button(context.getString(R.string.settings)) {
                     // startActivity throws when no activity handles ACTION_SETTINGS, or when
                     // context is not an Activity and no new-task flag is set; both cases are

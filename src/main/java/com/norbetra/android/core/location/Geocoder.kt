@@ -34,9 +34,9 @@ class Geocoder @Inject constructor(
     }
 
     suspend fun resolveLocation(placeId: String, sessionId: String): PlaceWithCoordinates =
-        apiProcessor.get(handleErrors = false) {
+        apiProcessor.getResult(skipListenerForGlobalError = true) {
             api.suggestedPlaceDetails(placeId, sessionId)
-        }
+        }.getOrThrow()
 }
 
 /**

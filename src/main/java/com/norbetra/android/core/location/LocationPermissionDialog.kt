@@ -90,7 +90,7 @@ class LocationPermissionDialog(
                     // manager from its first call.
                     if (locationSettingDialog == null) {
                         locationSettingDialog = CheckLocationSettingDialog(
-                            activity = activity,
+                            context = activity,
                             fragmentManager = activity.supportFragmentManager
                         )
                     }
@@ -113,14 +113,13 @@ class LocationPermissionDialog(
 
     private fun setupPermissionsSettingsDialogHandler(activity: AppCompatActivity): AlertDialogHandler {
         return AlertDialogHandler(
-            tag = "LocationPermissionDialog",
+            dialogName = "LocationPermissionDialog",
             fragmentManager = activity.supportFragmentManager,
             config = AlertDialogHandler.Config(
                 message = activity.getString(R.string.allow_location_access),
-                hasCancelButton = true,
                 positiveButton = AlertDialogHandler.Config.Button(
                     text = activity.getString(R.string.settings),
-                    action = {
+                    callback = {
                         sttToSettings(activity)
                     }
                 ),

@@ -33,7 +33,7 @@ interface LocationProvider {
     suspend fun getCurrentLocation(
         retry: Boolean,
         timeout: Duration = 10.toDuration(DurationUnit.SECONDS)
-    ): Location
+    ): Location?
 
     /**
      * Location from fused location provider cache

@@ -18,10 +18,10 @@ class DataDogSettingsCreator(
      * through unchanged.
      */
     fun createSettings(token: String, userId: String?) = Logger.DataDogSettings(
-        env = appSettings.envConfig.environment,
+        environment = appSettings.envConfig.environment,
         token = token,
         versionCode = versionProvider.versionCode,
-        showDebugMenu = appSettings.envConfig.showDebugMenu,
+        frequent = appSettings.envConfig.showDebugMenu,
         userId = userId,
     )
 }

@@ -21,11 +21,11 @@ class IncomingMessageLogger(
     fun logIncomingMessage(msg: PushMsg, channel: String) {
         // timeReceived is the server-time instant as epoch milliseconds in string form, not device
         // time.
-        val params = hashMapOf<String, Any>(
+        val params = hashMapOf<String, String>(
             MSG_PARAM_CHANNEL to channel,
             MSG_PARAM_CLASS to msg.javaClass.simpleName,
             MSG_PARAM_ID to msg.pushId,
-            MSG_PARAM_TIME_REC to serverTime.getInstantTime().toEpochMilliseconds().toString(),
+            MSG_PARAM_TIME_REC to serverTime.instantTime.toEpochMilliseconds().toString(),
         )
 
         // Put whole content to params (a lot of data)

@@ -280,7 +280,7 @@ object Logger {
         content: Map<String, Any>,
         priority: Int = Log.INFO,
         throwable: Throwable? = null,
-    ) = datadog(event, buildString(content), priority, throwable)
+    ) = datadog(event, content.buildString(), priority, throwable)
 
     /**
      * Before Datadog is set up this does nothing and is not remembered. Only userId in the init
@@ -335,7 +335,7 @@ object Logger {
             }
         }
 
-        val attr = buildString(map)
+        val attr = map.buildString()
         // The message lambda is invoked right away, then joined with the attribute string using ";
         // ".
         log(Log.INFO, event, (listOfNotNull(message?.invoke(), attr)).joinToString("; "), null)
@@ -378,7 +378,7 @@ object Logger {
             }
         }
 
-        val attr = buildString(map)
+        val attr = map.buildString()
         log(Log.WARN, event, (listOfNotNull(message?.invoke(), attr)).joinToString("; "), t)
     }
 
@@ -413,7 +413,7 @@ object Logger {
             }
         }
 
-        val attr = buildString(map)
+        val attr = map.buildString()
         log(Log.ERROR, event, (listOfNotNull(message?.invoke(), attr)).joinToString("; "), t)
     }
 

@@ -17,6 +17,6 @@ object TraceIdGenerator {
     }
 
     private fun toTraceIdString(traceId: Long): String {
-        return HexCodec.toLowerHex(traceId)
+        return "%016x".format(traceId)
     }
 }

@@ -10,4 +10,4 @@ import dev.zacsweers.metro.SingleIn
  */
 @SingleIn(CoreGraphScope::class)
 @Inject
-class CancelOrderDataHolder : DataHolder<CancelOrderData>(null)
+class CancelOrderDataHolder : DataHolder<CancelOrderData?>(null)

@@ -17,6 +17,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -101,7 +102,7 @@ class HomeNavigator : BaseNavigator3<HomeNavigator.Screen>() {
             val profileIdToSwitchTo: String? = null,
             val selectedTierId: String?,
             val promoCodeClaimEligibleForSelectedTier: Boolean?,
-            val preorderDate: ZonedDateTime?,
+            @Contextual val preorderDate: ZonedDateTime?,
         ) : PayerProfilesParams()
     }
 

@@ -11,7 +11,7 @@ import dev.zacsweers.metro.SingleIn
  */
 @SingleIn(CoreGraphScope::class)
 @Inject
-class OtherPersonOrderBroadcastHolder : DataHolder<OtherPersonOrderBroadcastHolder.State>(null) {
+class OtherPersonOrderBroadcastHolder : DataHolder<OtherPersonOrderBroadcastHolder.State?>(null) {
 
     sealed interface State {
         /**

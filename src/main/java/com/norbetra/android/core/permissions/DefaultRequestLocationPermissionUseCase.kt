@@ -58,10 +58,9 @@ class DefaultRequestLocationPermissionUseCase(
     }
 
     override fun showPermissionDialog(activity: FragmentActivity) {
-        launchForResult(
-            owner = activity,
-            requestKey = "request_location_permission",
-            permission = PERMISSION,
+        activity.launchForResult(
+            key = "request_location_permission",
+            input = PERMISSION,
             contract = ActivityResultContracts.RequestPermission(),
         ) { granted ->
             handleResult(activity, granted)

@@ -46,7 +46,7 @@ class DefaultRequestNotificationPermissionUseCase(
         state: CheckNotificationPermissionState.State,
         compositionContext: ProvidableCompositionLocal<Context>,
     ): () -> Unit {
-        val activity = compositionContext.findActivity()
+        val activity = compositionContext.findActivity()!!
         val onPermissionResult: (Boolean) -> Unit = { granted: Boolean -> handleResult(granted, activity) }
         val permission = rememberPermissionState(
             permission = Manifest.permission.POST_NOTIFICATIONS,
@@ -76,15 +76,15 @@ class DefaultRequestNotificationPermissionUseCase(
             state = state,
             settings = {
                 activity.launchForResult(
-                    fragmentTag = "request_notification_setting",
-                    intent = it,
+                    key = "request_notification_setting",
+                    input = it,
                     contract = ActivityResultContracts.StartActivityForResult(),
                 ) { done() }
             },
             permissions = {
                 activity.launchForResult(
-                    fragmentTag = "request_notification_permission",
-                    intent = POST_NOTIFICATIONS,
+                    key = "request_notification_permission",
+                    input = POST_NOTIFICATIONS,
                     contract = ActivityResultContracts.RequestPermission(),
                 ) { granted: Boolean -> handleResult(granted, activity) }
             },

@@ -80,10 +80,10 @@ class LocationPermissionsManager @Inject constructor(
                 if (fineAllowed == false && coarseAllowed != true) {
                     // Choosing approximate location returns fine as false with coarse true; fine
                     // is only marked denied when coarse was not granted either.
-                    activity.markPermissionsAsDeniedIfRationaleNotRequired(ACCESS_FINE_LOCATION)
+                    activity?.markPermissionsAsDeniedIfRationaleNotRequired(ACCESS_FINE_LOCATION)
                 }
                 if (coarseAllowed == false) {
-                    activity.markPermissionsAsDeniedIfRationaleNotRequired(ACCESS_COARSE_LOCATION)
+                    activity?.markPermissionsAsDeniedIfRationaleNotRequired(ACCESS_COARSE_LOCATION)
                 }
 
                 refreshState()

@@ -12,7 +12,7 @@ class PermanentDenialPermissionStorage @Inject constructor(
 
     private val storage = keyValueStorageFactory.create("denied_permission_store_2023_09_05")
 
-    fun set(permission: String, isDenied: Boolean) = storage.save(permission, isDenied)
+    operator fun set(permission: String, isDenied: Boolean) = storage.save(permission, isDenied)
 
     /**
      * Permissions never recorded read as not denied, so the system dialog is tried first.

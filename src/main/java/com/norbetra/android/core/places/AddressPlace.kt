@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class AddressPlace(
     override val locationAndAddress: LocationAndAddress,
     override val createdForServiceType: OverviewServiceType
-) : Place(locationAndAddress, createdForServiceType)
+) : Place()

@@ -18,4 +18,4 @@ data class GuidedPlace(
     val id: String,
     val pointsInGuidedArea: List<GuidedAreaPoint>,
     val kinds: List<ActionType>
-) : Place(locationAndAddress, createdForServiceType)
+) : Place()

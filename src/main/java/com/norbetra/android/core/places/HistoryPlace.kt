@@ -13,4 +13,4 @@ data class HistoryPlace(
     override val locationAndAddress: LocationAndAddress,
     override val createdForServiceType: OverviewServiceType,
     val suggestionId: String
-) : Place(locationAndAddress, createdForServiceType)
+) : Place()

@@ -6,16 +6,15 @@ import com.norbetra.android.open_api.generated.models.PlaceType
 import kotlinx.serialization.Serializable
 
 @Serializable
-sealed class NamedPlace(
-    open val id: String,
-    open val type: Type,
-    open val address: LocationAndAddress? = null,
-) {
+sealed class NamedPlace {
+    abstract val id: String
+    abstract val type: Type
+    abstract val address: LocationAndAddress?
 
     /**
-     * Computed once at construction from the constructor argument; CUSTOM maps to FAVORITE.
+     * CUSTOM maps to FAVORITE.
      */
-    val placeType: PlaceType = when (type) {
+    val placeType: PlaceType get() = when (type) {
         Type.HOME -> PlaceType.HOME
         Type.WORK -> PlaceType.WORK
         Type.CUSTOM -> PlaceType.FAVORITE
@@ -25,18 +24,22 @@ sealed class NamedPlace(
      * Gives "home", "work" or "custom", unlike PlaceType.nameForAnalytics, which gives "favorite"
      * for custom places.
      */
-    val typeNameForAnalytics: String = type.name.lowercase()
+    val typeNameForAnalytics: String get() = type.name.lowercase()
 
     @Serializable
     data class Custom(
         override val id: String,
         override val address: LocationAndAddress? = null
-    ) : NamedPlace(id, Type.CUSTOM, address)
+    ) : NamedPlace() {
+        override val type: Type get() = Type.CUSTOM
+    }
 
     @Serializable
     data class Home(
         override val address: LocationAndAddress? = null
-    ) : NamedPlace(ID, Type.HOME, address) {
+    ) : NamedPlace() {
+        override val id: String get() = ID
+        override val type: Type get() = Type.HOME
 
         // A fixed id, so every Home instance carries the same id.
         companion object {
@@ -47,7 +50,9 @@ sealed class NamedPlace(
     @Serializable
     data class Work(
         override val address: LocationAndAddress? = null
-    ) : NamedPlace(ID, Type.WORK, address) {
+    ) : NamedPlace() {
+        override val id: String get() = ID
+        override val type: Type get() = Type.WORK
 
         companion object {
             const val ID = "WORK"

@@ -7,10 +7,10 @@ import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import kotlinx.serialization.Serializable
 
 @Serializable
-sealed class Place(
-    open val locationAndAddress: LocationAndAddress,
-    open val createdForServiceType: OverviewServiceType
-) {
+sealed class Place {
+    abstract val locationAndAddress: LocationAndAddress
+    abstract val createdForServiceType: OverviewServiceType?
+
     /**
      * Text before the first comma, e.g. "Main St 5, Prague" gives "Main St 5"; an address without
      * commas is returned whole.
@@ -21,5 +21,5 @@ sealed class Place(
         locationAndAddress.address
     }
 
-    fun longName() = locationAndAddress.address.splitAddress().first
+    fun longName() = splitAddress(locationAndAddress.address).first
 }

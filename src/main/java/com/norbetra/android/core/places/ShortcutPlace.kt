@@ -6,11 +6,11 @@ import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import kotlinx.serialization.Serializable
 
 /**
- * Ties a Place to its NamedPlace.Type and always passes null as Place's third argument.
+ * Ties a Place to its NamedPlace.Type.
  */
 @Serializable
 data class ShortcutPlace(
     override val locationAndAddress: LocationAndAddress,
     override val createdForServiceType: OverviewServiceType?,
     val namedPlaceType: NamedPlace.Type,
-) : Place(locationAndAddress, createdForServiceType, null)
+) : Place()

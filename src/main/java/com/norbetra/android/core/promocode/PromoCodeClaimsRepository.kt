@@ -11,15 +11,15 @@ interface PromoCodeClaimsRepository {
   /**
    * Latest claims together with the tier they relate to.
    */
-  val allPromoCodesFlow: StateFlow<PromoCodeClaimsData>
+  val allPromoCodesFlow: StateFlow<PromoCodeClaimsData?>
 
-  suspend fun loadAll(tierId: String): List<PromoCodeClaim>
+  suspend fun loadAll(tierId: String?): List<PromoCodeClaim>
 
-  suspend fun claimPromoCode(promoCode: String, tierId: String): StringHolder?
+  suspend fun claimPromoCode(promoCode: String, tierId: String?): StringHolder?
 
-  suspend fun selectPromoCodeClaim(claimId: String, tierId: String)
+  suspend fun selectPromoCodeClaim(claimId: String, tierId: String?)
 
-  suspend fun deselectAllClaims(tierId: String)
+  suspend fun deselectAllClaims(tierId: String?)
 
   /**
    * Combines tier eligibility and the preorder date into the promo code to display, or null.

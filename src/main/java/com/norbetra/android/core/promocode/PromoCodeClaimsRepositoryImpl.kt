@@ -65,7 +65,7 @@ class PromoCodeClaimsRepositoryImpl @Inject constructor(
 
     override fun getShownPromoCodeFlow(
         promoCodeEligibleForTier: Flow<Boolean>,
-        preorderDate: Flow<LocalDate>
+        preorderDate: Flow<LocalDate?>
     ): Flow<ShownPromoCode?> = combine(
         payerProfilesRepository.payerProfiles,
         allPromoCodesFlow,
@@ -82,7 +82,7 @@ class PromoCodeClaimsRepositoryImpl @Inject constructor(
             // None valid yet: take the one ending the soonest
             ?: data?.promoCodeClaims?.minByOrNull { it.validTo }
 
-        val isBusinessPayer = payerProfiles?.let(::isBusinessSelected) ?: false
+        val isBusinessPayer = payerProfiles?.isBusinessSelected ?: false
         if (currentlyShownClaimCandidate == null) return@combine null
         val currentDate = preorderDate ?: today
         // Every failing check is recorded, not just the first. An empty list is the only case that
@@ -110,7 +110,7 @@ class PromoCodeClaimsRepositoryImpl @Inject constructor(
         return promoCodeClaims.claims
     }
 
-    override suspend fun selectPromoCodeClaim(claimId: String?, tierId: String?) {
+    override suspend fun selectPromoCodeClaim(claimId: String, tierId: String?) {
         val promoCodeClaims = api.selectClaim(claimId, tierId)
         updateWith(promoCodeClaims, tierId)
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.SphericalUtil
 import com.norbetra.android.core.SizeLimitedQueue
 import com.norbetra.android.core.di.CoreGraphScope
-import com.norbetra.android.core.utils.getGuidedAreasSupported
+import com.norbetra.android.core.utils.guidedAreasSupported
 import com.norbetra.android.open_api.generated.apis.RegionInfoControllerApi
 import com.norbetra.android.open_api.generated.models.LocationInfo
 import com.norbetra.android.open_api.generated.models.OverviewServiceType
@@ -20,7 +20,7 @@ class LocationInfoRepository(private val api: RegionInfoControllerApi) {
     @Throws(Exception::class)
     suspend fun getLocationInfo(latLng: LatLng, serviceType: OverviewServiceType): LocationInfo {
         // Unsupported service types get the empty info with no network call and no cache entry.
-        if (!serviceType.getGuidedAreasSupported()) {
+        if (!serviceType.guidedAreasSupported) {
             return emptyLocationInfo
         }
         // Any cached position within 500 m is reused. Only a miss calls the API, and the result is
@@ -40,8 +40,8 @@ class LocationInfoRepository(private val api: RegionInfoControllerApi) {
      * however far away it is. Null when the cache is empty or the service type is unsupported.
      */
     fun getNearestFromCache(latLng: LatLng, serviceType: OverviewServiceType): LocationInfo? {
-        return if (serviceType.getGuidedAreasSupported()) {
-            cachedAreas.items.findNearestLocationInfo(latLng)
+        return if (serviceType.guidedAreasSupported) {
+            cachedAreas.getItems().findNearestLocationInfo(latLng)
         } else {
             null
         }
@@ -53,7 +53,7 @@ class LocationInfoRepository(private val api: RegionInfoControllerApi) {
 
     // First cached entry lying within 500 m of the given position
     private fun getCached(latLng: LatLng): LocationInfo? {
-        return cachedAreas.items.find {
+        return cachedAreas.getItems().find {
             val distance = SphericalUtil.computeDistanceBetween(it.first, latLng)
             distance < 500.0
         }?.second

@@ -13,7 +13,7 @@ private const val CACHE_SIZE = 50
  * Returned for service types without guided areas, so callers get an empty area list rather than
  * null.
  */
-internal val emptyLocationInfo = LocationInfo(areas = emptyList())
+internal val emptyLocationInfo = LocationInfo(guidedAreas = emptyList())
 
 fun List<GuidedArea>.pickupPoints(): List<GuidedArea> = guidedPoints(ActionType.PICKUP)
 

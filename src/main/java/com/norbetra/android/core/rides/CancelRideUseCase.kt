@@ -21,14 +21,14 @@ class CancelRideUseCase(
         retryConfig: RetryConfig? = null
     ): Result<Unit> {
         return apiProcessor.getResult(
-            silentlyRefreshAuth = true,
+            skipListenerForGlobalError = true,
             retryConfig = retryConfig
         ) {
             // Sent with a default CancelDetails, so no caller-supplied details go with the
             // cancellation.
             rideControllerApi.cancelRide(
-                id = rideId,
-                rideType = rideType,
+                rideId = rideId,
+                type = rideType,
                 cancelDetails = CancelDetails(),
             )
             // A failed reload of promo code claims does not fail the cancellation

@@ -10,8 +10,8 @@ import com.norbetra.android.open_api.generated.models.RidePaymentMethod
 
 fun createProjectCode(projectCode: String): IconTextRowWidgetData {
     return IconTextRowWidgetData(
-        iconSource = IconSource.Vector(LtgIcons.projectCodeFill),
-        value = projectCode
+        icon = IconSource.Vector(LtgIcons.projectCodeFill),
+        text = projectCode
     )
 }
 
@@ -21,8 +21,8 @@ fun createProjectCode(projectCode: String): IconTextRowWidgetData {
  */
 fun RidePaymentMethod.toUiModel(): IconTextRowWidgetData {
     return IconTextRowWidgetData(
-        iconSource = IconSource.ThemedUrl(this.icon),
-        value = this.name
+        icon = IconSource.ThemedUrl(this.icon),
+        text = this.name
     )
 }
 
@@ -31,8 +31,8 @@ fun RidePaymentMethod.toUiModel(): IconTextRowWidgetData {
  */
 fun RidePayment.toUiModel(): IconTextRowWidgetData {
     return IconTextRowWidgetData(
-        iconSource = IconSource.ThemedUrl(this.paymentMethod.icon),
-        value = this.paymentMethod.name,
-        trailingValue = price?.format()
+        icon = IconSource.ThemedUrl(this.paymentMethod.icon),
+        text = this.paymentMethod.name,
+        suffix = price?.format()
     )
 }

@@ -25,8 +25,8 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
                 NETWORK_TAG,
                 data.toString(),
                 throwable = e,
-                context = mapOf("traceId" to traceId),
-                alsoLogcat = false,
+                customAttributes = mapOf("traceId" to traceId),
+                logcat = false,
         )
     }
 

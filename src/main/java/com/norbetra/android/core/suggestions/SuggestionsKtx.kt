@@ -68,7 +68,7 @@ private fun PlaceSuggestion.toSuggestionItemData(
         if (placeType.oneOf(PlaceType.HOME, PlaceType.WORK)) {
             SuggestionItemData.EmptyNamedPlaceItem(this@toSuggestionItemData,
                 contextButton = SuggestionContextButton.RemoveButtonData(
-                    onRemove = SuggestionEvent.HideSuggestion(id, placeType)
+                    event = SuggestionEvent.HideSuggestion(id, placeType)
                 )
             )
         } else {
@@ -92,17 +92,17 @@ fun shortcutActions(
 
     actions.add(
         SuggestionContextButton.MenuButtonData.Action(
-            title = StringResource(R.string.shortcut_edit),
-            onClick = SuggestionEvent.NamedPlaceEdit(place.id, namedPlace),
+            text = StringResource(R.string.shortcut_edit),
+            event = SuggestionEvent.NamedPlaceEdit(place.id, namedPlace),
             testTag = TestTags.Shared.Suggestions.EDIT,
         )
     )
     if (place.deletable) {
         actions.add(
             SuggestionContextButton.MenuButtonData.Action(
-                title = StringResource(R.string.shortcut_remove),
-                onClick = SuggestionEvent.PlaceDelete(
-                    id = place.id, placeType = place.placeType
+                text = StringResource(R.string.shortcut_remove),
+                event = SuggestionEvent.PlaceDelete(
+                    id = place.id, type = place.placeType
                 ),
                 testTag = TestTags.Shared.Suggestions.DELETE,
             )
@@ -112,8 +112,8 @@ fun shortcutActions(
         if (isRequestPinShortcutSupported) {
             actions.add(
                 SuggestionContextButton.MenuButtonData.Action(
-                    title = StringResource(R.string.shortcut_add_pinned),
-                    onClick = SuggestionEvent.NamedPlaceAddToHome(place.id, namedPlace),
+                    text = StringResource(R.string.shortcut_add_pinned),
+                    event = SuggestionEvent.NamedPlaceAddToHome(place.id, namedPlace),
                     testTag = TestTags.Shared.Suggestions.ADD_TO_HOME,
                 )
             )

@@ -9,7 +9,7 @@ import dev.zacsweers.metro.SingleIn
 import java.time.LocalDateTime
 import java.util.concurrent.TimeUnit
 import kotlin.time.Instant
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
 
 @SingleIn(CoreGraphScope::class)
 @Inject

@@ -59,14 +59,14 @@ internal class UserRepositoryImpl @Inject constructor(
     /**
      * Login depends only on the token being present, not on a user id.
      */
-    override val isLoggedIn: Boolean
-        get() = storedUserData.authToken != null
+    override fun isLoggedIn(): Boolean =
+        storedUserData.authToken != null
 
-    override val isFacebookLoggedIn: Boolean
-        get() = "FB" == bootstrapRepository.get().authService
+    override fun isFacebookLoggedIn(): Boolean =
+        "FB" == bootstrapRepository.get().authService
 
-    override val isGoogleLoggedIn: Boolean
-        get() = "GPLUS" == bootstrapRepository.get().authService
+    override fun isGoogleLoggedIn(): Boolean =
+        "GPLUS" == bootstrapRepository.get().authService
 
     override val authToken: String?
         get() = storedUserData.authToken
@@ -90,7 +90,7 @@ internal class UserRepositoryImpl @Inject constructor(
         profileApi.updateName(UpdatePassengerName(firstName, lastName))
     }
 
-    override suspend fun updateProfileImage(imageBase64: ImageBase64): Result<Image> = apiProcessor.getResult(showProgress = true) {
+    override suspend fun updateProfileImage(imageBase64: ImageBase64): Result<Image> = apiProcessor.getResult(showProgressDialog = true) {
         profileApi.updateProfileImage(imageBase64).apply {
             // The profile URL changes only after the upload succeeds, and the Image is returned
             // unchanged.
@@ -106,7 +106,7 @@ internal class UserRepositoryImpl @Inject constructor(
     private suspend fun updateProfileViaApi(
         showProgress: Boolean = true,
         request: suspend () -> PassengerProfile,
-    ): Result<PassengerProfile> = apiProcessor.getResult(showProgress = showProgress) {
+    ): Result<PassengerProfile> = apiProcessor.getResult(showProgressDialog = showProgress) {
         request().apply {
             // Storage is rewritten only when the id changes, so repeated fetches don't write
             // preferences or re-set service ids. Copying keeps the auth token.
@@ -131,7 +131,7 @@ internal class UserRepositoryImpl @Inject constructor(
 
     private fun loadStoredUserData(): StoredUserData {
         // Stored data without a user id is treated as missing.
-        return passengerPreferencer.userJson
+        return passengerPreferencer.getUserJson()
             ?.takeIf { it.isNotEmpty() }
             ?.let { userJson ->
                 gson.fromJson(userJson, StoredUserData::class.java)?.takeIf { it.user?.id != null }

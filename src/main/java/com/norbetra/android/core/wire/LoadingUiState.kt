@@ -3,7 +3,7 @@ package com.norbetra.android.core.wire
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
-class LoadingUiState<out T> internal constructor(
+class LoadingUiState<T> internal constructor(
     private val coroutineScope: CoroutineScope,
     private val action: suspend () -> T?
 ) : UiState<T>(UiModel.Loading) {
@@ -12,16 +12,16 @@ class LoadingUiState<out T> internal constructor(
      * Loading starts as soon as the state is built; reload reruns the same action.
      */
     init {
-        loadContent(coroutineScope, action)
+        loadContent(coroutineScope) { action() as T }
     }
 
     /**
      * Unchecked cast; a null from action is returned as is.
      */
-    override val data: T
+    val data: T
         get() = _data as T
 
-    override fun reload() = loadContent(coroutineScope, action)
+    override fun reload() = loadContent(coroutineScope) { action() as T }
 
-    suspend fun updateSuspend() = updateContent(belowLoading = false, action)
+    suspend fun updateSuspend() = updateContent(showLoadingWhenLastStateWasError = false) { action() as T }
 }

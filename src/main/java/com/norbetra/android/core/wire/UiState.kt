@@ -81,8 +81,8 @@ open class UiState<T>(
         // set does it show Error, whose retry calls reload(), which does nothing unless
         // overridden.
         uiState.value = _data?.let { data ->
-            UiModel.Content(data, error = true)
-        } ?: UiModel.Error(retry = { reload() })
+            UiModel.Content(data, showSnack = true)
+        } ?: UiModel.Error(onReload = { reload() })
     }
 
     private suspend fun runSafely(action: suspend () -> Unit) = try {
@@ -90,7 +90,7 @@ open class UiState<T>(
     } catch (t: Throwable) {
         // Cancellation is not reported, but the state still switches to error
         val isCancelException = t is CancellationException
-        if (!isCancelException) GlobalServerExceptionHandler.handle(error = t, bottomToast = true)
+        if (!isCancelException) GlobalServerExceptionHandler.handle(t, skipListenerForGlobalError = false)
         error()
     }
 }

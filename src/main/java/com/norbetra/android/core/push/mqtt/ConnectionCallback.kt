@@ -7,7 +7,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 /**
  * Empty defaults let implementers override only connectComplete and connectionLost.
  */
-private interface ConnectionCallback : MqttCallbackExtended {
+internal interface ConnectionCallback : MqttCallbackExtended {
     override fun deliveryComplete(token: IMqttDeliveryToken?) {}
 
     override fun messageArrived(topic: String?, message: MqttMessage?) {}

@@ -12,15 +12,20 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
+import android.util.Log
+import com.norbetra.android.core.logger.Logger
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.actor
 
 internal class MqttApiImpl(
     private val connectivityManager: ConnectivityManager?,
@@ -52,7 +57,7 @@ internal class MqttApiImpl(
     internal val client: MqttClient
         get() = requireNotNull(_client)
 
-    private val connectionCallback = object : ConnectionCallback() {
+    private val connectionCallback = object : ConnectionCallback {
 
         override fun connectionLost(cause: Throwable?) {
             startNetworkListener()
@@ -315,4 +320,31 @@ internal class MqttApiImpl(
      * old client keeps its old key.
      */
     private fun Command.asSessionCommand(): SessionCommand = SessionCommand(sessionKey, this)
+}
+
+private const val TAG = "MqttLogger"
+
+internal fun logcat(message: String, error: Throwable? = null) {
+    Logger.logcat(message, tag = TAG, priority = if (error != null) Log.WARN else Log.DEBUG, throwable = error)
+}
+
+private fun datadog(message: String, error: Throwable? = null, level: Int = Log.INFO) {
+    Logger.datadog(TAG, message, priority = if (error != null) Log.WARN else level, throwable = error)
+}
+
+/**
+ * The [CoroutineScope.actor] wrapper with exception handler.
+ */
+internal fun <T> CoroutineScope.createActor(routine: (suspend (T) -> Unit)): SendChannel<T> {
+    // LAZY start: the coroutine only begins on the first send. BUFFERED lets senders queue items
+    // without waiting.
+    return actor(capacity = Channel.BUFFERED, start = CoroutineStart.LAZY) {
+        for (item in channel) {
+            try {
+                routine(item)
+            } catch (error: Exception) {
+                datadog("createActor()", error)
+            }
+        }
+    }
 }

@@ -43,7 +43,7 @@ class CancelTaxiTaxiRideViewModelImpl(
     setState(MVIState.Loading)
     launch {
       // Any failure loading reasons becomes Error(null); OnRetry calls loadData again.
-      apiProcessor.launch(viewModelScopeExHandled, onError = {
+      apiProcessor.launch(viewModelScopeExHandled, handleError = {
         setState(MVIState.Error(null))
       }) {
         val reasons = api.ongoingTaxiRideCancellationReasons(rideId = rideId)
@@ -64,27 +64,27 @@ class CancelTaxiTaxiRideViewModelImpl(
     }
   }
 
-  private suspend fun cancelRide(reasonId: String, comment: String) {
+  private suspend fun cancelRide(reasonId: String, comment: String?) {
     // A null last location still sends the cancellation, just without coordinates.
     val lastLocation = locationProvider.getLastLocation()
     val locationCoordinates =
-      lastLocation?.let { Coordinates(latitude = it.latitude, longitude = it.longitude) }
+      lastLocation?.let { Coordinates(lat = it.latitude, lon = it.longitude) }
     apiProcessor.launch(
-      showLoading = true,
+      showProgressDialog = true,
     ) {
       val response = api.cancelOngoingTaxiRide(
-        cancelRideId = rideId,
+        rideId = rideId,
         cancelDetails = CancelDetails(
-          note = comment,
-          location = locationCoordinates,
-          reasonId = reasonId
+          comment = comment,
+          coordinates = locationCoordinates,
+          reason = reasonId
         )
       )
       // Analytics, the alert update and the callback run only after the cancel request returns, so
       // a request that throws skips all three.
       CoreAnalytics.event("onPassengerRideCancelConfirm", mapOf("reason" to reasonId))
       rideAlertsHolder.update(
-        alertToSet = RideAlertsHolder.AlertData.TaxiRideCancelledByPassengerData(rideId, response),
+        value = RideAlertsHolder.AlertData.TaxiRideCancelledByPassengerData(rideId, response),
         source = "CancelTaxiRideViewModel"
       )
       // The callback runs last, after the passenger-cancel alert is stored for this ride.

@@ -26,7 +26,7 @@ class RideAlertsHolder : DataHolder<RideAlertsHolder.AlertData?>(null) {
     /**
      * A null value skips the check, so clearing the alert always goes through and records nothing.
      */
-    override fun update(value: AlertData?, source: String) {
+    override fun update(value: AlertData?, source: String?) {
         // do not allow to resend the same alert message
         if (value != null && isDuplicate(value.hashCode().toString())) {
             return

@@ -11,7 +11,7 @@ import dev.zacsweers.metro.SingleIn
 @SingleIn(CoreGraphScope::class)
 @Inject
 class IsRideChatScreenVisibleDataHolder() :
-    DataHolder<IsRideChatScreenVisibleDataHolder.State>(null) {
+    DataHolder<IsRideChatScreenVisibleDataHolder.State?>(null) {
 
     data class State(val rideId: String)
 }

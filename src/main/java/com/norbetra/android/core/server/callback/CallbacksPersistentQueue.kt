@@ -21,13 +21,13 @@ class CallbacksPersistentQueue(context: Context, private val preferencer: Prefer
      * Ring buffer of QUEUE_SIZE slots, pre-filled with null because set() needs an existing
      * element.
      */
-    private val callbacks: MutableList<String?> = ArrayList(QUEUE_SIZE).apply { repeat(QUEUE_SIZE) { add(null) } }
+    private val callbacks: MutableList<String?> = ArrayList<String?>(QUEUE_SIZE).apply { repeat(QUEUE_SIZE) { add(null) } }
     private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE)
     /**
      * The write position is stored apart from the entries, so after a restart writing resumes at
      * the next slot.
      */
-    private var queuePosition: Int = preferencer.getCallbacksQueuePosition()
+    private var queuePosition: Int = preferencer.callbacksQueuePosition
 
     init {
         loadFromInternalStorage()

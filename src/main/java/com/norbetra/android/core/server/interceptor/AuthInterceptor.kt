@@ -14,7 +14,7 @@ internal class AuthInterceptor(private val tokenProvider: TokenProvider) : Inter
     override fun intercept(chain: Interceptor.Chain): Response {
         // With no token the request goes out unchanged, without an Authorization header, instead
         // of failing.
-        val token = this.tokenProvider.getAuthToken() ?: return chain.proceed(chain.request())
+        val token = this.tokenProvider.authToken ?: return chain.proceed(chain.request())
 
         val request = chain.request().newBuilder()
             .addHeader("Authorization", "Bearer $token")

@@ -49,8 +49,7 @@ object GlobalServerExceptionHandler {
         // The result is always returned, even when it is not published.
         val returnValue = ErrorInfo(error, e)
         // Errors that must always reach the global listener are published even when skipping
-        if (skipListenerForGlobalError && !oneOf(
-                returnValue.error,
+        if (skipListenerForGlobalError && !returnValue.error.oneOf(
                 ERROR.FORCE_UPDATE,
                 ERROR.CONFLICT,
                 ERROR.NOT_AUTHORIZED,

@@ -210,3 +210,27 @@ class HttpLoggingInterceptor(
         fun logSummary(traceId: String, data: NetworkSummary, e: Exception? = null)
     }
 }
+
+/**
+ * True when the first 64 code points of the buffer hold no control characters other than
+ * whitespace, so the body can be printed as text.
+ */
+private fun Buffer.isProbablyUtf8(): Boolean {
+    try {
+        val prefix = Buffer()
+        val byteCount = size.coerceAtMost(64)
+        copyTo(prefix, 0, byteCount)
+        for (i in 0 until 16) {
+            if (prefix.exhausted()) {
+                break
+            }
+            val codePoint = prefix.readUtf8CodePoint()
+            if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
+                return false
+            }
+        }
+        return true
+    } catch (_: java.io.EOFException) {
+        return false // Truncated UTF-8 sequence.
+    }
+}
