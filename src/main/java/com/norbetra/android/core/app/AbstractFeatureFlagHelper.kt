@@ -46,11 +46,11 @@ abstract class AbstractFeatureFlagHelper(
             .mobileKey(key)
             .build()
 
-        val user = userRepository.getUserId()
+        val user = userRepository.userId
         // Users without an id all share the context key "user".
         val initialContext = LDContext.builder(user ?: "user")
-            .set("versionCode", versionProvider.getVersionCode())
-            .set("versionName", versionProvider.getVersionName())
+            .set("versionCode", versionProvider.versionCode)
+            .set("versionName", versionProvider.versionName)
             .build()
 
         // A start wait of 0 makes init return without blocking; the bounded wait happens below.

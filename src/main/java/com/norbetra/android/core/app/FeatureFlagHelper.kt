@@ -44,7 +44,7 @@ class FeatureFlagHelper(
             .mobileKey(key)
             .build()
 
-        val userId = userRepository.getUserId()
+        val userId = userRepository.userId
         // Without a user id, every such user shares the context key "user".
         val context = LDContext
             .builder(userId ?: "user")

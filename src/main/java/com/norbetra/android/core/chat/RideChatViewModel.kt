@@ -8,7 +8,6 @@ import androidx.compose.foundation.text.input.clearText
 import com.norbetra.android.core.PasNotificator
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.analytics.EventsClient
-import com.norbetra.android.core.components.getTextAsString
 import com.norbetra.android.core.formatter.DateTimeFormatter
 import com.norbetra.android.core.mvi.BaseStatefulViewModel
 import com.norbetra.android.core.ride.chat.IsRideChatScreenVisibleDataHolder
@@ -91,18 +90,18 @@ internal class RideChatViewModel(
                         driver = chat.driver,
                         disclaimer = chat.disclaimer,
                         rideState = locRideState,
-                        scrollToMessagesEnd = true,
+                        scrollToLastMessageItem = true,
                         hints = chat.toHintsInfo(),
                     )
                 // Creates the whole state on the first emission and afterwards copies, so fields
-                // not set here, such as discardChangesDialog, survive chat and ride-state updates.
+                // not set here, such as promptSaveOrDiscard, survive chat and ride-state updates.
                 updateOrSetContent(newState) {
                     it.copy(
                         messages = messageItems(chat).toImmutableList(),
                         driver = chat.driver,
                         disclaimer = chat.disclaimer,
                         rideState = locRideState,
-                        scrollToMessagesEnd = true,
+                        scrollToLastMessageItem = true,
                         hints = chat.toHintsInfo(),
                     )
                 }
@@ -132,10 +131,10 @@ internal class RideChatViewModel(
                 is RideChatEvent.SendHint -> sendHint(event.hintInfo.hint)
                 RideChatEvent.GoBack -> goBack()
                 RideChatEvent.ScrollToMessagesEndHandled ->
-                    updateContent { content -> content.copy(scrollToMessagesEnd = false) }
+                    updateContent { content -> content.copy(scrollToLastMessageItem = false) }
                 RideChatEvent.DiscardChangesConfirm -> sendCommand(RideChatCommand.GoBack)
                 RideChatEvent.DiscardChangesDismiss ->
-                    updateContent { content -> content.copy(discardChangesDialog = false) }
+                    updateContent { content -> content.copy(promptSaveOrDiscard = false) }
                 RideChatEvent.CallDriver -> callDriver()
             }
         }
@@ -149,35 +148,35 @@ internal class RideChatViewModel(
     }
 
     private suspend fun sendMessage() {
-        val locInput = input.getTextAsString()
+        val locInput = input.text.toString()
         // Blank or whitespace-only input is never sent, and the input is left untouched.
         if (locInput.isBlank()) {
             return
         }
-        apiProcessor.launch(showProgress = true) {
+        apiProcessor.launch(showProgressDialog = true) {
             rideChatRepository.sendMessage(
                 message = locInput,
-                uuid = newMessageId.toString(),
+                id = newMessageId.toString(),
             )
             // Reached only when sending succeeds, so a failed send that is retried reuses the same
             // ID for the same message.
             newMessageId = Uuid.random()
             input.clearText()
-            updateContent { it.copy(scrollToMessagesEnd = true) }
+            updateContent { it.copy(scrollToLastMessageItem = true) }
         }
     }
 
     private suspend fun sendHint(hint: ChatHint) {
-        apiProcessor.launch(showProgress = true) {
+        apiProcessor.launch(showProgressDialog = true) {
             rideChatRepository.sendHint(hint)
-            updateContent { it.copy(scrollToMessagesEnd = true) }
+            updateContent { it.copy(scrollToLastMessageItem = true) }
         }
     }
 
     private suspend fun markLastMessageAsSeen(rideChat: RideChat) {
         // Picks the newest message that qualifies. If none qualifies, nothing is marked.
         val messageToMarkAsSeen = rideChat.messages.findLast { it.shouldBeMarkedSeen() } ?: return
-        rideChatRepository.markSeen(messageId = messageToMarkAsSeen.id)
+        rideChatRepository.markSeen(lastSeenMessageId = messageToMarkAsSeen.id)
     }
 
     /**
@@ -206,12 +205,12 @@ internal class RideChatViewModel(
                     }
                 Message(
                     id = info.id,
-                    isLocal = info.isSeen,
+                    isSeen = info.isSeen,
                     text = info.text,
-                    timeFormatted = time,
+                    timestamp = time,
                     direction = info.direction,
-                    seenCheckStatus = seenCheck,
-                    showTail = showTail,
+                    seenCheckVariant = seenCheck,
+                    useDoubleBottomPadding = showTail,
                 )
             }
             .reversed()
@@ -225,7 +224,7 @@ internal class RideChatViewModel(
         // An unsent draft asks for confirmation first. Confirming always leads to GoBack, never
         // GoBackToHome.
         if (!input.text.isBlank()) {
-            updateContent { it.copy(discardChangesDialog = true) }
+            updateContent { it.copy(promptSaveOrDiscard = true) }
             return
         }
         if (chatRideStateResolver.isMainRide()) {
@@ -239,12 +238,12 @@ internal class RideChatViewModel(
         // Without content there is no driver phone number, so the call is skipped.
         val state = currentContent() ?: return
         CoreAnalytics.event(
-            if (state.rideState?.isBeforePoB() == true) {
+            if (state.rideState?.isBeforePoB == true) {
                 "onCallDriverBeforePOB"
             } else {
                 "onCallDriverAfterPOB"
             },
         )
-        context.startPhoneIntent(state.driver.phoneNumber, "rideChat")
+        startPhoneIntent(context, state.driver.phoneNumber, "rideChat")
     }
 }
