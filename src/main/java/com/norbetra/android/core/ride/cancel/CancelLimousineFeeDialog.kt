@@ -15,7 +15,6 @@ import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
 import com.norbetra.android.core.mvi.getOnEvent
 import com.norbetra.android.core.previewdata.PreviewAppTheme
-import com.norbetra.android.core.previewdata.PreviewDataCommon
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.open_api.generated.models.PreOrderCancelFeeTexts
 
@@ -69,14 +68,14 @@ internal fun CancelLimousineFeeDialogContent(
 		type = LtgAlertDialogType.VERTICAL,
 		title = feeTexts.title,
 		text = feeTexts.text,
-		buttonPositive = LtgDialogButtonConfig(
+		confirmButton = LtgDialogButtonConfig(
 			text = stringResource(R.string.cancel_with_fee),
-			ltgButtonStyle = LtgButtonStyle.Error,
+			style = LtgButtonStyle.Error,
 			onClick = onConfirm
 		),
-		buttonNegative = LtgDialogButtonConfig(
+		dismissButton = LtgDialogButtonConfig(
 			text = stringResource(R.string.common_back),
-			ltgButtonStyle = LtgButtonStyle.Secondary,
+			style = LtgButtonStyle.Secondary,
 			onClick = onDismiss
 		),
 	)
@@ -88,7 +87,11 @@ private fun PreviewCancelLimousineFeeDialog() {
 	PreviewAppTheme {
 		// Preview with static texts and no-op callbacks.
 		CancelLimousineFeeDialogContent(
-			feeTexts = PreviewDataCommon.preOrderCancelFeeTexts,
+			feeTexts = PreOrderCancelFeeTexts(
+				afterConfirmedText = "Jízda zrušena se 100% poplatkem",
+				text = "Za zrušení Limousine jízdy méně než 24 hodin před vyzvednutím vám bude účtován storno poplatek ve výši 100 % ceny jízdy",
+				title = "Opravdu chcete zrušit jízdu?",
+			),
 			onConfirm = {},
 			onDismiss = {}
 		)

@@ -39,7 +39,7 @@ import com.norbetra.android.core.components.bottomsheet.LtgBottomSheetDefaults
 import com.norbetra.android.core.components.bottomsheet.LtgModalBottomSheet
 import com.norbetra.android.core.mvi.MVIState
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
-import com.norbetra.android.core.mvi.onEvent
+import com.norbetra.android.core.mvi.getOnEvent
 import com.norbetra.android.core.previewdata.PreviewAppTheme
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
@@ -53,7 +53,7 @@ fun CancelTaxiRideDialog(
     viewModel: CancelTaxiRideViewModel,
     onDismiss: () -> Unit,
 ) {
-    val onEvent = viewModel.onEvent
+    val onEvent = viewModel.getOnEvent()
     val state by viewModel.collectStateWithLifecycle()
     CancelTaxiRideDialog(
         state = state,
@@ -75,14 +75,12 @@ private fun CancelTaxiRideDialog(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
         handleVisibility = LtgBottomSheetDefaults.HandleVisibility.VISIBLE,
-        topCornerRadius = 16.dp,
-        bottomCornerRadius = 16.dp,
     ) {
         // The minimum height keeps the sheet from collapsing while loading or showing the error
         // state.
         ProgressContainer(
-            state = state,
-            onRetry = { onEvent(CancelTaxiRideEvent.OnRetry) },
+            mviState = state,
+            onTryAgain = { onEvent(CancelTaxiRideEvent.OnRetry) },
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 144.dp),
@@ -118,7 +116,7 @@ private fun SheetContent(
             color = AppTheme.colors.textSecondary,
             style = AppTheme.typography.small,
         )
-        Space(size = 16.dp)
+        Space(16.dp)
         Column(
             Modifier
                 .weight(1f, fill = false)
@@ -142,19 +140,19 @@ private fun SheetContent(
         AnimatedContent(selectedReason != null, label = "") { selected ->
             Column {
                 if (selected) {
-                    Space(size = 12.dp)
+                    Space(12.dp)
                     val hint = stringResource(R.string.add_your_comment)
                     // The hint serves as both the label and the supporting text. Input is capped
                     // at 4 visible lines before it scrolls.
                     LtgInput(
                         state = commentState,
                         lineLimits = TextFieldLineLimits.MultiLine(maxHeightInLines = 4),
-                        supportingText = hint,
-                        onClear = true,
+                        description = hint,
+                        showCancelIcon = true,
                         label = hint,
                     )
                 }
-                Space(size = 16.dp)
+                Space(16.dp)
                 if (selected) {
                     val text = stringResource(R.string.cancel_ride)
                     // This button exists only in the selected branch, and nothing here sets
@@ -166,8 +164,8 @@ private fun SheetContent(
                         onClick = {
                             onEvent(
                                 CancelTaxiRideEvent.OnCancelTaxi(
-                                    cancellationReasonId = selectedReason!!,
-                                    reasonText = commentState.text.toString(),
+                                    reasonId = selectedReason!!,
+                                    comment = commentState.text.toString(),
                                 ),
                             )
                         },
@@ -237,7 +235,7 @@ private fun PreviewCancelDialogContent() {
     PreviewAppTheme {
         Box(
             Modifier
-                .background(color = AppTheme.colors.bgBlack, shape = RoundedCornerShape(16.dp))
+                .background(color = AppTheme.colors.bg1dp, shape = RoundedCornerShape(16.dp))
                 .padding(16.dp),
         ) {
             // The no-op callbacks render the layout without any view model.
