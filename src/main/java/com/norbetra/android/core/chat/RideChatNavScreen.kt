@@ -67,11 +67,11 @@ import com.norbetra.android.core.components.TextHintBadge
 import com.norbetra.android.core.dialog.LtgAlertDialog
 import com.norbetra.android.core.dialog.LtgDialogButtonConfig
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.send
+import com.norbetra.android.core.icons.Send
 import com.norbetra.android.core.mvi.MVIState
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
-import com.norbetra.android.core.mvi.onEvent
+import com.norbetra.android.core.mvi.getOnEvent
 import com.norbetra.android.core.previewdata.PreviewAppTheme
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.ComposableLifecycle
@@ -87,13 +87,13 @@ import com.norbetra.android.open_api.generated.models.MessageDirection
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-fun RideChatNavScreen(
+internal fun RideChatNavScreen(
     viewModel: RideChatViewModel,
     onBack: () -> Unit,
     onBackToHome: () -> Unit,
 ) {
     val state by viewModel.collectStateWithLifecycle()
-    val onEvent = viewModel.onEvent
+    val onEvent = viewModel.getOnEvent()
 
     ComposableLifecycle(
         onEvent = { _, event ->
@@ -148,8 +148,8 @@ private fun ScreenScaffoldContent(
                 .fillMaxSize()
                 .padding(padding)
                 .hideFocusOnClickOutside(),
-            state = state,
-            onRetry = {},
+            mviState = state,
+            onTryAgain = {},
         ) {
             // Content is shown only when the progress container has a loaded RideChatState to pass
             // in.
@@ -207,13 +207,13 @@ private fun ScreenContent(
         // button both send DiscardChangesDismiss, and only the leave button confirms.
         if (state.promptSaveOrDiscard) {
             LtgAlertDialog(
-                onDismiss = { onEvent(RideChatEvent.DiscardChangesDismiss) },
-                positiveButtonConfig = LtgDialogButtonConfig(
+                onDismissRequest = { onEvent(RideChatEvent.DiscardChangesDismiss) },
+                confirmButton = LtgDialogButtonConfig(
                     text = stringResource(R.string.common_leave),
                     style = LtgButtonStyle.Error,
                     onClick = { onEvent(RideChatEvent.DiscardChangesConfirm) },
                 ),
-                negativeButtonConfig = LtgDialogButtonConfig(
+                dismissButton = LtgDialogButtonConfig(
                     text = stringResource(R.string.common_back),
                     style = LtgButtonStyle.Secondary,
                     onClick = { onEvent(RideChatEvent.DiscardChangesDismiss) },
@@ -343,11 +343,7 @@ private fun MessagingContent(
         // Keying by message id keeps each row's state attached to its message when new messages
         // are inserted at index 0.
         items(list.size, key = { list[it].id }) { index ->
-            MessagingContentItem(
-                list = list,
-                index = index,
-                halfWidthOfListState = halfWidthOfListMutable,
-            )
+            MessageItemContent(list, halfWidthOfListMutable)(this, index)
         }
 
         // Being the last item in a reversed list, this spacer sits above the oldest message.
@@ -398,7 +394,7 @@ private fun TopBar(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         AvatarView(
-                            photoUri = driver.photoUrl,
+                            url = driver.photoUrl,
                             modifier = Modifier.size(32.dp),
                         )
                         Column {
@@ -453,7 +449,7 @@ private fun Hints(
             val hintTag = TestTags.Chat.hintMessage(info.hint.text).asResourceId()
             TextHintBadge(
                 text = info.hint.text,
-                used = info.used,
+                previouslyUsed = info.used,
                 onClick = { onEvent(RideChatEvent.SendHint(info)) },
                 modifier = Modifier.clearAndSetSemantics {
                     testTag = hintTag
@@ -534,7 +530,7 @@ private fun InputArea(
                 enabled = areFieldsEnabled,
             ) {
                 Icon(
-                    imageVector = LtgIcons.send,
+                    imageVector = LtgIcons.Send,
                     contentDescription = stringResource(R.string.accessibility_chat_send),
                     modifier = Modifier.size(32.dp),
                     tint = if (areFieldsEnabled) {
