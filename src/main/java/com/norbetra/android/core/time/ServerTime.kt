@@ -1,8 +1,11 @@
 package com.norbetra.android.core.time
 
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
+import kotlin.time.Duration
 import kotlin.time.Instant
+import kotlin.time.toKotlinDuration
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface ServerTime {
@@ -14,6 +17,13 @@ interface ServerTime {
     val instantTime: Instant
 
     val localDateTime: LocalDateTime
+
+    /**
+     * Time left in server time until [date] is over, i.e. until the midnight that ends it; negative
+     * once that has passed.
+     */
+    fun durationUntil(date: LocalDate): Duration =
+        java.time.Duration.between(localDateTime, date.plusDays(1).atStartOfDay()).toKotlinDuration()
 
     companion object {
 
