@@ -6,13 +6,13 @@ import kotlin.time.Instant
 
 public interface PushMsg {
     @get:JsonProperty("ackCategory")
-    public val ackCategory: String
+    public val ackCategory: String?
 
     @get:JsonProperty("notification")
-    public val notification: Notification
+    public val notification: Notification?
 
     @get:JsonProperty("occurredAt")
-    public val occurredAt: Instant
+    public val occurredAt: Instant?
 
     @get:JsonProperty("pushId")
     public val pushId: String

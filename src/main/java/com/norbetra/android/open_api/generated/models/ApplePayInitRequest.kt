@@ -2,6 +2,7 @@ package com.norbetra.android.open_api.generated.models
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.net.URI
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,7 +18,7 @@ data class ApplePayInitRequest (
     val paymentDataBase64: kotlin.String,
 
     @JsonProperty("redirectUri")
-    val redirectUri: URI,
+    val redirectUri: @Contextual URI,
 
     @JsonProperty("subjectId")
     val subjectId: kotlin.String,

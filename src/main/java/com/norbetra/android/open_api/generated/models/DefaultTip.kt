@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,5 +15,5 @@ data class DefaultTip(
     @JsonProperty("amount")
     val amount: Money? = null,
     @JsonProperty("percentage")
-    val percentage: BigDecimal? = null,
+    val percentage: @Contextual BigDecimal? = null,
 )

@@ -2,6 +2,7 @@ package com.norbetra.android.open_api.generated.models
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.time.LocalDate
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -65,7 +66,7 @@ data class DeliveryTierOverviewData(
      * Whether the user can use a promo code for this tier
      */
     @field:JsonProperty("promoCodeClaimEligible") val promoCodeClaimEligible: kotlin.Boolean? = null,
-    @field:JsonProperty("promoCodeValidUntil") val promoCodeValidUntil: LocalDate? = null
+    @field:JsonProperty("promoCodeValidUntil") val promoCodeValidUntil: @Contextual LocalDate? = null
 ) {
 
 }

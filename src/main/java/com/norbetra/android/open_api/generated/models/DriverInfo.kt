@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class DriverInfo(
   @JsonProperty(value = "calculatedRating")
-  public val calculatedRating: BigDecimal,
+  public val calculatedRating: @Contextual BigDecimal,
   @JsonProperty(value = "carrierDetails")
   public val carrierDetails: String,
   @JsonProperty(value = "favorite")

@@ -15,4 +15,4 @@ import kotlinx.serialization.Serializable
         JsonSubTypes.Type(value = NpsOptions::class, name = "NpsOptions"),
         JsonSubTypes.Type(value = YesNoDontKnowOptions::class, name = "YesNoDontKnowOptions"),
         JsonSubTypes.Type(value = YesNoOptions::class, name = "YesNoOptions")))
-interface FeedbackAnswerOptions
+sealed interface FeedbackAnswerOptions

@@ -2,6 +2,7 @@ package com.norbetra.android.open_api.generated.models
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -18,7 +19,7 @@ data class GooglePayInitRequest (
     val paymentToken: kotlin.String,
 
     @JsonProperty("redirectUri")
-    val redirectUri: java.net.URI,
+    val redirectUri: @Contextual java.net.URI,
 
     @JsonProperty("subjectId")
     val subjectId: kotlin.String,

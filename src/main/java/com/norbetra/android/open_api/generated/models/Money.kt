@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Money(
     @JsonProperty("amount")
-    val amount: BigDecimal,
+    val amount: @Contextual BigDecimal,
     @JsonProperty("ccy")
     val ccy: String
 )

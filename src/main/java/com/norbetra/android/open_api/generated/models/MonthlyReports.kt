@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.time.YearMonth
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,5 +15,5 @@ data class MonthlyReports(
     @JsonProperty("disclaimer")
     val disclaimer: String,
     @JsonProperty("months")
-    val months: List<YearMonth>
+    val months: List<@Contextual YearMonth>
 )

@@ -37,7 +37,7 @@ sealed interface OverviewTierData {
     val available: kotlin.Boolean
 
     @get: JsonProperty("ctaTierName")
-    val ctaTierName: kotlin.String
+    val ctaTierName: kotlin.String?
 
     @get: JsonProperty("description")
     val description: kotlin.String
@@ -61,7 +61,7 @@ sealed interface OverviewTierData {
     val orderNowAvailability: OrderNowAvailability
 
     @get: JsonProperty("price")
-    val price: OverviewPriceBase
+    val price: OverviewPriceBase?
 
     @get: JsonProperty("promoCodeClaimEligible")
     /**

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.time.LocalDate
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -26,10 +27,10 @@ data class PasRidePaymentDetails(
     val projectCode: String? = null,
     @JsonProperty("promoCodeValidFrom")
     
-    val promoCodeValidFrom: LocalDate? = null,
+    val promoCodeValidFrom: @Contextual LocalDate? = null,
     @JsonProperty("promoCodeValidTo")
     
-    val promoCodeValidTo: LocalDate? = null,
+    val promoCodeValidTo: @Contextual LocalDate? = null,
     @JsonProperty("receiptUrl")
     
     val receiptUrl: String? = null,

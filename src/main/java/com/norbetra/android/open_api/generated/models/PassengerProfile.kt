@@ -2,6 +2,7 @@ package com.norbetra.android.open_api.generated.models
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -34,7 +35,7 @@ data class PassengerProfile(
     val predefinedPlaces: List<PlaceSuggestion>,
 
     @get:JsonProperty("rating")
-    val rating: BigDecimal,
+    val rating: @Contextual BigDecimal,
 
     @get:JsonProperty("userId")
     val userId: String,

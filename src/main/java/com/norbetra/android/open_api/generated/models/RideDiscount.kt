@@ -2,6 +2,7 @@ package com.norbetra.android.open_api.generated.models
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,6 +17,6 @@ public data class RideDiscount(
     @field:JsonProperty(value = "name", required = false)
     public val name: String,
     @field:JsonProperty(value = "percentage", required = false)
-    public val percentage: BigDecimal? = null,
+    public val percentage: @Contextual BigDecimal? = null,
 ) {
 }

@@ -3,6 +3,7 @@ package com.norbetra.android.open_api.generated.models
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.time.LocalDate
 import kotlin.time.Duration
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -24,7 +25,7 @@ data class SharedServicesData(
     @JsonProperty("projectCodesConfiguration")
     val projectCodesConfiguration: ProjectCodesConfiguration? = null,
     @JsonProperty("promoCodeClaimValidUntil")
-    val promoCodeClaimValidUntil: java.time.LocalDate? = null,
+    val promoCodeClaimValidUntil: @Contextual java.time.LocalDate? = null,
     @JsonProperty("routeShape")
     val routeShape: String? = null,
 )

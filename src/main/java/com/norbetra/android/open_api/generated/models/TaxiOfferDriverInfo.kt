@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,7 +22,7 @@ data class TaxiOfferDriverInfo(
     @JsonProperty("name")
     val name: kotlin.String,
     @JsonProperty("rating")
-    val rating: BigDecimal,
+    val rating: @Contextual BigDecimal,
     @JsonProperty("imageUrl")
     val imageUrl: kotlin.String? = null,
 

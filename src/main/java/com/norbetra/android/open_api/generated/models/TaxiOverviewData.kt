@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.time.LocalDate
 import kotlin.time.Duration
 import kotlin.time.Instant
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -35,7 +36,7 @@ data class TaxiOverviewData(
     @field:JsonProperty(value="promisedTip")
     val promisedTip: PromisedTip? = null,
     @field:JsonProperty(value="promoCodeClaimValidUntil")
-    val promoCodeClaimValidUntil: LocalDate? = null,
+    val promoCodeClaimValidUntil: @Contextual LocalDate? = null,
     @field:JsonProperty(value="routeShape")
     val routeShape: String? = null,
 )

@@ -1,8 +1,8 @@
-package com.norbetra.android.pas_open_api.apis
+package com.norbetra.android.open_api.generated.apis
 
-import com.norbetra.android.pas_open_api.models.ServiceScreenPlacesResponse
-import com.norbetra.android.pas_open_api.models.ServiceScreenPlacesResponseV2
-import com.norbetra.android.pas_open_api.models.ServicesResponse
+import com.norbetra.android.open_api.generated.models.ServiceScreenPlacesResponse
+import com.norbetra.android.open_api.generated.models.ServiceScreenPlacesResponseV2
+import com.norbetra.android.open_api.generated.models.ServicesResponse
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Query
@@ -46,12 +46,12 @@ interface ServiceScreenControllerApi {
      * Service screen service categories and services
      *
      *
-     * @param lat  (optional)
-     * @param lon  (optional)
+     * @param latitude  (optional)
+     * @param longitude  (optional)
      * @param headers Optional headers to be added to the request
      * @return [ServicesResponse]
      */
     @GET("pas/service-screen/services")
-    suspend fun getServices(@Query("lat") lat: kotlin.Double? = null, @Query("lon") lon: kotlin.Double? = null, @HeaderMap headers: kotlin.collections.Map<String, String> = mapOf()): ServicesResponse
+    suspend fun getServices(@Query("lat") latitude: kotlin.Double? = null, @Query("lon") longitude: kotlin.Double? = null, @HeaderMap headers: kotlin.collections.Map<String, String> = mapOf()): ServicesResponse
 
 }
