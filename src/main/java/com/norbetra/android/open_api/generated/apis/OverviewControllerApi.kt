@@ -51,14 +51,14 @@ interface OverviewControllerApi {
     /**
      * GET pas/orders/drivers/preview
      *
-     * @param lat
-     * @param lon
+     * @param latitude
+     * @param longitude
      * @return [DriversMapPreviewData]
      */
     @GET("pas/orders/drivers/preview")
     suspend fun driversMapPreview(
-        @retrofit2.http.Query("lat") lat: kotlin.Double,
-        @retrofit2.http.Query("lon") lon: kotlin.Double,
+        @retrofit2.http.Query("lat") latitude: kotlin.Double,
+        @retrofit2.http.Query("lon") longitude: kotlin.Double,
         @retrofit2.http.HeaderMap headers: Map<String, String> = emptyMap(),
     ): DriversMapPreviewData
 
