@@ -31,8 +31,8 @@ interface Connectivity {
 }
 
 /**
- * Makes a [Connectivity] for the application context that [ConnectivityContextProvider] keeps; one
- * made before that provider starts begins watching when it does.
+ * Makes a [Connectivity] for the application; one made while the application is still being
+ * created begins watching once creation is over.
  */
 fun Connectivity(options: Connectivity.Options.() -> Unit = {}): Connectivity =
     AndroidConnectivity(Connectivity.Options().apply(options))
@@ -44,7 +44,7 @@ private class AndroidConnectivity(options: Connectivity.Options) : Connectivity 
     override val statusUpdates: Flow<Connectivity.Status> = updates.asSharedFlow()
 
     init {
-        if (options.autoStart) ConnectivityContextProvider.whenReady(::start)
+        if (options.autoStart) ApplicationContext.whenReady(::start)
     }
 
     private fun start(context: Context) {
