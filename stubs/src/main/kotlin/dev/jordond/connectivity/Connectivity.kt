@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * Watches the default network. [statusUpdates] replays the latest status to each new collector.
+ * Watches the default network: connected while the device has one. [statusUpdates] replays the
+ * latest status to each new collector.
  */
 interface Connectivity {
 
@@ -49,14 +50,19 @@ private class AndroidConnectivity(options: Connectivity.Options) : Connectivity 
 
     private fun start(context: Context) {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
-        updates.tryEmit(manager.getNetworkCapabilities(manager.activeNetwork).toStatus())
+        updates.tryEmit(
+            if (manager.activeNetwork != null) Connectivity.Status.Connected(manager.isActiveNetworkMetered)
+            else Connectivity.Status.Disconnected,
+        )
         manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                updates.tryEmit(manager.getNetworkCapabilities(network).toStatus())
+                updates.tryEmit(Connectivity.Status.Connected(manager.isActiveNetworkMetered))
             }
 
             override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
-                updates.tryEmit(capabilities.toStatus())
+                updates.tryEmit(
+                    Connectivity.Status.Connected(!capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)),
+                )
             }
 
             override fun onLost(network: Network) {
@@ -64,11 +70,4 @@ private class AndroidConnectivity(options: Connectivity.Options) : Connectivity 
             }
         })
     }
-
-    private fun NetworkCapabilities?.toStatus(): Connectivity.Status =
-        if (this != null && hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-            Connectivity.Status.Connected(metered = !hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED))
-        } else {
-            Connectivity.Status.Disconnected
-        }
 }
