@@ -9,7 +9,7 @@ import kotlin.sequences.sequence
 /**
  * Preview tooling renders one preview per yielded item, in yield order.
  */
-private class ButtonPreviewParamsProvider : PreviewParameterProvider<PreviewData> {
+internal class ButtonPreviewParamsProvider : PreviewParameterProvider<PreviewData> {
 
     /**
      * The sequence builder is lazy, so each PreviewData is only created when the preview iterates
@@ -19,48 +19,48 @@ private class ButtonPreviewParamsProvider : PreviewParameterProvider<PreviewData
 
         PreviewData(
             text = "Primary button",
-            buttonStyle = LtgButtonStyle.Primary,
+            style = LtgButtonStyle.Primary,
             icon = Icons.Filled.Favorite,
-            description = "Subtext",
+            subText = "Subtext",
         ).also { yield(it) }
 
         // The long text shows how the button wraps or clips text that exceeds its width.
         PreviewData(
             text = "Primary inverted button, with very very very very very long text",
-            buttonStyle = LtgButtonStyle.PrimaryInverted,
+            style = LtgButtonStyle.PrimaryInverted,
             icon = Icons.Filled.Favorite,
-            description = "Subtext",
+            subText = "Subtext",
         ).also { yield(it) }
 
         // The loading state has no icon or description, so the loader is shown on its own.
         PreviewData(
             text = "Loading button",
-            buttonStyle = LtgButtonStyle.PrimaryInverted,
+            style = LtgButtonStyle.PrimaryInverted,
             isLoading = true,
         ).also { yield(it) }
 
         PreviewData(
             text = "Error button",
-            buttonStyle = LtgButtonStyle.Error,
+            style = LtgButtonStyle.Error,
             icon = Icons.Filled.Favorite,
-            description = "Subtext",
+            subText = "Subtext",
         ).also { yield(it) }
 
         PreviewData(
             text = "Error inverted button",
-            buttonStyle = LtgButtonStyle.ErrorInverted,
+            style = LtgButtonStyle.ErrorInverted,
             icon = Icons.Filled.Favorite,
         ).also { yield(it) }
 
         PreviewData(
             text = "Secondary button",
-            buttonStyle = LtgButtonStyle.Secondary,
+            style = LtgButtonStyle.Secondary,
             icon = Icons.Filled.Favorite,
         ).also { yield(it) }
 
         PreviewData(
             text = "Tertiary button",
-            buttonStyle = LtgButtonStyle.Tertiary,
+            style = LtgButtonStyle.Tertiary,
             icon = Icons.Filled.Favorite,
         ).also { yield(it) }
 
@@ -68,10 +68,10 @@ private class ButtonPreviewParamsProvider : PreviewParameterProvider<PreviewData
         // and disabled Primary.
         PreviewData(
             text = "Disabled Brand button",
-            buttonStyle = LtgButtonStyle.Primary,
+            style = LtgButtonStyle.Primary,
             icon = Icons.Filled.Favorite,
-            description = "Subtext",
-            isEnabled = false,
+            subText = "Subtext",
+            enabled = false,
         ).also { yield(it) }
     }
 }

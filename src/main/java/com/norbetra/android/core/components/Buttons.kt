@@ -1,6 +1,8 @@
 package com.norbetra.android.core.components
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocalOffer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -362,7 +364,7 @@ private fun BrandRoundButtonPreview() {
                 text = "Standard",
                 type = RoundButtonType.SMALL,
                 style = BrandStyle.Standard,
-                icon = AppIcons.Tag.rememberVectorPainter(),
+                icon = rememberVectorPainter(Icons.Filled.LocalOffer),
                 onClick = {},
             )
 

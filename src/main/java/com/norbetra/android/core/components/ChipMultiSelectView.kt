@@ -144,9 +144,9 @@ private fun ChipMultiSelectViewPreview() {
         dialogState?.let { item ->
             SimpleTextFieldDialog(
                 title = "Add comment",
-                value = item.value.customText,
+                initialText = item.value.customText,
                 hint = "Whatever",
-                onDone = {
+                onTextChanged = {
                     flow.update { flow ->
                         flow.updateItem(ChipMultiSelectViewItem.Dynamic(item.value.copy(customText = it)))
                     }
@@ -156,9 +156,9 @@ private fun ChipMultiSelectViewPreview() {
         }
 
         // Chip on click handler
-        val onChipClick: (ChipMultiSelectViewItem<out DynamicPreview>) -> Unit = { item ->
+        val onChipClick: (ChipMultiSelectViewItem<out ChipMultiSelectViewItemContract>) -> Unit = { item ->
             when (item) {
-                is ChipMultiSelectViewItem.Dynamic -> dialogState = item
+                is ChipMultiSelectViewItem.Dynamic -> dialogState = ChipMultiSelectViewItem.Dynamic(item.value as DynamicPreview)
                 is ChipMultiSelectViewItem.Static ->
                     flow.update { flow -> flow.updateItem(item.copy(selected = !item.selected)) }
             }

@@ -268,7 +268,7 @@ private fun PreviewLayout() {
 	AppTheme {
 		CountryInfoLayout(
             modifier = Modifier.wrapContentHeight(),
-			textStyle = AppTheme.typography.normalRegular,
+			textStyle = AppTheme.typography.normal,
             countryInfo = CountryCZ,
             countryProvider = { listOf(CountryCZ, CountrySK, CountryUS) },
 			onCountryChanged = {},

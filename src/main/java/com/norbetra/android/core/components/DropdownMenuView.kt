@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCustomActions
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.R
@@ -82,7 +82,7 @@ fun DropdownMenuView(
                 }.run {
                     // Expose custom accessibility actions when any are given
                     if (customAccessibilityActions.isNotEmpty()) {
-                        semantics { setCustomActions(customAccessibilityActions) }
+                        semantics { customActions = customAccessibilityActions }
                     } else {
                         this
                     }

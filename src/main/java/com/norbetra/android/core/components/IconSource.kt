@@ -3,7 +3,7 @@ package com.norbetra.android.core.components
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.norbetra.android.core.utils.getThemedUrl
+import com.norbetra.android.core.utils.themedUrl
 import com.norbetra.android.open_api.stable.ThemedIcon
 
 /**
@@ -35,7 +35,7 @@ sealed interface IconSource {
         override val placeholder: Placeholder? = Placeholder.Standard,
     ) : Remote {
         @Composable
-        override fun url() = icon.getThemedUrl()
+        override fun url() = icon.themedUrl
     }
 
     /**

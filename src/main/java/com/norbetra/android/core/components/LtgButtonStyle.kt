@@ -73,3 +73,13 @@ sealed class LtgButtonStyle(
         backgroundDisabled = { AppTheme.colors.fillErrorDisabled }
     )
 }
+
+/**
+ * The brand button styles of the previews, by their design names.
+ */
+internal object BrandStyle {
+    val Standard: LtgButtonStyle = LtgButtonStyle.Primary
+    val Reversed: LtgButtonStyle = LtgButtonStyle.PrimaryInverted
+    val ExternalStandard: LtgButtonStyle = LtgButtonStyle.Secondary
+    val ExternalReversed: LtgButtonStyle = LtgButtonStyle.Tertiary
+}

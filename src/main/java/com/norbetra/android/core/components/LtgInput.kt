@@ -12,7 +12,6 @@ import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.byValue
 import androidx.compose.foundation.text.input.clearText
-import androidx.compose.foundation.text.input.edit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -279,3 +278,6 @@ private fun LtgInputPreview() {
         )
     }
 }
+
+/** The current text of the field as a plain String. */
+fun TextFieldState.getTextAsString(): String = text.toString()

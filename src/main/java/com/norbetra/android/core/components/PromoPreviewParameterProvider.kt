@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
  * One long and one short text, each with different row defaults, to preview wrapping and compact
  * layouts.
  */
-private class PromoPreviewParameterProvider : PreviewParameterProvider<Pair<String, PromoRowDefaults>> {
+internal class PromoPreviewParameterProvider : PreviewParameterProvider<Pair<String, PromoRowDefaults>> {
 
     override val values: Sequence<Pair<String, PromoRowDefaults>> = sequenceOf(
         Pair(

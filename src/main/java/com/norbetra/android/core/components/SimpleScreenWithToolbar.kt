@@ -45,7 +45,7 @@ fun SimpleScreenWithToolbar(
                 navigationIcon = navigationIcon,
                 modifier = Modifier.testTagId(testTag),
                 actions = actions,
-                toolbarColor = toolbarColor,
+                backgroundColor = toolbarColor,
                 onNavigationClick = { onNavigationClick() }
             )
         },

@@ -224,7 +224,7 @@ private fun PlaceHolder(
 
 @Composable
 private fun UrlImage(
-    url: String,
+    url: String?,
     modifier: Modifier,
     placeholder: Placeholder?,
     color: Color?,
@@ -254,9 +254,9 @@ private fun UrlImage(
             loading = { state ->
                 PlaceHolder(placeholder, modifier, color, alpha, contentScale)
             },
-            success = { state, _ ->
+            success = { state ->
                 PainterImage(
-                    BitmapPainter(state.imageBitmap!!),
+                    rememberDrawablePainter(state.drawable!!),
                     modifier,
                     tintForUrl,
                     alpha,
@@ -383,7 +383,7 @@ private fun SmartIconViewPreview() {
                     SmartIconView(
                         modifier = Modifier.size(40.dp),
                         source = IconSource.ThemedUrl(
-                            url = ThemedIcon(
+                            icon = ThemedIcon(
                                 "https://icons.example/ic_bus_station.png",
                                 "https://icons.example/ic_bus_station.png",
                             ),

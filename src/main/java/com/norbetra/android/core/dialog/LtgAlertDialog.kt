@@ -60,7 +60,7 @@ fun LtgAlertDialog(
             if (icon != null) {
                 SmartIconView(
                     modifier = Modifier.size(24.dp),
-                    imageSource = icon,
+                    source = icon,
                     tint = AppTheme.colors.fillBrand
                 )
             }

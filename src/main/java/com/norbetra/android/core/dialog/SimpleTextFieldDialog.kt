@@ -44,7 +44,7 @@ fun SimpleTextFieldDialog(
         val text = initialText.orEmpty()
         mutableStateOf(TextFieldValue(text, TextRange(text.length)))
     }
-    ThemedBottomSheetDialog(onDismiss = onDismiss) {
+    ThemedBottomSheetDialog(onDismissRequest = onDismiss) {
         // Keeps the Done button above the keyboard.
         Column(
             modifier = Modifier.imePadding()

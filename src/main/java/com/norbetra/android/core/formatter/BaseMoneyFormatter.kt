@@ -87,8 +87,8 @@ abstract class BaseMoneyFormatter(
         if (!hasSymbol) {
             return FormattedMoneyStructured(
                 formattedPrice = formattedMoney,
-                money = formattedMoney,
-                currencySymbol = "",
+                amountPart = formattedMoney,
+                currencyPart = "",
             )
         }
 
@@ -97,8 +97,8 @@ abstract class BaseMoneyFormatter(
 
         return FormattedMoneyStructured(
             formattedPrice = formattedMoney,
-            money = formattedMoney.replace(symbol, "").trimAndClean(),
-            currencySymbol = symbol,
+            amountPart = formattedMoney.replace(symbol, "").trimAndClean(),
+            currencyPart = symbol,
         )
     }
 

@@ -19,8 +19,8 @@ import java.time.ZonedDateTime
 import java.util.Date
 import java.util.Locale
 import kotlin.time.Instant
-import kotlin.time.jdk8.toJavaInstant
-import kotlin.time.jdk8.toKotlinInstant
+import kotlin.time.toJavaInstant
+import kotlin.time.toKotlinInstant
 
 /**
  * Labels and patterns are read from resources and Locale.getDefault() once, when the instance is

@@ -14,7 +14,7 @@ object MoneyFormatter : BaseMoneyFormatter(CurrencyFormatProvider()) {
         roundingMode: PriceRoundingModes = PriceRoundingModes.ROUNDED
     ) = formatPrice(
         price = money.amount.toDouble(),
-        currency = money.ccy,
+        ccy = money.ccy,
         includeCurrencySymbol = includeCurrencySymbol,
         roundingMode = roundingMode
     )

@@ -1,9 +1,9 @@
 package com.norbetra.android.core.formatter
 
 /**
- * File-private, so nothing outside this file can reference it.
+ * Where a ride's state is shown: the rides list or the ride detail.
  */
-private enum class Origin {
+internal enum class Origin {
     LIST,
     DETAIL
 }

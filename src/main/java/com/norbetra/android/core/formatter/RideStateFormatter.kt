@@ -1,7 +1,6 @@
 package com.norbetra.android.core.formatter
 
 import android.content.Context
-
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
-
 import com.norbetra.android.core.R
 import com.norbetra.android.core.di.CoreGraphScope
 import com.norbetra.android.core.rides.rideType
@@ -25,15 +23,12 @@ import com.norbetra.android.open_api.generated.models.RideStatus
 import com.norbetra.android.open_api.generated.models.RideStatusGroup
 import com.norbetra.android.open_api.generated.models.RideType
 import com.norbetra.android.open_api.generated.models.TimeInterval
-
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
-
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.Instant
-
 import kotlinx.coroutines.delay
 
 /**
@@ -161,7 +156,7 @@ class RideStateFormatter @Inject constructor(
         return RideStateTitleData(
             title = mainText.orEmpty(),
             flightOrCode = getFlightOrCode(verificationCode, flightNumber),
-            error = getErrorString(status),
+            errorStatus = getErrorString(status),
         )
     }
 
@@ -183,7 +178,7 @@ class RideStateFormatter @Inject constructor(
                 val formatHourTime = dateTime.formatTime(at, ServerTime.PRAGUE_TIMEZONE)
                 // Once the expected arrival has passed, the due wording replaces the plain arrival
                 // text.
-                if (serverTime.getInstantTime() > at) {
+                if (serverTime.instantTime > at) {
                     string(R.string.arrival_at_dest_due, formatHourTime)
                 } else {
                     string(R.string.arrival_at_dest, formatHourTime)
@@ -344,7 +339,7 @@ class RideStateFormatter @Inject constructor(
      * clock time from 541 s on.
      */
     private fun remainingMinutes(at: Instant): Int {
-        val duration = at - serverTime.getInstantTime()
+        val duration = at - serverTime.instantTime
         val minutes = duration.inWholeSeconds / 60f
 
         return ceil(minutes).toInt()
@@ -390,3 +385,10 @@ class RideStateFormatter @Inject constructor(
         )
     }
 }
+
+/**
+ * Minute thresholds; MINUTES_TO_SHOW_DELAY is the only negative one.
+ */
+private const val MINUTES_TO_SHOW_IN_X_MINUTES = 10
+private const val MINUTES_TO_SHOW_IN_MOMENT = 1
+private const val MINUTES_TO_SHOW_DELAY = -1

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 
-internal data class RideStateTitleData(
+data class RideStateTitleData(
     val title: String,
     val flightOrCode: String?,
     val errorStatus: String?,

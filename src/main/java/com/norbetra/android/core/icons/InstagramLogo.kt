@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Holds the built vector so the path data is parsed only once. It stays null until the first read
  * of InstagramLogo.
  */
-private var instagramLogo: ImageVector? = null
+private var _instagramLogo: ImageVector? = null
 
 /**
  * Every read after the first returns the same ImageVector instance.
@@ -23,10 +23,10 @@ private var instagramLogo: ImageVector? = null
 public val LtgIcons.InstagramLogo: ImageVector
     get() {
         // Reuses the cached vector instead of rebuilding all three paths on each access.
-        if (instagramLogo != null) return instagramLogo!!
+        if (_instagramLogo != null) return _instagramLogo!!
         // The 24x24 viewport matches the 24dp default size, so one path unit is 1dp when drawn at
         // default size.
-        instagramLogo = ImageVector.Builder(
+        _instagramLogo = ImageVector.Builder(
             name = "InstagramLogo",
             defaultWidth = 24.dp,
             defaultHeight = 24.dp,
@@ -224,5 +224,5 @@ public val LtgIcons.InstagramLogo: ImageVector
             }
         }.build()
         // The cache was assigned just above, so the non-null assertion holds here.
-        return instagramLogo!!
+        return _instagramLogo!!
     }

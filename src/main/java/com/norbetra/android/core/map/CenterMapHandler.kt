@@ -20,7 +20,7 @@ class CenterMapHandler @Inject constructor(
     suspend fun moveToLastLocation(showPermissionDialog: Boolean = true) {
         val lastLocation = locationProvider.getLastLocation()
         if (lastLocation != null) {
-            basicMapController.moveMap(CameraUpdate.LatLng(lastLocation.toLatLng(), DEFAULT_MAP_ZOOM, animate = true), logTag = "centerMap")
+            basicMapController.moveMap(CameraUpdate.LatLng(lastLocation.toLatLng(), DEFAULT_MAP_ZOOM, animate = true), reason = "centerMap")
         } else if (showPermissionDialog) {
             locationPermissionDialog.tryShowDialog()
         }

@@ -32,7 +32,7 @@ import java.math.BigDecimal
  * and 150.toMoney("EUR") is Money(150, "EUR").
  */
 fun Int.toMoney(ccy: String = "CZK"): Money {
-    return Money(value = BigDecimal.valueOf(this.toLong()), ccy = ccy)
+    return Money(amount = BigDecimal.valueOf(this.toLong()), ccy = ccy)
 }
 
 @Composable

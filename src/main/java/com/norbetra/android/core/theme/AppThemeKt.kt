@@ -22,10 +22,10 @@ fun AppTheme(
     CompositionLocalProvider(
         LocalTypography provides typography,
         LocalExtendedColors provides extendedColors,
-        LocalAppDimens provides baseDimensions,
+        LocalAppDimens provides BaseDimensions,
     ) {
         MaterialTheme(
-            colorScheme = if (isDark) darkMaterialColors else lightMaterialColors,
+            colorScheme = if (isDark) DarkMaterialColors else LightMaterialColors,
             content = content,
         )
     }

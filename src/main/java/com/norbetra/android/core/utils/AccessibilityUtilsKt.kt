@@ -91,8 +91,8 @@ fun formatPhoneForAccessibility(phone: String?): String? {
  * rather than large numbers. Single digits are left untouched.
  * Example: "52,3 km" → "5 2,3 km", "Last updated 04:32" → "Last updated 0 4:3 2"
  */
-fun formatDigitsForAccessibility(text: String): String =
-    DIGIT_SEQUENCE_PATTERN.replace(text) { it.value.toList().joinToString(" ") }
+fun String.formatDigitsForAccessibility(): String =
+    DIGIT_SEQUENCE_PATTERN.replace(this) { it.value.toList().joinToString(" ") }
 
 /**
  * Formats a payment entry for TalkBack users: the digits after the card type are
@@ -100,10 +100,11 @@ fun formatDigitsForAccessibility(text: String): String =
  * while the leading name is kept intact. Entries not matching the pattern fall back
  * to [formatDigitsForAccessibility].
  */
-fun formatPaymentForAccessibility(name: String, cardDetailsTemplate: String): String {
+fun String.formatPaymentForAccessibility(cardDetailsTemplate: String): String {
+    val name = this
     // matchEntire needs the whole string to match. Partial matches fall back to digit spacing.
     val match = PAYMENT_CARD_PATTERN.matchEntire(name)
-        ?: return formatDigitsForAccessibility(name)
+        ?: return name.formatDigitsForAccessibility()
     val cardholderName = match.groupValues[1]
     val cardType = match.groupValues[2]
     val digits = match.groupValues[3]

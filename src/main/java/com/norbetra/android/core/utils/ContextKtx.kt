@@ -101,3 +101,14 @@ inline fun compatImmutableFlag(): Int = PendingIntent.FLAG_IMMUTABLE
  */
 fun compatMutableFlag(): Int =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+
+/** The language of the app's current locale, e.g. for the Accept-Language header. */
+object LocaleProvider {
+    val language: String
+        get() = Locale.getDefault().language
+}
+
+/** Text of a [com.norbetra.android.core.StringHolder] in the current context. */
+@Composable
+fun getString(holder: com.norbetra.android.core.StringHolder): String =
+    holder.getString(androidx.compose.ui.platform.LocalContext.current)

@@ -123,8 +123,9 @@ suspend fun <T> Call<T>.await(
         enqueue(
             serverCallbackService.getCallback(
                 object : ServerCallback<T> {
-                    override fun onSuccess(data: T) {
-                        continuation.resume(data)
+                    @Suppress("UNCHECKED_CAST")
+                    override fun onSuccess(response: T?) {
+                        continuation.resume(response as T)
                     }
 
                     override fun onFailure(t: Throwable) {

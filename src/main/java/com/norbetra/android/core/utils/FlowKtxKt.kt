@@ -29,11 +29,11 @@ inline fun <T> Flow<T>.collectLatestIn(scope: CoroutineScope, noinline action: s
     }
 }
 
-fun <T> Flow<T>.collectAsUi(livingViewOwner: LivingViewOwner, action: suspend (value: T) -> Unit): Job {
+fun <T : Any> Flow<T>.collectAsUi(livingViewOwner: LivingViewOwner, action: suspend (value: T) -> Unit): Job {
     return livingViewOwner.collectUiState(this, action)
 }
 
-fun <T> Flow<T>.collectAsTransition(livingViewOwner: LivingViewOwner, action: suspend (value: T) -> Unit): Job {
+fun <T : Any> Flow<T>.collectAsTransition(livingViewOwner: LivingViewOwner, action: suspend (value: T) -> Unit): Job {
     return livingViewOwner.collectTransition(this, action)
 }
 

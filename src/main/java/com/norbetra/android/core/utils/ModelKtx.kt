@@ -55,16 +55,16 @@ fun List<RidePayment>.toUiModel(
     }
 
     IconTextRowWidgetData(
-        iconSource = IconSource.ThemedUrl(it.paymentMethod.icon),
-        title = it.paymentMethod.name,
-        titleBadge = formattedPrice,
+        icon = IconSource.ThemedUrl(it.paymentMethod.icon),
+        text = it.paymentMethod.name,
+        suffix = formattedPrice,
 
         // Combining adjacent description parts to avoid repetitive TalkBack spoken words
         // Example:
         //      Payment: ending 5678, 281,00 Kč
         // Instead of:
         //      Payment: ending 5678... ending 5678, 281,00 Kč... 281,00 Kč
-        contentDescription = listOfNotNull(desc, formattedPrice).joinToString(", ")
+        accessibilityDescription = listOfNotNull(desc, formattedPrice).joinToString(", ")
     )
 }.toImmutableList()
 

@@ -2,10 +2,10 @@ package com.norbetra.android.core.utils
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys.booleanKey
-import androidx.datastore.preferences.core.PreferencesKeys.intKey
-import androidx.datastore.preferences.core.PreferencesKeys.stringKey
-import androidx.datastore.preferences.core.PreferencesKeys.stringSetKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey as stringSetKey
 import com.norbetra.android.core.persistence.BaseDataStore
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.Named

@@ -44,3 +44,9 @@ fun String.removeMultiSpaces() = replace("\\s+".toRegex(), " ")
 private val ACCENTS_REGEX = "\\p{Mn}+".toRegex()
 
 fun String.firstWord() = trim().split(" ").firstOrNull() ?: this
+
+/** Returns this URL with [queryParams] added to its query. */
+fun String.appendQueryParams(queryParams: Map<String, String>): String =
+    android.net.Uri.parse(this).buildUpon().apply {
+        queryParams.forEach { (key, value) -> appendQueryParameter(key, value) }
+    }.build().toString()

@@ -16,7 +16,7 @@ import java.time.zone.ZoneRules
 import kotlin.math.absoluteValue
 import kotlin.time.Duration
 import kotlin.time.Instant
-import kotlin.time.jdk8.toKotlinInstant
+import kotlin.time.toKotlinInstant
 
 val PRAGUE_TIMEZONE: ZoneId = ZoneId.of("Europe/Prague")
 
@@ -149,3 +149,7 @@ fun ZonedDateTime.checkDstSpringForwardAdjustment(): DstSpringForwardAdjustment?
         }
     }
 }
+
+/** The locale of the current configuration. */
+@Composable
+fun locale(): java.util.Locale = androidx.compose.ui.platform.LocalContext.current.getLocale()

@@ -17,10 +17,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
-
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.generateTestTag
 import com.norbetra.android.core.utils.noRippleClickable
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.unit.DpSize
 
 internal object LtgBottomSheetDefaults {
     val HandleHeight = 16.dp
@@ -100,3 +101,23 @@ internal object LtgBottomSheetDefaults {
         GONE,
     }
 }
+
+/** Fixed (non-draggable) bottom sheet look: container background, navigation bar insets and bottom padding. */
+@Composable
+fun Modifier.staticBottomSheet(): Modifier {
+	// Background comes first so it also fills the navigation bar inset area; both paddings are
+	// applied inside it.
+	return this
+		.background(LtgBottomSheetDefaults.ContainerColor)
+		.navigationBarsPadding()
+		.padding(bottom = LtgBottomSheetDefaults.InnerBottomPadding)
+}
+
+private val bottomSheetCornerRadius = 16.dp
+
+/**
+ * Drag handle is 40 dp wide and 4 dp tall.
+ */
+private val handleSize = DpSize(40.dp, 4.dp)
+
+private val handleTopPadding = 8.dp

@@ -39,7 +39,7 @@ fun PaymentAlertView(data: RidePriceAlert, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start
     ) {
         // Only the title row carries the formatted price as a suffix.
-        WarningRow(imageVector = Icons.Rounded.Warning, text = data.title, suffix = newFormat(data.price))
+        WarningRow(imageVector = Icons.Rounded.Warning, text = data.title, suffix = data.price.newFormat())
         // The 16.dp spacer sits inside let, so an absent message leaves no extra gap.
         data.promocodeNotAvailableMessage?.let {
             Space(16.dp)

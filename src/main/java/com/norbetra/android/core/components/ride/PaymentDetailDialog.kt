@@ -35,6 +35,7 @@ import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.NewPromoCode
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
+import com.norbetra.android.core.previewdata.toMoney
 import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.toUiModel
 import com.norbetra.android.open_api.generated.models.Money
@@ -118,7 +119,7 @@ private fun PaymentDetailScreen(title: Int, info: RidePriceInfo, onDismiss: () -
             info.payments.toUiModel(false, endingText).forEach {
                 IconTextRowWidget(
                     data = it, modifier = Modifier.padding(vertical = bigPadding),
-                    style = AppTheme.typography.normalBolder
+                    textStyle = AppTheme.typography.normalBolder
                 )
             }
             // The divider separates the payment rows from the price breakdown, so it is left out
@@ -223,7 +224,7 @@ private fun PriceRow(
             color = AppTheme.colors.textPrimary,
         )
         Text(
-            text = newFormat(price),
+            text = price.newFormat(),
             style = textStyle,
             color = AppTheme.colors.textPrimary,
         )
@@ -256,14 +257,14 @@ private fun OriginalPriceRow(originalPrice: Money, estimatedPrice: Money?, isTax
             )
             estimatedPrice?.let {
                 Text(
-                    text = stringResource(R.string.payment_detail_estimated_price_argS, newFormat(it)),
+                    text = stringResource(R.string.payment_detail_estimated_price_argS, it.newFormat()),
                     style = AppTheme.typography.small,
                     color = AppTheme.colors.textSecondary
                 )
             }
         }
         Text(
-            text = newFormat(originalPrice),
+            text = originalPrice.newFormat(),
             style = AppTheme.typography.normal,
             color = AppTheme.colors.textPrimary
         )
@@ -288,17 +289,17 @@ private fun OriginalPriceRowPreview() {
             // These previews cover the row with and without an estimate and in both taximeter and
             // fixed wording.
             OriginalPriceRow(
-                originalPrice = Factory.Money(),
-                estimatedPrice = Factory.Money(),
+                originalPrice = 100.toMoney(),
+                estimatedPrice = 100.toMoney(),
                 isTaximeter = true
             )
             OriginalPriceRow(
-                originalPrice = Factory.Money(),
+                originalPrice = 100.toMoney(),
                 estimatedPrice = null,
                 isTaximeter = true
             )
             OriginalPriceRow(
-                originalPrice = Factory.Money(),
+                originalPrice = 100.toMoney(),
                 estimatedPrice = null,
                 isTaximeter = false
             )

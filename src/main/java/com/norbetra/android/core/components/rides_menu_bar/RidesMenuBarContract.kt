@@ -8,6 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
+ * Badges of the mock contract and of the previews.
+ */
+internal val mockBadges = listOf(RideTypeBadge("", "1"))
+
+/**
  * Screen-facing contract; the view reads state and sends every user action through onEvent.
  */
 interface RidesMenuBarContract {

@@ -33,11 +33,6 @@ import com.norbetra.android.core.utils.Space
 import com.norbetra.android.open_api.generated.models.RideTypeBadge
 
 /**
- * Used only by the preview, to give its ride a badge.
- */
-private val mockBadges = listOf(RideTypeBadge("", "1"))
-
-/**
  * Stateful entry point that collects the contract state with lifecycle awareness and passes it to
  * the stateless overload below.
  */

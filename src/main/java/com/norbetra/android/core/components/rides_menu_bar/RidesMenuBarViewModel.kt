@@ -2,6 +2,8 @@ package com.norbetra.android.core.components.rides_menu_bar
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.norbetra.android.core.components.rides_menu_bar.RidesMenuBarContract.Event
+import com.norbetra.android.core.components.rides_menu_bar.RidesMenuBarContract.UiModel
 import com.norbetra.android.core.compose.EventConsumer
 import com.norbetra.android.core.formatter.RideStateFormatter
 import com.norbetra.android.core.order.HomeNavigator
@@ -31,8 +33,8 @@ class RidesMenuBarViewModel(
     override val state: StateFlow<UiModel> = upcomingRidesRepository.upcomingRides
         .map {
             UiModel(
-                rideTypeBadges = it.rideMenuBarItems.orEmpty(),
-                rides = it.rides.filter { it.statusGroup.oneOf(RideStatusGroup.IN_PROGRESS, RideStatusGroup.SCHEDULED) }
+                rideTypeBadges = it?.rideMenuBarItems.orEmpty(),
+                rides = it?.rides.orEmpty().filter { it.statusGroup.oneOf(RideStatusGroup.IN_PROGRESS, RideStatusGroup.SCHEDULED) }
             )
         }.stateIn(
             viewModelScope,

@@ -65,7 +65,7 @@ sealed class TipOption(open val isSelected: Boolean, open val id: String) {
         @Composable
         override fun toItemData(): ToggleItemData<TipOption> {
             return ToggleItemData(
-                newFormat(amount),
+                amount.newFormat(),
                 null,
                 isSelected,
                 Weight.NORMAL,
@@ -93,8 +93,8 @@ sealed class TipOption(open val isSelected: Boolean, open val id: String) {
             // percent is a fraction, so 0.155 is labelled "15%" because intValue truncates the
             // decimals.
             return ToggleItemData(
-                "${percent.multiply(BigDecimal(100)).intValue()}%",
-                newFormat(amount),
+                "${percent.multiply(BigDecimal(100)).toInt()}%",
+                amount.newFormat(),
                 isSelected,
                 Weight.NORMAL,
                 this,
@@ -120,7 +120,7 @@ sealed class TipOption(open val isSelected: Boolean, open val id: String) {
         override fun toItemData(): ToggleItemData<TipOption> {
 
             // Until an amount is entered, the label falls back to the generic custom-tip text.
-            val text = amount?.let { newFormat(amount) }
+            val text = amount?.let { it.newFormat() }
                 ?: stringResource(R.string.custom_tip)
 
             return ToggleItemData(

@@ -1,0 +1,27 @@
+package com.norbetra.android.core.icons
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Cancel
+import androidx.compose.material.icons.rounded.HourglassEmpty
+import androidx.compose.ui.graphics.vector.ImageVector
+
+// The names the screens use for icons of the set.
+
+val LtgIcons.call: ImageVector get() = Phone
+val LtgIcons.chatAndPhone: ImageVector get() = ChatAndPhone
+val LtgIcons.corporate: ImageVector get() = Corporate
+val LtgIcons.facebookLogo: ImageVector get() = FacebookLogo
+val LtgIcons.instagramLogo: ImageVector get() = InstagramLogo
+val LtgIcons.locationArrow: ImageVector get() = LocationArrow
+val LtgIcons.profile: ImageVector get() = Profile
+val LtgIcons.projectCodeFill: ImageVector get() = ProjectCodeFill
+val LtgIcons.star: ImageVector get() = Star
+val LtgIcons.time15Min: ImageVector get() = Time15Min
+val LtgIcons.xLogoDark: ImageVector get() = XLogoDark
+val LtgIcons.xLogoLight: ImageVector get() = XLogoLight
+
+// Icons the set lacks, from the Material icons.
+
+val LtgIcons.cancel: ImageVector get() = Icons.Rounded.Cancel
+val LtgIcons.CircleClose: ImageVector get() = Icons.Rounded.Cancel
+val LtgIcons.waitHourglass: ImageVector get() = Icons.Rounded.HourglassEmpty

@@ -1,0 +1,9 @@
+package com.norbetra.android.core.utils
+
+import dev.zacsweers.metro.Inject
+
+@Inject
+class EmailValidator {
+
+    fun isValid(email: String): Boolean = email.isValidEmail()
+}
