@@ -73,8 +73,8 @@ object PreviewData {
      * Unlike the icons built with toThemedIcon, this one has separate dark and light URLs.
      */
     val THEMED_ICON = ThemedIcon(
-        dark = "https://notes-icons.example/icons_note_driver/frequent-rider-dark.png",
-        light = "https://notes-icons.example/icons_note_driver/frequent-rider-light.png",
+        darkUrl = "https://notes-icons.example/icons_note_driver/frequent-rider-dark.png",
+        lightUrl = "https://notes-icons.example/icons_note_driver/frequent-rider-light.png",
     )
 
     /**
@@ -144,18 +144,18 @@ object PreviewData {
      */
     val STOPS = listOf(
         StopRowData(
-            name = "Vaclav Havel Airport Prague",
-            address = "Aviaticka 161 00 Praha",
+            firstLine = "Vaclav Havel Airport Prague",
+            secondLine = "Aviaticka 161 00 Praha",
         ),
         StopRowData(
-            name = "Vaclav Havel Airport Prague Vaclav Havel Airport Prague",
-            address = "Aviaticka 161 00 Praha",
+            firstLine = "Vaclav Havel Airport Prague Vaclav Havel Airport Prague",
+            secondLine = "Aviaticka 161 00 Praha",
             date = "13.03.2026",
             time = "12:24",
         ),
         StopRowData(
-            name = "Vaclav Havel Airport Prague",
-            address = null,
+            firstLine = "Vaclav Havel Airport Prague",
+            secondLine = null,
             date = "14.03.2026",
             time = "12:24",
         ),
@@ -167,10 +167,10 @@ object PreviewData {
     )
 
     val FLIGHT = Flight(
-        referenceId = "WZ8390",
+        number = "WZ8390",
         airline = "Wizzair",
-        destination = "Tel Aviv",
-        reservationMessage = "Řidič vás bude připraven vyzvednout 20 minut po přistání letadla. Stav letu sledujeme v reálném čase.",
+        departureCity = "Tel Aviv",
+        disclaimer = "Řidič vás bude připraven vyzvednout 20 minut po přistání letadla. Stav letu sledujeme v reálném čase.",
     )
 
     /**
@@ -179,44 +179,43 @@ object PreviewData {
      * set to null so the empty branches render.
      */
     val RIDE_LIST_ITEM = RideListItem(
-        rideTime = Clock.System.now(),
-        isSOS = true,
+        at = Clock.System.now(),
+        chatEnabled = true,
         detailType = RideDetailType.MAIN_RIDE,
-        paymentState = "we",
-        paymentMethod = 3,
-        showPriceAlert = true,
-        destinationName = "Praha hlavní nádraží",
-        isFrequentSource = false,
+        id = "ride_1",
+        intermediateStops = 0,
+        orderAgainEnabled = true,
+        destination = "Praha hlavní nádraží",
+        recreated = false,
         serviceName = "Service name with very long passenger name that should be truncated",
-        isFrequentDestination = false,
+        showLiveActivity = false,
         status = RideStatus.FINISHED,
-        group = RideStatusGroup.PAST,
+        statusGroup = RideStatusGroup.PAST,
         type = RideType.TAXI,
         typeBadges = listOf(
             RideTypeBadge(
-                icon = "https://www.example.com/icon.png",
+                iconUrl = "https://www.example.com/icon.png",
                 text = "Premium",
             ),
             RideTypeBadge(
-                icon = "https://www.example.com/icon.png",
+                iconUrl = "https://www.example.com/icon.png",
                 text = "Taxi · Bartholomew Maximilian Oberhausenkirchenfeldstein Jr",
             ),
         ),
-        categoryIcon = null,
-        sourceAddress = "Terminus 69, Prague",
-        paymentInfoMessage = "LH 123",
-        destinationAddress = null,
-        carPlate = null,
-        routePreviewData = null,
+        pickup = "Terminus 69, Prague",
+        flightNumber = "LH 123",
+        timeInfo = null,
+        verificationCode = null,
+        shareUrl = null,
     )
 
     val ICON_TEXT_ROW_PAYMENT = IconTextRowWidgetData(
-        iconSource = themedIconSource(),
+        icon = themedIconSource(),
         text = "Personal ****",
     )
 
     val ICON_TEXT_ROW_PROJECT_CODE = IconTextRowWidgetData(
-        iconSource = ICON_VECTOR,
+        icon = ICON_VECTOR,
         text = "PROJECT_CODE",
     )
 
@@ -224,7 +223,7 @@ object PreviewData {
      * The embedded line break makes the row render two lines of text.
      */
     val ICON_TEXT_ROW_NOTE = IconTextRowWidgetData(
-        iconSource = Icons.Default.StickyNote2
+        icon = Icons.Default.StickyNote2
             .let { IconSource.Vector(it) },
         text = "This is but a note\nwith two lines",
     )
@@ -233,7 +232,7 @@ object PreviewData {
      * The 150 CZK in the text matches the amount in PROMISED_TIP.
      */
     val ICON_TEXT_ROW_REQUESTS_AND_TIP = IconTextRowWidgetData(
-        iconSource = LtgIcons.PasRequest
+        icon = LtgIcons.PasRequest
             .let { IconSource.Vector(it) },
         text = "Big luggage, 150 CZK tip",
     )
@@ -246,31 +245,31 @@ object PreviewData {
     )
 
     val alert = RidePriceAlert(
-        amount = price(166),
+        price = price(166),
         title = "Prosím zaplaťte v hotovosti",
         description = "Platba za jízdu nebyla z karty stržena. Prosím zaplaťte v hotovosti.",
-        warning = "Promo kódy nelze využít při hotovostní platbě",
+        promocodeNotAvailableMessage = "Promo kódy nelze využít při hotovostní platbě",
     )
 
     val ICON_VISA = ThemedIcon(
-        dark = "https://payment-methods-icons.example/visa-dark.png",
-        light = "https://payment-methods-icons.example/visa-light.png",
+        darkUrl = "https://payment-methods-icons.example/visa-dark.png",
+        lightUrl = "https://payment-methods-icons.example/visa-light.png",
     )
 
     val payments = listOf(
         RidePayment(
-            method = RidePaymentMethod(
+            paymentMethod = RidePaymentMethod(
                 icon = ICON_VISA,
                 name = "Osobní – Visa 0006",
             ),
-            amount = price(250),
+            price = price(250),
         ),
         RidePayment(
-            method = RidePaymentMethod(
+            paymentMethod = RidePaymentMethod(
                 icon = ICON_VISA,
                 name = "Sleva 10 %",
             ),
-            amount = price(25),
+            price = price(25),
         ),
     )
 
@@ -288,49 +287,49 @@ object PreviewData {
      */
     val paymentMethods: List<PaymentMethod> = listOf(
         Cash(
-            isSelected = true,
+            default = true,
             id = "cash",
             name = "Hotovost",
         ),
         GooglePay(
-            isSelected = false,
+            default = false,
             id = "cash",
             name = "Google Pay",
         ),
         Card(
-            isSelected = false,
+            default = false,
             id = "card",
-            type = "VISA",
-            icon = THEMED_ICON,
             name = "Revolut",
-            pan = "666",
+            icon = THEMED_ICON,
+            issuerName = "VISA",
+            numberSuffix = "666",
             status = CardStatus.VALID,
         ),
         Card(
-            isSelected = false,
+            default = false,
             id = "card",
-            type = "MASTERCARD",
-            icon = THEMED_ICON,
             name = "Revolut",
-            pan = "777",
+            icon = THEMED_ICON,
+            issuerName = "MASTERCARD",
+            numberSuffix = "777",
             status = CardStatus.VALID,
         ),
         Card(
-            isSelected = false,
+            default = false,
             id = "card",
-            type = "MASTERCARD",
-            icon = THEMED_ICON,
             name = "Revolut",
-            pan = "0487",
+            icon = THEMED_ICON,
+            issuerName = "MASTERCARD",
+            numberSuffix = "0487",
             status = CardStatus.EXPIRED,
         ),
         Card(
-            isSelected = false,
+            default = false,
             id = "card",
-            type = "MASTERCARD",
-            icon = THEMED_ICON,
             name = "Revolut",
-            pan = "9876",
+            icon = THEMED_ICON,
+            issuerName = "MASTERCARD",
+            numberSuffix = "9876",
             status = CardStatus.NOT_AUTHORIZED,
         ),
     )
@@ -351,57 +350,54 @@ object PreviewData {
      * its user would make it read null during initialization.
      */
     val payerProfiles = PayerProfiles(
-        profiles = listOf(
+        businessProfiles = listOf(
             BusinessPayerProfile(
                 id = "working",
+                kind = "Working",
                 name = "Pracovní profil",
-                payerName = "Mr. OSVČ",
                 paymentMethods = paymentMethods,
-                isAccountActive = true,
-                isEditable = true,
-                isCompany = false,
-                canEditPayer = true,
-                positionName = null,
+                showAddCard = true,
+                showCreateCompanyProfile = false,
+                showCreateWorkingProfile = false,
+                showMonthlyReports = true,
             ),
             BusinessPayerProfile(
                 id = "business1",
+                kind = "Company",
                 name = "Firemní profil",
-                payerName = "Individual ACME Corp.",
                 paymentMethods = listOf(
                     Company(true, "byCompany", "Hrazeno firmou", true, 666.toMoney()),
                 ) + paymentMethods,
-                isAccountActive = true,
-                isEditable = true,
-                isCompany = false,
-                canEditPayer = true,
-                managedBy = "billing.contact@company.example",
-                positionName = null,
+                showAddCard = true,
+                showCreateCompanyProfile = false,
+                showCreateWorkingProfile = false,
+                showMonthlyReports = true,
+                adminEmail = "billing.contact@company.example",
             ),
             BusinessPayerProfile(
                 id = "business2",
+                kind = "Company",
                 name = "Firemní profil",
-                payerName = "ACME Corp.",
                 paymentMethods = listOf(
                     Company(true, "byCompany", "Hrazeno firmou", true, 666.toMoney()),
                 ),
-                isAccountActive = false,
-                isEditable = true,
-                isCompany = false,
-                canEditPayer = false,
-                managedBy = "billing.contact@company.example",
-                positionName = null,
+                showAddCard = false,
+                showCreateCompanyProfile = false,
+                showCreateWorkingProfile = false,
+                showMonthlyReports = false,
+                adminEmail = "billing.contact@company.example",
             ),
         ),
-        activeProfileId = "business1",
-        suggestedTipOptions = listOf(5, 10, 15).map { it.toBigDecimal() },
-        invites = companyInvites,
-        personalProfile = PersonalPayerProfile(
-            profileId = "personal",
+        currentProfileId = "business1",
+        defaultTipPercentageOptions = listOf(5, 10, 15).map { it.toBigDecimal() },
+        pendingInvites = companyInvites,
+        personal = PersonalPayerProfile(
+            id = "personal",
             paymentMethods = paymentMethods,
-            isPaperVoucherEnabled = true,
-            canAddPaperVoucher = true,
-            canAddProjectNote = true,
-            tip = DefaultTip(10.toMoney("CZK")),
+            showAddCard = true,
+            showCreateCompanyProfile = true,
+            showCreateWorkingProfile = true,
+            defaultTip = DefaultTip(10.toMoney("CZK")),
         ),
     )
 
@@ -412,34 +408,34 @@ object PreviewData {
      */
     val promoCodeClaims = listOf(
         PromoCodeClaim(
-            id = "claim1",
-            title = "Discount 200 CZK on 1 ride",
-            shortName = "Discount 200 CZK on 1 ride",
-            availability = "Until 21.03.2025 • All services",
-            description = "Only on car pickup",
-            isActive = true,
-            expiresAt = LocalDate.now(),
-            isWrongRideType = true,
+            claimId = "claim1",
+            mainRowPaymentPage = "Discount 200 CZK on 1 ride",
+            mainRowStrip = "Discount 200 CZK on 1 ride",
+            secondaryRowPaymentPage = "Until 21.03.2025 • All services",
+            secondaryRowStrip = "Only on car pickup",
+            selected = true,
+            validTo = LocalDate.now(),
+            tierEligible = false,
         ),
         PromoCodeClaim(
-            id = "claim2",
-            title = "Discount 200 CZK on 1 ride",
-            shortName = "Discount 200 CZK on 1 ride",
-            availability = "Until 21.03.2025 • All services",
-            description = "Only on car pickup",
-            isActive = true,
-            expiresAt = LocalDate.now(),
-            isWrongRideType = false,
+            claimId = "claim2",
+            mainRowPaymentPage = "Discount 200 CZK on 1 ride",
+            mainRowStrip = "Discount 200 CZK on 1 ride",
+            secondaryRowPaymentPage = "Until 21.03.2025 • All services",
+            secondaryRowStrip = "Only on car pickup",
+            selected = true,
+            validTo = LocalDate.now(),
+            tierEligible = true,
         ),
         PromoCodeClaim(
-            id = "claim3",
-            title = "Discount 200 CZK on 1 ride",
-            shortName = "Discount 200 CZK on 1 ride",
-            availability = "Until 21.03.2025 • All services",
-            description = "Only on car pickup",
-            isActive = false,
-            expiresAt = LocalDate.now(),
-            isWrongRideType = true,
+            claimId = "claim3",
+            mainRowPaymentPage = "Discount 200 CZK on 1 ride",
+            mainRowStrip = "Discount 200 CZK on 1 ride",
+            secondaryRowPaymentPage = "Until 21.03.2025 • All services",
+            secondaryRowStrip = "Only on car pickup",
+            selected = false,
+            validTo = LocalDate.now(),
+            tierEligible = false,
         ),
     )
 
@@ -449,28 +445,28 @@ object PreviewData {
      */
     val promoCodeValidityWarningData = PromoCodeValidityWarningData(
         title = StringResource(R.string.promo_code_preorder_validity_starting_title),
-        description = "Discount is valid from 1/1/2026 till 2/2/2026".asStringHolder(),
-        ridePickupDate = LocalDate.now(),
+        subtitle = "Discount is valid from 1/1/2026 till 2/2/2026".asStringHolder(),
+        promoCodeValidFrom = LocalDate.now(),
     )
 
     /**
      * All three shown states wrap the first claim (claim1) and differ only in their type and
      * reasons.
      */
-    val shownPromoCodeAvailable = ShownPromoCode.Available(claim = promoCodeClaims.first())
+    val shownPromoCodeAvailable = ShownPromoCode.Available(promoCodeClaim = promoCodeClaims.first())
 
     val shownPromoCodeUnavailable = ShownPromoCode.Unavailable(
-        claim = promoCodeClaims.first(),
+        promoCodeClaim = promoCodeClaims.first(),
         reasons = listOf(PromoCodeUnavailableReason.BusinessPayer),
     )
 
     val shownPromoCodeNotSelected = ShownPromoCode.Unavailable(
-        claim = promoCodeClaims.first(),
+        promoCodeClaim = promoCodeClaims.first(),
         reasons = listOf(PromoCodeUnavailableReason.NotSelected),
     )
 
     val monthlyReports = MonthlyReports(
-        description = "Přehledy posíláme také na váš e-mail, a to vzdy 4. den v měsíci, který následuje po měsíci, ve kterém probíhaly vaše pracovní jízdy",
+        disclaimer = "Přehledy posíláme také na váš e-mail, a to vzdy 4. den v měsíci, který následuje po měsíci, ve kterém probíhaly vaše pracovní jízdy",
         months = persistentListOf(
             YearMonth.of(2025, 5),
             YearMonth.of(2025, 6),
@@ -481,16 +477,16 @@ object PreviewData {
      * The list holds 20 identical info points, all built by the same init lambda.
      */
     val serviceInfoDialog = ServiceInfoDialog(
-        serviceImageUrl = "https://img.com",
-        infoPoints = List(
+        imageUrl = "https://img.com",
+        points = List(
             size = 20,
             init = {
                 InfoPoint(
                     icon = ThemedIcon(
-                        dark = "",
-                        light = "",
+                        darkUrl = "",
+                        lightUrl = "",
                     ),
-                    description = "We carefully select and vet drivers; 40% of drivers fail the selection process",
+                    label = "We carefully select and vet drivers; 40% of drivers fail the selection process",
                 )
             },
         ),
@@ -502,56 +498,56 @@ object PreviewData {
      * on its own, and none is computed from the payments list.
      */
     val RIDE_PRICE_INFO = RidePriceInfo(
-        isRideScheduled = false,
-        estimatedPriceOriginal = price(250),
+        fixedPrice = false,
+        originalPrice = price(250),
         payments = payments,
-        estimatedPrice = price(250),
-        normalFee = price(100),
+        totalPrice = price(250),
+        fee4Norbetra = price(100),
         alert = alert,
-        gratuity = "Cena se nemění pokud se nerozhodnete změnit parametry jízdy",
+        description = "Cena se nemění pokud se nerozhodnete změnit parametry jízdy",
         discount = RideDiscount(
             amount = price(-50),
-            promo = "Sleva 20 Kč",
-            shortName = "Sleva",
-            multiplier = 20.toBigDecimal(),
+            badge = "Sleva 20 Kč",
+            name = "Sleva",
+            percentage = 20.toBigDecimal(),
         ),
-        paidByYou = price(35),
-        paidByCompany = price(166),
-        bookingFee = price(150),
-        referenceCost = price(120),
+        promisedTip = price(35),
+        afterRideTip = price(166),
+        waitingTip = price(150),
+        originalEstimate = price(120),
     )
 
     val OTHER_PERSON = OtherPersonOrderInfo(
-        name = "Petr Svoboda",
-        phoneNumber = "+420 555 010 020",
+        passengerName = "Petr Svoboda",
+        passengerPhoneNumber = "+420 555 010 020",
     )
 
     val BOOLEAN_SPECIAL_REQUEST = BooleanSpecialRequestOption(
-        codesToActivate = emptyList(),
-        codesToDeactivate = emptyList(),
-        info = "Inform the driver",
-        publicIcon = SPECIAL_ANIMAL_URL,
-        code = "unknown",
+        applicableServiceTypes = emptyList(),
+        applicableTierIds = emptyList(),
+        description = "Inform the driver",
+        iconUrl = SPECIAL_ANIMAL_URL,
+        id = "unknown",
         name = "Small animal",
-        themedIcon = ThemedIcon(dark = SPECIAL_ANIMAL_URL, light = SPECIAL_ANIMAL_URL),
+        outlinedIcon = ThemedIcon(darkUrl = SPECIAL_ANIMAL_URL, lightUrl = SPECIAL_ANIMAL_URL),
     )
 
     val SPECIAL_ANIMAL_ICON = ThemedIcon(
-        dark = "https://b4f-resources.example/special-requests/android/small_animal_outlined_dark.png",
-        light = "https://b4f-resources.example/special-requests/android/small_animal_outlined_light.png",
+        darkUrl = "https://b4f-resources.example/special-requests/android/small_animal_outlined_dark.png",
+        lightUrl = "https://b4f-resources.example/special-requests/android/small_animal_outlined_light.png",
     )
 
     val NUMERICAL_SPECIAL_REQUEST = NumericalSpecialRequestOption(
-        codesToActivate = emptyList(),
-        codesToDeactivate = emptyList(),
-        info = "Inform the driver",
-        publicIcon = SPECIAL_ANIMAL_URL,
-        code = "unknown",
+        applicableServiceTypes = emptyList(),
+        applicableTierIds = emptyList(),
+        description = "Inform the driver",
+        iconUrl = SPECIAL_ANIMAL_URL,
+        id = "unknown",
         name = "Small animal",
-        themedIcon = ThemedIcon(dark = SPECIAL_ANIMAL_URL, light = SPECIAL_ANIMAL_URL),
-        minimalValue = 3,
-        maximalValue = 3,
-        defaultValue = 0,
+        outlinedIcon = ThemedIcon(darkUrl = SPECIAL_ANIMAL_URL, lightUrl = SPECIAL_ANIMAL_URL),
+        min = 3,
+        max = 3,
+        default = 0,
     )
 
     /**
@@ -560,12 +556,12 @@ object PreviewData {
     object Positions {
         val KAROLINSKA = Position(
             lat = 50.1,
-            lng = 15.1,
+            lon = 15.1,
             placeName = "Vzorová 12, Praha 8, 186 00",
         )
         val BREZANY = Position(
             lat = 50.2,
-            lng = 15.2,
+            lon = 15.2,
             placeName = "Dolní Břežany, Praha-západ, Středočeský kraj",
         )
     }
@@ -585,21 +581,21 @@ object PreviewData {
          * The name reuses the enum constant name, as do the other filled suggestions below.
          */
         val chooseOnMap = PlaceSuggestion(
-            restricted = false,
+            deletable = true,
             icon = INVALID_URL,
             id = "suggestion_1",
             placeType = PlaceType.CHOOSE_ON_MAP,
-            name = PlaceType.CHOOSE_ON_MAP.name,
+            title = PlaceType.CHOOSE_ON_MAP.name,
         )
 
         val address = PlaceSuggestion(
-            restricted = false,
+            deletable = true,
             icon = INVALID_URL,
             id = "suggestion_2",
             placeType = PlaceType.SEARCH_RESULT,
-            name = PlaceType.SEARCH_RESULT.name,
-            address = Positions.KAROLINSKA,
-            addressText = Positions.KAROLINSKA.placeName,
+            title = PlaceType.SEARCH_RESULT.name,
+            position = Positions.KAROLINSKA,
+            subtitle = Positions.KAROLINSKA.placeName,
         )
 
         /**
@@ -607,33 +603,33 @@ object PreviewData {
          * lists.
          */
         val homeEmpty = PlaceSuggestion(
-            restricted = true,
+            deletable = false,
             icon = HOME_URL,
             id = "suggestion_4",
             placeType = PlaceType.HOME,
-            name = "HOME_EMPTY",
-            address = null,
-            addressText = "Set home",
+            title = "HOME_EMPTY",
+            position = null,
+            subtitle = "Set home",
         )
 
         val work = PlaceSuggestion(
-            restricted = true,
+            deletable = false,
             icon = WORK_URL,
             id = "suggestion_5",
             placeType = PlaceType.WORK,
-            name = PlaceType.WORK.name,
-            address = Positions.KAROLINSKA,
-            addressText = Positions.KAROLINSKA.placeName,
+            title = PlaceType.WORK.name,
+            position = Positions.KAROLINSKA,
+            subtitle = Positions.KAROLINSKA.placeName,
         )
 
         val favorite = PlaceSuggestion(
-            restricted = true,
+            deletable = false,
             icon = FAVORITE_URL,
             id = "suggestion_6",
             placeType = PlaceType.FAVORITE,
-            name = PlaceType.FAVORITE.name,
-            address = Positions.KAROLINSKA,
-            addressText = Positions.KAROLINSKA.placeName,
+            title = PlaceType.FAVORITE.name,
+            position = Positions.KAROLINSKA,
+            subtitle = Positions.KAROLINSKA.placeName,
         )
 
         /**
@@ -641,31 +637,31 @@ object PreviewData {
          * addressText to a prompt with a null address.
          */
         val emptyFavorite = PlaceSuggestion(
-            restricted = true,
+            deletable = false,
             icon = FAVORITE_URL,
             id = "suggestion_7",
             placeType = PlaceType.FAVORITE,
-            name = "FAVORITE_EMPTY",
+            title = "FAVORITE_EMPTY",
         )
 
         val poi = PlaceSuggestion(
-            restricted = false,
+            deletable = true,
             icon = POI_URL,
             id = "suggestion_8",
             placeType = PlaceType.POI,
-            name = PlaceType.POI.name,
-            address = Positions.KAROLINSKA,
-            addressText = Positions.KAROLINSKA.placeName,
+            title = PlaceType.POI.name,
+            position = Positions.KAROLINSKA,
+            subtitle = Positions.KAROLINSKA.placeName,
         )
 
         val history = PlaceSuggestion(
-            restricted = false,
+            deletable = true,
             icon = HISTORY_URL,
             id = "suggestion_9",
             placeType = PlaceType.HISTORY,
-            name = PlaceType.HISTORY.name,
-            address = Positions.KAROLINSKA,
-            addressText = Positions.KAROLINSKA.placeName,
+            title = PlaceType.HISTORY.name,
+            position = Positions.KAROLINSKA,
+            subtitle = Positions.KAROLINSKA.placeName,
         )
 
         /**
