@@ -1,9 +1,9 @@
 package com.norbetra.android.core.components.rides_menu_bar
 
 /**
- * Private to this file, so no other file can refer to these states.
+ * Whether the rides menu bar is collapsed to its button or expanded to the ride list.
  */
-private enum class AnimationState {
+internal enum class AnimationState {
   Collapsed,
   Expanded,
 }

@@ -54,7 +54,7 @@ private fun MenuFab(onMenuClick: () -> Unit) {
 }
 
 @Composable
-private fun AnimatingMenuFab(
+internal fun AnimatingMenuFab(
     transition: Transition<AnimationState>,
     modifier: Modifier = Modifier,
     onMenuClick: () -> Unit,
@@ -65,7 +65,7 @@ private fun AnimatingMenuFab(
         { spring() },
         "Home FAB size (scale)"
     ) {
-        if (isExpanded(it)) 0.dp else AppTheme.dimens.floatingButtonSize
+        if (it.isExpanded) 0.dp else AppTheme.dimens.floatingButtonSize
     }
 
     // Shifts the shrinking button by half its size so it collapses towards its centre.
@@ -75,13 +75,13 @@ private fun AnimatingMenuFab(
     ) {
         // With a 56.dp button, for example, the offset reaches 28.dp on both axes as the size
         // reaches 0.dp, ending at the former centre.
-        if (isExpanded(it)) AppTheme.dimens.floatingButtonSize / 2 else 0.dp
+        if (it.isExpanded) AppTheme.dimens.floatingButtonSize / 2 else 0.dp
     }
 
     // Fades out while expanded. The same value also scales the icon below, so the icon shrinks and
     // fades together without a second animation.
     val alpha by transition.animateFloat(label = "Home FAB alpha (fade)") {
-        if (isExpanded(it)) 0f else 1f
+        if (it.isExpanded) 0f else 1f
     }
 
     StyledFloatingButton(

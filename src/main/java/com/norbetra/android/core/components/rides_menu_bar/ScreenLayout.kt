@@ -1,8 +1,8 @@
 package com.norbetra.android.core.components.rides_menu_bar
 
 /**
- * Private, so only code in this file can use these layouts.
+ * How the rides menu bar is laid out, by the rides it shows.
  */
-private enum class ScreenLayout {
+internal enum class ScreenLayout {
     Default, NativeOnly, OtherOnly, Multiple, MultipleWithAdd
 }
