@@ -84,7 +84,7 @@ internal fun OngoingRideScreen(
             RidesMenuBar(
                 isNewOrderButtonVisible = rideData?.allowNewOrder == true,
                 contract = ridesMenuBarContract,
-                onFrameExpanded = rideContract::onMenuClick,
+                onOpenMenu = rideContract::onMenuClick,
                 onMenuOpenInvoked = { isMenuOpen = it },
             )
         }

@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norbetra.android.core.components.rides_menu_bar.RidesMenuBarContract.Event
 import com.norbetra.android.core.components.rides_menu_bar.RidesMenuBarContract.Event.AddClicked
-import com.norbetra.android.core.components.rides_menu_bar.RidesMenuBarContract.Event.OpenRide
 import com.norbetra.android.core.components.rides_menu_bar.RidesMenuBarContract.UiModel
 import com.norbetra.android.core.formatter.RideStateFormatter
 import com.norbetra.android.core.utils.Space
@@ -215,7 +214,7 @@ private fun MenuBar(
         verticalAlignment = Alignment.Top,
     ) {
         MenuFab(onClick = onMenuClick)
-        Space(size = 16.dp)
+        Space(16.dp)
         content()
     }
 }
@@ -358,7 +357,7 @@ private fun AnimatingMenuBarContent(
     onEvent: (RidesMenuBarContract.Event) -> Unit,
     onAnimationStateChange: (state: AnimationState) -> Unit,
     rideState: RidesMenuBarContract.UiModel,
-    rideListScrollPosition: IntSize,
+    rideListScrollPosition: IntSize?,
     rideStateFormatter: RideStateFormatter,
 ) {
     Column(
@@ -513,86 +512,6 @@ private fun RidesList(
 }
 
 @Composable
-fun RidesMenuBarScreen(
-    rides: RideList,
-    formatter: RideStateFormatter,
-    currency: Currency,
-    scrollBehavior: TopAppBarScrollBehavior,
-    onItemNavigated: () -> Unit = {},
-    onEvent: (Event) -> Unit,
-) {
-    val isEmpty = rides.pageList.isEmpty()
-    LazyColumn(
-        modifier = Modifier
-            .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .fillMaxSize()
-            .background(AppTheme.colors.appSearchBg),
-    ) {
-        // An empty page list adds only this placeholder, because itemsIndexed then emits nothing.
-        if (isEmpty) {
-            emptyListContent()
-        }
-        itemsIndexed(
-            rides.pageList,
-            key = { _, item -> item.id },
-        ) { index, item ->
-            Column {
-                // The top gap sits inside the first item, so it scrolls away with the list.
-                if (index == 0) {
-                    Space(16.dp)
-                }
-                RideRow(item, formatter, onItemNavigated) {
-                    onEvent(it)
-                }
-                // Dividers go only between rows, never after the last one. For example, 3 rides
-                // get dividers after index 0 and 1.
-                if (index < rides.pageList.size - 1) {
-                    HorizontalDivider(color = AppTheme.colors.backgroundD2)
-                }
-            }
-        }
-    }
-}
-
-private fun LazyListScope.emptyListContent() {
-    item {
-        // fillParentMaxSize makes this single item as tall as the list viewport, so
-        // Arrangement.Center centres the placeholder on screen rather than at the top.
-        Column(
-            modifier = Modifier.fillParentMaxSize(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Image(
-                painter = painterResource(id = R.drawable.main_screen_empty_previous_rides),
-                modifier = Modifier.align(Alignment.CenterHorizontally),
-                contentDescription = null,
-            )
-
-            Space(24.dp)
-
-            Text(
-                text = stringResource(R.string.my_rides_empty_list_title),
-                style = AppTheme.typography.confirmTitle.copy(textAlign = TextAlign.Center),
-                modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.colors.textPrimary,
-            )
-
-            Space(16.dp)
-
-            Text(
-                text = stringResource(R.string.my_rides_empty_list_text),
-                style = AppTheme.typography.regularMedium.copy(textAlign = TextAlign.Center),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 48.dp),
-                color = AppTheme.colors.textPrimary,
-            )
-        }
-    }
-}
-
-@Composable
 fun RideRow(
     item: RideListItem,
     formatter: RideStateFormatter,
@@ -643,9 +562,9 @@ fun RideRow(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AddressesLayout(
-                    pickup = item.pickup,
-                    destination = item.destinationOrTimeTitle,
-                    stopsNum = item.intermediateStops,
+                    start = item.pickup,
+                    end = item.destinationOrTimeTitle,
+                    intermediaryStopsCount = item.intermediateStops,
                 )
             }
         }
@@ -964,7 +883,7 @@ private fun Badge(badge: RideTypeBadge) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         SmartIconView(
-            icon = IconSource.Url(badge.iconUrl),
+            source = IconSource.Url(badge.iconUrl),
             modifier = Modifier.size(16.dp),
             tint = AppTheme.colors.iconSecondary
         )
@@ -1061,38 +980,6 @@ private fun PreviewMultipleWithAdd() {
 @Composable
 private fun PreviewExpandedMultiLayout() {
     AppTheme { RidesMenuBarScreen(ScreenLayout.MultipleWithAdd, state = SCREEN_STATE_ADDITIONAL_RIDES) }
-}
-
-@DayNightPreview
-@Composable
-private fun PreviewRideListItem() {
-    AppTheme {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(vertical = 100.dp)
-        ) {
-            RideListItem(
-                modifier = Modifier,
-                badge = RidesMenuBarScreenProvider.carSharingBadge(),
-                title = "VW ID.4",
-                subtitle = "44 min vyzvednutí",
-                price = 218,
-                isSelected = false,
-                onClick = {}
-            )
-            // Covers the case with no badge and no price.
-            RideListItem(
-                modifier = Modifier,
-                badge = null,
-                title = "Kolobor",
-                subtitle = "39 min vyzvednutí",
-                price = null,
-                isSelected = false,
-                onClick = {}
-            )
-        }
-    }
 }
 
 // Builds a preview ride item with the given service type and number of intermediate stops.

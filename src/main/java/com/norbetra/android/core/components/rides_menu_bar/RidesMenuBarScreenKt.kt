@@ -25,7 +25,7 @@ import com.norbetra.android.core.utils.TestTags
 import com.norbetra.android.core.utils.testTagId
 import com.norbetra.android.open_api.generated.models.RideListItem
 
-private fun rideRowClick(
+internal fun rideRowClick(
     onClick: () -> Unit,
     onEvent: (RidesMenuBarContract.Event) -> Unit,
     item: RideListItem,
@@ -43,7 +43,7 @@ private fun MenuFab(onMenuClick: () -> Unit) {
     StyledFloatingButton(
         modifier = Modifier.testTagId(TestTags.Shared.MENU_ICON),
         onClick = onMenuClick,
-        icon = {
+        content = {
             Icon(
                 Icons.Default.Menu,
                 contentDescription = stringResource(id = R.string.accessibility_open_menu),
@@ -90,7 +90,7 @@ internal fun AnimatingMenuFab(
             .size(sizeDp)
             .offset(offsetDp, offsetDp)
             .alpha(alpha),
-        icon = {
+        content = {
             Icon(
                 imageVector = Icons.Default.Menu,
                 contentDescription = stringResource(id = R.string.accessibility_open_menu),
