@@ -14,12 +14,13 @@ internal class CountryInfoProviderImpl(private val context: Context) : CountryIn
     override fun fromPhoneNumber(fullPhoneNumber: String): CountryInfo? = dataSource.getByPhoneNumber(fullPhoneNumber)
 
     /** The country of the device's locale when the list has it, otherwise the Czech Republic. */
-    override fun getDefaultCountry(): CountryInfo? {
-        val countries = getAll()
-        val localeCountry = context.resources.configuration.locales[0].country
-        return countries.find { it.countryCode.equals(localeCountry, ignoreCase = true) }
-            ?: countries.find { it.countryCode.equals(DEFAULT_COUNTRY_CODE, ignoreCase = true) }
-    }
+    override val defaultCountry: CountryInfo
+        get() {
+            val countries = getAll()
+            val localeCountry = context.resources.configuration.locales[0].country
+            return countries.find { it.countryCode.equals(localeCountry, ignoreCase = true) }
+                ?: countries.first { it.countryCode.equals(DEFAULT_COUNTRY_CODE, ignoreCase = true) }
+        }
 
     private companion object {
         const val DEFAULT_COUNTRY_CODE = "cz"

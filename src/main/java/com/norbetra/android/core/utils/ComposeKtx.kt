@@ -61,8 +61,3 @@ fun toDp(px: Int): Dp = px.toDp()
 fun toDp(px: Float): Dp = px.toDp()
 
 fun Density.toPx(dp: Dp): Float = dp.toPx()
-
-/** The plural text of [id] for [quantity], formatted with [formatArgs]. */
-@Composable
-fun stringQuantityResource(@androidx.annotation.PluralsRes id: Int, quantity: Int, vararg formatArgs: Any): String =
-    androidx.compose.ui.res.pluralStringResource(id, quantity, *formatArgs)

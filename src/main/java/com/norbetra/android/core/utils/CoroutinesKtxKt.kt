@@ -92,11 +92,10 @@ private suspend fun <T> value(
     }
 }
 
-suspend fun <T> newScope(
-    context: CoroutineContext,
+suspend fun <T> CoroutineContext.newScope(
     block: suspend CoroutineScope.() -> T,
 ): T {
-    val scope = CoroutineScope(context)
+    val scope = CoroutineScope(this)
     // CoroutineScope adds a Job when context has none, so block runs under that scope's Job rather
     // than the caller's.
     return withContext(scope.coroutineContext) { block() }
