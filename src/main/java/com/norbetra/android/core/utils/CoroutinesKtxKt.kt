@@ -92,10 +92,11 @@ private suspend fun <T> value(
     }
 }
 
-suspend fun <T> CoroutineContext.newScope(
+suspend fun <T> newScope(
+    context: CoroutineContext,
     block: suspend CoroutineScope.() -> T,
 ): T {
-    val scope = CoroutineScope(this)
+    val scope = CoroutineScope(context)
     // CoroutineScope adds a Job when context has none, so block runs under that scope's Job rather
     // than the caller's.
     return withContext(scope.coroutineContext) { block() }

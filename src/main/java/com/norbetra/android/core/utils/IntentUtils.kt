@@ -16,8 +16,7 @@ private const val SMS_PREFIX: String = "sms:"
  * Calls directly when CALL_PHONE is granted, otherwise opens the dialer prefilled. An empty number
  * only logs and returns.
  */
-public fun Context.startPhoneIntent(phoneNumber: String, origin: String) {
-    val context = this
+public fun startPhoneIntent(context: Context, phoneNumber: String, origin: String) {
     if (phoneNumber.isEmpty()) {
         Logger.logcat("Empty phone number from $origin", "utils")
         return

@@ -33,8 +33,8 @@ public fun Place.toPosition(): Position = Position(
  * Splits at the first comma only: "Street 1, City, Country" gives ("Street 1", "City, Country").
  * Null or no comma gives an empty second part.
  */
-public fun String?.splitAddress(): Pair<String, String> {
-    val parts = (this ?: "").split(Regex(","), limit = 2)
+public fun splitAddress(address: String?): Pair<String, String> {
+    val parts = (address ?: "").split(Regex(","), limit = 2)
     return parts[0].trim() to (if (parts.size == 2) parts[1].trim() else "")
 }
 
