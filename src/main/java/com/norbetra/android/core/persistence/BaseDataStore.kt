@@ -21,4 +21,9 @@ abstract class BaseDataStore(
     protected suspend fun <T> set(key: Preferences.Key<T>, value: T) {
         dataStore.edit { preferences -> preferences[key] = value }
     }
+
+    /** Removes every stored value (sign-out). */
+    suspend fun clear() {
+        dataStore.edit { preferences -> preferences.clear() }
+    }
 }
