@@ -25,7 +25,7 @@ import com.norbetra.android.core.utils.TestTags
 import com.norbetra.android.core.utils.testTagId
 import com.norbetra.android.open_api.generated.models.RideListItem
 
-private fun rideRowClick(
+internal fun rideRowClick(
     onClick: () -> Unit,
     onEvent: (RidesMenuBarContract.Event) -> Unit,
     item: RideListItem,
@@ -43,7 +43,7 @@ private fun MenuFab(onMenuClick: () -> Unit) {
     StyledFloatingButton(
         modifier = Modifier.testTagId(TestTags.Shared.MENU_ICON),
         onClick = onMenuClick,
-        icon = {
+        content = {
             Icon(
                 Icons.Default.Menu,
                 contentDescription = stringResource(id = R.string.accessibility_open_menu),
@@ -54,7 +54,7 @@ private fun MenuFab(onMenuClick: () -> Unit) {
 }
 
 @Composable
-private fun AnimatingMenuFab(
+internal fun AnimatingMenuFab(
     transition: Transition<AnimationState>,
     modifier: Modifier = Modifier,
     onMenuClick: () -> Unit,
@@ -65,7 +65,7 @@ private fun AnimatingMenuFab(
         { spring() },
         "Home FAB size (scale)"
     ) {
-        if (isExpanded(it)) 0.dp else AppTheme.dimens.floatingButtonSize
+        if (it.isExpanded) 0.dp else AppTheme.dimens.floatingButtonSize
     }
 
     // Shifts the shrinking button by half its size so it collapses towards its centre.
@@ -75,13 +75,13 @@ private fun AnimatingMenuFab(
     ) {
         // With a 56.dp button, for example, the offset reaches 28.dp on both axes as the size
         // reaches 0.dp, ending at the former centre.
-        if (isExpanded(it)) AppTheme.dimens.floatingButtonSize / 2 else 0.dp
+        if (it.isExpanded) AppTheme.dimens.floatingButtonSize / 2 else 0.dp
     }
 
     // Fades out while expanded. The same value also scales the icon below, so the icon shrinks and
     // fades together without a second animation.
     val alpha by transition.animateFloat(label = "Home FAB alpha (fade)") {
-        if (isExpanded(it)) 0f else 1f
+        if (it.isExpanded) 0f else 1f
     }
 
     StyledFloatingButton(
@@ -90,7 +90,7 @@ private fun AnimatingMenuFab(
             .size(sizeDp)
             .offset(offsetDp, offsetDp)
             .alpha(alpha),
-        icon = {
+        content = {
             Icon(
                 imageVector = Icons.Default.Menu,
                 contentDescription = stringResource(id = R.string.accessibility_open_menu),
