@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * This class is serializable, so Place must also be serializable with kotlinx.serialization.
  */
 @Serializable
-internal data class ChangeRouteInitialItem(
+data class ChangeRouteInitialItem(
     val id: String,
     val place: Place,
     val editable: Boolean,

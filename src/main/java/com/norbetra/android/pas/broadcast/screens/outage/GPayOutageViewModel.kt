@@ -11,6 +11,26 @@ import com.norbetra.android.open_api.generated.models.GooglePay
 import com.norbetra.android.open_api.generated.models.PaymentMethod
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.broadcast.BroadcastService
+import com.norbetra.android.core.mvi.BaseStatefulViewModel
+import com.norbetra.android.core.payer.PayerProfilesRepository
+import com.norbetra.android.core.payer.getPaymentMethods
+import com.norbetra.android.core.payer.getSelectedBusinessProfile
+import com.norbetra.android.core.promocode.PromoCodeClaimsRepository
+import com.norbetra.android.core.server.ApiProcessor
+import com.norbetra.android.open_api.generated.apis.DigitalWalletPaymentControllerApi
+import com.norbetra.android.open_api.generated.models.CompleteDigitalWalletPaymentTaxiFallback
+import com.norbetra.android.open_api.generated.models.PayerProfiles
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedFactory
+import dev.zacsweers.metro.AssistedInject
+import kotlin.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
 
 /**
  * Builds the outage payment list. It drops Company and unusable cards, optionally appends
@@ -88,4 +108,130 @@ private fun List<PaymentMethodType>.copyWithNewMethodSelected(
             // selections are cleared.
             it.duplicate(selected = it.isNewSelectedMethod())
         }.toImmutableList()
+}
+
+/**
+ * Lets the rider pick another payment method, or cancel the order, while the driver waits for
+ * payment.
+ */
+@AssistedInject
+class GPayOutageViewModel(
+    @Assisted private val params: Params,
+    private val api: DigitalWalletPaymentControllerApi,
+    private val apiProcessor: ApiProcessor,
+    private val coroutineScope: CoroutineScope,
+    private val payerProfilesRepository: PayerProfilesRepository,
+    private val promoCodeClaimsRepository: PromoCodeClaimsRepository,
+    private val broadcastService: BroadcastService,
+) : BaseStatefulViewModel<GPayOutageState, GPayOutageEvent, GPayOutageCommand>() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(params: Params): GPayOutageViewModel
+    }
+
+    @Serializable
+    data class Params(
+        val orderId: String,
+        val formattedPrice: String,
+        val offer: OfferData?,
+        val paymentEligibleUntil: Instant,
+    ) {
+        @Serializable
+        data class OfferData(
+            val cardTerminal: Boolean,
+            val driverName: String,
+        )
+    }
+
+    init {
+        viewModelScopeExHandled.launch {
+            // first() takes only the current profiles, so later profile changes do not rebuild the
+            // state; the !! throws if that first value is null.
+            val payerProfiles = payerProfilesRepository.getPayerProfiles().first()!!
+            updateStateToContent(getInitialState(params, payerProfiles))
+        }
+    }
+
+    override fun onEvent(event: GPayOutageEvent) {
+        when (event) {
+            GPayOutageEvent.OnCancel -> {
+                // Any failure from cancelling is swallowed here and leaves the state unchanged.
+                runCatching {
+                    broadcastService.cancelOrder(
+                        false,
+                        BroadcastService.AfterCancelAction.ORDER_CANCELLED_MESSAGE,
+                    )
+                }
+            }
+
+            is GPayOutageEvent.PaymentMethodTypeClicked -> {
+                paymentMethodTypeClicked(event.paymentMethodType)
+            }
+
+            is GPayOutageEvent.OnConfirm -> {
+                currentContent()?.let { state ->
+                    val paymentMethods = state.paymentMethods ?: return@let
+                    // Confirm does nothing when no payment methods are loaded or none is selected.
+                    val paymentMethod = paymentMethods.find { it.isSelected } ?: return@let
+                    // A card-in-car choice has no method id, so the fixed "card-terminal" value is
+                    // sent instead.
+                    val selectedPaymentMethod = when (paymentMethod) {
+                        is PaymentMethodType.Standard -> paymentMethod.paymentMethod.id
+                        is PaymentMethodType.CardInCar -> "card-terminal"
+                    }
+                    apiProcessor.launch(viewModelScopeExHandled, errorViaEventHandler = true) {
+                        val fallbackMethod = CompleteDigitalWalletPaymentTaxiFallback(
+                            orderId = params.orderId,
+                            paymentMethod = selectedPaymentMethod,
+                        )
+                        // The promo refresh below starts only after this call returns; if it
+                        // throws, the refresh is skipped.
+                        api.completeDigitalWalletPaymentTaxiFallback(fallbackMethod)
+                        // Refresh promo code claims in the background; failures are ignored
+                        coroutineScope.launch {
+                            runCatching {
+                                promoCodeClaimsRepository.loadAll(null)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the screen from the launch params: the countdown runs until paymentEligibleUntil, and
+     * a missing offer leaves the driver name empty.
+     */
+    private fun getInitialState(params: Params, payerProfiles: PayerProfiles): GPayOutageState {
+        // Without an offer the driver has no card terminal, so payingImmediately is false.
+        val payingImmediately = params.offer?.cardTerminal ?: false
+        return GPayOutageState(
+            broadcastStatus = BroadcastState.BroadcastInfo.Status.CountDown(
+                title = StringResource(com.norbetra.android.pas.broadcast.R.string.driver_waiting_for_payment),
+                until = params.paymentEligibleUntil,
+            ),
+            driverName = params.offer?.driverName ?: "",
+            paymentMethods = getPaymentMethods(payerProfiles).copyForOutage(payingImmediately),
+            price = params.formattedPrice,
+            selectedBusinessProfile = getSelectedBusinessProfile(payerProfiles)?.let {
+                GPayOutageState.BusinessProfileNameData(
+                    businessProfileKind = it.kind,
+                    businessProfileName = it.name,
+                )
+            },
+        )
+    }
+
+    /**
+     * Only the payment method list changes; the rest of the content state is kept.
+     */
+    private fun paymentMethodTypeClicked(paymentMethodType: PaymentMethodType) {
+        updateContent {
+            copy(
+                paymentMethods = paymentMethods.copyWithNewMethodSelected(paymentMethodType),
+            )
+        }
+    }
 }

@@ -9,6 +9,7 @@ import com.norbetra.android.open_api.generated.models.RideType
 import com.norbetra.android.pas.rides.di.RidesScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.core.deeplink.DeliveryOrderPrefill
 
 @SingleIn(RidesScope::class)
 @Inject
@@ -40,3 +41,14 @@ internal class OrderAgainUseCase(
         }
     }
 }
+
+/**
+ * Copies the ride's order fields. projectCode is null when the ride has no paymentDetails.
+ */
+fun PasRide.toDeliveryOrderPrefill() = DeliveryOrderPrefill(
+    stops = stops,
+    sender = sender,
+    recipient = recipient,
+    tierId = tierId,
+    projectCode = paymentDetails?.projectCode
+)
