@@ -1,7 +1,7 @@
 package com.norbetra.android.pas_ride_feedback
 
 @JvmInline
-private value class Rating(val value: Int) {
+internal value class Rating(val value: Int) {
     /**
      * A 4 qualifies for favoriting, but tips, the positive hint and hiding customer service info
      * all need at least 5.

@@ -4,7 +4,7 @@ import androidx.navigation3.runtime.NavKey
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed interface Screen : NavKey {
+sealed interface Screen : NavKey {
     @Serializable
     object RidesList : Screen
 

@@ -5,7 +5,7 @@ import com.norbetra.android.core.components.ride.PaymentDetailDialogData
 /**
  * Only originalPriceText and discountText are optional (nullable).
  */
-internal data class PriceRowData(
+data class PriceRowData(
     val priceText: String,
     val originalPriceText: String?,
     val discountText: String?,
