@@ -132,7 +132,7 @@ class ChangeRouteViewModel(
             val response = currentState.changeRouteTokenData?.let { tokenData ->
                 if (tokenData.initDigitalWalletPayment) {
                     val confirmResult = startGooglePayUseCase.invoke(
-                        showFullTokenPrice = true,
+                        cancelWithScopeCancellation = true,
                         tokenData.price.amount,
                         tokenData.price.ccy,
                         DigitalWalletPaymentSubjectType.TAXI_CHANGE_ROUTE,

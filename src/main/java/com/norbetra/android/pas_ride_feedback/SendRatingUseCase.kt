@@ -56,15 +56,15 @@ class SendRatingUseCase(
         val ratingRequest = PasRatingRequest(
             rating = rating,
             comment = comment,
-            saveFavorite = newFavoriteStatus,
-            tip = fullTip,
+            driverNewFavoriteStatus = newFavoriteStatus,
+            fullTip = fullTip,
             negativeIndications = negativeIndications,
             positiveIndications = positiveIndications,
-            saveTipAsDefault = tipAsDefault,
-            appTemplate = "EXTENDED"
+            tipAsDefault = tipAsDefault,
+            type = "EXTENDED"
         )
         // The block's value is the feedback question, which becomes `result` in onSuccess.
-        apiProcessor.getResult(expectSuccess = true) {
+        apiProcessor.getResult {
             rideRatingControllerApi.rateRide(inputParams.rideId, ratingRequest, HttpLoggerConfig(HttpLoggerLevel.BODY).toHeaders())
             // Loaded only after rateRide returns without error. A failure here yields null
             // instead, so it never turns a sent rating into a failure.

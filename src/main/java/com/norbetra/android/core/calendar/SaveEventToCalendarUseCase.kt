@@ -18,7 +18,7 @@ public class SaveEventToCalendarUseCase(
      * Returns the created event id only when permission was granted and creation produced one; the
      * denied path always returns null.
      */
-    public fun invoke(storageId: String?, permissionGranted: Boolean, event: CalendarEventClient.EventData, analytics: Analytics): Long? {
+    public operator fun invoke(storageId: String?, permissionGranted: Boolean, event: CalendarEventClient.EventData, analytics: Analytics): Long? {
         // Logged before branching so denied calls are counted too; the enum name becomes the flag
         // key, e.g. TAXI gives "taxi" to "true".
         CoreAnalytics.event("addRideToCalendar", mapOf("granted" to permissionGranted.toString(), analytics.name.lowercase() to "true"))

@@ -18,5 +18,5 @@ interface OngoingRideRepository : StoppableService {
 
     fun setPeriodicUpdatesPaused(paused: Boolean)
 
-    suspend fun load(showProgressDialog: Boolean = false): OngoingTaxiRide
+    suspend fun load(showProgressDialog: Boolean = false): OngoingTaxiRide?
 }

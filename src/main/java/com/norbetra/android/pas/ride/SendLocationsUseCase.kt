@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.ride
 
-import com.norbetra.android.core.ride.getPickup
+import com.norbetra.android.core.ride.pickup
 import com.norbetra.android.core.utils.oneOf
 import com.norbetra.android.open_api.generated.models.OngoingTaxiRide
 import com.norbetra.android.open_api.generated.models.StopStatus
@@ -34,7 +34,7 @@ import kotlinx.coroutines.supervisorScope
  */
 internal fun OngoingTaxiRide.sendLocationEnabled(): Boolean {
     return oneOf(
-        getPickup(taxiStops).status,
+        taxiStops.pickup.status,
         StopStatus.IN_QUEUE,
         StopStatus.ARRIVING,
         StopStatus.ARRIVED
@@ -60,7 +60,7 @@ internal class SendLocationsUseCase(
             ride ?: return@mapLatest false
 
             // Both the ride's own flag and the device's location settings must allow sending.
-            sendLocationEnabled(ride) && locationProvider.checkLocationSettings(context) is LocationProvider.Result.Enabled
+            ride.sendLocationEnabled() && locationProvider.checkLocationSettings(context) is LocationProvider.Result.Enabled
         }
         .distinctUntilChanged()
 
@@ -81,7 +81,7 @@ internal class SendLocationsUseCase(
 
                 combine(
                     ongoingRideRepository.rideFlow.filterNotNull(),
-                    locationProvider.locationUpdatesFlow(locationRequest),
+                    locationProvider.locationUpdatesFlow(locationRequest).filterNotNull(),
                 ) { ride, location ->
                     Triple(ride.positionSendInterval, ride.positionChangedMeters, location)
                 }
@@ -137,7 +137,7 @@ internal class SendLocationsUseCase(
 
             api.passengerPosition(rideId, positionRequest)
         }.onFailure { error ->
-            Logger.logcat("Send passenger position failed", error = error)
+            Logger.logcat("Send passenger position failed", throwable = error)
         }
     }
 }

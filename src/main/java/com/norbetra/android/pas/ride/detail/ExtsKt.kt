@@ -15,7 +15,7 @@ import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.StringTemplate
 import com.norbetra.android.core.formatter.DateTimeFormatter
-import com.norbetra.android.core.ride.getPickup
+import com.norbetra.android.core.ride.pickup
 import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.open_api.generated.models.OngoingTaxiRide
 import com.norbetra.android.open_api.generated.models.StopStatus
@@ -64,7 +64,7 @@ internal fun OngoingTaxiRide.stateTitle(
     // All stops completed, or no stops at all, counts as finished, so last() below always has an
     // element.
     return if (taxiStops.any { it.status != StopStatus.COMPLETED }) {
-        val pickup = taxiStops.getPickup()
+        val pickup = taxiStops.pickup
         when (pickup.status) {
             StopStatus.IN_QUEUE,
             StopStatus.ARRIVING,

@@ -18,7 +18,7 @@ class GetRidePlanUseCase(
     /**
      * Loads the planned route for this component's ride, retrying by the default policy.
      */
-    suspend operator fun invoke(): List<LatLng> = processor.get(retryConfig = RetryConfig.DEFAULT) {
+    suspend operator fun invoke(): List<LatLng>? = processor.get(retryConfig = RetryConfig.DEFAULT) {
         // The path arrives as an encoded polyline string; PolyUtil.decode turns it into ordered
         // points.
         PolyUtil.decode(

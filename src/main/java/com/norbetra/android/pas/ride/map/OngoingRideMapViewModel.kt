@@ -146,8 +146,8 @@ class OngoingRideMapViewModel(
             OngoingRideMapContract.StopData(
                 position = it,
                 pinContent = PinView(
-                    text = (alphabets.getOrNull(index) ?: "").toString(),
-                    layoutRes = R.layout.stop_pin_view,
+                    textInBubble = (alphabets.getOrNull(index) ?: "").toString(),
+                    layout = R.layout.stop_pin_view,
                 ),
             )
         }

@@ -24,7 +24,7 @@ class HandleTaxiRideCancelledMsg(
             // background, and only if the message carries one.
             if (!isAppVisible()) {
                 message.notification?.let {
-                    pasNotificator.showNotification(channel = NotificationChannel.RIDE_CANCEL, data = it.toNotificationData())
+                    pasNotificator.showNotification(channelType = NotificationChannel.RIDE_CANCEL, notificationData = it.toNotificationData())
                 }
             }
         }

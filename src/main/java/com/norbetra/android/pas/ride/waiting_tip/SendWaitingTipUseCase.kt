@@ -22,7 +22,7 @@ public class SendWaitingTipUseCase(
      * The ride id comes from the ongoing ride's input params, not from the caller; deduplicationId
      * and tip are sent as given.
      */
-    public suspend operator fun invoke(deduplicationId: String, tip: FullTip): TipPaymentResponse =
+    public suspend operator fun invoke(deduplicationId: String, tip: FullTip): TipPaymentResponse? =
         apiProcessor.get {
             // These headers set body-level HTTP logging for this request.
             api.waitingTip(

@@ -26,11 +26,6 @@ public interface WaitingTipDialogContract {
         val tipHint: String? = null,
     )
 
-    /**
-     * The title is required; the body may be null.
-     */
-    public data class SendTipErrorDialogData(val title: StringHolder, val body: StringHolder?)
-
     public fun onTipClicked(tip: TipOption)
     public fun hideTipPaymentError()
 

@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import com.norbetra.android.pas.ride.waiting_tip.WaitingTipDialogContract.ButtonData
+import com.norbetra.android.pas.ride.waiting_tip.WaitingTipDialogContract.UiData
 
 @Inject
 class WaitingTipViewModel(
@@ -73,12 +75,12 @@ class WaitingTipViewModel(
                 val dialogData = dataState.data
                 UiModel.Content(
                     UiData(
-                        info = dialogData.info,
-                        title = tipTitle(rideTip),
+                        tippingCases = dialogData.info,
+                        tipTitle = tipTitle(rideTip),
                         buttonData = buttonData(isLoading, selectedTip?.amount),
                         tips = dialogData.options.toOptions(false, selectedTip),
-                        maxTip = appConfigurationRepository.config.maxTipAmount,
-                        sendTipErrorDialogData = tipPaymentError,
+                        maxTipAmount = appConfigurationRepository.config.maxTipAmount,
+                        tipPaymentError = tipPaymentError,
                         totalTip = rideTip?.totalTip(),
                         tipHint = dialogData.tipHint
                     )
@@ -148,18 +150,18 @@ class WaitingTipViewModel(
             }
             tipPaymentErrorFlow.value = SendTipErrorDialogData(
                 title = error.messageTitle.asStringHolder(),
-                message = error.messageBody?.asStringHolder()
+                body = error.messageBody?.asStringHolder()
             )
         }
     }
 
     private suspend fun sendGPayWaitingTip(amount: Money) {
         when (val result = startGooglePayUseCase.invoke(
-            isInRide = false,
-            amount = amount.amount,
-            currency = amount.ccy,
-            paymentType = DigitalWalletPaymentSubjectType.TAXI_IN_RIDE_TIP,
-            externalId = deduplicationId,
+            cancelWithScopeCancellation = false,
+            price = amount.amount,
+            currencyCode = amount.ccy,
+            subjectType = DigitalWalletPaymentSubjectType.TAXI_IN_RIDE_TIP,
+            subjectId = deduplicationId,
         )) {
             Result.Success -> handleSuccessfulSend(amount)
             is Result.Failure -> {
@@ -169,7 +171,7 @@ class WaitingTipViewModel(
                     deduplicationId = UUID.randomUUID().toString()
                     tipPaymentErrorFlow.value = SendTipErrorDialogData(
                         title = StringResource(R.string.waiting_tip_payment_failed_title),
-                        message = StringResource(R.string.please_try_to_pay_again)
+                        body = StringResource(R.string.please_try_to_pay_again)
                     )
                 }
             }

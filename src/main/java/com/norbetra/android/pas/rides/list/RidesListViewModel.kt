@@ -50,9 +50,9 @@ class RidesListViewModel(
                 updateState {
                     // Rides whose status group is neither IN_PROGRESS nor SCHEDULED appear in
                     // neither list.
-                    copy(
-                        inProgress = rides.rides.filter { it.statusGroup == RideStatusGroup.IN_PROGRESS }.toImmutableList(),
-                        scheduled = rides.rides.filter { it.statusGroup == RideStatusGroup.SCHEDULED }.toImmutableList(),
+                    it.copy(
+                        inProgress = rides?.rides.orEmpty().filter { it.statusGroup == RideStatusGroup.IN_PROGRESS }.toImmutableList(),
+                        scheduled = rides?.rides.orEmpty().filter { it.statusGroup == RideStatusGroup.SCHEDULED }.toImmutableList(),
                     )
                 }
             }
@@ -84,14 +84,14 @@ class RidesListViewModel(
                     RideDetailType.MAIN_RIDE -> finishListener.finish(RidesFinishEvent.BackToHome)
                     RideDetailType.NATIVE_DETAIL,
                     RideDetailType.TRACKING -> {
-                        // isUpcomingRide is always false for details opened from this list.
-                        ridesNavigator.addUnique(Screen.RideDetail(rideId = event.item.id, isUpcomingRide = false))
+                        // Details opened from this list always start with the native detail.
+                        ridesNavigator.addUnique(Screen.RideDetail(rideId = event.item.id, openWebViewOverNativeDetail = false))
                     }
                 }
             }
             is RidesListEvent.OrderAgain -> {
                 viewModelScopeExHandled.launch {
-                    apiProcessor.get(showError = true) {
+                    apiProcessor.get(skipListenerForGlobalError = false) {
                         when (event.rideType) {
                             RideType.TAXI -> {
                                 val data = rideControllerApi.getTaxiOrderPrefill(event.rideId)
@@ -119,9 +119,9 @@ class RidesListViewModel(
         viewModelScopeExHandled.launch {
             // The loading flag covers only the upcoming rides refresh; the past rides paging flow
             // is not reloaded here.
-            updateState { copy(isLoading = true) }
+            updateState { it.copy(isLoading = true) }
             upcomingRidesRepository.refreshDataSuspend()
-            updateState { copy(isLoading = false) }
+            updateState { it.copy(isLoading = false) }
         }
     }
 }

@@ -229,8 +229,8 @@ class GPayOutageViewModel(
      */
     private fun paymentMethodTypeClicked(paymentMethodType: PaymentMethodType) {
         updateContent {
-            copy(
-                paymentMethods = paymentMethods.copyWithNewMethodSelected(paymentMethodType),
+            it.copy(
+                paymentMethods = it.paymentMethods.copyWithNewMethodSelected(paymentMethodType),
             )
         }
     }

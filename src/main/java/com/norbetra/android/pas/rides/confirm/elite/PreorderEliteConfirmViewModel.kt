@@ -44,13 +44,13 @@ internal class PreorderEliteConfirmViewModel(
                 // Only emits a command; the back navigation itself is left to whoever collects it.
                 PreorderEliteConfirmEvent.OnClose -> sendCommand(PreorderEliteConfirmCommand.NavigateBack)
                 PreorderEliteConfirmEvent.OnShowInRideList -> navigateToRideDetail()
-                is PreorderEliteConfirmEvent.OpenCalendarEvent -> calendarEventClient.showEvent(eventId = event.eventId)
+                is PreorderEliteConfirmEvent.OpenCalendarEvent -> calendarEventClient.showEvent(id = event.eventId)
                 is PreorderEliteConfirmEvent.AddCalendarEvent ->
                     updateState {
                         // The use case's result replaces addToCalendarState, and copy keeps the
                         // rest of the content.
-                        copy(
-                            addToCalendarState = saveTaxiToCalendarUseCase(event.permissionsGranted, order, true),
+                        it.copy(
+                            calendarEventId = saveTaxiToCalendarUseCase(event.permissionsGranted, order, true),
                         )
                     }
 
@@ -66,7 +66,7 @@ internal class PreorderEliteConfirmViewModel(
                 listOf(
                     HomeNavigator.Screen.Home,
                     HomeNavigator.Screen.Rides(
-                        mode = RidesMode.Detail(rideId = order.orderId, isPreorder = true),
+                        mode = RidesMode.Detail(rideId = order.orderId, addListToStack = true),
                     ),
                 ),
             )
@@ -87,7 +87,7 @@ internal class PreorderEliteConfirmViewModel(
                     tierIcon = eliteConfirmation.tierIcon,
                     title = eliteConfirmation.title,
                     points = eliteConfirmation.points.toImmutableList(),
-                    requestedPickupDateTime =
+                    subtitleTime =
                         order.requestedPickupAt?.let {
                             // The time is always formatted in ServerTime.PRAGUE_TIMEZONE, whatever
                             // the device zone.
@@ -97,8 +97,8 @@ internal class PreorderEliteConfirmViewModel(
                                 ServerTime.PRAGUE_TIMEZONE,
                             )
                         },
-                    pickupLocation = if (order.flight == null) order.stops.firstOrNull()?.position?.placeName else null,
-                    flightNumber = order.flight?.number,
+                    subtitlePlace = if (order.flight == null) order.stops.firstOrNull()?.position?.placeName else null,
+                    subtitleFlight = order.flight?.number,
                 )
         }
     }

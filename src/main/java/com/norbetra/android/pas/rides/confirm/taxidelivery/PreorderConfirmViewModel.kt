@@ -39,7 +39,7 @@ class PreorderConfirmViewModel
                     when (dataState) {
                         is DataState.Success -> handleRideData(dataState.data, newlyCreatedCalendarEventId)
 
-                        is DataState.Error -> setState(MVIState.Error(error = null))
+                        is DataState.Error -> setState(MVIState.Error(null))
 
                         is DataState.Loading -> setState(MVIState.Loading)
                     }
@@ -67,7 +67,7 @@ class PreorderConfirmViewModel
             navigator.replaceAll(
                 listOf(
                     HomeNavigator.Screen.Home,
-                    HomeNavigator.Screen.Rides(RidesMode.Detail(rideId = rideId, showAllowSharingInstructions = true)),
+                    HomeNavigator.Screen.Rides(RidesMode.Detail(rideId = rideId, addListToStack = false)),
                 ),
             )
         }
@@ -79,7 +79,7 @@ class PreorderConfirmViewModel
             when (ride.detailType) {
                 RideDetailType.NATIVE_DETAIL -> {
                     val content = ride.toPreorderConfirmContent(newlyCreatedCalendarEventId)
-                    setState(MVIState.Content(data = content))
+                    setState(MVIState.Content(content))
                 }
 
                 // These ride types are not shown on this screen. The stack is replaced with the
@@ -94,8 +94,8 @@ class PreorderConfirmViewModel
 
         private fun PasRide.toPreorderConfirmContent(newlyCreatedCalendarEventId: Long?) =
             PreorderConfirmContent(
-                header = toHeaderData(),
-                detail =
+                headerData = toHeaderData(),
+                contentData =
                     nativeRideDetailFactory.create(
                         this,
                         newlyCreatedCalendarEventId,
@@ -113,7 +113,7 @@ class PreorderConfirmViewModel
         private fun PasRide.toHeaderData() =
             PreorderConfirmContent.HeaderData(
                 icon = tierIcon,
-                title = formatTitle(withDate = true),
+                title = formatTitle(isForScheduledConfirmation = true),
                 description = preOrderDisclaimerBanner?.subtitle?.completeText?.asStringHolder(),
             )
 

@@ -7,7 +7,7 @@ import com.norbetra.android.core.calendar.SaveEventToCalendarUseCase
 import com.norbetra.android.core.formatter.DateTimeFormatter
 import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.open_api.generated.models.PasRide
-import com.norbetra.android.pas.feature.order.utils.getFullAddress
+import com.norbetra.android.pas.feature.order.utils.fullAddress
 import dev.zacsweers.metro.Inject
 
 /**
@@ -54,11 +54,11 @@ class SaveDeliveryToCalendarUseCase(
                                 context.getString(R.string.common_delivery_pickup)
                             else
                                 context.getString(R.string.common_dropoff)
-                        }: ${stop.position?.getFullAddress().orEmpty()}"
+                        }: ${stop.position?.fullAddress.orEmpty()}"
                     }
                     .joinToString(separator = "\n"),
                 // Event location is the first stop's address
-                ride.stops.firstOrNull()?.position?.getFullAddress().orEmpty()
+                ride.stops.firstOrNull()?.position?.fullAddress.orEmpty()
             ),
             SaveEventToCalendarUseCase.Analytics.DELIVERY
         )

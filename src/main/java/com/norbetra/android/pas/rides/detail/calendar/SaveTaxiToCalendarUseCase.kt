@@ -11,7 +11,7 @@ import com.norbetra.android.open_api.generated.models.PasRide
 import com.norbetra.android.open_api.generated.models.PasTaxiOrder
 import com.norbetra.android.open_api.generated.models.RideStop
 import com.norbetra.android.open_api.generated.models.StopDefinition
-import com.norbetra.android.pas.feature.order.utils.getFullAddress
+import com.norbetra.android.pas.feature.order.utils.fullAddress
 import dev.zacsweers.metro.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -25,11 +25,11 @@ class SaveTaxiToCalendarUseCase(
 ) {
     operator fun invoke(permissionGranted: Boolean, order: PasTaxiOrder, isForElite: Boolean): Long? {
         return saveEventToCalendarUseCase(
-            orderId = order.orderId,
+            storageId = order.orderId,
             permissionGranted = permissionGranted,
-            eventData = CalendarEventClient.EventData(
-                startDate = order.requestedPickupAt!!,
-                endDate = order.requestedPickupAt!! + order.estimatedRideDuration,
+            event = CalendarEventClient.EventData(
+                start = order.requestedPickupAt!!,
+                end = order.requestedPickupAt!! + order.estimatedRideDuration,
                 title = generateTitle(order.otherPerson?.passengerName, isForElite, order.tierName ?: ""),
                 description = generateDescription(
                     stops = order.stops.map { StopCalendarInfo(it) },
@@ -44,11 +44,11 @@ class SaveTaxiToCalendarUseCase(
 
     operator fun invoke(permissionGranted: Boolean, ride: PasRide): Long? {
         return saveEventToCalendarUseCase(
-            orderId = ride.orderId,
+            storageId = ride.orderId,
             permissionGranted = permissionGranted,
-            eventData = CalendarEventClient.EventData(
-                startDate = ride.at!!,
-                endDate = ride.at!! + (ride.estimatedRideDuration ?: DEFAULT_DURATION),
+            event = CalendarEventClient.EventData(
+                start = ride.at!!,
+                end = ride.at!! + (ride.estimatedRideDuration ?: DEFAULT_DURATION),
                 title = generateTitle(
                     otherPersonName = ride.otherPersonOrderInfo?.passengerName,
                     isForElite = ride.serviceType == OverviewServiceType.ELITE,
@@ -59,7 +59,7 @@ class SaveTaxiToCalendarUseCase(
                     otherPersonName = ride.otherPersonOrderInfo?.passengerName,
                     flight = ride.flight,
                 ),
-                location = ride.stops.firstOrNull()?.position?.getFullAddress() ?: "",
+                location = ride.stops.firstOrNull()?.position?.fullAddress ?: "",
             ),
             analytics = SaveEventToCalendarUseCase.Analytics.TAXI,
         )
@@ -138,7 +138,7 @@ class SaveTaxiToCalendarUseCase(
          * has a position. Otherwise the full address is used, or an empty string.
          */
         constructor(rideStop: RideStop) : this(
-            text = rideStop.timeInfo?.title ?: rideStop.position?.getFullAddress() ?: "",
+            text = rideStop.timeInfo?.title ?: rideStop.position?.fullAddress ?: "",
             isDuration = rideStop.timeInfo != null,
         )
 

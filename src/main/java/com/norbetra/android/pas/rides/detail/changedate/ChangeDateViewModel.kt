@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 @AssistedInject
-class ChangeDateViewModel(
+internal class ChangeDateViewModel(
     @Assisted private val data: ChangeDateState,
-    @Assisted("onDismiss") private val onDismiss: () -> Unit,
-    @Assisted("onDateChanged") private val onDateChanged: () -> Unit,
+    @Assisted private val onDismiss: () -> Unit,
+    @Assisted private val onDateChanged: () -> Unit,
     private val apiProcessor: ApiProcessor,
     private val rideControllerApi: RideControllerApi,
     val dateTimeFormatter: DateTimeFormatter,
@@ -46,14 +46,14 @@ class ChangeDateViewModel(
                 // Cleared before sending, so a second confirmation cannot submit the same date
                 // twice.
                 pendingDstDate = null
-                updateState { copy(dstSpringForwardData = null) }
+                updateState { it.copy(dstSpringForwardDialogData = null) }
                 changeDate(date)
             }
             is ChangeDateEvent.OnDstSpringForwardDismissed -> {
                 pendingDstDate = null
-                updateState { copy(dstSpringForwardData = null) }
+                updateState { it.copy(dstSpringForwardDialogData = null) }
             }
-            is ChangeDateEvent.OnFailedDialogDismissed -> updateState { copy(preorderError = null) }
+            is ChangeDateEvent.OnFailedDialogDismissed -> updateState { it.copy(changeDateFailedDialogData = null) }
             is ChangeDateEvent.OnDismiss -> onDismiss()
         }
     }
@@ -61,10 +61,10 @@ class ChangeDateViewModel(
     private fun onChangeDate(date: ZonedDateTime) {
         // When the date falls in a spring-forward gap, nothing is sent until the user confirms or
         // dismisses the dialog.
-        val dstData = checkDstSpringForwardAdjustment(date)
+        val dstData = date.checkDstSpringForwardAdjustment()
         if (dstData != null) {
             pendingDstDate = date
-            updateState { copy(dstSpringForwardData = dstData) }
+            updateState { it.copy(dstSpringForwardDialogData = dstData) }
             return
         }
         changeDate(date)
@@ -78,7 +78,7 @@ class ChangeDateViewModel(
                 try {
                     rideControllerApi.updatePreOrder(
                         rideId = data.rideId,
-                        pasPreOrderUpdate = PasPreOrderUpdate(pickupTimeUtc = date.toKotlinInstant()),
+                        pasPreOrderUpdate = PasPreOrderUpdate(requestedPickupAt = date.toKotlinInstant()),
                     )
                     // Reached only after the update succeeds. The command is sent before the
                     // onDateChanged callback runs.
@@ -99,11 +99,12 @@ class ChangeDateViewModel(
                     // The allowed window comes from the initial state, not from the server
                     // response.
                     updateState {
-                        copy(
-                            preorderError = PreorderError.RequestFailed(
+                        it.copy(
+                            changeDateFailedDialogData = PreorderError.RequestFailed(
                                 reason = PreorderFailedReason.fromResponse(response),
                                 earliestAllowed = data.earliestAllowed,
                                 latestAllowed = data.latestAllowed,
+                                flightNumber = null,
                             )
                         )
                     }
@@ -116,8 +117,8 @@ class ChangeDateViewModel(
     interface Factory {
         fun create(
             data: ChangeDateState,
-            @Assisted("onDismiss") onDismiss: () -> Unit,
-            @Assisted("onDateChanged") onDateChanged: () -> Unit,
+            onDismiss: () -> Unit,
+            onDateChanged: () -> Unit,
         ): ChangeDateViewModel
     }
 }

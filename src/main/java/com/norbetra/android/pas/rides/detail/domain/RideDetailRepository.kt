@@ -25,7 +25,7 @@ class RideDetailRepository(
      * Each call overwrites the state, so it reflects only the most recently requested rideId.
      */
     suspend fun update(rideId: String) {
-        val ride = apiProcessor.get(config = RetryConfig.DEFAULT) { api.getRideOrNotFound(rideId) }
+        val ride = apiProcessor.get(retryConfig = RetryConfig.DEFAULT) { api.getRideOrNotFound(rideId) }
         // A missing ride is reported as an error state
         _dataState.value = ride?.let { DataState.Success(it) } ?: DataState.Error()
     }

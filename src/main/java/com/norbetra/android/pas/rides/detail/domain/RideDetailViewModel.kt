@@ -150,7 +150,7 @@ internal class RideDetailViewModel(
             is RideDetailEvent.OnToggleFavoriteDriver -> toggleFavoriteDriver(event.favorite, event.driverId)
             is RideDetailEvent.OnBackPressed -> navigator.back()
             is RideDetailEvent.OnChangeDateDismissed -> updateContent {
-                copy(
+                it.copy(
                     changeDateState = null
                 )
             }
@@ -160,7 +160,7 @@ internal class RideDetailViewModel(
             is RideDetailEvent.OnDateChanged -> {
                 // Closes the dialog first, then reloads this ride and the upcoming rides list so
                 // both show the new date.
-                updateContent { copy(changeDateState = null) }
+                updateContent { it.copy(changeDateState = null) }
                 launch { rideDetailRepository.update(rideId) }
                 upcomingRidesRepository.refreshData()
             }
@@ -206,10 +206,10 @@ internal class RideDetailViewModel(
                         CoreAnalytics.event("onSecondaryTaxiOngoingCancelTap")
                     }
                 }
-                updateContent { copy(showCancelDialog = true) }
+                updateContent { it.copy(showCancelDialog = true) }
             }
 
-            is RideDetailEvent.HideCancelDialog -> updateContent { copy(showCancelDialog = false) }
+            is RideDetailEvent.HideCancelDialog -> updateContent { it.copy(showCancelDialog = false) }
 
             is RideDetailEvent.InitJSBridge -> initJSBridge()
         }
@@ -344,7 +344,7 @@ internal class RideDetailViewModel(
                 dateTimeFormatter
             )
         )
-        updateContent { copy(changeDateState = newState) }
+        updateContent { it.copy(changeDateState = newState) }
     }
 
     private fun openChat() {
