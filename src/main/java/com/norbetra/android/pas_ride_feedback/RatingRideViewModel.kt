@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import com.norbetra.android.open_api.generated.models.DefaultTip
 
 @Inject
 internal class RatingRideViewModel(
@@ -101,11 +102,11 @@ internal class RatingRideViewModel(
                         ratingWidgetData = RatingWidgetData(
                             rating = rating?.value,
                             driver = screenInfo.driver,
-                            stars = StringResource(getRatingDescription(rating)),
+                            description = StringResource(rating.ratingDescription),
                         ),
-                        paymentsData = basicPayments.toUiModel(true, cardDetailsTemplate),
-                        showPaymentCurrentlyUnavailableNotice = rating != null,
-                        ridePrice = screenInfo.ridePrice,
+                        basicPayments = basicPayments.toUiModel(true),
+                        isRated = rating != null,
+                        priceInfo = screenInfo.ridePrice,
                         tipsData = tipsData,
                         saveTipAsDefaultSelected = localData.saveTipAsDefault,
                         defaultTipInfoBottomSheetData = localData.defaultTipInfoBottomSheetData,
@@ -118,7 +119,7 @@ internal class RatingRideViewModel(
                         } else {
                             null
                         },
-                        feedbackHeader = rating?.bottomInfo?.let { StringResource(it) },
+                        bottomInfo = rating?.bottomInfo?.let { StringResource(it) },
                         favoriteDriverRowState = getFavoriteDriverRowState(
                             screenInfo = screenInfo,
                             localData = localData,
@@ -126,7 +127,7 @@ internal class RatingRideViewModel(
                             showFavoriteDriverInfo = showFavoriteDriverInfo,
                         ),
                         digitalWalletPayment = screenInfo.digitalWalletPayment,
-                        googlePayButtonText = tipsData?.selectedTip?.amount?.let {
+                        buttonSubtitle = tipsData?.selectedTip?.amount?.let {
                             // Button text exists only when the selected tip has an amount.
                             StringTemplate(R.string.and_pay_tip_arg0, listOf(it.newFormat(true)))
                         },
@@ -378,14 +379,14 @@ internal class RatingRideViewModel(
 
             val isNoTip = tip is TipOption.NoTip
 
-            // showSaveAsDefaultTip and showAskToSaveAsDefault are never both true. The first holds
-            // when the tip equals the default. The second holds when a real tip differs from the
+            // defaultTipApplied and showSaveAsDefaultTip are never both true. The first holds when
+            // the tip equals the default. The second holds when a real tip differs from the
             // default or there is no default.
             RatingTipsWidgetState.Enabled(
                 items = itemsTemp,
-                maxItemMaxTipAmount = appConfigurationRepository.config.maxTipAmount,
-                showSaveAsDefaultTip = defaultTip != null && tip.matchesDefaultTip(defaultTip),
-                showAskToSaveAsDefault = !isNoTip && !(defaultTip != null && tip.matchesDefaultTip(defaultTip)),
+                maxTipAmount = appConfigurationRepository.config.maxTipAmount,
+                defaultTipApplied = defaultTip != null && tip.matchesDefaultTip(defaultTip),
+                showSaveAsDefaultTip = !isNoTip && !(defaultTip != null && tip.matchesDefaultTip(defaultTip)),
                 hasBusinessProfile = hasBusinessProfile,
             )
         }
@@ -404,9 +405,9 @@ internal class RatingRideViewModel(
                 if (it.textInput) {
                     ChipMultiSelectViewItem.Dynamic(
                         FeedbackWidgetData.Comment(
-                            id = it.key,
-                            text = it.title,
-                            hint = rating.feedbackHint,
+                            key = it.key,
+                            title = it.title,
+                            dialogHint = rating.feedbackHint,
                             customText = feedback.chipCustomText,
                         ),
                     )
@@ -439,7 +440,7 @@ internal class RatingRideViewModel(
                 }
                 !isDriverFavoriteWithNewValue && rating?.isPositiveForFavorite == true -> {
                     FavoriteDriverRowState.CanBecomeFavorite(
-                        showMessage = showFavoriteDriverInfo,
+                        showInfoOnFavoured = showFavoriteDriverInfo,
                     )
                 }
                 isDriverFavoriteWithNewValue -> {
@@ -452,3 +453,24 @@ internal class RatingRideViewModel(
         }
     }
 }
+
+/**
+ * Only Custom and Percent options can match a default tip; any other option never does.
+ */
+internal fun TipOption.matchesDefaultTip(defaultTip: DefaultTip): Boolean {
+    return when (this) {
+        is TipOption.Custom -> amount == defaultTip.amount
+        is TipOption.Percent -> percent == defaultTip.percentage
+        else -> false
+    }
+}
+
+private val Rating?.ratingDescription: Int
+    get() {
+        // A null rating is described as negative, like every value other than 5 or 4.
+        return when (this?.value) {
+            5 -> R.string.rating_info_positive
+            4 -> R.string.rating_info_neutral
+            else -> R.string.rating_info_negative
+        }
+    }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface OngoingRideScreenContract {
 
-    val rideData: StateFlow<Data>
+    val rideData: StateFlow<Data?>
     val rideId: String
 
     fun onMenuClick()

@@ -67,7 +67,7 @@ import com.norbetra.android.pas.ride.detail.stateTitle
 import com.norbetra.android.pas.ride.di.OngoingRideComponent
 import com.norbetra.android.pas.ride.di.OngoingRideFinishedListener
 import dev.zacsweers.metro.Inject
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -126,7 +126,7 @@ class OngoingRideViewModel(
      * Evaluated on every read, so each access queries the current permission state for the three
      * ride-related channels rather than a stored value.
      */
-    private val _notificationsAllowedState: CheckNotificationPermissionState.State
+    private val _notificationsAllowedState: CheckNotificationPermissionState.State?
         get() {
             val channels = setOf(
                 NotificationChannel.TAXI_AT_PICKUP,
@@ -157,7 +157,7 @@ class OngoingRideViewModel(
      * Emits every 30 seconds so the time-relative title and notification text are recomputed even
      * when the ride itself does not change.
      */
-    private val titleUpdateTicker = TitleUpdateTicker(viewModelScope, delayMillis = 30_000)
+    private val titleUpdateTicker = TitleUpdateTicker(viewModelScope, delay = 30_000)
 
     private val rideChatRepository: RideChatRepository by lazy {
         rideChatRepositoryProvider.getOrCreate(rideId)
@@ -167,10 +167,10 @@ class OngoingRideViewModel(
      * combine emits only after every source has produced a value. A null ride maps to null data.
      */
     override val detailData: StateFlow<OngoingRideDetailContract.Data?> = combine(
-        ongoingRideRepository.getRideFlow(),
+        ongoingRideRepository.rideFlow,
         notificationsAllowedState,
-        rideChatRepository.getUnreadCount(),
-        titleUpdateTicker.getTickFlow(),
+        rideChatRepository.unreadCount,
+        titleUpdateTicker.tickFlow,
     ) { ride, notificationsAllowedState, unreadMessagesCount, _ ->
         ride ?: return@combine null
         // The next tick is rescheduled only for a non-null ride, so the periodic refresh stops
@@ -182,34 +182,34 @@ class OngoingRideViewModel(
         // only while this flow is collected.
         notificationController.setNotificationTitle(
             type = AppStateNotificationController.Type.RIDE,
-            text = stateTitle,
+            title = stateTitle,
         )
         val stopStatuses = ride.taxiStops.map { it.status }
 
         OngoingRideDetailContract.Data(
-            title = stateTitle,
+            stateTitle = stateTitle,
             stopStatuses = stopStatuses,
             secondaryInfo = ride.secondaryInfo(),
             vehicleInfoData = VehicleInfoData(
-                vehicleName = ride.vehicle.name,
-                vehicleBadge = ride.vehicle.chips,
+                carName = ride.vehicle.name,
+                chips = ride.vehicle.chips,
             ),
             driverWidgetData = ride.driverWidgetData(unreadMessagesCount),
-            actionItems = ride.circledActionItems(
+            circledActionItems = ride.circledActionItems(
                 unreadMessagesCount = unreadMessagesCount,
             ),
-            totalPrice = ride.price,
+            price = ride.price,
             stops = ride.stops(),
-            priceData = ride.getPriceRowData(),
+            priceRowData = ride.getPriceRowData(),
             paymentMethod = ride.paymentMethod,
             projectCode = ride.projectCode,
-            tarif = ride.tier,
+            tier = ride.tier,
             specialRequests = ride.taxiSpecialRequests,
             noteToDriver = ride.taxiStops.firstOrNull()?.noteForDriver,
             routeEditable = ride.routeEditable,
-            rideCancellable = ride.cancellable,
-            pickupInstruction = ride.pickUpPointInstructions,
-            notificationAllowedState = notificationsAllowedState,
+            cancellable = ride.cancellable,
+            pickUpPointInstructions = ride.pickUpPointInstructions,
+            notificationState = notificationsAllowedState,
             promoStripe = ride.promoStrip?.promoStripe(),
         )
     }.stateIn(viewModelScope, WhileSubscribedOrRetained, null)
@@ -219,13 +219,13 @@ class OngoingRideViewModel(
      * upcoming rides, and the ride-derived fields become null.
      */
     override val rideData: StateFlow<OngoingRideScreenContract.Data?> = combine(
-        ongoingRideRepository.getRideFlow(),
-        upcomingRidesRepository.getUpcomingRides(),
+        ongoingRideRepository.rideFlow,
+        upcomingRidesRepository.upcomingRides,
     ) { ride, upcomingRides ->
         OngoingRideScreenContract.Data(
-            menuButtonBadgeVisibility = upcomingRides.nonMainNonPreOrderOrdersRemaining != 0,
-            infoData = ride?.infoOverlayData(),
-            cantCancelRideDescription = ride?.cancelFeeInfo,
+            allowNewOrder = upcomingRides?.nonMainNonPreOrderOrdersRemaining != 0,
+            infoOverlayData = ride?.infoOverlayData(),
+            cancelFeeInfo = ride?.cancelFeeInfo,
         )
     }.stateIn(viewModelScope, WhileSubscribedOrRetained, null)
 
@@ -237,7 +237,7 @@ class OngoingRideViewModel(
         val deeplink = notificationDeeplinkHolder.value
         if (deeplink is NotificationDeeplinkHolder.NotificationDeeplink.WaitingTipPrompt) {
             viewModelScope.launch {
-                val currentRideId = ongoingRideRepository.getRideFlow().filterNotNull().first().rideId
+                val currentRideId = ongoingRideRepository.rideFlow.filterNotNull().first().rideId
                 // The tip screen opens only if the deeplink targets the ride now shown.
                 if (deeplink.rideId == currentRideId) {
                     openWaitingTip()
@@ -260,8 +260,8 @@ class OngoingRideViewModel(
     ): CancelLimousineRideViewModel =
         cancelLimousineRideViewModelFactory.create(
             rideId = rideId,
-            withFeeTexts = cancelFeeInfo.withFeeTexts,
-            onFinish = { finishedListener.finish(OngoingRideFinishEvent.RideCancelled) },
+            feeTexts = cancelFeeInfo.withFeeTexts,
+            onCanceled = { finishedListener.finish(OngoingRideFinishEvent.RideCancelled) },
         )
 
     /**
@@ -322,9 +322,9 @@ class OngoingRideViewModel(
                 )
             } else {
                 Logger.datadog(
-                    origin = this::class,
-                    message = "editRoute - update OngoingRide failed",
-                    level = Log.WARN,
+                    clazz = this::class,
+                    content = "editRoute - update OngoingRide failed",
+                    priority = Log.WARN,
                 )
             }
         }
@@ -336,7 +336,7 @@ class OngoingRideViewModel(
 
     override fun openSafetyWebView(url: String, title: String) {
         homeNavigator.addUnique(
-            HomeNavigator.Screen.WebView(url, title, needsAuthorization = false),
+            HomeNavigator.Screen.WebView(url, title),
         )
     }
 
@@ -390,8 +390,8 @@ class OngoingRideViewModel(
         val topItem = when {
             waitingTipEnabled -> CircledActionItemData(
                 LtgIcons.waitHourglass,
-                stringTitle = string(R.string.action_item_reward_driver_for_waiting),
-                stringSubtitle = price.waitingTip?.format(),
+                description = string(R.string.action_item_reward_driver_for_waiting),
+                badgeInfoText = price.waitingTip?.format(),
                 onClick = {
                     CoreAnalytics.event("onWaitingTip")
                     openWaitingTip()
@@ -438,9 +438,9 @@ class OngoingRideViewModel(
 
     private fun OngoingTaxiRide.driverWidgetData(unreadMessagesCount: Int) = DriverWidgetData(
         driver = driver,
-        showCallDriverDescr = featureFlagHelper.getShowDriverHyperlinkInRide(),
-        unreadCount = unreadMessagesCount,
-        onChatClick = {
+        showDriveHyperlink = featureFlagHelper.showDriverHyperlinkInRide,
+        unreadMessagesCount = unreadMessagesCount,
+        onOpenChat = {
             CoreAnalytics.event("onContactDriverAfterPOB")
             openRideChat()
         },
@@ -453,7 +453,7 @@ class OngoingRideViewModel(
             PromoStripType.SAFETY ->
                 OngoingRideDetailContract.Data.PromoStripe(
                     label = label,
-                    icon = PromoRowDefaults.SafetyInfo,
+                    promoRowDefaults = PromoRowDefaults.SafetyInfo,
                 )
         }
     }
@@ -493,11 +493,12 @@ class OngoingRideViewModel(
             Money(priceWithDiscount, price.totalPrice.ccy).newFormat()
         }
         val detailDialogData = PaymentDetailDialogData(price, R.string.inride_price_detail)
+        // With a discount the discounted price leads and the full price is shown struck through.
         return PriceRowData(
-            price = finalPrice,
-            priceWithDiscount = finalPriceWithDiscount,
-            subtitle = badge,
-            paymentDetailDialogData = detailDialogData,
+            priceText = finalPriceWithDiscount ?: finalPrice,
+            originalPriceText = finalPriceWithDiscount?.let { finalPrice },
+            discountText = badge,
+            detail = detailDialogData,
         )
     }
 

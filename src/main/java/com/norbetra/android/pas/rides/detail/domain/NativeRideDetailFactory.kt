@@ -37,7 +37,7 @@ import com.norbetra.android.pas.rides.detail.views.OtherPersonViewData
 import com.norbetra.android.pas.rides.detail.views.RideStateData
 import com.norbetra.android.pas.rides.detail.views.toUiModel
 import dev.zacsweers.metro.Inject
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
 
 @Inject
 class NativeRideDetailFactory(
