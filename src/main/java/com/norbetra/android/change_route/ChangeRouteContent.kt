@@ -7,7 +7,7 @@ import com.norbetra.android.route_planner.models.StopItem
 /**
  * Every field defaults to null, so ChangeRouteContent() carries no modal, dialog, token or items.
  */
-data class ChangeRouteContent(
+internal data class ChangeRouteContent(
     val modalState: ChangeRouteModalState? = null,
     val errorDialogData: ChangeRouteErrorDialogData? = null,
     val changeRouteTokenData: ChangeTaxiRoutePriceToken? = null,

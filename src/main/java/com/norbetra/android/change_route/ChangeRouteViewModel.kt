@@ -31,43 +31,43 @@ import com.norbetra.android.route_planner.models.StopItem
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.launch
 
-internal fun mapToPriceDialogData(priceToken: ChangeTaxiRoutePriceToken): PriceModalData {
-    val priceFormatted = MoneyFormatter.formatPrice(priceToken.price)
+internal fun ChangeTaxiRoutePriceToken.mapToPriceDialogData(): PriceModalData {
+    val priceFormatted = MoneyFormatter.formatPrice(price)
     // priceChanged is nullable, and null counts as unchanged. Only an explicit true shows the
     // changed-price dialog.
-    return if (priceToken.priceChanged == true) {
+    return if (priceChanged == true) {
         // The original price is shown only when the token carries a pre-discount price.
-        val originalPrice = priceToken.priceBeforeDiscount?.let {
+        val originalPrice = priceBeforeDiscount?.let {
             MoneyFormatter.formatPrice(it)
         }
         PriceModalData.Content(
             title = StringTemplate(R.string.price_dialog_fixed_changed_title, priceFormatted),
-            original = originalPrice,
-            message = StringResource(R.string.price_dialog_fixed_changed_message),
-            token = priceToken.token,
-            confirmAction = StringResource(R.string.price_dialog_confirm_new_price),
-            disclaimer = priceToken.discount?.badge,
-            promisedTip = priceToken.promisedTip,
-            isHappyPricesFlow = false,
+            formattedPriceBeforeDiscount = originalPrice,
+            description = StringResource(R.string.price_dialog_fixed_changed_message),
+            priceToken = token,
+            confirmButtonText = StringResource(R.string.price_dialog_confirm_new_price),
+            promoCodeText = discount?.badge,
+            promisedTip = promisedTip,
+            loading = false,
         )
     } else {
         // When the price is unchanged, the formatted price goes in the message instead of the
         // title, with no discount badge or tip.
         PriceModalData.Content(
             title = StringResource(R.string.price_dialog_fixed_unchanged_title),
-            original = null,
-            message = StringTemplate(R.string.price_dialog_fixed_unchanged_message, priceFormatted),
-            token = priceToken.token,
-            confirmAction = StringResource(R.string.continue_button),
-            disclaimer = null,
+            formattedPriceBeforeDiscount = null,
+            description = StringTemplate(R.string.price_dialog_fixed_unchanged_message, priceFormatted),
+            priceToken = token,
+            confirmButtonText = StringResource(R.string.continue_button),
+            promoCodeText = null,
             promisedTip = null,
-            isHappyPricesFlow = false,
+            loading = false,
         )
     }
 }
 
 @Inject
-class ChangeRouteViewModel(
+internal class ChangeRouteViewModel(
     private val inputParams: ChangeRouteComponent.InputParams,
     private val changeRouteUseCase: ChangeRouteUseCase,
     private val confirmChangeRouteUseCase: ConfirmChangeRouteUseCase,
@@ -85,12 +85,10 @@ class ChangeRouteViewModel(
     init {
         routePlannerInputParams = inputParams.initialItems.toResolvedItems().let { initialItems ->
             RoutePlannerInputParams(
-                fromStopId = StopId.B,
+                stopId = StopId.B,
                 serviceType = OverviewServiceType.TAXI,
                 mode = RoutePlannerInputParams.Mode.Default,
                 navigationIcon = NavigationIcon.CLOSE,
-                showAddMyLocationAsDisabled = false,
-                allowFreeLocationChoice = true,
                 initialItems = initialItems
             )
         }
@@ -221,8 +219,8 @@ class ChangeRouteViewModel(
 
             val response = changeRouteUseCase.invoke(
                 inputParams.rideId,
-                oldItems = inputParams.initialItems.toResolvedItems(),
-                newItems = items
+                old = inputParams.initialItems.toResolvedItems(),
+                new = items
             )
 
             when (response) {

@@ -23,19 +23,19 @@ fun createListOfChanges(
             val change = when {
                 // ADDED carries only the position, because a new stop has no id yet.
                 oldStop == null -> TaxiStopChange(
-                    type = TaxiStopChangeType.ADDED,
-                    position = stopPosition,
+                    changeType = TaxiStopChangeType.ADDED,
+                    newPosition = stopPosition,
                 )
 
                 oldStopPosition != stopPosition -> TaxiStopChange(
-                    type = TaxiStopChangeType.MODIFIED,
-                    id = stopId,
-                    position = stopPosition,
+                    changeType = TaxiStopChangeType.MODIFIED,
+                    taxiStopId = stopId,
+                    newPosition = stopPosition,
                 )
 
                 else -> TaxiStopChange(
-                    type = TaxiStopChangeType.NOT_MODIFIED,
-                    id = stopId,
+                    changeType = TaxiStopChangeType.NOT_MODIFIED,
+                    taxiStopId = stopId,
                 )
             }
             add(change)
@@ -49,7 +49,7 @@ fun createListOfChanges(
             val stopExist = newList.any { it.stopInfo?.id == stopId }
 
             if (!stopExist) {
-                add(TaxiStopChange(type = TaxiStopChangeType.REMOVED, id = stopId))
+                add(TaxiStopChange(changeType = TaxiStopChangeType.REMOVED, taxiStopId = stopId))
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.defaultShadowColor
+import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -36,7 +36,7 @@ internal fun Modifier.bottomShadow(
                 // elevation height; it is drawn before the content so the content paints over it.
                 drawRect(
                     brush = Brush.verticalGradient(
-                        colors = with(Color.defaultShadowColor) {
+                        colors = with(DefaultShadowColor) {
                             listOf(
                                 copy(alpha = alpha),
                                 copy(alpha = alpha).copy(alpha = 0f),

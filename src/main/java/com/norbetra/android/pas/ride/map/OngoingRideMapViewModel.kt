@@ -71,7 +71,7 @@ internal fun OngoingTaxiRide.isDriverServingPreviousRide() =
     taxiStops.firstOrNull()?.status == StopStatus.IN_QUEUE && orderType == TaxiOrderType.NORMAL
 
 @Inject
-class OngoingRideMapViewModel(
+internal class OngoingRideMapViewModel(
     ongoingRideRepository: OngoingRideRepository,
     listenDriverPositionUseCase: ListenDriverPositionUseCase,
     getRidePlanUseCase: GetRidePlanUseCase,
@@ -90,7 +90,7 @@ class OngoingRideMapViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     override val dataFlow: StateFlow<OngoingRideMapContract.Data> = combine(
-        ongoingRideRepository.getRideFlow(),
+        ongoingRideRepository.rideFlow,
         driverPositionStateFlow,
         centerMap,
         pathData,
@@ -100,22 +100,22 @@ class OngoingRideMapViewModel(
             lastPosition = ride?.lastDriverPosition,
         )
         OngoingRideMapContract.Data(
-            enableUserLocation = ride?.myLocationEnabled() == true && locationPermissionManager.getState() != LocationPermissionState.NOT_GRANTED,
+            myLocationEnabled = ride?.myLocationEnabled() == true && locationPermissionManager.state != LocationPermissionState.NOT_GRANTED,
             stopsData = ride?.taxiStops?.stopsData().orEmpty(),
             driverData = ride?.driverData(driverMarkerPosition),
             mapUpdateData = ride?.taxiStops.mapUpdateData(toCenter, driverMarkerPosition?.latLng),
-            path = points,
+            pathData = points,
         )
     }.stateIn(
         scope = viewModelScope,
         started = WhileSubscribedOrRetained,
-        initialValue = OngoingRideMapContract.Data(enableUserLocation = locationPermissionManager.getState() != LocationPermissionState.NOT_GRANTED),
+        initialValue = OngoingRideMapContract.Data(myLocationEnabled = locationPermissionManager.state != LocationPermissionState.NOT_GRANTED),
     )
 
     init {
         // Reload the ride plan whenever the stops change
         viewModelScope.launch {
-            ongoingRideRepository.getRideFlow()
+            ongoingRideRepository.rideFlow
                 .filterNotNull()
                 .map { it.taxiStops.pathKey() }
                 .filterNotNull()
@@ -144,8 +144,8 @@ class OngoingRideMapViewModel(
     private fun List<TaxiStop>.stopsData() = mapIndexedNotNull { index, stop ->
         stop.toLatLng()?.let {
             OngoingRideMapContract.StopData(
-                position = it,
-                pinContent = PinView(
+                latLng = it,
+                pinView = PinView(
                     textInBubble = (alphabets.getOrNull(index) ?: "").toString(),
                     layout = R.layout.stop_pin_view,
                 ),
@@ -158,7 +158,7 @@ class OngoingRideMapViewModel(
         markerPosition ?: return null
         // A missing or unparsable colorHex falls back to white.
         val color = runCatching { Color(android.graphics.Color.parseColor(vehicle.colorHex)) }.getOrNull() ?: Color.White
-        return OngoingRideMapContract.DriverData(markerPosition, color, null)
+        return OngoingRideMapContract.DriverData(markerPosition, color)
     }
 
     private fun List<TaxiStop>?.mapUpdateData(
