@@ -11,7 +11,7 @@ import dev.zacsweers.metro.SingleIn
  */
 @SingleIn(CoreGraphScope::class)
 @Inject
-class NotificationDeeplinkHolder : DataHolder<NotificationDeeplinkHolder.NotificationDeeplink>(null) {
+class NotificationDeeplinkHolder : DataHolder<NotificationDeeplinkHolder.NotificationDeeplink?>(null) {
     sealed interface NotificationDeeplink {
         data class ChatWithDriver(val rideId: String) : NotificationDeeplink
 

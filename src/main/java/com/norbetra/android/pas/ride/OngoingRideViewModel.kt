@@ -82,7 +82,7 @@ import kotlinx.coroutines.launch
 internal fun List<TaxiStop>.toChangeRouteInitialItems(
     serviceType: OverviewServiceType,
 ): List<ChangeRouteInitialItem> = buildList {
-    forEachIndexed { index, taxiStop ->
+    this@toChangeRouteInitialItems.forEachIndexed { index, taxiStop ->
         val isFirst = index == 0
         val item = taxiStop.destination?.toAddressPlace(serviceType)?.let { addressPlace ->
             ChangeRouteInitialItem(
@@ -100,7 +100,7 @@ private fun PlaceWithCoordinates.toAddressPlace(type: OverviewServiceType): Addr
     AddressPlace(LocationAndAddress(coordinates.lat, coordinates.lon, title, id), type)
 
 @Inject
-class OngoingRideViewModel(
+internal class OngoingRideViewModel(
     inputParams: OngoingRideComponent.InputParams,
     private val notificationDeeplinkHolder: NotificationDeeplinkHolder,
     private val ongoingRideRepository: OngoingRideRepository,

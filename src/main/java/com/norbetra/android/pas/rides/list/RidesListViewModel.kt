@@ -51,7 +51,7 @@ class RidesListViewModel(
                     // Rides whose status group is neither IN_PROGRESS nor SCHEDULED appear in
                     // neither list.
                     it.copy(
-                        inProgress = rides?.rides.orEmpty().filter { it.statusGroup == RideStatusGroup.IN_PROGRESS }.toImmutableList(),
+                        current = rides?.rides.orEmpty().filter { it.statusGroup == RideStatusGroup.IN_PROGRESS }.toImmutableList(),
                         scheduled = rides?.rides.orEmpty().filter { it.statusGroup == RideStatusGroup.SCHEDULED }.toImmutableList(),
                     )
                 }
@@ -119,9 +119,9 @@ class RidesListViewModel(
         viewModelScopeExHandled.launch {
             // The loading flag covers only the upcoming rides refresh; the past rides paging flow
             // is not reloaded here.
-            updateState { it.copy(isLoading = true) }
+            updateState { it.copy(isRefreshing = true) }
             upcomingRidesRepository.refreshDataSuspend()
-            updateState { it.copy(isLoading = false) }
+            updateState { it.copy(isRefreshing = false) }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.norbetra.android.core.mvi.MVIContent
 import com.norbetra.android.open_api.stable.ThemedIcon
 import com.norbetra.android.pas.rides.detail.views.NativeRideDetailScreenData
 
-data class PreorderConfirmContent(
+internal data class PreorderConfirmContent(
     val headerData: HeaderData,
     val contentData: NativeRideDetailScreenData,
 ) : MVIContent {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 
-class PreorderConfirmViewModel
+internal class PreorderConfirmViewModel
     @AssistedInject
     constructor(
         @Assisted private val rideId: String,

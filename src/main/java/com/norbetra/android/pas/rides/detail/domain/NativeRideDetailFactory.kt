@@ -21,7 +21,6 @@ import com.norbetra.android.core.icons.star
 import com.norbetra.android.core.order.HomeNavigator
 import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.core.utils.oneOf
-import com.norbetra.android.core.utils.startPhoneIntent
 import com.norbetra.android.open_api.generated.models.OtherPersonOrderInfo
 import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import com.norbetra.android.open_api.generated.models.PasRide
@@ -38,9 +37,10 @@ import com.norbetra.android.pas.rides.detail.views.RideStateData
 import com.norbetra.android.pas.rides.detail.views.toUiModel
 import dev.zacsweers.metro.Inject
 import kotlin.time.toJavaInstant
+import com.norbetra.android.core.utils.startPhoneIntent
 
 @Inject
-class NativeRideDetailFactory(
+internal class NativeRideDetailFactory(
     private val rideStateFormatter: RideStateFormatter,
     private val dateTimeFormatter: DateTimeFormatter,
     private val homeNavigator: HomeNavigator,
@@ -66,24 +66,24 @@ class NativeRideDetailFactory(
 
         return NativeRideDetailScreenData(
             rideStateData = rideStateData(ride, onChangeDate),
-            preorderDisclaimerBanner = if (showPreorderBanner) ride.preOrderDisclaimerBanner else null,
+            preOrderDisclaimerBanner = if (showPreorderBanner) ride.preOrderDisclaimerBanner else null,
             inSearchingBanner = inSearchingBanner(ride),
             flight = ride.flight,
-            stops = stopWidgetData(ride),
-            priceSectionViewData = ride.paymentDetails?.toUiModel(
-                paymentSectionTitle = paymentSectionTitle,
-                taxDocumentTitle = taxDocumentTitle,
-                cardEndingText = context.getString(R.string.accessibility_card_ending),
+            stopsWidgetData = stopWidgetData(ride),
+            priceViewData = ride.paymentDetails?.toUiModel(
+                dialogTitle = paymentSectionTitle,
+                receiptLabel = taxDocumentTitle,
+                cardDetailsTemplate = context.getString(R.string.accessibility_card_ending),
             ),
             contacts = contacts(ride),
-            driverSectionData = driver(ride),
-            taxiRequests = ride.taxiRequests,
-            buttonsData = driverAndFeedbackButtons(ride, onRateFeedback),
+            driver = driver(ride),
+            requests = ride.taxiRequests,
+            driverAndFeedbackButtons = driverAndFeedbackButtons(ride, onRateFeedback),
             helpButtonData = helpButtonData(ride, workingHours),
             calendarData = calendarData(ride, newlyCreatedCalendarEventId, onCalendarEventSaved),
-            onOrderAgainClicked = onOrderAgain,
-            canBeOrderedForOthers = ride.otherPersonOrderInfo != null,
-            hasAdvancedFeatures = ride.status == RideStatus.SCHEDULED,
+            onOrderAgain = onOrderAgain,
+            isOrderer = ride.otherPersonOrderInfo != null,
+            isScheduled = ride.status == RideStatus.SCHEDULED,
         )
     }
 
@@ -95,21 +95,21 @@ class NativeRideDetailFactory(
      */
     private fun generatePaymentTitles(ride: PasRide): Pair<Int, Int> {
 
-        // Only CREATED and SCHEDULED rides end up with the "following" title. Every other status,
+        // Only SCHEDULED rides end up with the "following" title. Every other status,
         // with or without payment details, gets the standard one.
         val paymentSectionTitle =
-            if (ride.status == RideStatus.DRIVER_ASSIGNED && ride.paymentDetails != null) {
+            if (ride.status == RideStatus.ARRIVAL && ride.paymentDetails != null) {
                 R.string.ride_payment_detail
             } else {
                 // This `when` has no else branch, so adding a RideStatus value stops compilation
                 // until it is handled here.
                 when (ride.status) {
-                    RideStatus.CREATED, RideStatus.SCHEDULED -> {
+                    RideStatus.SCHEDULED -> {
                         R.string.ride_payment_following_detail
                     }
 
-                    RideStatus.STARTED, RideStatus.DRIVER_ASSIGNED, RideStatus.ARRIVED, RideStatus.IN_SEARCHING, RideStatus.FINISHED,
-                    RideStatus.CANCELLED, RideStatus.UNDELIVERED, RideStatus.DRIVER_NOT_FOUND,
+                    RideStatus.POB, RideStatus.ARRIVAL, RideStatus.WAITING, RideStatus.IN_SEARCHING, RideStatus.FINISHED,
+                    RideStatus.CANCELLED, RideStatus.UNDELIVERED, RideStatus.DRIVER_NOT_FOUND, RideStatus.STORING, RideStatus.STORED,
                         ->
                         // For other statuses or when payment details exist, show standard payment detail
                         R.string.ride_payment_detail
@@ -156,8 +156,8 @@ class NativeRideDetailFactory(
             else -> null
         }
         return RideStateData(
-            title = rideStateFormatter.formatState(ride),
-            label = label,
+            text = rideStateFormatter.formatState(ride),
+            state = label,
         )
     }
 
@@ -194,8 +194,8 @@ class NativeRideDetailFactory(
             }
 
             StopRowData(
-                title = title,
-                subtitle = subtitle,
+                firstLine = title,
+                secondLine = subtitle,
                 date = rowDate,
                 time = rowTime,
             )
@@ -209,7 +209,7 @@ class NativeRideDetailFactory(
         // Help is offered only once a ride is finished or cancelled.
         return if (oneOf(ride.status, RideStatus.FINISHED, RideStatus.CANCELLED)) {
             NativeRideDetailScreenData.HelpButtonData(
-                helpHours = workingHours.orEmpty(),
+                description = workingHours.orEmpty(),
                 onClick = {
                     homeNavigator.addUnique(
                         if (featureFlagHelper.useChatBot && isChatBotSupportedForAppLanguage()) {
@@ -240,20 +240,20 @@ class NativeRideDetailFactory(
         return ride.driverInfo?.let { driver ->
             DriverData(
                 driverId = driver.id,
-                avatarUrl = IconSource.Url(
+                icon = IconSource.Url(
                     driver.profileImage?.href,
                     false,
                     Placeholder.Custom(IconSource.Res(R.drawable.ic_profile)),
                 ),
-                driverName = driver.name,
-                carDescription = driver.car?.buildCarDescription(),
-                ratingText = ride.rating?.toString(),
-                isFavorite = if (driver.canBeFavorite) driver.favorite else null,
-                phoneNumber = driver.takeIf { (it.phoneNumber != null || it.smsPhoneNumber != null) && ride.status == RideStatus.SCHEDULED }
+                name = driver.name,
+                car = driver.car?.buildCarDescription(),
+                rating = ride.rating?.toString(),
+                favorite = if (driver.canBeFavorite) driver.favorite else null,
+                contactData = driver.takeIf { (it.phoneNumber != null || it.smsPhoneNumber != null) && ride.status == RideStatus.SCHEDULED }
                     ?.let {
                         DriverContactData(
                             phoneNumber = it.phoneNumber,
-                            smsNumber = it.smsPhoneNumber,
+                            smsPhoneNumber = it.smsPhoneNumber,
                         )
                     },
             )
@@ -298,10 +298,10 @@ class NativeRideDetailFactory(
             ?: return null
 
         return NativeRideDetailScreenData.ButtonData(
-            title = string(R.string.call_taxi),
+            text = string(R.string.call_taxi),
             icon = LtgIcons.call,
             onClick = {
-                context.startPhoneIntent(phoneNumber, "RidesHistory - detail")
+                startPhoneIntent(context, phoneNumber, "RidesHistory - detail")
             },
         )
     }
@@ -314,7 +314,7 @@ class NativeRideDetailFactory(
         // supply a handler.
         if (!ride.rateable || ride.shareUrl == null || onRateFeedback == null) return null
         return NativeRideDetailScreenData.ButtonData(
-            title = string(R.string.rate_driver),
+            text = string(R.string.rate_driver),
             icon = LtgIcons.star,
             onClick = onRateFeedback,
         )
@@ -332,7 +332,7 @@ class NativeRideDetailFactory(
         val eventId = newlyCreatedCalendarEventId ?: run {
             if (ride.status != RideStatus.SCHEDULED) return null
             ride.orderId
-                ?.let { calendarStorage[it] }
+                ?.let { calendarStorage.get(it) }
                 ?.takeIf { eventId ->
                     // Treat a stored id as active only if the system calendar still holds the row.
                     // If the user deleted the event on device, fall back to the "add" state.
@@ -344,8 +344,8 @@ class NativeRideDetailFactory(
                 }
         }
         return NativeRideDetailScreenData.CalendarData(
-            eventId = eventId,
-            contract = object : CalendarButtonContract {
+            calendarEventId = eventId,
+            buttonContract = object : CalendarButtonContract {
                 override fun save(accessGranted: Boolean) {
                     // The callback fires only when the use case returns an event id. A null
                     // result, such as denied access, leaves the state unchanged.
@@ -387,7 +387,7 @@ class NativeRideDetailFactory(
             title = title,
             name = name,
             phoneNumber = phoneNumber?.let(phoneNumberFormatter::formatPhoneNumber),
-            note = noteForDriver,
+            noteForDriver = noteForDriver,
         )
     }
 
@@ -396,7 +396,7 @@ class NativeRideDetailFactory(
             title = R.string.order_form_taxi_title,
             name = passengerName,
             phoneNumber = passengerPhoneNumber?.let(phoneNumberFormatter::formatPhoneNumber),
-            note = null,
+            noteForDriver = null,
         )
     }
 }

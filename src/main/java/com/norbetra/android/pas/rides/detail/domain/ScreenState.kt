@@ -7,7 +7,7 @@ import com.norbetra.android.pas.rides.detail.views.NativeRideDetailScreenData
  * Sealed, so the two variants below are the only ones and a `when` over a screen state needs no
  * else branch.
  */
-sealed class ScreenState(
+internal sealed class ScreenState(
     open val title: StringHolder,
     open val menuItems: List<MenuItem>?,
     open val cancelDialogData: CancelDialogType?,
