@@ -104,7 +104,7 @@ internal class RatingRideViewModel(
                             driver = screenInfo.driver,
                             description = StringResource(rating.ratingDescription),
                         ),
-                        basicPayments = basicPayments.toUiModel(true),
+                        basicPayments = basicPayments.toUiModel(true, cardDetailsTemplate),
                         isRated = rating != null,
                         priceInfo = screenInfo.ridePrice,
                         tipsData = tipsData,

@@ -58,6 +58,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterIsInstance
+import com.norbetra.android.open_api.generated.models.RideStatusChangedMsgContent
 
 /**
  * Drives the detail of one ride. Depending on detailType it renders native content or web
@@ -151,7 +153,7 @@ internal class RideDetailViewModel(
             is RideDetailEvent.OnBackPressed -> navigator.back()
             is RideDetailEvent.OnChangeDateDismissed -> updateContent {
                 it.copy(
-                    changeDateState = null
+                    changeDateDialogData = null
                 )
             }
 
@@ -160,7 +162,7 @@ internal class RideDetailViewModel(
             is RideDetailEvent.OnDateChanged -> {
                 // Closes the dialog first, then reloads this ride and the upcoming rides list so
                 // both show the new date.
-                updateContent { it.copy(changeDateState = null) }
+                updateContent { it.copy(changeDateDialogData = null) }
                 launch { rideDetailRepository.update(rideId) }
                 upcomingRidesRepository.refreshData()
             }
@@ -258,6 +260,7 @@ internal class RideDetailViewModel(
     private fun subscribePushMessages() {
         // Push messages for other rides are ignored. Each matching message reloads this ride.
         messageQueue.items
+            .filterIsInstance<RideStatusChangedMsgContent>()
             .filter { it.rideId == rideId }
             .onEach { rideDetailRepository.update(rideId) }
             .launchIn(viewModelScopeExHandled)
@@ -267,15 +270,15 @@ internal class RideDetailViewModel(
         newlyCreatedCalendarEventId: Long?,
         customerSupportAnsweringHours: String?
     ): ScreenState.NativeData {
-        val title = formatTitle(isWebLink = false)
+        val title = formatTitle(isForScheduledConfirmation = false)
         val cancelDialogData = cancelDialogData(this)
         val isDelivery = rideType() is RideType.Delivery
         val data = nativeRideDetailFactory.create(
-            pasRide = this,
+            ride = this,
             newlyCreatedCalendarEventId = newlyCreatedCalendarEventId,
-            isFromRidesList = true,
-            updateCalendarEventId = { newId -> calendarEventIdFlow.value = newId },
-            openChangeDateDialog = { pasRide -> openChangeDateDialog(pasRide) },
+            showPreorderBanner = true,
+            onCalendarEventSaved = { newId -> calendarEventIdFlow.value = newId },
+            onChangeDate = { pasRide -> openChangeDateDialog(pasRide) },
             onOrderAgain = if (this.orderAgainEnabled) {
                 {
                     onOrderAgain(this)
@@ -283,8 +286,8 @@ internal class RideDetailViewModel(
             } else {
                 null
             },
-            onOpenRatingAndPayment = { onOpenRatingAndTipWebView(false) },
-            customerSupportAnsweringHours = customerSupportAnsweringHours
+            onRateFeedback = { onOpenRatingAndTipWebView(false) },
+            workingHours = customerSupportAnsweringHours
         )
         return ScreenState.NativeData(
             title = title,
@@ -297,14 +300,14 @@ internal class RideDetailViewModel(
     private fun PasRide.toWebTrackingData(): ScreenState.WebTrackingData {
         // A tracking ride must carry a shareUrl, because a null one throws here.
         return ScreenState.WebTrackingData(
-            title = formatTitle(isWebLink = false),
+            title = formatTitle(isForScheduledConfirmation = false),
             menuItems = listOfNotNull(
                 MenuItem.Share(shareUrl!!),
                 if (cancellable) MenuItem.Cancel else null
             ),
             isDelivery = rideType() is RideType.Delivery,
             cancelDialogData = cancelDialogData(this),
-            shareUrl = shareUrl!!.appendQueryParams(userRepository.userId == userId)
+            url = shareUrl!!.appendQueryParams(userRepository.userId == userId)
         )
     }
 
@@ -330,21 +333,21 @@ internal class RideDetailViewModel(
         val at = ride.at ?: return
         val newState = ChangeDateState(
             rideId = ride.rideId,
-            selectedDateTime = at.toJavaInstant().atZone(ServerTime.PRAGUE_TIMEZONE),
-            earliestAllowedPreOrder = ride.earliestAllowedPreOrder,
-            latestAllowedPreOrder = ride.latestAllowedPreOrder,
-            promoCodeValidTo = ride.paymentDetails?.promoCodeValidTo
+            date = at.toJavaInstant().atZone(ServerTime.PRAGUE_TIMEZONE),
+            earliestAllowed = ride.earliestAllowedPreOrder,
+            latestAllowed = ride.latestAllowedPreOrder,
+            latestLimit = ride.paymentDetails?.promoCodeValidTo
                 ?.plusDays(1L)
                 ?.atStartOfDay(ServerTime.PRAGUE_TIMEZONE),
-            currentServiceName = ride.serviceName,
-            dateValidityWarningText = PromoCodeValidityWarningData(
+            serviceName = ride.serviceName,
+            promoCodeValidityWarningData = PromoCodeValidityWarningData(
                 true,
                 ride.paymentDetails?.promoCodeValidFrom,
                 ride.paymentDetails?.promoCodeValidTo,
                 dateTimeFormatter
             )
         )
-        updateContent { it.copy(changeDateState = newState) }
+        updateContent { it.copy(changeDateDialogData = newState) }
     }
 
     private fun openChat() {
@@ -364,7 +367,7 @@ internal class RideDetailViewModel(
                 return CancelDialogType.LimousineRide(
                     rideId = ride.rideId,
                     rideType = ride.rideType(),
-                    preOrderCancelFeeInfo = ride.cancelFeeInfo!!
+                    cancelFeeInfo = ride.cancelFeeInfo!!
                 )
             }
 
@@ -373,11 +376,11 @@ internal class RideDetailViewModel(
                 val datetime = ride.at?.let {
                     string(R.string.preorder_list_cancel_dialog_message).format(
                         dateTimeFormatter.formatShortDate(
-                            dateTime = it,
+                            date = it,
                             zoneId = ServerTime.PRAGUE_TIMEZONE
                         ).lowercase(Locale.getDefault()),
                         dateTimeFormatter.formatTime(
-                            dateTime = it,
+                            date = it,
                             zoneId = ServerTime.PRAGUE_TIMEZONE
                         )
                     )
@@ -387,8 +390,8 @@ internal class RideDetailViewModel(
                     rideId = ride.rideId,
                     rideType = ride.rideType(),
                     message = datetime,
-                    cancelRideEventTap = "onScheduledRideCancelYes",
-                    notCancelRideEventTap = "onScheduledRideCancelNo"
+                    confirmEvent = "onScheduledRideCancelYes",
+                    dismissEvent = "onScheduledRideCancelNo"
                 )
             }
 
@@ -402,8 +405,8 @@ internal class RideDetailViewModel(
                             rideId = ride.rideId,
                             rideType = ride.rideType(),
                             message = string(R.string.in_search_cancel_dialog_message),
-                            cancelRideEventTap = "onInSearchRideCancelYes",
-                            notCancelRideEventTap = "onInSearchRideCancelNo",
+                            confirmEvent = "onInSearchRideCancelYes",
+                            dismissEvent = "onInSearchRideCancelNo",
                         )
                     }
 
@@ -501,7 +504,7 @@ internal class RideDetailViewModel(
             val isMyRide = userRepository.userId == rideDetailRepository.dataState.value.dataOrNull?.userId
             if (isMyRide) {
                 self.launch {
-                    locationProvider.locationUpdates(locationRequest).collect { location ->
+                    locationProvider.locationUpdatesFlow(locationRequest).filterNotNull().collect { location ->
                         webViewCommandFlow.send(
                             WebViewCommandFlow.Command.JsCall(
                                 "NativeBridge.onLocationChanged(${location.latitude}, ${location.longitude})"
@@ -549,3 +552,12 @@ internal class RideDetailViewModel(
         }
     }
 }
+
+/**
+ * The API's ride type for this ride: every delivery role maps to DELIVERY.
+ */
+private val RideType.apiType: com.norbetra.android.open_api.generated.models.RideType
+    get() = when (this) {
+        is RideType.Taxi -> com.norbetra.android.open_api.generated.models.RideType.TAXI
+        is RideType.Delivery -> com.norbetra.android.open_api.generated.models.RideType.DELIVERY
+    }

@@ -31,14 +31,14 @@ import com.norbetra.android.core.utils.openUrl
 import com.norbetra.android.core.utils.toUiModel
 import com.norbetra.android.open_api.generated.models.PasRidePaymentDetails
 
-fun PasRidePaymentDetails.toUiModel(
+internal fun PasRidePaymentDetails.toUiModel(
     @StringRes dialogTitle: Int,
     @StringRes receiptLabel: Int,
     cardDetailsTemplate: String? = null,
 ): PriceSectionViewData {
     return PriceSectionViewData(
         sectionTitle = paymentSectionTitle,
-        summary = payments.toUiModel(isPas = true, cardDetailsTemplate = cardDetailsTemplate) +
+        summary = payments.toUiModel(useAbsolut = true, cardDetailsTemplate = cardDetailsTemplate) +
             listOfNotNull(projectCode?.let { createProjectCode(it) }),
         transportConfirmationUrl = confirmationOfTransportUrl,
         receiptUrl = receiptUrl,
@@ -50,11 +50,11 @@ fun PasRidePaymentDetails.toUiModel(
 private fun PasRidePaymentDetails.paymentDetailDialogData(@StringRes dialogTitle: Int): PaymentDetailDialogData? {
     // A null ridePrice gives null detail data, which hides the "view detail" action and keeps the
     // dialog from ever opening.
-    return ridePrice?.let { PaymentDetailDialogData(ridePrice = it, titleRes = dialogTitle) }
+    return ridePrice?.let { PaymentDetailDialogData(data = it, dialogTitle = dialogTitle) }
 }
 
 @Composable
-fun ColumnScope.PriceSectionView(
+internal fun ColumnScope.PriceSectionView(
     data: PriceSectionViewData,
     modifier: Modifier = Modifier,
 ) {
@@ -71,7 +71,7 @@ fun ColumnScope.PriceSectionView(
     DetailSection(
         title = data.sectionTitle,
         modifier = modifier,
-        titleAction = {
+        actionButton = {
             if (data.detail != null) {
                 Text(
                     modifier = Modifier.clickable(role = Role.Button) { setShowDetail(true) },
@@ -83,7 +83,7 @@ fun ColumnScope.PriceSectionView(
         }
     ) {
         data.summary.forEachIndexed { index, item ->
-            IconTextRowWidget(item, color = AppTheme.colors.iconPrimary)
+            IconTextRowWidget(item, iconColor = AppTheme.colors.iconPrimary)
             // Spacing goes only between rows, never after the last one. An empty summary draws no
             // rows and no spacing.
             if (index != data.summary.lastIndex) Space(SectionDefaults.itemsPadding)
