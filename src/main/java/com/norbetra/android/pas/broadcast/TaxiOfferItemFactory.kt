@@ -22,20 +22,20 @@ object TaxiOfferItemFactory {
     ): Offer {
         return Offer(
             id = offer.offerId,
-            finalPrice = offer.finalPrice,
-            arrivalEstimate = SimpleString(value = offer.arrivalEstimate.formattedMinutes),
-            arrivalEstimateUnit = StringResource(R.string.min),
+            price = offer.finalPrice,
+            rideArrivalValue = SimpleString(string = offer.arrivalEstimate.formattedMinutes),
+            rideArrivalUnit = StringResource(R.string.min),
             priceData = priceData(offer),
-            selected = offer.active,
-            enabled = enabled,
-            inProgress = inProgress,
+            available = offer.active,
+            buttonEnabled = enabled,
+            loading = inProgress,
             driverInfo = Offer.DriverInfo(
                 name = offer.taxiInfo.name,
-                imageUrl = offer.taxiInfo.imageUrl,
+                photoUrl = offer.taxiInfo.imageUrl,
                 rating = offer.taxiInfo.rating,
-                favorite = offer.taxiInfo.favorite,
+                isFavorite = offer.taxiInfo.favorite,
                 carInfo = carInfo(offer.taxiInfo.car),
-                carLabels = carLabelsDTOs(offer),
+                carLabelData = carLabelsDTOs(offer),
             ),
         )
     }
@@ -54,22 +54,19 @@ object TaxiOfferItemFactory {
         val discountedPrice = from.estimatedDiscountedPrice ?: from.estimatedPrice
 
         val priceFormatted = MoneyFormatter.formatPriceStructured(
-            amount = discountedPrice.amount.toDouble(),
+            price = discountedPrice.amount.toDouble(),
             ccy = discountedPrice.ccy,
-            roundMode = PriceRoundingModes.ROUNDED,
-            isNorbetraCredits = false,
+            roundingMode = PriceRoundingModes.ROUNDED,
         )
 
-        // The original price is shown only when a discount exists, with cents hidden.
+        // The original price is shown only when a discount exists, without decimals.
         val originalPriceFormatted = if (from.estimatedDiscountedPrice != null) {
             SimpleString(
                 from.estimatedPrice.let { originalPrice ->
                     MoneyFormatter.formatPrice(
-                        amount = originalPrice.amount,
+                        price = originalPrice.amount,
                         ccy = originalPrice.ccy,
-                        hideCents = true,
-                        isNorbetraCredits = false,
-                        roundMode = PriceRoundingModes.ROUNDED,
+                        roundingMode = PriceRoundingModes.NO_DECIMAL,
                     )
                 },
             )
@@ -78,8 +75,8 @@ object TaxiOfferItemFactory {
         }
 
         return Offer.PriceData(
-            priceFormatted = priceFormatted,
-            originalPriceFormatted = originalPriceFormatted,
+            price = priceFormatted,
+            priceBeforeDiscount = originalPriceFormatted,
             promisedTip = from.promisedTip,
         )
     }

@@ -75,8 +75,8 @@ private fun PasTaxiOrder.toRequestRows() = requests.map { request ->
 private fun StopDefinition.toUiModel(): StopRowData {
     return splitAddress(position?.placeName).let { (title, description) ->
         StopRowData(
-            title = title,
-            description = description,
+            firstLine = title,
+            secondLine = description,
         )
     }
 }
@@ -90,34 +90,34 @@ private fun requestingDriversStatus(
     otherPersonName: String?,
 ): StringHolder = when {
     tierName != null && otherPersonName != null -> StringTemplate(
-        resId = R.string.broadcast_requesting_drivers_tier_and_other_argS,
-        args = listOf(tierName, otherPersonName.firstWord()),
+        template = R.string.broadcast_requesting_drivers_tier_and_other_argS,
+        arguments = listOf(tierName, otherPersonName.firstWord()),
     )
     tierName != null -> StringTemplate(
-        resId = R.string.broadcast_requesting_drivers_tier_argS,
-        args = listOf(tierName),
+        template = R.string.broadcast_requesting_drivers_tier_argS,
+        arguments = listOf(tierName),
     )
     otherPersonName != null -> StringTemplate(
-        resId = R.string.broadcast_requesting_drivers_other_argS,
-        args = listOf(otherPersonName.firstWord()),
+        template = R.string.broadcast_requesting_drivers_other_argS,
+        arguments = listOf(otherPersonName.firstWord()),
     )
-    else -> StringResource(resId = R.string.broadcast_requesting_drivers)
+    else -> StringResource(stringId = R.string.broadcast_requesting_drivers)
 }
 
 private fun requestingDriversTitle(tierName: String?,): StringHolder = when {
     tierName != null -> StringTemplate(
-        resId = R.string.broadcast_title_requesting_drivers_tier_argS,
+        template = R.string.broadcast_title_requesting_drivers_tier_argS,
         tierName,
     )
-    else -> StringResource(resId = R.string.broadcast_title_requesting_drivers)
+    else -> StringResource(stringId = R.string.broadcast_title_requesting_drivers)
 }
 
 private fun selectDriverTitle(tierName: String?,): StringHolder = when {
     tierName != null -> StringTemplate(
-        resId = R.string.broadcast_title_select_driver_argS,
-        args = listOf(tierName),
+        template = R.string.broadcast_title_select_driver_argS,
+        arguments = listOf(tierName),
     )
-    else -> StringResource(resId = R.string.broadcast_title_select_driver)
+    else -> StringResource(stringId = R.string.broadcast_title_select_driver)
 }
 
 /**
@@ -172,11 +172,11 @@ class BroadcastViewModel(
         notificationController.setNotificationTitle(AppStateNotificationController.Type.BROADCAST, title)
         BroadcastState.BroadcastModel(
           title = title,
-          infoState = broadcastInfo(data, localData.notificationData),
-          listItems = offerItems(data, selectedOfferId).toImmutableList(),
-          tierFallback = data?.auction?.tierFallback == true,
-          cancelOrderData = cancelOrderData(data),
-          canBeDispatched = selectedOfferId == null,
+          broadcastInfo = broadcastInfo(data, localData.notificationData),
+          offers = offerItems(data, selectedOfferId).toImmutableList(),
+          showTierFallbackInfo = data?.auction?.tierFallback == true,
+          cancelOrderScreenData = cancelOrderData(data),
+          cancelEnabled = selectedOfferId == null,
           promisedTip = data?.promisedTip,
         )
       }.collect { newBroadcastModel ->
@@ -188,7 +188,7 @@ class BroadcastViewModel(
       // A tip prompt that arrives while the cancel dialog is open is dropped, not queued for
       // later.
       if (currentState().dialogsModel.showCancelDialog.not()) {
-        updateState { it.copy(dialogsModel = it.dialogsModel.copy(showTipPrompt = true)) }
+        updateState { it.copy(dialogsModel = it.dialogsModel.copy(showTipSuggestion = true)) }
       }
     }.launchIn(viewModelScopeExHandled)
 
@@ -200,14 +200,14 @@ class BroadcastViewModel(
           Screen.GPayOutage(
             GPayOutageViewModel.Params(
               orderId = data.orderId,
-              price = data.price.newFormat(),
-              offerData = data.selectedOffer?.let {
+              formattedPrice = data.price.newFormat(),
+              offer = data.selectedOffer?.let {
                 GPayOutageViewModel.Params.OfferData(
-                  gPayTerminalId = it.taxiInfo.cardTerminal,
+                  cardTerminal = it.taxiInfo.cardTerminal,
                   driverName = it.taxiInfo.name,
                 )
               },
-              eligibleUntil = data.paymentEligibleUntil,
+              paymentEligibleUntil = data.paymentEligibleUntil,
             ),
           ),
         )
@@ -238,12 +238,12 @@ class BroadcastViewModel(
       tmpEligibleUntil != null ->
         BroadcastInfo(
           status = BroadcastInfo.Status.CountDown(
-            name = StringResource(R.string.driver_waiting_for_payment),
-            endTime = tmpEligibleUntil,
+            text = StringResource(R.string.driver_waiting_for_payment),
+            endAt = tmpEligibleUntil,
           ),
           notificationData = null,
-          isSearchingForLastDriver = false,
-          hasOffers = true,
+          showContinuousInfo = false,
+          showPayingDisclaimer = true,
         )
       broadcastData != null && dataOffers != null -> {
         val endTime = dataOffers.auctionEndAt
@@ -254,18 +254,18 @@ class BroadcastViewModel(
             BroadcastInfo(
               status = null,
               notificationData = notificationData,
-              isSearchingForLastDriver = true,
-              hasOffers = false,
+              showContinuousInfo = true,
+              showPayingDisclaimer = false,
             )
           endTime != null ->
             BroadcastInfo(
               status = BroadcastInfo.Status.CountDown(
-                name = StringResource(R.string.offers_expiration),
-                endTime = endTime,
+                text = StringResource(R.string.offers_expiration),
+                endAt = endTime,
               ),
               notificationData = null,
-              isSearchingForLastDriver = false,
-              hasOffers = true,
+              showContinuousInfo = false,
+              showPayingDisclaimer = true,
             )
           else -> {
             // An auction with no end time shows a disclaimer if there are offers, and otherwise
@@ -275,29 +275,29 @@ class BroadcastViewModel(
               StringResource(R.string.broadcast_disclaimer_order)
             } else {
               requestingDriversStatus(
-                tier = broadcastData.order.tierName,
-                firstName = broadcastData.order.otherPerson?.passengerName,
+                tierName = broadcastData.order.tierName,
+                otherPersonName = broadcastData.order.otherPerson?.passengerName,
               )
             }
             BroadcastInfo(
-              status = BroadcastInfo.Status.Text(name = name),
+              status = BroadcastInfo.Status.Text(text = name),
               notificationData = null,
-              isSearchingForLastDriver = false,
-              hasOffers = hasOffers,
+              showContinuousInfo = false,
+              showPayingDisclaimer = hasOffers,
             )
           }
         }
       }
       else -> {
         val name = requestingDriversStatus(
-          tier = broadcastData?.order?.tierName,
-          firstName = broadcastData?.order?.otherPerson?.passengerName,
+          tierName = broadcastData?.order?.tierName,
+          otherPersonName = broadcastData?.order?.otherPerson?.passengerName,
         )
         BroadcastInfo(
-          status = BroadcastInfo.Status.Text(name = name),
+          status = BroadcastInfo.Status.Text(text = name),
           notificationData = null,
-          isSearchingForLastDriver = false,
-          hasOffers = false,
+          showContinuousInfo = false,
+          showPayingDisclaimer = false,
         )
       }
     }
@@ -312,7 +312,7 @@ class BroadcastViewModel(
       data.offers.map {
         TaxiOfferItemFactory.create(
           offer = it,
-          isSelected = it.offerId == selectedOfferId,
+          inProgress = it.offerId == selectedOfferId,
           enabled = selectedOfferId == null,
         )
       } + data.getSkeletons()
@@ -351,16 +351,16 @@ class BroadcastViewModel(
       // is active.
       val noActiveOffer = isLooking && activeOffers == 0
       CancelOrderScreenData(
-        cancelEnabled = noActiveOffer,
+        showDescription = noActiveOffer,
         stops = pasOrder.stops.map { stop -> stop.toUiModel() },
-        offersTotal = offersTotal,
-        paymentDetails = listOfNotNull(
+        offersCount = offersTotal,
+        topRows = listOfNotNull(
           pasOrder.paymentMethod.toUiModel(),
           pasOrder.promoCodeMethod?.toUiModel(),
-          pasOrder.projectCode?.createProjectCode(),
+          pasOrder.projectCode?.let { createProjectCode(it) },
         ),
-        additionalInfo = listOfNotNull(pasOrder.toOtherPersonRow()) + pasOrder.toRequestRows(),
-        cancelTipPrompt = broadcastData.auction?.auctionTipPrompt ?: false,
+        bottomRows = listOfNotNull(pasOrder.toOtherPersonRow()) + pasOrder.toRequestRows(),
+        suggestTip = broadcastData.auction?.auctionTipPrompt ?: false,
       )
     } ?: CancelOrderScreenData()
   }
@@ -427,7 +427,7 @@ class BroadcastViewModel(
     // Any exception from cancelOrder is caught and dropped, and the dialog state is left as it is.
     runCatching {
       broadcastService.cancelOrder(
-        cancelPromoCode = false,
+        failCancellationSilently = false,
         afterCancelAction = BroadcastService.AfterCancelAction.SURVEY_IF_AVAILABLE,
       )
     }
@@ -439,12 +439,12 @@ class BroadcastViewModel(
       val modifiedDialogsModel = if (showPrompt) {
         // toggled show
         it.dialogsModel.copy(
-          showTipPrompt = true,
+          showTipSuggestion = true,
           showCancelDialog = false,
         )
       } else {
         // toggled dismiss
-        it.dialogsModel.copy(showTipPrompt = false)
+        it.dialogsModel.copy(showTipSuggestion = false)
       }
       it.copy(dialogsModel = modifiedDialogsModel)
     }
@@ -454,7 +454,7 @@ class BroadcastViewModel(
     viewModelScopeExHandled.launch {
       // only enable loading
       updateState {
-        it.copy(dialogsModel = it.dialogsModel.copy(tipAdding = true))
+        it.copy(dialogsModel = it.dialogsModel.copy(sendingTip = true))
       }
 
       // When addTip returns false, the prompt stays open so the amount can be retried. The loading
@@ -463,8 +463,8 @@ class BroadcastViewModel(
       updateState {
         it.copy(
           dialogsModel = it.dialogsModel.copy(
-            showTipPrompt = !success,
-            tipAdding = false,
+            showTipSuggestion = !success,
+            sendingTip = false,
           ),
         )
       }
@@ -495,7 +495,7 @@ class BroadcastViewModel(
       IconTextRowWidgetData(
         icon = IconSource.Vector(LtgIcons.profile),
         text = it.passengerName,
-        subtext = it.passengerPhoneNumber?.let { number ->
+        secondLine = it.passengerPhoneNumber?.let { number ->
           phoneNumberFormatter.formatPhoneNumber(number)
         },
       )

@@ -15,8 +15,8 @@ import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.broadcast.BroadcastService
 import com.norbetra.android.core.mvi.BaseStatefulViewModel
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getPaymentMethods
-import com.norbetra.android.core.payer.getSelectedBusinessProfile
+import com.norbetra.android.core.payer.paymentMethods
+import com.norbetra.android.core.payer.selectedBusinessProfile
 import com.norbetra.android.core.promocode.PromoCodeClaimsRepository
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.open_api.generated.apis.DigitalWalletPaymentControllerApi
@@ -89,16 +89,16 @@ private fun List<PaymentMethodType>.copyWithNewMethodSelected(
 
     fun PaymentMethodType.duplicate(selected: Boolean): PaymentMethodType =
         when (this) {
-            is PaymentMethodType.CardInCar -> copy(isSelected = selected)
+            is PaymentMethodType.CardInCar -> copy(selected = selected)
             is PaymentMethodType.Standard ->
                 copy(
                     paymentMethod =
                         when (val paymentMethod = paymentMethod) {
-                            is ApplePay -> paymentMethod.copy(isSelected = selected)
-                            is Card -> paymentMethod.copy(isSelected = selected)
-                            is Cash -> paymentMethod.copy(isSelected = selected)
-                            is Company -> paymentMethod.copy(isSelected = selected)
-                            is GooglePay -> paymentMethod.copy(isSelected = selected)
+                            is ApplePay -> paymentMethod.copy(default = selected)
+                            is Card -> paymentMethod.copy(default = selected)
+                            is Cash -> paymentMethod.copy(default = selected)
+                            is Company -> paymentMethod.copy(default = selected)
+                            is GooglePay -> paymentMethod.copy(default = selected)
                         },
                 )
         }
@@ -148,7 +148,7 @@ class GPayOutageViewModel(
         viewModelScopeExHandled.launch {
             // first() takes only the current profiles, so later profile changes do not rebuild the
             // state; the !! throws if that first value is null.
-            val payerProfiles = payerProfilesRepository.getPayerProfiles().first()!!
+            val payerProfiles = payerProfilesRepository.payerProfiles.first()!!
             updateStateToContent(getInitialState(params, payerProfiles))
         }
     }
@@ -180,10 +180,10 @@ class GPayOutageViewModel(
                         is PaymentMethodType.Standard -> paymentMethod.paymentMethod.id
                         is PaymentMethodType.CardInCar -> "card-terminal"
                     }
-                    apiProcessor.launch(viewModelScopeExHandled, errorViaEventHandler = true) {
+                    apiProcessor.launch(viewModelScopeExHandled) {
                         val fallbackMethod = CompleteDigitalWalletPaymentTaxiFallback(
                             orderId = params.orderId,
-                            paymentMethod = selectedPaymentMethod,
+                            paymentMethodId = selectedPaymentMethod,
                         )
                         // The promo refresh below starts only after this call returns; if it
                         // throws, the refresh is skipped.
@@ -208,17 +208,17 @@ class GPayOutageViewModel(
         // Without an offer the driver has no card terminal, so payingImmediately is false.
         val payingImmediately = params.offer?.cardTerminal ?: false
         return GPayOutageState(
-            broadcastStatus = BroadcastState.BroadcastInfo.Status.CountDown(
-                title = StringResource(com.norbetra.android.pas.broadcast.R.string.driver_waiting_for_payment),
-                until = params.paymentEligibleUntil,
+            status = BroadcastState.BroadcastInfo.Status.CountDown(
+                text = StringResource(com.norbetra.android.pas.broadcast.R.string.driver_waiting_for_payment),
+                endAt = params.paymentEligibleUntil,
             ),
             driverName = params.offer?.driverName ?: "",
-            paymentMethods = getPaymentMethods(payerProfiles).copyForOutage(payingImmediately),
-            price = params.formattedPrice,
-            selectedBusinessProfile = getSelectedBusinessProfile(payerProfiles)?.let {
+            paymentMethods = payerProfiles.paymentMethods.copyForOutage(payingImmediately),
+            formattedPrice = params.formattedPrice,
+            businessProfileNameData = payerProfiles.selectedBusinessProfile?.let {
                 GPayOutageState.BusinessProfileNameData(
-                    businessProfileKind = it.kind,
-                    businessProfileName = it.name,
+                    kind = it.kind,
+                    name = it.name,
                 )
             },
         )
