@@ -10,7 +10,7 @@ import com.norbetra.android.core.utils.assistedViewModel
 import com.norbetra.android.core.utils.viewModel
 import com.norbetra.android.pas.broadcast.Screen
 import com.norbetra.android.pas.broadcast.di.BroadcastComponent
-import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastScreen
+import com.norbetra.android.pas.broadcast.ui.BroadcastScreen
 import com.norbetra.android.pas.broadcast.screens.outage.GPayOutageScreen
 
 @Composable

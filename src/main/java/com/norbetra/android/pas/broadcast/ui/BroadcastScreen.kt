@@ -49,10 +49,16 @@ import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.TestTag
 import com.norbetra.android.core.utils.getString
 import com.norbetra.android.core.utils.testTagId
-import com.norbetra.android.pas.broadcast.BroadcastCommand
-import com.norbetra.android.pas.broadcast.BroadcastEvent
-import com.norbetra.android.pas.broadcast.BroadcastState
-import com.norbetra.android.pas.broadcast.BroadcastViewModel
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastCommand
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastEvent
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastViewModel
+import com.norbetra.android.pas.broadcast.screens.broadcast.PreviewProvider
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.CancelOrderBottomSheet
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.OfferItem
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.OfferSkeleton
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.StatusView
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.TipPromptBottomSheet
 import com.norbetra.android.pas.broadcast_new.R
 
 @Composable
@@ -192,7 +198,7 @@ private fun BroadcastScreen(
                 // the same 8dp spacing.
                 model.offers.forEach {
                     when (it) {
-                        is BroadcastState.OfferItem.Offer -> OfferItem(item = it, onEvent = onEvent)
+                        is BroadcastState.OfferItem.Offer -> OfferItem(offer = it, onEvent = onEvent)
                         is BroadcastState.OfferItem.Skeleton -> OfferSkeleton()
                     }
                 }
