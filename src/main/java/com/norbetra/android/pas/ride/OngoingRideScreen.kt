@@ -109,9 +109,9 @@ internal fun OngoingRideScreen(
             sheetContent = {
                 OngoingRideDetail(
                     contract = detailContract,
-                    safetyPromoContract = promoContract,
-                    isFullyExpanded = isExpanded,
-                    changeBottomSheetVisibility = {
+                    promoContract = promoContract,
+                    sheetExpanded = isExpanded,
+                    onHeaderClicked = {
                         scope.launch {
                             // This toggles the sheet. From expanded it settles back to the partial
                             // state, and from any other state it expands fully.
@@ -122,7 +122,7 @@ internal fun OngoingRideScreen(
                             }
                         }
                     },
-                    onCancelRideClick = { cancelRideKey = Random.nextDouble().toString() }
+                    onCancelRideClicked = { cancelRideKey = Random.nextDouble().toString() }
                 )
             },
         ) { paddingValues ->
