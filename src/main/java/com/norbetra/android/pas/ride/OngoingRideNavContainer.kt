@@ -41,10 +41,10 @@ fun RideNavContainer(component: OngoingRideComponent) {
         backStack = navigator.backstack,
         onBack = navigator::back,
         entryDecorators = navigationDecorators(),
-        sceneStrategy = rememberDialogStrategy(),
+        sceneStrategy = rememberDialogStrategy<Screen>(),
         transitionSpec = NavigationTransition.push(),
         popTransitionSpec = NavigationTransition.pop(),
-        entryProvider = entryProvider {
+        entryProvider = entryProvider<Screen> {
             entry<Screen.Main> {
                 val safetyPromoViewModel: SafetyPromoViewModel = viewModel(factory = component.promoViewModelFactory)
                 val ridesMenuBarViewModel: RidesMenuBarViewModel = viewModel(factory = component.ridesViewModelFactory)

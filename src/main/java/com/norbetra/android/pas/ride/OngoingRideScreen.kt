@@ -49,6 +49,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import androidx.compose.ui.platform.LocalContext
+import com.norbetra.android.pas.ride.detail.previewPromoContract
+import com.norbetra.android.pas.ride.detail.previewDetailContract
 
 @Composable
 internal fun OngoingRideScreen(
@@ -84,7 +87,7 @@ internal fun OngoingRideScreen(
             RidesMenuBar(
                 isNewOrderButtonVisible = rideData?.allowNewOrder == true,
                 contract = ridesMenuBarContract,
-                onFrameExpanded = rideContract::onMenuClick,
+                onOpenMenu = rideContract::onMenuClick,
                 onMenuOpenInvoked = { isMenuOpen = it },
             )
         }
@@ -104,7 +107,7 @@ internal fun OngoingRideScreen(
     ) {
         LtgBottomSheetScaffold(
             true,
-            scaffoldState = sheetState,
+            state = sheetState,
             sheetPeekHeight = bottomPeekHeight,
             sheetContent = {
                 OngoingRideDetail(
@@ -213,9 +216,9 @@ internal fun OngoingRideScreen(
 private fun RideScreenPreview() = AppTheme {
     OngoingRideScreen(
         rideContract = previewRideContract,
-        detailContract = PreviewOngoingRideDetailContract,
-        ridesMenuBarContract = PreviewRidesMenuBarContract,
-        promoContract = PreviewSafetyPromoContract,
+        detailContract = previewDetailContract,
+        ridesMenuBarContract = RidesMenuBarContract.mock(LocalContext.current),
+        promoContract = previewPromoContract,
         mapContract = previewMapContract,
     )
 }

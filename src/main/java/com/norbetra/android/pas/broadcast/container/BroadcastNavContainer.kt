@@ -7,7 +7,6 @@ import androidx.navigation3.ui.NavDisplay
 import com.norbetra.android.core.navigation3.NavigationTransition
 import com.norbetra.android.core.navigation3.navigationDecorators
 import com.norbetra.android.core.utils.assistedViewModel
-import com.norbetra.android.core.utils.viewModel
 import com.norbetra.android.pas.broadcast.Screen
 import com.norbetra.android.pas.broadcast.di.BroadcastComponent
 import com.norbetra.android.pas.broadcast.ui.BroadcastScreen
@@ -32,8 +31,8 @@ internal fun BroadcastNavContainer(viewModel: BroadcastNavContainerViewModel, co
             // The broadcast screen takes no data from its key, so a plain factory suffices.
             entry<Screen.Broadcast> {
                 BroadcastScreen(
-                    viewModel(
-                        viewModelFactory = component.broadcastViewModelFactory,
+                    androidx.lifecycle.viewmodel.compose.viewModel(
+                        factory = component.broadcastViewModelFactory,
                     )
                 )
             }

@@ -54,8 +54,8 @@ import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.components.IconSource
 import com.norbetra.android.core.components.PromoRowDefaults
 import com.norbetra.android.core.components.PromoRow
-import com.norbetra.android.core.components.getSurfaceRoundedBottomCorners
-import com.norbetra.android.core.components.getSurfaceRoundedTopCorners
+import com.norbetra.android.core.components.surfaceRoundedBottomCorners
+import com.norbetra.android.core.components.surfaceRoundedTopCorners
 import com.norbetra.android.core.components.ride.EditRouteRow
 import com.norbetra.android.core.components.ride.HorizontalDivider
 import com.norbetra.android.core.components.ride.StopsWidget
@@ -109,47 +109,47 @@ val previewDetailContract: OngoingRideDetailContract =
           driverWidgetData = DriverWidgetData(getPreviewDriverInfo(), false, 5) {},
           vehicleInfoData =
             VehicleInfoData(
-              title = "Volkswagen Red One, Sport Edition, Summer FEST 2023 Mode T-ROC",
-              chips = listOf(getPreviewChip(), getPreviewChipWithBorder()),
+              carName = "Volkswagen Red One, Sport Edition, Summer FEST 2023 Mode T-ROC",
+              chips = listOf(previewChip, previewChipWithBorder),
             ),
           circledActionItems =
             listOf(
               CircledActionItemData(
-                icon = LtgIcons.ChatAndPhone,
-                contentDescription = "Contact driver",
-                coroutineClick = {},
+                imageVector = LtgIcons.ChatAndPhone,
+                description = "Contact driver",
+                onClick = {},
               ),
               CircledActionItemData(
-                icon = LtgIcons.LocationArrow,
-                contentDescription = "Share trip status",
-                coroutineClick = {},
+                imageVector = LtgIcons.LocationArrow,
+                description = "Share trip status",
+                onClick = {},
               ),
             ),
-          priceInfo =
+          price =
             RidePriceInfo(
-              cancellable = true,
-              optimisticFare = Money("60.00".toBigDecimal(), "CZK"),
-              paymentOptions = emptyList(),
-              price = Money("160.00".toBigDecimal(), "CZK"),
-              rideDescription = "Ride description",
+              fixedPrice = true,
+              originalPrice = Money("60.00".toBigDecimal(), "CZK"),
+              payments = emptyList(),
+              totalPrice = Money("160.00".toBigDecimal(), "CZK"),
+              description = "Ride description",
               discount =
                 RideDiscount(
-                  value = Money("10.00".toBigDecimal(), "CZK"),
-                  recommendationLabel = "Sleva 10 Kč",
-                  usedPromoCode = "Sleva",
-                  fromPercentageToDecrease = "3.84".toBigDecimal(),
+                  amount = Money("10.00".toBigDecimal(), "CZK"),
+                  badge = "Sleva 10 Kč",
+                  name = "Sleva",
+                  percentage = "3.84".toBigDecimal(),
                 ),
             ),
           stops =
             listOf(
-              StopRowData(primaryText = "Vzorová 1/1", secondaryText = "186 00 Praha, Česká republika"),
-              StopRowData(primaryText = "Ukázková 2", secondaryText = "Praha 2, 120 00"),
-              StopRowData(primaryText = "Testovací 3/3", secondaryText = "Praha 2, 120 00"),
-              StopRowData(primaryText = "Smyšlená 4/4", secondaryText = "Praha 3, 130 00"),
+              StopRowData(firstLine = "Vzorová 1/1", secondLine = "186 00 Praha, Česká republika"),
+              StopRowData(firstLine = "Ukázková 2", secondLine = "Praha 2, 120 00"),
+              StopRowData(firstLine = "Testovací 3/3", secondLine = "Praha 2, 120 00"),
+              StopRowData(firstLine = "Smyšlená 4/4", secondLine = "Praha 3, 130 00"),
             ),
-          priceRowData = getPreviewPriceRowData(),
+          priceRowData = previewPriceRowData,
           paymentMethod =
-            RidePaymentMethod(icon = ThemedIcon(day = "", night = ""), name = "Placeno firmou Norbetra"),
+            RidePaymentMethod(icon = ThemedIcon(darkUrl = "", lightUrl = ""), name = "Placeno firmou Norbetra"),
           projectCode = "PROJECT-1234",
           tier =
             TierInfo(
@@ -241,7 +241,7 @@ private fun Content(
 ) {
   val coroutineScope = rememberCoroutineScope()
   val view = LocalView.current
-  val stateTitle = data.stateTitle.getString()
+  val stateTitle = getString(data.stateTitle)
 
   // Announce the current ride state to accessibility services whenever the stop statuses change.
   LaunchedEffect(data.stopStatuses) {
@@ -290,12 +290,12 @@ private fun Content(
                 },
           ) {
             RideStateHeaderWidget(
-              title = data.stateTitle.getString(),
+              stateTitle = getString(data.stateTitle),
               notificationState = data.notificationState,
               vehicleInfoData = data.vehicleInfoData,
-              secondaryInfo = data.secondaryInfo,
-              isSheetExpanded = sheetExpanded,
-              onHeaderClicked = {
+              taximeterInfo = data.secondaryInfo,
+              sheetExpanded = sheetExpanded,
+              onHandleClicked = {
                 // Scroll the details back to the top together with the header click.
                 coroutineScope.launch { listState.animateScrollToItem(0) }
                 onHeaderClicked()
@@ -307,7 +307,7 @@ private fun Content(
 
         item {
           RoundedLayout(
-            roundedShape = getSurfaceRoundedBottomCorners(),
+            shape = surfaceRoundedBottomCorners,
           ) {
             CircledActionItemsWidget(data.driverWidgetData, data.circledActionItems)
 
@@ -327,7 +327,7 @@ private fun Content(
             Space(8.dp)
             StopsWidget(
               stops = data.stops,
-              density = StopsWidgetDensity.Comfort,
+              widgetDensity = StopsWidgetDensity.Comfort,
               modifier = Modifier.padding(start = 16.dp, end = 16.dp),
             )
 
@@ -335,7 +335,7 @@ private fun Content(
               EditRouteRow(
                 modifier =
                   Modifier
-                    .clip(getSurfaceRoundedBottomCorners())
+                    .clip(surfaceRoundedBottomCorners)
                     .clickable(onClick = onEditRouteClicked)
                     .padding(top = 8.dp, bottom = 4.dp),
               )
@@ -351,47 +351,47 @@ private fun Content(
             HorizontalDivider()
 
             CustomDetailRow(
-              icon = IconSource.Url(url = data.paymentMethod.icon.themedUrl),
-              title = stringResource(R.string.payment_method),
-              message = data.paymentMethod.name,
-              false,
+              iconSource = IconSource.Url(url = data.paymentMethod.icon.themedUrl),
+              firstRow = stringResource(R.string.payment_method),
+              secondRow = data.paymentMethod.name,
+              applyBrandColorToIcon = false,
             )
 
             data.projectCode?.let { projectCode ->
               HorizontalDivider()
 
               CustomDetailRow(
-                icon = IconSource.Vector(LtgIcons.ProjectCodeFill),
-                title = stringResource(R.string.project_code),
-                message = projectCode,
-                false,
+                iconSource = IconSource.Vector(LtgIcons.ProjectCodeFill),
+                firstRow = stringResource(R.string.project_code),
+                secondRow = projectCode,
+                applyBrandColorToIcon = false,
               )
             }
             data.tier?.let { tier ->
               HorizontalDivider()
 
               CustomDetailRow(
-                icon = IconSource.Url(url = tier.iconUrl),
-                title = tier.name,
-                message = tier.description,
+                iconSource = IconSource.Url(url = tier.iconUrl),
+                firstRow = tier.name,
+                secondRow = tier.description,
               )
             }
             data.noteToDriver?.let { notes ->
               HorizontalDivider()
 
               CustomDetailRow(
-                icon = IconSource.Vector(Icons.Default.StickyNote2),
-                title = stringResource(R.string.note_for_driver),
-                message = notes,
+                iconSource = IconSource.Vector(Icons.Default.StickyNote2),
+                firstRow = stringResource(R.string.note_for_driver),
+                secondRow = notes,
               )
             }
             data.specialRequests?.let { specialRequests ->
               HorizontalDivider()
 
               CustomDetailRow(
-                icon = IconSource.Res(R.drawable.ic_request_24dp_black),
-                title = stringResource(R.string.requests),
-                message = specialRequests,
+                iconSource = IconSource.Res(R.drawable.ic_request_24dp_black),
+                firstRow = stringResource(R.string.requests),
+                secondRow = specialRequests,
               )
             }
           }
@@ -400,8 +400,8 @@ private fun Content(
 
         item {
           RoundedLayout(
-            modifier = Modifier.clip(getSurfaceRoundedTopCorners()).navigationBarsPadding(),
-            roundedShape = getSurfaceRoundedTopCorners(),
+            modifier = Modifier.clip(surfaceRoundedTopCorners).navigationBarsPadding(),
+            shape = surfaceRoundedTopCorners,
           ) {
             // Exactly one bottom action is shown: cancel while the ride is cancellable, otherwise
             // contact the driver with the same unread count and chat callback as the driver

@@ -28,7 +28,7 @@ import kotlinx.coroutines.isActive
 private const val ANIMATION_STEP_DELAY_IN_MS = 16L
 
 @Composable
-fun DriverMarker(data: OngoingRideMapContract.DriverData, zIndex: Float = 0f) {
+internal fun DriverMarker(data: OngoingRideMapContract.DriverData, zIndex: Float = 0f) {
     val markerPosition = data.markerPosition
     val rotation = remember { mutableFloatStateOf(0f) }
     // Starts at the first reported position, so nothing is interpolated before the first update.
@@ -86,7 +86,7 @@ fun DriverMarker(data: OngoingRideMapContract.DriverData, zIndex: Float = 0f) {
 @Composable
 private fun MarkerContent(modifier: Modifier = Modifier, carColor: Color) {
     Image(
-        painter = rememberCarColored(carColor),
+        imageVector = rememberCarColored(carColor),
         contentDescription = null,
         modifier = modifier,
         contentScale = ContentScale.FillWidth
