@@ -18,6 +18,7 @@ import com.norbetra.android.core.components.SmartIconView
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
+import com.norbetra.android.pas.ride.R
 
 /**
  * Icon beside a two-line block: firstRow is the smaller, secondary-coloured caption and secondRow
@@ -40,12 +41,12 @@ internal fun CustomDetailRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // When applyBrandColorToIcon is false, color is null, so no brand tint is passed to the
+        // When applyBrandColorToIcon is false, tint is null, so no brand tint is passed to the
         // icon.
         SmartIconView(
             source = iconSource,
             modifier = Modifier.size(24.dp),
-            color = if (applyBrandColorToIcon) AppTheme.colors.fillBrand else null
+            tint = if (applyBrandColorToIcon) AppTheme.colors.fillBrand else null
         )
         // 16 dp padding, 24 dp icon and this 16 dp gap start the text 56 dp from the row's edge.
         Space(16.dp)
@@ -78,7 +79,7 @@ internal fun CustomDetailRow(
 private fun Preview() {
     AppTheme {
         CustomDetailRow(
-            iconSource = IconSource.Local(Resources.Drawable.custom_color),
+            iconSource = IconSource.Res(R.drawable.ic_info_24),
             firstRow = "Comment",
             secondRow = "This is a comment for the driver.",
             applyBrandColorToIcon = true

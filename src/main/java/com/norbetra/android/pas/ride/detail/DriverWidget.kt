@@ -131,17 +131,17 @@ internal fun DriverWidget(
 @Composable
 private fun CarrierInfoDialog(carrierDetails: String, onOpenChat: () -> Unit, onDismiss: () -> Unit) {
     LtgAlertDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         title = stringResource(com.norbetra.android.pas.ride.R.string.carrier_info_title),
-        content = carrierDetails,
-        buttonType = LtgAlertDialogType.VERTICAL,
-        negativeButtonConfig = LtgDialogButtonConfig(stringResource(com.norbetra.android.pas.ride.R.string.contact_the_driver), LtgButtonStyle.Primary) {
+        text = carrierDetails,
+        type = LtgAlertDialogType.VERTICAL,
+        dismissButton = LtgDialogButtonConfig(stringResource(com.norbetra.android.pas.ride.R.string.contact_the_driver), LtgButtonStyle.Primary) {
             // Order here: log the event, open the chat, then close the dialog.
             CoreAnalytics.event("onContactDriverInDetail")
             onOpenChat()
             onDismiss()
         },
-        positiveButtonConfig = LtgDialogButtonConfig(stringResource(com.norbetra.android.pas.ride.R.string.common_ok), LtgButtonStyle.Secondary, onDismiss),
+        confirmButton = LtgDialogButtonConfig(stringResource(com.norbetra.android.pas.ride.R.string.common_ok), LtgButtonStyle.Secondary, onDismiss),
     )
 }
 
@@ -154,6 +154,7 @@ private fun Preview() {
                 data = DriverWidgetData(
                     driver = getPreviewDriverInfo(),
                     showDriveHyperlink = true,
+                    unreadMessagesCount = 0,
                     onOpenChat = {},
                 )
             )

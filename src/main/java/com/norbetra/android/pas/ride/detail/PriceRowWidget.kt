@@ -11,8 +11,6 @@ import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.component1
-import androidx.compose.runtime.component2
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -162,6 +160,6 @@ val previewPriceRowData = PriceRowData(
     discountText = "20% sleva",
     detail = PaymentDetailDialogData(
         data = PreviewData.RIDE_PRICE_INFO,
-        titleRes = R.string.inride_price_detail
+        dialogTitle = R.string.inride_price_detail
     )
 )

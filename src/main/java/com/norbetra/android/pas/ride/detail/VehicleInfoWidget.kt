@@ -54,14 +54,7 @@ private fun PreviewShort() {
             VehicleInfoWidget(
                 data = VehicleInfoData(
                     carName = "Car Name",
-                    chips = listOf(
-                        Chip(
-                            text = "5000 Kc",
-                            style = "INFO",
-                            prefixIcon = "CROWN",
-                            suffixIcon = "CROWN"
-                        )
-                    )
+                    chips = listOf(previewChip)
                 )
             )
         }
@@ -75,14 +68,7 @@ private fun PreviewLong() {
         VehicleInfoWidget(
             data = VehicleInfoData(
                 carName = "Je to velmi velmi velmi velmi dlouhý název",
-                chips = listOf(
-                    Chip(
-                        text = "5000 Kc",
-                        style = "INFO",
-                        prefixIcon = "CROWN",
-                        suffixIcon = "CROWN"
-                    )
-                )
+                chips = listOf(previewChip)
             )
         )
     }

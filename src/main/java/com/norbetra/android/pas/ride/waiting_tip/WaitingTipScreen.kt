@@ -45,7 +45,6 @@ import com.norbetra.android.core.previewdata.toMoney
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
-import com.norbetra.android.core.utils.getNone
 import com.norbetra.android.core.utils.getString
 import com.norbetra.android.core.wire.UiModel
 import com.norbetra.android.pas.ride.R
@@ -61,23 +60,23 @@ internal fun WaitingTipScreen(
 ) {
     val state by contract.data.collectAsStateWithLifecycle()
     SimpleScreenWithToolbar(
-        toolbarTitle = stringResource(R.string.waiting_tip_title),
+        title = stringResource(R.string.waiting_tip_title),
         navigationIcon = NavigationIcon.CLOSE,
-        onBackClicked = onDismiss,
-        windowInsets = WindowInsets.getNone()
+        onNavigationClick = onDismiss,
+        contentWindowInsets = WindowInsets(0, 0, 0, 0)
     ) {
         ProgressContainer(state) { data ->
             data.tipPaymentError?.let { error ->
                 val onDismissClicked = remember(contract) { { contract.hideTipPaymentError() } }
                 LtgAlertDialog(
-                    onDismiss = onDismissClicked,
-                    buttons = LtgDialogButtonConfig(
+                    onDismissRequest = onDismissClicked,
+                    confirmButton = LtgDialogButtonConfig(
                         text = stringResource(R.string.common_ok),
                         style = LtgButtonStyle.Secondary,
                         onClick = onDismissClicked,
                     ),
-                    title = error.title.getString(),
-                    text = error.body?.getString(),
+                    title = getString(error.title),
+                    text = error.body?.let { getString(it) },
                 )
             }
             Column(
@@ -141,9 +140,9 @@ internal fun WaitingTipScreen(
                     }
                     Space(20.dp)
                     TipsWidget(
-                        tips = data.tips,
+                        items = data.tips,
                         maxTipAmount = data.maxTipAmount,
-                        onTipClicked = remember(contract) { contract::onTipClicked },
+                        onClicked = remember(contract) { contract::onTipClicked },
                     )
                     Space(20.dp)
                     Text(
@@ -259,7 +258,7 @@ private fun rememberPreviewContract(): WaitingTipDialogContract {
                 // Marks only the tip whose id matches the clicked one as selected and clears every
                 // other tip.
                 uiData.value = uiData.value.copy(
-                    tips = uiData.value.tips.map { it.select(selected = it.id == tip.id) },
+                    tips = uiData.value.tips.map { it.select(isSelected = it.id == tip.id) },
                 )
                 // The screen collects this flow, not uiData, so without pushing the new Content
                 // here the preview would never show the selection.
