@@ -16,7 +16,7 @@ import com.norbetra.android.core.theme.AppTheme
  * Styling for a promo row. Members are composable because AppTheme colors are read during
  * composition.
  */
-interface PromoRowDefaults {
+sealed interface PromoRowDefaults {
 
     @Composable
     fun backgroundColor(): Color

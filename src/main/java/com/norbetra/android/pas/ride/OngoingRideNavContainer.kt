@@ -41,10 +41,10 @@ fun RideNavContainer(component: OngoingRideComponent) {
         backStack = navigator.backstack,
         onBack = navigator::back,
         entryDecorators = navigationDecorators(),
-        sceneStrategy = rememberDialogStrategy<Screen>(),
+        sceneStrategies = listOf(rememberDialogStrategy()),
         transitionSpec = NavigationTransition.push(),
         popTransitionSpec = NavigationTransition.pop(),
-        entryProvider = entryProvider<Screen> {
+        entryProvider = entryProvider {
             entry<Screen.Main> {
                 val safetyPromoViewModel: SafetyPromoViewModel = viewModel(factory = component.promoViewModelFactory)
                 val ridesMenuBarViewModel: RidesMenuBarViewModel = viewModel(factory = component.ridesViewModelFactory)

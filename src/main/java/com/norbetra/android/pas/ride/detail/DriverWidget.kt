@@ -94,8 +94,8 @@ internal fun DriverWidget(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         DriverAvatar(
-            imageUrl = driver.iconUrl,
-            rating = DriverAvatarRating(value = driver.calculatedRating, isPreferred = driver.favorite),
+            url = driver.iconUrl,
+            rating = DriverAvatarRating(rating = driver.calculatedRating, showFavorite = driver.favorite),
             modifier = Modifier.size(56.dp)
         )
         Space(14.dp)

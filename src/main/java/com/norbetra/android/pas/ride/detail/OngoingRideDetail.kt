@@ -193,7 +193,7 @@ val previewPromoContract: SafetyPromoContract =
   object : SafetyPromoContract {
     override val uiState: UiState<ServiceInfoDialog> =
       ContentUiState(
-        content = PreviewData.serviceInfoDialog,
+        initial = PreviewData.serviceInfoDialog,
       )
   }
 
@@ -467,7 +467,7 @@ private fun PromoRowWidget(
     ) {
       SafetyPromoScreen(
         contract = contract,
-        onOpenWebLink = { webLink ->
+        onCtaClick = { webLink ->
           showDialog = false
           if (webLink.webView) onOpenSafetyWebView(webLink.url, webLink.label) else context.openUrl(webLink.url)
         },
@@ -480,7 +480,7 @@ private fun PromoRowWidget(
   // their description but have no click action.
   val isSafetyInfo = stripe.promoRowDefaults is PromoRowDefaults.SafetyInfo
   val onTap: () -> Unit = {
-    PromoAnalytics.onPromoClicked(promoRowDefaults = stripe.promoRowDefaults)
+    PromoAnalytics.onPromoClicked(type = stripe.promoRowDefaults)
     showDialog = true
   }
   Surface(
@@ -500,7 +500,7 @@ private fun PromoRowWidget(
     color = stripe.promoRowDefaults.backgroundColor(),
     shadowElevation = 1.dp,
   ) {
-    PromoRow(label = stripe.label, promoRowDefaults = stripe.promoRowDefaults)
+    PromoRow(message = stripe.label, promoRowDefaults = stripe.promoRowDefaults)
   }
 }
 

@@ -83,7 +83,7 @@ fun RideStateHeaderWidget(
             val type = PermissionInfoViewType.Notifications()
             PermissionInfoView(
                 type = type,
-                requestPermission = { requestPermission() },
+                onClick = { requestPermission() },
             )
             Space(16.dp)
         }

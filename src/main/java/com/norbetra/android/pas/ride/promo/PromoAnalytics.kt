@@ -16,7 +16,7 @@ internal object PromoAnalytics {
      */
     fun onPromoClicked(type: PromoRowDefaults) {
         CoreAnalytics.event(
-            name = ON_PROMO_STRIPE_CLICKED,
+            event = ON_PROMO_STRIPE_CLICKED,
             params = mapOf(
                 TYPE_KEY to when (type) {
                     PromoRowDefaults.AppFeature -> CHANGE_ROUTE

@@ -33,9 +33,9 @@ internal fun SafetyPromoScreen(
     val partCta = data?.cta as? WebLinkPart
     // Gets the whole state, not just the data, so the dialog sees non-content states as well.
     PromoDialog(
-        uiState = model,
+        uiModel = model,
         onClose = onClose,
-        cta = {
+        bottomContent = {
             if (partCta != null) LtgButton(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 2.dp, bottom = 8.dp),
                 text = partCta.label,
