@@ -57,7 +57,7 @@ fun ErrorModal(
 			// This uses the same callback as onDismissRequest, so tapping the button and
 			// dismissing the sheet behave the same.
 			LtgButton(
-				label = stringResource(R.string.got_it),
+				text = stringResource(R.string.got_it),
 				style = LtgButtonStyle.Secondary,
 				onClick = onDismiss,
 			)

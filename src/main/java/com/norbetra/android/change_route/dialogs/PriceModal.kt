@@ -38,14 +38,14 @@ import com.norbetra.android.pas.change_route.R
 import com.valentinilk.shimmer.shimmer
 
 @Composable
-fun PriceModal(
+internal fun PriceModal(
     data: PriceModalData,
     onConfirmPrice: () -> Unit,
     onDismiss: () -> Unit
 ) = ThemedBottomSheetDialog(
     onDismissRequest = onDismiss,
     behaviorProperties = BottomSheetBehaviorProperties(isDraggable = false),
-    isDismissable = data !is PriceModalData.Loading
+    dismissable = data !is PriceModalData.Loading
 ) {
     // animateContentSize comes before padding, so the animated size includes the 16dp padding. The
     // switch from shimmer to content then grows or shrinks smoothly instead of jumping.
@@ -218,7 +218,7 @@ private val loadingData = PriceModalData.Loading
 private val contentData = PriceModalData.Content(
     title = "Title".asStringHolder(),
     description = "Content".asStringHolder(),
-    formattedNewPrice = "100 Kč",
+    priceToken = "token",
     formattedPriceBeforeDiscount = "",
     confirmButtonText = "Potvrdit trasu".asStringHolder(),
     promoCodeText = "100 Kč sleva",
@@ -226,8 +226,8 @@ private val contentData = PriceModalData.Content(
         PromisedTip(
             amount = it,
             icon = ThemedIcon(
-                light = "https://resources.example/special-requests/android/tip_single_light.png?v=2",
-                dark = "https://resources.example/special-requests/android/tip_single_dark.png?v=2",
+                lightUrl = "https://resources.example/special-requests/android/tip_single_light.png?v=2",
+                darkUrl = "https://resources.example/special-requests/android/tip_single_dark.png?v=2",
             )
         )
     },
@@ -239,11 +239,11 @@ private val contentData = PriceModalData.Content(
 private fun PreviewDialogContent() = AppTheme {
     Box(
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.bg0dp)
     ) {
         ThemedBottomSheetDialog(
             onDismissRequest = {},
-            isDismissable = false
+            dismissable = false
         ) {
             // Content is an extension on ColumnScope, so the preview must call it inside a Column.
             Column {
@@ -251,7 +251,6 @@ private fun PreviewDialogContent() = AppTheme {
                 // beside the title.
                 Content(
                     content = contentData.copy(
-                        formattedNewPrice = "100 Kč",
                         formattedPriceBeforeDiscount = "120 Kč",
                     ),
                     onConfirmPrice = {},
@@ -267,11 +266,11 @@ private fun PreviewDialogContent() = AppTheme {
 private fun PreviewDialogLoading() = AppTheme {
     Box(
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.bg0dp)
     ) {
         ThemedBottomSheetDialog(
             onDismissRequest = {},
-            isDismissable = false
+            dismissable = false
         ) {
             Column {
                 ShimmerLoading()
@@ -286,11 +285,11 @@ private fun PreviewDialogLoading() = AppTheme {
 private fun PreviewDialogContentLoading() = AppTheme {
     Box(
         modifier = Modifier
-            .background(AppTheme.colors.background)
+            .background(AppTheme.colors.bg0dp)
     ) {
         ThemedBottomSheetDialog(
             onDismissRequest = {},
-            isDismissable = false
+            dismissable = false
         ) {
             Column {
                 // This shows Content in its loading state, with the loading label and both buttons
