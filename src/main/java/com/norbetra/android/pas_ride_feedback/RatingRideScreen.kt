@@ -56,10 +56,11 @@ import com.norbetra.android.core.components.ride.PaymentDetailDialogData
 import com.norbetra.android.core.components.ride.PaymentDetailDialog
 import com.norbetra.android.core.components.tips.previewTipOptions
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.business
-import com.norbetra.android.core.icons.creditCard
-import com.norbetra.android.core.icons.editFilled
-import com.norbetra.android.core.icons.informationCircleFilled
+import com.norbetra.android.core.icons.Business
+import com.norbetra.android.core.icons.CreditCard
+import com.norbetra.android.core.icons.EditFilled
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Info
 import com.norbetra.android.core.icons.star
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
 import com.norbetra.android.core.mvi.onEvent
@@ -94,20 +95,20 @@ private val previewUiData = RatingRideContent.Content(
     title = "Title",
     ratingWidgetData = previewRatingWidgetData,
     basicPayments = PreviewData.payments.toUiModel(true),
-    canBecomeFavorite = true,
+    digitalWalletPayment = false,
     priceInfo = PreviewData.RIDE_PRICE_INFO,
     tipsData = RatingTipsWidgetState.Enabled(
         items = previewTipOptions,
-        purchasePending = 5000.toMoney(),
-        isEnabled = true,
-        isSelectorEnabled = true,
-        shouldAnimateAppearance = true
+        maxTipAmount = 5000.toMoney(),
+        defaultTipApplied = true,
+        showSaveAsDefaultTip = true,
+        hasBusinessProfile = true
     ),
     saveTipAsDefaultSelected = true,
     defaultTipInfoBottomSheetData = null,
     feedbackData = previewFeedbackWidgetData,
     bottomInfo = SimpleString("Zpětnou vazbou se bude zabývat náš zákaznický servis."),
-    favoriteDriverRowState = FavoriteDriverRowState.CanBecomeFavorite(isFavorite = false),
+    favoriteDriverRowState = FavoriteDriverRowState.CanBecomeFavorite(showInfoOnFavoured = false),
     isRated = true,
     buttonSubtitle = SimpleString("a zaplatit spropitné 20 Kč")
 )
@@ -164,7 +165,7 @@ private fun ContentScreen(content: RatingRideContent.Content, onEvent: (RatingRi
         title = content.title.orEmpty(),
         navigationIcon = null,
         onNavigationClick = {},
-        actionsContent = {
+        actions = {
             PaymentInfoAction {
                 // The analytics event is sent before the dialog flag is set, on every tap.
                 CoreAnalytics.event("onRatingPaymentInfo")
@@ -181,8 +182,8 @@ private fun ContentScreen(content: RatingRideContent.Content, onEvent: (RatingRi
             exit = slideOutVertically(animationSpec = tween(), targetOffsetY = { -it })
         ) {
             RatingPaymentWidget(
-                basicPayments = content.basicPayments,
-                priceAlert = content.priceInfo?.alert,
+                payments = content.basicPayments,
+                alert = content.priceInfo?.alert,
             )
         }
         // The top padding is the animated paymentsOffset, so this column moves with the payment
@@ -203,7 +204,7 @@ private fun ContentScreen(content: RatingRideContent.Content, onEvent: (RatingRi
                 RatingWidget(
                     data = content.ratingWidgetData,
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    selectRate = { onEvent(RatingRideEvent.OnRatingClicked(it)) },
+                    onClicked = { onEvent(RatingRideEvent.OnRatingClicked(it)) },
                 )
                 // Before rating, only RatingWidget is shown; the favourite row, tips and feedback
                 // fade in once isRated is true.
@@ -224,9 +225,9 @@ private fun ContentScreen(content: RatingRideContent.Content, onEvent: (RatingRi
                             // section leaves no empty gap.
                             SectionDivider()
                             RatingTipsWidget(
-                                data = it,
-                                selected = content.saveTipAsDefaultSelected,
-                                onTipItemClicked = { tip -> onEvent(RatingRideEvent.OnTipItemClicked(tip)) },
+                                state = it,
+                                saveTipAsDefaultSelected = content.saveTipAsDefaultSelected,
+                                onClicked = { tip -> onEvent(RatingRideEvent.OnTipItemClicked(tip)) },
                                 onSaveTipAsDefaultClicked = { saveAsDefault -> onEvent(RatingRideEvent.OnSaveTipAsDefaultClicked(saveAsDefault)) },
                                 modifier = Modifier.padding(horizontal = 16.dp)
                             )
@@ -235,7 +236,7 @@ private fun ContentScreen(content: RatingRideContent.Content, onEvent: (RatingRi
                             SectionDivider()
                             FeedbackWidget(
                                 data = it,
-                                onItemClicked = { feedback -> onEvent(RatingRideEvent.OnFeedbackItemClicked(feedback)) },
+                                onClick = { feedback -> onEvent(RatingRideEvent.OnFeedbackItemClicked(feedback)) },
                                 modifier = Modifier.padding(horizontal = 16.dp)
                             )
                         }
@@ -269,7 +270,7 @@ private fun ContentScreen(content: RatingRideContent.Content, onEvent: (RatingRi
                         modifier = Modifier.testTagId(TestTags.RideFeedback.SEND_RATING_BUTTON),
                         text = stringResource(id = R.string.send_rating),
                         style = LtgButtonStyle.Primary,
-                        subtitle = content.buttonSubtitle?.getString(),
+                        subText = content.buttonSubtitle?.getString(),
                         onClick = { onEvent(RatingRideEvent.OnSendClicked) },
                     )
                 }
@@ -282,8 +283,8 @@ private fun ContentScreen(content: RatingRideContent.Content, onEvent: (RatingRi
     content.priceInfo?.takeIf { isPaymentDetailVisible.value }?.let { info ->
         PaymentDetailDialog(
             data = PaymentDetailDialogData(
-                priceInfo = info,
-                titleRes = R.string.ride_payment_detail
+                data = info,
+                dialogTitle = R.string.ride_payment_detail
             )
         ) {
             // Dismissal only clears the local flag; no event reaches the view model.
@@ -331,7 +332,7 @@ private fun PaymentInfoAction(onInfoClicked: () -> Unit) {
         onClick = onInfoClicked
     ) {
         Icon(
-            imageVector = LtgIcons.informationCircleFilled,
+            imageVector = Icons.Rounded.Info,
             contentDescription = null,
         )
     }
@@ -357,7 +358,7 @@ private fun FadeAnimatedVisibility(
 @Composable
 private fun DefaultTipInfoBottomSheet(data: DefaultTipInfoBottomSheetData, onDismiss: () -> Unit) {
     LtgModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         handleVisibility = LtgBottomSheetDefaults.HandleVisibility.VISIBLE,
         horizontalPadding = 16.dp,
@@ -389,10 +390,10 @@ private fun DefaultTipInfoBottomSheet(data: DefaultTipInfoBottomSheetData, onDis
             // three or four rows.
             buildList {
                 add(stringResource(id = R.string.tip_default_info_row_1) to LtgIcons.star)
-                add(stringResource(id = R.string.tip_default_info_row_2) to LtgIcons.editFilled)
-                add(stringResource(id = R.string.tip_default_info_row_3) to LtgIcons.creditCard)
+                add(stringResource(id = R.string.tip_default_info_row_2) to LtgIcons.EditFilled)
+                add(stringResource(id = R.string.tip_default_info_row_3) to LtgIcons.CreditCard)
                 if (data.hasBusinessProfile) {
-                    add(stringResource(id = R.string.tip_default_info_row_4) to LtgIcons.business)
+                    add(stringResource(id = R.string.tip_default_info_row_4) to LtgIcons.Business)
                 }
             }.forEach { (text, icon) -> DefaultTipInfoRow(text, icon) }
             LtgButton(

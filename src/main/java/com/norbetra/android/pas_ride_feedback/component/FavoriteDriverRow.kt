@@ -71,8 +71,8 @@ fun FavoriteDriverRow(
     val label = stringResource(labelRes)
     var showInfo by remember { mutableStateOf(false) }
     if (showInfo) {
-        // isAdd is fixed to true because the sheet is opened only from the add path.
-        FavoriteDriverInfoBottomSheetDialog(isAdd = true, onDismiss = { showInfo = false })
+        // The drawer info text is always shown because the sheet is opened only from the add path.
+        FavoriteDriverInfoBottomSheetDialog(showDrawerInfoText = true, onDismissRequest = { showInfo = false })
     }
 
     val shape = RoundedCornerShape(8.dp)
@@ -127,7 +127,7 @@ fun FavoriteDriverRow(
                     tint = color,
                 )
             }
-            Space(dp = 8.dp)
+            Space(8.dp)
             Box(
                 modifier = Modifier.height(IntrinsicSize.Max),
                 contentAlignment = Alignment.TopStart,

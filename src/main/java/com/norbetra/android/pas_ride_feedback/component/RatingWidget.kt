@@ -32,6 +32,7 @@ import com.norbetra.android.core.components.AvatarView
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
+import com.norbetra.android.core.utils.getString
 import com.norbetra.android.open_api.generated.models.RatingDriverProfile
 import com.norbetra.android.pas_ride_feedback.R
 
@@ -56,7 +57,7 @@ fun RatingWidget(
     )
     // The avatar is hidden from accessibility services. The name text below carries the meaning.
     AvatarView(
-      imageUrl = data.driver?.profileImageUrl,
+      url = data.driver?.profileImageUrl,
       modifier = Modifier
         .size(size)
         .clearAndSetSemantics { },
@@ -87,11 +88,11 @@ fun RatingWidget(
       },
       contentAlignment = Alignment.Center,
     ) { description ->
-      DescriptionTwoLineText(description.string())
+      DescriptionTwoLineText(description.getString())
     }
     Space(12.dp)
 
-    RatingBar(rating = data.rating, onClicked = onClicked)
+    RatingBar(rating = data.rating, onSelect = onClicked)
   }
 }
 
@@ -121,7 +122,7 @@ private fun Preview() = AppTheme {
   Box(
     Modifier
       .fillMaxSize()
-      .background(AppTheme.colors.backgroundPrimary)
+      .background(AppTheme.colors.bg1dp)
   ) {
     RatingWidget(
       data = previewRatingWidgetData,

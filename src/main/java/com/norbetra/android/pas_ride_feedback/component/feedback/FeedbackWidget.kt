@@ -14,8 +14,10 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -55,9 +57,9 @@ fun FeedbackWidget(
         // so it counts as no comment.
         SimpleTextFieldDialog(
             title = customFeedbackItem.value.title,
-            initialValue = customFeedbackItem.value.customText,
+            initialText = customFeedbackItem.value.customText,
             hint = stringResource(customFeedbackItem.value.dialogHint),
-            onTextChange = {
+            onTextChanged = {
                 val contract = customFeedbackItem.value.copy(customText = it.ifBlank { null })
                 onClick(ChipMultiSelectViewItem.Dynamic(contract))
             },
@@ -167,7 +169,7 @@ private val previewPillsData: List<ChipMultiSelectViewItem<FeedbackWidgetData.Co
         listOf(
             ChipMultiSelectViewItem.Dynamic(
                 FeedbackWidgetData.Comment(
-                    id = "others",
+                    key = "others",
                     title = "Add feedback",
                     dialogHint = R.string.custom_feedback_dialog_hint_negative,
                     customText = null,
@@ -182,7 +184,6 @@ val previewFeedbackWidgetData = FeedbackWidgetData(
     SimpleString("Hodnocení je anonymní."),
     null,
     previewPillsData,
-    null,
 )
 
 @DayNightPreview

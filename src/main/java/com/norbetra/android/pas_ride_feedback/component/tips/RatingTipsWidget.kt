@@ -66,7 +66,7 @@ fun RatingTipsWidget(
                 TextButton(onClick = {}) {
                     Text(
                         text = stringResource(R.string.tip_default_remove),
-                        color = AppTheme.colors.interactiveLink,
+                        color = AppTheme.colors.textBrand,
                         style = AppTheme.typography.normal,
                     )
                 }
@@ -101,7 +101,7 @@ fun RatingTipsWidget(
                     // onCheckedChange is null so the box takes no clicks of its own; the row's
                     // clickable is the single target and reports the inverted selection.
                     CheckBoxBranded(
-                        isChecked = saveTipAsDefaultSelected,
+                        checked = saveTipAsDefaultSelected,
                         onCheckedChange = null,
                     )
 
@@ -123,7 +123,7 @@ fun RatingTipsWidget(
             text = stringResource(
                 R.string.tip_already_given,
                 state.driverName,
-                newFormat(state.givenTip),
+                state.givenTip.newFormat(),
             ),
             modifier = modifier.fillMaxWidth(),
             color = AppTheme.colors.textPrimary,
