@@ -6,7 +6,7 @@ import com.norbetra.android.core.ride.cancel.CancelLimousineRideViewModel
 /**
  * Stub that ignores every event, so no cancel action ever runs.
  */
-private class PreviewCancelLimousineRideViewModel : CancelLimousineRideViewModel() {
+internal class PreviewCancelLimousineRideViewModel : CancelLimousineRideViewModel() {
     override fun onEvent(event: CancelLimousineRideEvent) {
         // No-op
     }

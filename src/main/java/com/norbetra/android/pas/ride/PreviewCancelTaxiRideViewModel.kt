@@ -6,7 +6,7 @@ import com.norbetra.android.core.ride.cancel.CancelTaxiRideViewModel
 /**
  * Stub that ignores every event, so no cancel action ever runs.
  */
-private class PreviewCancelTaxiRideViewModel : CancelTaxiRideViewModel() {
+internal class PreviewCancelTaxiRideViewModel : CancelTaxiRideViewModel() {
     override fun onEvent(event: CancelTaxiRideEvent) {
         // No-op
     }

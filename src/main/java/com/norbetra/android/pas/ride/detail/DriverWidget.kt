@@ -135,12 +135,12 @@ private fun CarrierInfoDialog(carrierDetails: String, onOpenChat: () -> Unit, on
         title = stringResource(com.norbetra.android.pas.ride.R.string.carrier_info_title),
         text = carrierDetails,
         type = LtgAlertDialogType.VERTICAL,
-        dismissButton = LtgDialogButtonConfig(stringResource(com.norbetra.android.pas.ride.R.string.contact_the_driver), LtgButtonStyle.Primary) {
+        dismissButton = LtgDialogButtonConfig(stringResource(com.norbetra.android.pas.ride.R.string.contact_the_driver), LtgButtonStyle.Primary, onClick = {
             // Order here: log the event, open the chat, then close the dialog.
             CoreAnalytics.event("onContactDriverInDetail")
             onOpenChat()
             onDismiss()
-        },
+        }),
         confirmButton = LtgDialogButtonConfig(stringResource(com.norbetra.android.pas.ride.R.string.common_ok), LtgButtonStyle.Secondary, onDismiss),
     )
 }
