@@ -27,19 +27,19 @@ internal class PreviewProvider : PreviewParameterProvider<BroadcastState.Broadca
         sequenceOf(
             BroadcastState.BroadcastModel(
                 title = "Select your driver".asStringHolder(),
-                header = BroadcastState.BroadcastInfo(
+                broadcastInfo = BroadcastState.BroadcastInfo(
                     status = BroadcastState.BroadcastInfo.Status.CountDown(
                         "Offers will expire in".asStringHolder(),
                         Clock.System.now() + 20.seconds,
                     ),
                     notificationData = BroadcastState.BroadcastInfo.NotificationData.Allowed,
-                    showAirPlaneModeChip = true,
-                    showNoDeviceChip = true,
+                    showContinuousInfo = true,
+                    showPayingDisclaimer = true,
                 ),
                 offers = List(6) { PreviewData.normalOffer }.toImmutableList(),
-                cancelData = CancelOrderScreenData(),
-                showToast = true,
-                showAddTipButton = false,
+                cancelOrderScreenData = CancelOrderScreenData(),
+                showTierFallbackInfo = true,
+                cancelEnabled = false,
                 promisedTip = CorePreviewData.PROMISED_TIP,
             )
         )

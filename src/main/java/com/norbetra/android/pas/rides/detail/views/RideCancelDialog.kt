@@ -9,7 +9,7 @@ import com.norbetra.android.core.dialog.LtgAlertDialog
 import com.norbetra.android.core.dialog.LtgAlertDialogType
 import com.norbetra.android.core.dialog.LtgDialogButtonConfig
 import com.norbetra.android.core.theme.AppTheme
-import com.norbetra.android.core.time.localServerTime
+import com.norbetra.android.core.time.LocalServerTime
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.open_api.generated.models.PreOrderCancelFeeTexts
 import com.norbetra.android.pas.rides.detail.domain.CancelDialogType
@@ -83,7 +83,7 @@ fun CancelLimousineScheduledDialog(
 ) {
     // The time is read on every recomposition and not remembered, so an open dialog switches to
     // the fee texts only when it next recomposes after feeChargedAfter.
-    val now = localServerTime.current()
+    val now = LocalServerTime.current()
     // The comparison is strict, so cancelling exactly at feeChargedAfter counts as free.
     val hasFee = now > data.cancelFeeInfo.feeChargedAfter
     val texts = if (hasFee) {

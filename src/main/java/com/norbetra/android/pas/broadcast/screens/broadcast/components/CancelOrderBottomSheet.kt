@@ -58,7 +58,7 @@ import com.norbetra.android.core.components.ride.StopsWidgetDensity
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.cancelOutlined
 import com.norbetra.android.core.icons.close
-import com.norbetra.android.core.icons.tip
+import com.norbetra.android.core.icons.Tip
 import com.norbetra.android.core.previewdata.PreviewData
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
@@ -160,7 +160,7 @@ private fun DimmedOverlay(offersCount: Int, onDismiss: () -> Unit) {
 
 @Composable
 private fun BottomSheetContent(data: CancelOrderScreenData, onEvent: (BroadcastEvent) -> Unit, onDismiss: () -> Unit) {
-    Column(useTestTags(Modifier.background(AppTheme.colors.bg0dp))) {
+    Column(Modifier.background(AppTheme.colors.bg0dp).useTestTags()) {
         Column(
             modifier = Modifier
                 .clip(surfaceRoundedBottomCorners)
@@ -196,7 +196,7 @@ private fun BottomSheetContent(data: CancelOrderScreenData, onEvent: (BroadcastE
             // Promised tip banner
             if (data.suggestTip) {
                 PromisedTipBanner(
-                    IconSource.Vector(LtgIcons.tip),
+                    IconSource.Vector(LtgIcons.Tip),
                     stringResource(R.string.cancel_order_tip_prompt),
                 ) {
                     // Asks for the tip prompt to be shown. The sheet is not dismissed here.
@@ -209,7 +209,7 @@ private fun BottomSheetContent(data: CancelOrderScreenData, onEvent: (BroadcastE
                 Text(text = stringResource(R.string.cancel_order_dialog_description), style = AppTheme.typography.xSmall, color = AppTheme.colors.textSecondary)
                 Space(10.dp)
             }
-            StopsWidget(data.stops, density = StopsWidgetDensity.SingleLine)
+            StopsWidget(data.stops, widgetDensity = StopsWidgetDensity.SingleLine)
 
             // The spacer sits inside the check, so nothing is added below the stops when there are
             // no rows.
@@ -219,7 +219,7 @@ private fun BottomSheetContent(data: CancelOrderScreenData, onEvent: (BroadcastE
                     data.topRows.forEach {
                         IconTextRowWidget(
                             data = it,
-                            iconTint = AppTheme.colors.iconPrimary,
+                            iconColor = AppTheme.colors.iconPrimary,
                         )
                     }
                 }
@@ -247,7 +247,7 @@ private fun BottomSheetContent(data: CancelOrderScreenData, onEvent: (BroadcastE
                     .testTagId(TestTags.Broadcast.CONFIRM_CANCEL_ORDER_BUTTON),
                 text = stringResource(R.string.cancel_ride),
                 style = LtgButtonStyle.ErrorInverted,
-                iconStart = rememberVectorPainter(LtgIcons.cancelOutlined),
+                icon = rememberVectorPainter(LtgIcons.cancelOutlined),
             ) {
                 // This only emits the event. The sheet stays visible until the caller sets show to
                 // false.

@@ -38,7 +38,7 @@ fun CarLabels(labels: List<CarLabelData>, modifier: Modifier = Modifier) {
 
 @Composable
 private fun CarLabel(data: CarLabelData) {
-    Label(modifier = Modifier.fillMaxHeight(), color = colorResource(data.backgroundColor)) {
+    Label(modifier = Modifier.fillMaxHeight(), backgroundColor = colorResource(data.backgroundColor)) {
         // Icon and text are each optional; a label with neither still draws its background.
         data.iconRes?.let {
             // The icon is tinted with the text colour so both parts of a label match.

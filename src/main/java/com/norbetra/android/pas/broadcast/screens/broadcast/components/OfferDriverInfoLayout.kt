@@ -35,7 +35,7 @@ internal fun OfferDriverInfoLayout(data: DriverInfo) {
         verticalAlignment = Alignment.Top,
     ) {
         DriverAvatar(
-            imageUrl = data.photoUrl,
+            url = data.photoUrl,
             rating = DriverAvatarRating(data.rating, data.isFavorite),
             modifier = Modifier
                 .size(56.dp)
@@ -59,7 +59,7 @@ internal fun OfferDriverInfoLayout(data: DriverInfo) {
                     Label(AppTheme.colors.fillBrandInverted) {
                         Text(
                             text = stringResource(id = R.string.broadcast_driver_favorite_label),
-                            color = AppTheme.colors.backgroundBase
+                            color = AppTheme.colors.bg0dp
                         )
                     }
                 }
@@ -106,13 +106,9 @@ private fun TopLayoutPreview() {
                 name = "Petr K",
                 carInfo = "Kona electry",
                 photoUrl = "",
-                rating = 5f,
-                carLabelData = CarLabelData(
-                    children = true,
-                    animals = true,
-                    disabilities = true,
-                    withoutHuman = true,
-                )
+                rating = 5.toBigDecimal(),
+                isFavorite = true,
+                carLabelData = PreviewData.normalOffer.driverInfo.carLabelData,
             )
         )
     }

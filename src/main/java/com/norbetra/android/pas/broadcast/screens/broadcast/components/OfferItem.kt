@@ -126,7 +126,7 @@ internal fun OfferItem(
                 .padding(16.dp)
                 .fillMaxWidth()) {
 
-                OfferDriverInfoLayout(driverInfo = offer.driverInfo)
+                OfferDriverInfoLayout(data = offer.driverInfo)
 
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -256,7 +256,7 @@ private fun PriceCell(
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .size(20.dp),
-                    iconSource = IconSource.Url(data.promisedTip.icon.lightUrl, true),
+                    source = IconSource.Url(data.promisedTip.icon.lightUrl, true),
                     tint = AppTheme.colors.textAccentOrange
                 )
             }
@@ -272,12 +272,12 @@ private fun PriceCell(
                     .wrapContentWidth()
                     .alignByBaseline(),
                 text = data.price.getAnnotatedString(
-                    regularSpanStyle = SpanStyle(
+                    amountStyle = SpanStyle(
                         color = textColor,
                         fontSize = AppTheme.typography.xxLargeBolder.fontSize,
                         fontWeight = AppTheme.typography.xxLargeBolder.fontWeight
                     ),
-                    superscriptSpanStyle = SpanStyle(
+                    currencyStyle = SpanStyle(
                         color = textColor,
                         fontSize = AppTheme.typography.smallBolder.fontSize,
                         fontWeight = AppTheme.typography.smallBolder.fontWeight

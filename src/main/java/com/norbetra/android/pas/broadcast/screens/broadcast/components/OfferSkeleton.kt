@@ -105,11 +105,9 @@ fun OfferSkeleton() {
 }
 
 /**
- * This only reads the theme and stores nothing, which is why it can be read-only. Every
- * placeholder shape shares this one colour.
+ * This only reads the theme and stores nothing. Every placeholder shape shares this one colour.
  */
 @Composable
-@ReadOnlyComposable
 private fun rememberColor() = AppTheme.colors.strokeNeutralLightest
 
 @Composable

@@ -25,11 +25,11 @@ object PreviewData {
     // sample.
     val driverInfo = BroadcastState.OfferItem.Offer.DriverInfo(
       name = "Jane Roe",
-      avatarUrl = URL_AVATAR,
+      photoUrl = URL_AVATAR,
       rating = BigDecimal(4.31),
-      isRatingNew = true,
-      carModel = "Skoda Superb DSG 4x4 110kw 2019 Laurin&Klement",
-      carLabels = listOf(
+      isFavorite = true,
+      carInfo = "Skoda Superb DSG 4x4 110kw 2019 Laurin&Klement",
+      carLabelData = listOf(
         CarLabelData(null, R.drawable.ic_eco_label, R.color.fill_neutral_lightest, R.color.fill_success),
         CarLabelData(StringResource(R.string.economy), null, R.color.text_primary, R.color.fill_neutral_lightest)
       )
@@ -37,29 +37,29 @@ object PreviewData {
     val eta = "10".asStringHolder()
     val etaUnit = "min".asStringHolder()
     val priceData = BroadcastState.OfferItem.Offer.PriceData(
-      price = FormattedMoneyStructured(formatted = "1400 Kč", amount = "1400", currency = "Kč"),
-      oldPriceFormatted = null,
-      priceTooltip = null
+      price = FormattedMoneyStructured(formattedPrice = "1400 Kč", amountPart = "1400", currencyPart = "Kč"),
+      priceBeforeDiscount = null,
+      promisedTip = null
     )
 
     normalOffer = BroadcastState.OfferItem.Offer(
-      offerId = "offer_id",
+      id = "offer_id",
       price = money,
-      driverEta = eta,
-      driverEtaUnit = etaUnit,
+      rideArrivalValue = eta,
+      rideArrivalUnit = etaUnit,
       priceData = priceData,
-      isValid = true,
-      isRefused = false,
-      showRefuse = true,
+      available = true,
+      loading = false,
+      buttonEnabled = true,
       driverInfo = driverInfo
     )
-    // Differs from normalOffer only in priceData: setting oldPriceFormatted makes the 1600 Kč old
+    // Differs from normalOffer only in priceData: setting priceBeforeDiscount makes the 1600 Kč old
     // price appear next to the current 1400 Kč.
     discountedOffer = normalOffer.copy(
       priceData = BroadcastState.OfferItem.Offer.PriceData(
-        price = FormattedMoneyStructured(formatted = "1400 Kč", amount = "1400", currency = "Kč"),
-        oldPriceFormatted = "1600 Kč".asStringHolder(),
-        priceTooltip = null
+        price = FormattedMoneyStructured(formattedPrice = "1400 Kč", amountPart = "1400", currencyPart = "Kč"),
+        priceBeforeDiscount = "1600 Kč".asStringHolder(),
+        promisedTip = null
       )
     )
   }

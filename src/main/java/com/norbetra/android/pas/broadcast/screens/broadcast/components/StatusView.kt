@@ -20,7 +20,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.theme.AppTheme
-import com.norbetra.android.core.time.localServerTime
+import com.norbetra.android.core.time.LocalServerTime
 import com.norbetra.android.core.utils.getString
 import com.norbetra.android.pas.broadcast.R
 import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
@@ -40,7 +40,7 @@ fun StatusView(status: BroadcastState.BroadcastInfo.Status) {
 private fun CountDownView(label: String, endTime: Instant) {
   // The provider is called again on every tick, so each update reads the current local server
   // time.
-  val localServerTimeState = localServerTime.current
+  val localServerTimeState = LocalServerTime.current
   // Not keyed on endTime, so this start value is computed only once; after that, only the effect
   // below updates it.
   val remainingSeconds = remember {

@@ -39,8 +39,8 @@ import com.norbetra.android.core.components.bottomsheet.LtgModalBottomSheet
 import com.norbetra.android.core.formatter.MoneyFormatter
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.close
-import com.norbetra.android.core.icons.largeTip
-import com.norbetra.android.core.icons.tip
+import com.norbetra.android.core.icons.LargeTip
+import com.norbetra.android.core.icons.Tip
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
@@ -104,20 +104,20 @@ private fun BottomSheetContent(onTipConfirmed: (Int) -> Unit, onDismiss: () -> U
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // The amount is both the value sent to onTipConfirmed and the key compared with the
             // selection. Two items with the same amount would highlight together.
-            TipItem(50, LtgIcons.tip, stringResource(R.string.broadcast_tip_small_tip_description), selectedTipAmount.value, onTipClick)
-            TipItem(150, LtgIcons.largeTip, stringResource(R.string.broadcast_tip_big_tip_description), selectedTipAmount.value, onTipClick)
+            TipItem(50, LtgIcons.Tip, stringResource(R.string.broadcast_tip_small_tip_description), selectedTipAmount.value, onTipClick)
+            TipItem(150, LtgIcons.LargeTip, stringResource(R.string.broadcast_tip_big_tip_description), selectedTipAmount.value, onTipClick)
         }
         // With a tip chosen, the title shows its formatted price, for example 50 as "CZK".
         // Otherwise it falls back to the generic label.
         val buttonTitle = selectedTipAmount.value?.let {
-            stringResource(R.string.broadcast_tip_add_tip_argS, MoneyFormatter.formatPrice(it, "CZK"))
+            stringResource(R.string.broadcast_tip_add_tip_argS, MoneyFormatter.formatPrice(it.toDouble(), "CZK"))
         } ?: stringResource(R.string.broadcast_tip_add_tip)
 
         // The button is enabled only while a tip is chosen. The let in onClick also guarantees
         // that onTipConfirmed never receives null.
         LtgButton(
             Modifier.fillMaxWidth(),
-            title = buttonTitle,
+            text = buttonTitle,
             style = LtgButtonStyle.Primary,
             enabled = selectedTipAmount.value != null,
             onClick = { selectedTipAmount.value?.let { onTipConfirmed(it) } },
