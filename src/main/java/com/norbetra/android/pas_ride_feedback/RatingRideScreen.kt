@@ -131,7 +131,7 @@ fun RatingRideContainer(component: RatingRideComponent) {
 }
 
 @Composable
-fun RatingRideScreen(viewModel: RatingRideViewModel) {
+internal fun RatingRideScreen(viewModel: RatingRideViewModel) {
     val state by viewModel.collectStateWithLifecycle()
     when (val data = state) {
         is RatingRideContent.Loading -> LoadingRatingRideScreen(data)
