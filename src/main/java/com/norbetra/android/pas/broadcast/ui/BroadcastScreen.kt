@@ -81,7 +81,7 @@ fun BroadcastScreen(viewModel: BroadcastViewModel) {
 
     // The trailing lambda is the toolbar close action. Like the back press, it starts cancellation
     // instead of leaving the screen directly.
-    BroadcastScreen(model = value, requestPermissionUseCase = viewModel.requestPermissionUseCase, onEvent = onEvent) {
+    BroadcastScreen(model = value, requestPermissionUseCase = viewModel.getRequestPermissionUseCase(), onEvent = onEvent) {
         onEvent(BroadcastEvent.InitiateCancellation)
     }
 
@@ -89,21 +89,21 @@ fun BroadcastScreen(viewModel: BroadcastViewModel) {
     // The same sendingTip flag drives both the sheet and the dialog.
     if (state.dialogsModel.showTipSuggestion) {
         TipPromptBottomSheet(
-            value = state.dialogsModel.sendingTip,
-            onConfirmTip = { onEvent(BroadcastEvent.TipConfirmed(it)) }) {
+            isLoading = state.dialogsModel.sendingTip,
+            onTipSelected = { onEvent(BroadcastEvent.TipConfirmed(it)) }) {
             onEvent(BroadcastEvent.ToggleTipPrompt(false))
         }
 
-        ProgressDialog(showDialog = state.dialogsModel.sendingTip)
+        ProgressDialog(isShown = state.dialogsModel.sendingTip)
     }
 
     // The sheet is always composed and its visibility comes from the show flag. Dismissing it only
     // sends an event, so the view model decides when it closes.
     CancelOrderBottomSheet(
         show = state.dialogsModel.showCancelDialog,
-        model = value.cancelOrderScreenData,
+        data = value.cancelOrderScreenData,
         onEvent = onEvent,
-        onClose = { onEvent(BroadcastEvent.CancelDialogDismissed) },
+        onDismiss = { onEvent(BroadcastEvent.CancelDialogDismissed) },
     )
 
     // This handler is always enabled, so system back never pops this screen on its own. It always
@@ -142,7 +142,7 @@ private fun BroadcastScreen(
     onClose: () -> Unit,
 ) {
     SimpleScreenWithToolbar(
-        tittle = model.title.getString(),
+        title = model.title.getString(),
         navigationIcon = NavigationIcon.CLOSE,
         onNavigationClick = onClose,
         testTag = TestTag("broadcast_screen"),
@@ -190,7 +190,7 @@ private fun BroadcastScreen(
                     .fillMaxHeight()
                     .verticalScroll(rememberScrollState())
                     .padding(top = 4.dp, bottom = 16.dp)
-                    .testTagId("offers"),
+                    .testTagId(TestTag("offers")),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalAlignment = Alignment.Start
             ) {

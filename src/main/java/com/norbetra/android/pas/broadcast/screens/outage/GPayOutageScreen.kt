@@ -48,17 +48,16 @@ import com.norbetra.android.pas.broadcast.screens.broadcast.components.StatusVie
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Used only by the preview. The payment methods go through copyForOutage with isOutage = true, so
- * the list matches the outage state.
+ * Used only by the preview. The payment methods go through copyForOutage with card-in-car
+ * available, so the list matches the outage state.
  */
 private val previewData =
     GPayOutageState(
         status = BroadcastState.BroadcastInfo.Status.Text("Řidič čeká na zaplacení 3 sekundy".asStringHolder()),
         driverName = "Jan D.",
         paymentMethods =
-            copyForOutage(
-                paymentMethods = PreviewData.payerProfiles.personal.paymentMethods,
-                isOutage = true,
+            PreviewData.payerProfiles.personal.paymentMethods.copyForOutage(
+                cardInCarAvailable = true,
             ),
         formattedPrice = "166 Kč",
         businessProfileNameData =
@@ -98,7 +97,7 @@ private fun GPayOutageScreen(
         navigationIcon = NavigationIcon.CLOSE,
         onNavigationClick = { showCancelDialog.value = true },
     ) {
-        ProgressContainer(state = state, onErrorAction = {}) { data ->
+        ProgressContainer(mviState = state, onTryAgain = {}) { data ->
             Column(Modifier.padding(bottom = 16.dp)) {
                 Column(Modifier.padding(horizontal = 16.dp)) {
                     StatusView(data.status)
@@ -229,14 +228,14 @@ fun CancelDialog(
     // The confirm button uses the Error style because confirming cancels the ride.
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        confirmButtonConfig =
+        confirmButton =
             LtgDialogButtonConfig(
                 text = stringResource(R.string.cancel_order_dialog_yes),
                 style = LtgButtonStyle.Error,
                 onClick = onConfirm,
             ),
         title = stringResource(R.string.cancel_ride_question),
-        dismissButtonConfig =
+        dismissButton =
             LtgDialogButtonConfig(
                 text = stringResource(R.string.common_back),
                 style = LtgButtonStyle.Secondary,
@@ -253,7 +252,7 @@ private fun GooglePayBackupPaymentScreenPreview() {
             mutableStateOf(previewData)
         }
     AppTheme {
-        GPayOutageScreen(state = MVIState.Content(state = state.value), onEvent = { /* no-op */ })
+        GPayOutageScreen(state = MVIState.Content(state.value), onEvent = { /* no-op */ })
     }
 }
 
