@@ -162,7 +162,7 @@ private fun TipItem(amount: Int, icon: ImageVector, subtitle: String, selectedAm
         Space(16.dp)
         Column {
             Text(
-                text = stringResource(R.string.tip_argS, MoneyFormatter.formatPrice(amount, "CZK")),
+                text = stringResource(R.string.tip_argS, MoneyFormatter.formatPrice(amount.toDouble(), "CZK")),
                 style = if (isSelected) AppTheme.typography.normalBolder else AppTheme.typography.normal,
                 color = if (isSelected) AppTheme.colors.textBrand else AppTheme.colors.textPrimary
             )
