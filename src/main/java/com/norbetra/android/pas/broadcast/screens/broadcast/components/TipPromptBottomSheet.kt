@@ -54,8 +54,9 @@ fun TipPromptBottomSheet(isLoading: Boolean, onTipSelected: (Int) -> Unit, onDis
     LtgModalBottomSheet(
         onDismiss,
         sheetState,
-        tonalElevation = 0.dp,
-        dismissEnabled = !isLoading,
+        // While the tip is being sent the sheet cannot be dismissed.
+        shouldDismissOnBackPress = !isLoading,
+        sheetGesturesEnabled = !isLoading,
     ) {
         BottomSheetContent(onTipSelected, onDismiss)
     }
@@ -182,7 +183,7 @@ private fun TipPromptBottomSheetPreview() {
     val showSheet = remember { mutableStateOf(true) }
     AppTheme {
         Box(Modifier.fillMaxSize()) {
-            LtgButton(Modifier.align(Alignment.Center), title = "Show", style = LtgButtonStyle.Primary) {
+            LtgButton(Modifier.align(Alignment.Center), text = "Show", style = LtgButtonStyle.Primary) {
                 showSheet.value = true
             }
             if (showSheet.value) {
