@@ -65,7 +65,7 @@ internal fun PreorderConfirmNavScreen(
                     override fun <VM : ViewModel> create(modelClass: Class<VM>): VM =
                         confirmComponent.preorderEliteConfirmViewModelFactory.create(
                             order = params.order,
-                            confirmation = params.eliteConfirmation
+                            eliteConfirmation = params.eliteConfirmation
                         ) as VM
                 }
             )

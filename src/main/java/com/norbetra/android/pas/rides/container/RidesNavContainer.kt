@@ -39,8 +39,8 @@ internal fun RidesNavContainer(
             )
 
             RidesListScreen(
-                model = model,
-                onCloseClicked = { navigator.back() },
+                viewModel = model,
+                onBack = { navigator.back() },
             )
         }
 
@@ -78,8 +78,8 @@ internal fun RidesNavContainer(
 
             RideWebViewScreen(
                 title = title,
-                model = model,
-                onBackPressed = { navigator.back() },
+                viewModel = model,
+                onBack = { navigator.back() },
             )
         }
     }

@@ -211,11 +211,11 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
                     val jsInterface = remember {
                         JsInterface(
                             name = "NorbetraNative",
-                            instance =
+                            value =
                                 NorbetraNativeJsInterface(
-                                    onChat = { onEvent(RideDetailEvent.OnOpenChat) },
-                                    onInitialized = { onEvent(RideDetailEvent.InitJSBridge) },
-                                    onMapReady = { requestLocationPermission(true) },
+                                    onOpenChat = { onEvent(RideDetailEvent.OnOpenChat) },
+                                    onNativeBridgeReady = { onEvent(RideDetailEvent.InitJSBridge) },
+                                    onRequestLocationPermission = { requestLocationPermission(true) },
                                 ),
                         )
                     }

@@ -13,8 +13,8 @@ fun RideWebViewScreen(title: String, viewModel: RideWebViewViewModel, onBack: ()
     // captured on first composition.
     val jsInterface = remember {
         JsInterface(
-            interfaceName = "NorbetraNative",
-            jsInterface = NorbetraNativeJsInterface(
+            name = "NorbetraNative",
+            value = NorbetraNativeJsInterface(
                 onOpenChat = { },
                 onNativeBridgeReady = { viewModel.initJSBridge() },
                 onRequestLocationPermission = { }
@@ -25,14 +25,14 @@ fun RideWebViewScreen(title: String, viewModel: RideWebViewViewModel, onBack: ()
     SimpleScreenWithToolbar(
         title = title,
         navigationIcon = NavigationIcon.BACK,
-        onCloseClick = onBack
+        onNavigationClick = onBack
     ) {
         WebViewCompose(
             url = viewModel.url,
             jsInterface = jsInterface,
-            commandFlow = viewModel.webViewCommandFlow,
-            enableZoom = false,
-            close = onBack
+            webViewCommandFlow = viewModel.webViewCommandFlow,
+            allowPageHistory = false,
+            onBackPressed = onBack
         )
     }
 }
