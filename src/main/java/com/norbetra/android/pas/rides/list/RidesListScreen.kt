@@ -71,17 +71,19 @@ import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.formatAddressForAccessibility
 import com.norbetra.android.core.utils.destinationOrTimeTitle
-import com.norbetra.android.core.utils.shimmer
-import com.norbetra.android.open_api.generated.models.MobilityOfferType.RIDE
+import com.valentinilk.shimmer.shimmer
 import com.norbetra.android.open_api.generated.models.RideListItem
-import com.norbetra.android.open_api.generated.models.RideListItemType.ID_MY_RIDES
-import com.norbetra.android.open_api.generated.models.RideState
 import com.norbetra.android.open_api.generated.models.RideTypeBadge
 import com.norbetra.android.pas.rides.R
 import com.norbetra.driverkmp.shared.core.ui.views.AddressRowWithBullet
 import com.norbetra.driverkmp.shared.core.ui.views.BulletPosition
-import java.util.Date
 import kotlinx.coroutines.launch
+import kotlin.time.Clock
+import com.norbetra.android.open_api.generated.models.RideType
+import com.norbetra.android.open_api.generated.models.RideStatusGroup
+import com.norbetra.android.open_api.generated.models.RideStatus
+import com.norbetra.android.open_api.generated.models.RideDetailType
+import androidx.compose.ui.platform.LocalContext
 
 @Composable
 internal fun RidesListScreen(viewModel: RidesListViewModel, onBack: () -> Unit) {
@@ -98,7 +100,7 @@ internal fun RidesListScreen(viewModel: RidesListViewModel, onBack: () -> Unit) 
         modifier = Modifier.semantics { isTraversalGroup = true; traversalIndex = 0f },
         navigationIcon = NavigationIcon.BACK,
         onNavigationClick = onBack,
-        windowInsets = WindowInsets.statusBars,
+        contentWindowInsets = WindowInsets.statusBars,
     ) {
         // The flag is set back to false from a coroutine on the composition scope, so it drops
         // once this callback has returned, without waiting for paging to finish. Load progress for
@@ -246,9 +248,9 @@ private fun LazyListScope.handleState(
         is LoadState.Loading -> item { RideItemShimmer() }
         is LoadState.Error -> item {
             PagedItemsLoadingError(
-                titleRes = StringResource(R.string.rides_list_error_1),
-                subtitleRes = StringResource(R.string.rides_list_error_2),
-                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 14.dp),
+                mainText = StringResource(R.string.rides_list_error_1),
+                retryText = StringResource(R.string.rides_list_error_2),
+                paddingValues = PaddingValues(horizontal = 16.dp, vertical = 14.dp),
                 onRetry = onRetry,
             )
         }
@@ -310,18 +312,18 @@ private fun RideItem(
     // Current and scheduled rides refresh their title over time, but past rides pass false and
     // keep a fixed title. title is styled text, and only its plain text goes into the description.
     val title = rideStateFormatter.rememberRideListItemTitle(
-        rideItem = rideItem,
-        updatePeriodically = updateTitlePeriodically,
-        textStyle = AppTheme.typography.normalBolder.copy(
+        rideListItem = rideItem,
+        updateTitlePeriodically = updateTitlePeriodically,
+        titleTextStyle = AppTheme.typography.normalBolder.copy(
             color = AppTheme.colors.textPrimary,
         ),
-        null,
+        flightOrCodeColor = null,
     ).value
 
     // Build accessibility content description
     val badgesText = rideItem.typeBadges.joinToString(", ") { it.text }
-    val pickupText = rideItem.pickup.formatAddressForAccessibility() ?: ""
-    val destinationText = (rideItem.destinationOrTimeTitle ?: "").formatAddressForAccessibility() ?: ""
+    val pickupText = formatAddressForAccessibility(rideItem.pickup) ?: ""
+    val destinationText = formatAddressForAccessibility(rideItem.destinationOrTimeTitle ?: "") ?: ""
     val pickupDesc = stringResource(CoreR.string.accessibility_pickup_address, pickupText)
     val destinationDesc = stringResource(CoreR.string.accessibility_destination_address, destinationText)
     // Empty parts are dropped so no stray commas are read out. With no badges the result is
@@ -380,13 +382,11 @@ private fun RideItem(
                     start.linkTo(parent.start)
                 },
             ) {
-                // destinationNumber counts the final destination too, so one less gives the number
-                // of intermediate stops. A value of 3 gives "+2" stops, while 1, or 0 giving -1,
-                // shows no middle row.
+                // With no intermediate stops the middle row is left out.
                 AddressesColumn(
                     pickup = rideItem.pickup,
                     destination = rideItem.destinationOrTimeTitle ?: "",
-                    intermediateStops = rideItem.destinationNumber - 1,
+                    intermediateStops = rideItem.intermediateStops,
                 )
             }
             if (rideItem.orderAgainEnabled) {
@@ -475,7 +475,7 @@ private fun Badge(badge: RideTypeBadge) {
         SmartIconView(
             modifier = Modifier
                 .size(16.dp),
-            iconSource = IconSource.Url(url = badge.iconUrl),
+            source = IconSource.Url(url = badge.iconUrl),
             tint = AppTheme.colors.iconSecondary,
         )
         Space(4.dp)
@@ -540,8 +540,7 @@ private fun RefreshIndicator(
 }
 
 /**
- * destinationNumber 1 gives zero intermediate stops, so no middle row appears even though
- * hasIntermediateStops is true. AddressesColumn only reads destinationNumber.
+ * No intermediate stops, so no middle row appears.
  */
 @DayNightPreview
 @Composable
@@ -549,20 +548,23 @@ private fun RideItemPreview() {
     PreviewsLayout {
         RideItem(
             rideItem = RideListItem(
+                at = Clock.System.now(),
+                chatEnabled = false,
+                detailType = RideDetailType.NATIVE_DETAIL,
                 id = "1",
-                type = ID_MY_RIDES,
-                mobilityOfferType = RIDE,
-                pickup = "Example Street 1, Sample City",
-                driverText = "Sample Driver",
-                destinationText = "Sample Avenue 2, Sample City",
-                startTime = Date(),
-                rideState = RideState.SCHEDULED,
-                destinationNumber = 1,
-                typeBadges = listOf(RideTypeBadge(text = "ABC", iconUrl = "test")),
-                hasIntermediateStops = true,
+                intermediateStops = 0,
                 orderAgainEnabled = true,
+                pickup = "Example Street 1, Sample City",
+                recreated = false,
+                serviceName = "Taxi",
+                showLiveActivity = false,
+                status = RideStatus.SCHEDULED,
+                statusGroup = RideStatusGroup.SCHEDULED,
+                type = RideType.TAXI,
+                typeBadges = listOf(RideTypeBadge(text = "ABC", iconUrl = "test")),
+                destination = "Sample Avenue 2, Sample City",
             ),
-            rideStateFormatter = RideStateFormatter(AppTheme.colors),
+            rideStateFormatter = RideStateFormatter.mock(LocalContext.current),
             updateTitlePeriodically = true,
             onEvent = {},
         )
