@@ -161,9 +161,9 @@ private fun BroadcastScreen(
 
             model.promisedTip?.let {
                 PromisedTipBanner(
-                    promisedTipAmount = it,
+                    promisedTip = it,
                     modifier = Modifier.fillMaxWidth(),
-                    null,
+                    onClick = null,
                 )
 
                 Space(8.dp)
@@ -322,8 +322,8 @@ fun NotificationView(
             // The shared row shows this screen's own rationale text and uses the injected use case
             // to ask for permission.
             NotificationsRow(
-                state = data.state,
-                showRationaleTextRes = R.string.auction_allow_notification_2,
+                notificationState = data.state,
+                subtitleText = R.string.auction_allow_notification_2,
                 requestPermissionUseCase = requestPermissionUseCase
             )
         }
