@@ -36,7 +36,7 @@ import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
 
 @Composable
-fun DriverRow(
+internal fun DriverRow(
     data: DriverData,
     onToggleFavorite: (Boolean, String) -> Unit,
     onContactClick: (() -> Unit)? = null,
@@ -52,7 +52,7 @@ fun DriverRow(
             .semantics(mergeDescendants = true) {}
             , verticalAlignment = Alignment.CenterVertically) {
             SmartIconView(
-                iconSource = data.icon,
+                source = data.icon,
                 modifier = Modifier
                     .clip(CircleShape)
                     .size(24.dp),

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.R
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.tierAirport
+import com.norbetra.android.core.icons.TierAirport
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
@@ -39,7 +39,7 @@ fun FlightRow(
             // the meaning.
             Icon(
                 modifier = Modifier.size(24.dp),
-                imageVector = LtgIcons.tierAirport,
+                imageVector = LtgIcons.TierAirport,
                 contentDescription = null,
                 tint = AppTheme.colors.iconBrand,
             )

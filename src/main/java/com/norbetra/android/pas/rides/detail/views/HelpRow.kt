@@ -19,13 +19,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.R
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.support
+import com.norbetra.android.core.icons.Support
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
 
 @Composable
-fun HelpRow(data: NativeRideDetailScreenData.HelpButtonData) {
+internal fun HelpRow(data: NativeRideDetailScreenData.HelpButtonData) {
     // Merging descendants lets accessibility services read the icon and both texts as one button.
     // Clickable comes before padding, so the 16dp side insets are also part of the touch target.
     Row(
@@ -42,7 +42,7 @@ fun HelpRow(data: NativeRideDetailScreenData.HelpButtonData) {
     ) {
         // Decorative only; the title text beside it carries the meaning.
         Icon(
-            painter = rememberVectorPainter(LtgIcons.support),
+            painter = rememberVectorPainter(LtgIcons.Support),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
             tint = AppTheme.colors.textBrand,

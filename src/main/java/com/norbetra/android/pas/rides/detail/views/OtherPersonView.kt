@@ -18,7 +18,7 @@ import com.norbetra.android.core.utils.Space
  * The long note exercises multi-line wrapping in the preview.
  */
 val otherPersonViewDataPreview = OtherPersonViewData(
-    labelRid = R.string.order_form_taxi_title,
+    title = R.string.order_form_taxi_title,
     name = "Alex Sample",
     phoneNumber = "+420 000 000 000",
     noteForDriver = "Please wait for me at the entrance. But that's not all, Sam! If you call within 5 minutes you will get another set of knives for free!"
@@ -35,10 +35,10 @@ fun ColumnScope.OtherPersonView(
     with(data) {
 
         IconTextRowWidget(
-            widgetData = IconTextRowWidgetData(
-                iconSource = IconSource.Res(R.drawable.ic_profile),
+            data = IconTextRowWidgetData(
+                icon = IconSource.Res(R.drawable.ic_profile),
                 text = name,
-                subtitle = phoneNumber
+                secondLine = phoneNumber
             )
         )
 
@@ -47,8 +47,8 @@ fun ColumnScope.OtherPersonView(
             // The gap sits inside the let, so no trailing space is left when there is no note.
             Space(16.dp)
             IconTextRowWidget(
-                widgetData = IconTextRowWidgetData(
-                    iconSource = IconSource.Vector(Icons.Rounded.StickyNote2),
+                data = IconTextRowWidgetData(
+                    icon = IconSource.Vector(Icons.Rounded.StickyNote2),
                     text = noteForDriver
                 )
             )
