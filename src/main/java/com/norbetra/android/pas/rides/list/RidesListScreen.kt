@@ -502,21 +502,21 @@ private fun AddressesColumn(
     ) {
         // Start
         AddressRowWithBullet(
-            bulletPosition = BulletPosition.TOP,
+            position = BulletPosition.TOP,
             text = pickup,
         )
 
         // Middle
         if (intermediateStops > 0) {
             AddressRowWithBullet(
-                bulletPosition = BulletPosition.MIDDLE,
+                position = BulletPosition.MIDDLE,
                 text = "+" + pluralStringResource(R.plurals.stops_argI, intermediateStops, intermediateStops),
             )
         }
 
         // End
         AddressRowWithBullet(
-            bulletPosition = BulletPosition.BOTTOM,
+            position = BulletPosition.BOTTOM,
             text = destination,
         )
     }
@@ -531,7 +531,7 @@ private fun RefreshIndicator(
     // Aligned inside the refresh box's scope so the indicator sits at the top centre above the
     // list.
     PullToRefreshDefaults.Indicator(
-        modifier = pullRefreshScope.align(Alignment.TopCenter),
+        modifier = with(pullRefreshScope) { Modifier.align(Alignment.TopCenter) },
         state = state,
         isRefreshing = redrawing,
         containerColor = AppTheme.colors.surfaceElementFloating,
