@@ -45,9 +45,10 @@ import com.norbetra.android.core.utils.getString
 import com.norbetra.android.pas.feature.order.dialogs.PreorderFailedDialog
 import java.time.ZonedDateTime
 import kotlin.time.Duration
+import androidx.compose.material3.rememberModalBottomSheetState
 
 @Composable
-fun ChangeDateBottomSheet(viewModel: ChangeDateViewModel) {
+internal fun ChangeDateBottomSheet(viewModel: ChangeDateViewModel) {
     val state by viewModel.collectStateWithLifecycle()
     val onEvent = viewModel.onEvent
     ChangeDateBottomSheet(data = state, onEvent = onEvent)
@@ -57,7 +58,7 @@ fun ChangeDateBottomSheet(viewModel: ChangeDateViewModel) {
     state.changeDateFailedDialogData?.let { data ->
         PreorderFailedDialog(
             data = data,
-            onDismissRequest = { onEvent(ChangeDateEvent.OnFailedDialogDismissed) },
+            onDismiss = { onEvent(ChangeDateEvent.OnFailedDialogDismissed) },
         )
     }
 
@@ -65,10 +66,10 @@ fun ChangeDateBottomSheet(viewModel: ChangeDateViewModel) {
     // dstSpringForwardDialogData in the state to hide the dialog.
     state.dstSpringForwardDialogData?.let { data ->
         DstSpringForwardDialog(
-            data = data,
+            adjustment = data,
             dateTimeFormatter = viewModel.dateTimeFormatter,
             onConfirm = { onEvent(ChangeDateEvent.OnDstSpringForwardConfirmed) },
-            onDismissRequest = { onEvent(ChangeDateEvent.OnDstSpringForwardDismissed) },
+            onDismiss = { onEvent(ChangeDateEvent.OnDstSpringForwardDismissed) },
         )
     }
 
@@ -100,10 +101,10 @@ internal fun ChangeDateBottomSheet(
     onEvent: (ChangeDateEvent) -> Unit,
 ) {
     LtgModalBottomSheet(
-        onDismiss = { onEvent(ChangeDateEvent.OnDismiss) },
+        onDismissRequest = { onEvent(ChangeDateEvent.OnDismiss) },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
         handleVisibility = LtgBottomSheetDefaults.HandleVisibility.GONE,
         horizontalPadding = 16.dp,
-        skipPartiallyExpanded = false,
     ) {
         // Keyed on nothing, so the picked value survives recomposition but ignores later changes
         // to data.date while this content stays composed. The confirm button sends this local
@@ -173,7 +174,7 @@ private fun ColumnScope.DateTimePicker(
     date: ZonedDateTime,
     earliestAllowed: Duration?,
     latestAllowed: Duration?,
-    latestLimit: ZonedDateTime,
+    latestLimit: ZonedDateTime?,
     onDateSelected: (ZonedDateTime) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -194,7 +195,15 @@ private fun ColumnScope.DateTimePicker(
 private fun DialogPreview() {
     PreviewAppTheme {
         ChangeDateBottomSheet(
-            data = ChangeDateState(date = ZonedDateTime.now()),
+            data = ChangeDateState(
+                rideId = "rideId",
+                date = ZonedDateTime.now(),
+                earliestAllowed = null,
+                latestAllowed = null,
+                latestLimit = null,
+                serviceName = null,
+                promoCodeValidityWarningData = null,
+            ),
             onEvent = {},
         )
     }

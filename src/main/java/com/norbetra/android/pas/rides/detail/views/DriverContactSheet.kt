@@ -24,7 +24,7 @@ import com.norbetra.android.core.components.bottomsheet.LtgBottomSheetDefaults
 import com.norbetra.android.core.components.bottomsheet.LtgModalBottomSheet
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.call
-import com.norbetra.android.core.icons.chatFilled
+import com.norbetra.android.core.icons.ChatFilled
 import com.norbetra.android.core.previewdata.PreviewAppTheme
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
@@ -42,9 +42,8 @@ internal fun DriverContactSheet(
     onCallClick: (() -> Unit)?,
     onSmsClick: (() -> Unit)?,
 ) = LtgModalBottomSheet(
-    onDismiss = onDismiss,
+    onDismissRequest = onDismiss,
     handleVisibility = LtgBottomSheetDefaults.HandleVisibility.VISIBLE,
-    bottomPadding = 0.dp,
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Column(
@@ -100,7 +99,7 @@ internal fun DriverContactSheet(
         }
         if (onSmsClick != null) {
             ContactItem(
-                icon = LtgIcons.chatFilled,
+                icon = LtgIcons.ChatFilled,
                 title = stringResource(id = R.string.ride_detail_contact_sms),
                 subtitle = stringResource(id = R.string.ride_detail_contact_sms_description),
                 onClick = {

@@ -4,7 +4,7 @@ import com.norbetra.android.core.calendar.CalendarButtonContract
 import com.norbetra.android.core.components.IconSource
 import com.norbetra.android.core.components.ride.StopRowData
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.phone
+import com.norbetra.android.core.icons.call
 import com.norbetra.android.core.icons.star
 import com.norbetra.android.core.previewdata.PreviewData
 import com.norbetra.android.open_api.generated.models.Flight
@@ -17,26 +17,26 @@ import com.norbetra.android.open_api.generated.models.RideRequest
 internal object FakeDataProvider {
 
     val rideStateData = RideStateData(
-        date = "Dnes 16:30",
-        label = RideStateData.Label.Link(
+        text = "Dnes 16:30",
+        state = RideStateData.Label.Link(
             text = "Změnit",
             onClick = {},
         ),
     )
 
     val driver = DriverData(
-        id = "driverId",
-        photoModel = IconSource.Url("https://images.example/driver-photo"),
+        driverId = "driverId",
+        icon = IconSource.Url("https://images.example/driver-photo"),
         name = "Michael Scott",
-        carInfo = "Mazda CX-3",
-        goodCar = true,
+        car = "Mazda CX-3",
+        favorite = true,
         rating = "4"
     )
 
     val driverAndFeebackButtons = listOf(
         NativeRideDetailScreenData.ButtonData(
             text = "Zavolat řidiči",
-            icon = LtgIcons.phone,
+            icon = LtgIcons.call,
             onClick = {}
         ),
         NativeRideDetailScreenData.ButtonData(
@@ -51,39 +51,39 @@ internal object FakeDataProvider {
      */
     val rideRequests = listOf(
         RideRequest(
-            icon = "https://icons.example/android/tier-standard.png?version=3",
-            name = "Požadavek 1"
+            iconUrl = "https://icons.example/android/tier-standard.png?version=3",
+            text = "Požadavek 1"
         ),
         RideRequest(
-            icon = "https://icons.example/android/tier-standard.png?version=3",
-            name = "Požadavek 2"
+            iconUrl = "https://icons.example/android/tier-standard.png?version=3",
+            text = "Požadavek 2"
         ),
     )
 
     val stopsWidgetData = listOf(
         StopRowData(
-            address = "Vzorová 1/1",
-            subAddress = "100 00 Praha, Česká republika",
+            firstLine = "Vzorová 1/1",
+            secondLine = "100 00 Praha, Česká republika",
             date = "13.03.2026",
             time = "09:35"
         ),
         StopRowData(
-            address = "Letiště Václava Havla Praha",
-            subAddress = "Aviatická, Praha 6",
+            firstLine = "Letiště Václava Havla Praha",
+            secondLine = "Aviatická, Praha 6",
             date = "14.03.2026",
             time = "10:07"
         ),
     )
 
     /**
-     * savedToCalendar is null here and neither contract method does anything, so tapping the
+     * calendarEventId is null here and neither contract method does anything, so tapping the
      * calendar button in a preview has no effect.
      */
     val calendarData = NativeRideDetailScreenData.CalendarData(
-        savedToCalendar = null,
+        calendarEventId = null,
         buttonContract = object : CalendarButtonContract {
-            override fun save(fallback: Boolean) {}
-            override fun showEvent(eventId: Long) {}
+            override fun save(granted: Boolean) {}
+            override fun showEvent(id: Long) {}
         }
     )
 

@@ -51,7 +51,7 @@ import com.norbetra.android.core.components.ride.StopsWidget
 import com.norbetra.android.core.components.ride.StopsWidgetDensity
 import com.norbetra.android.core.components.tips.LtgCtaText
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.checkCircle
+import com.norbetra.android.core.icons.CheckCircle
 import com.norbetra.android.core.previewdata.PreviewAppTheme
 import com.norbetra.android.core.previewdata.PreviewData
 import com.norbetra.android.core.theme.AppTheme
@@ -68,14 +68,14 @@ import com.norbetra.android.open_api.generated.models.EmailCtaPart
 /**
  * Sample content used by NativeRideDetailScreenPreview, with every optional section filled in.
  */
-val nativeRideDetailPreviewData = run {
+internal val nativeRideDetailPreviewData = run {
     NativeRideDetailScreenData(
-        rideStateData = FakeDataProvider.getRideStateData(),
+        rideStateData = FakeDataProvider.rideStateData,
         preOrderDisclaimerBanner = CtaCapableBanner(
             subtitle = CtaCapableText(
-                text = "Řidič bude připraven k vyzvednutí 20 minut po přistání letu. Stav" +
+                completeText = "Řidič bude připraven k vyzvednutí 20 minut po přistání letu. Stav" +
                     " letu (zpoždění, dřívější přílet) sledujeme v reálném čase.",
-                links = emptyList(),
+                parts = emptyList(),
             ),
             title = "Jízda je potvrzená, počítáme s ní",
         ),
@@ -84,28 +84,28 @@ val nativeRideDetailPreviewData = run {
             description = ("Vyčkejte prosím, dostanete notifikaci jakmile nový řidič" +
                 " přijme nabídku").asStringHolder(),
         ),
-        flight = FakeDataProvider.getFlight(),
-        stopsWidgetData = FakeDataProvider.getStopsWidgetData(),
+        flight = FakeDataProvider.flight,
+        stopsWidgetData = FakeDataProvider.stopsWidgetData,
         priceViewData = PriceSectionViewData(
-            paymentTitle = "Payment",
-            paymentWidgetData = PreviewData.ICON_TEXT_ROWS,
-            deeplinkAppstore = "https://www.app.example",
-            deeplinkPlay = "https://www.app.example",
-            paymentDetailDialogData = PaymentDetailDialogData(
-                price = PreviewData.RIDE_PRICE_INFO,
-                buttonTitle = R.string.ride_payment_detail,
+            sectionTitle = "Payment",
+            summary = PreviewData.ICON_TEXT_ROWS,
+            transportConfirmationUrl = "https://www.app.example",
+            receiptUrl = "https://www.app.example",
+            detail = PaymentDetailDialogData(
+                data = PreviewData.RIDE_PRICE_INFO,
+                dialogTitle = R.string.ride_payment_detail,
             ),
-            pdfTitle = R.string.ride_detail_receipt,
+            receiptLabel = R.string.ride_detail_receipt,
         ),
         contacts = listOf(otherPersonViewDataPreview),
-        driver = FakeDataProvider.getDriver(),
-        requests = FakeDataProvider.getRideRequests(),
-        driverAndFeedbackButtons = FakeDataProvider.getDriverAndFeebackButtons(),
+        driver = FakeDataProvider.driver,
+        requests = FakeDataProvider.rideRequests,
+        driverAndFeedbackButtons = FakeDataProvider.driverAndFeebackButtons,
         helpButtonData = NativeRideDetailScreenData.HelpButtonData(
-            text = "Jsme tu pro vás všední dny 8:00–21:00, víkendy a svátky 9:00–18:00",
-            onCallClick = {},
+            description = "Jsme tu pro vás všední dny 8:00–21:00, víkendy a svátky 9:00–18:00",
+            onClick = {},
         ),
-        calendarData = FakeDataProvider.getCalendarData(),
+        calendarData = FakeDataProvider.calendarData,
         {},
     )
 }
@@ -116,7 +116,7 @@ val nativeRideDetailPreviewData = run {
  * area.
  */
 @Composable
-fun NativeRideDetailScreen(
+internal fun NativeRideDetailScreen(
     data: NativeRideDetailScreenData,
     onToggleFavorite: (Boolean, String) -> Unit,
     onDriverContactClick: (() -> Unit)?,
@@ -170,14 +170,14 @@ fun NativeRideDetailScreen(
                 data.flight?.let {
                     // The end inset is 48dp, wider than the 16dp start inset.
                     FlightRow(
-                        flight = it,
+                        data = it,
                         modifier = Modifier.padding(start = horizontalPadding, end = 48.dp),
                     )
                     Space(8.dp)
                 }
                 StopsWidget(
-                    data = data.stopsWidgetData,
-                    density = StopsWidgetDensity.Compact,
+                    stops = data.stopsWidgetData,
+                    widgetDensity = StopsWidgetDensity.Compact,
                     modifier = Modifier.padding(horizontal = horizontalPadding),
                 )
                 // Scheduled rides show the driver above the price, others below it
@@ -277,10 +277,10 @@ fun NativeRideDetailScreen(
                 // created only when an icon is set.
                 for (button in data.driverAndFeedbackButtons) {
                     LtgButton(
-                        title = button.text,
+                        text = button.text,
                         style = LtgButtonStyle.Primary,
                         onClick = button.onClick,
-                        iconPainter = button.icon?.let { rememberVectorPainter(it) },
+                        icon = button.icon?.let { rememberVectorPainter(it) },
                     )
                 }
                 // Invoked in this ColumnScope so the footer follows the buttons with the same 8dp
@@ -307,7 +307,7 @@ private fun ColumnScope.DriverSection(
         DriverRow(
             data = driver,
             onToggleFavorite = onToggleFavorite,
-            onDriverContactClick = onDriverContactClick,
+            onContactClick = onDriverContactClick,
         )
     }
 }
@@ -330,7 +330,7 @@ private fun PreorderBannerView(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = rememberVectorPainter(LtgIcons.checkCircle),
+            painter = rememberVectorPainter(LtgIcons.CheckCircle),
             contentDescription = null,
             modifier = Modifier
                 .size(24.dp)
@@ -358,7 +358,7 @@ private fun PreorderBannerView(
                     { link: CtaCapableTextPart ->
                         (link as? EmailCtaPart)?.let { email ->
                             val mailParams = MailParams(listOf(email.email), null, null)
-                            context.openMailClient(mailParams)
+                            openMailClient(context, mailParams)
                         }
                         // The explicit Unit gives the lambda a Unit return type, whatever
                         // openMailClient returns.
@@ -366,9 +366,8 @@ private fun PreorderBannerView(
                     }
                 }
                 LtgCtaText(
-                    text = banner.subtitle,
-                    style = AppTheme.typography.small,
-                    onClick = handleLinkClicked,
+                    data = banner.subtitle,
+                    onCtaClick = handleLinkClicked,
                     color = AppTheme.colors.textPrimary,
                 )
             }

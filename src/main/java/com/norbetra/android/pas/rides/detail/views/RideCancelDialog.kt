@@ -13,17 +13,18 @@ import com.norbetra.android.core.time.LocalServerTime
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.open_api.generated.models.PreOrderCancelFeeTexts
 import com.norbetra.android.pas.rides.detail.domain.CancelDialogType
+import com.norbetra.android.core.rides.RideType
 
 @Composable
-fun CancelDeliveryDialog(
+internal fun CancelDeliveryDialog(
     data: CancelDialogType.DeliveryRide,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
 ) {
     // The delivery dialog shows only a title and logs no analytics, unlike the scheduled variants.
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        confirmConfig = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.cancel_order_dialog_yes),
             style = LtgButtonStyle.Error,
             onClick = {
@@ -31,7 +32,7 @@ fun CancelDeliveryDialog(
                 onDismiss()
             },
         ),
-        dismissConfig = LtgDialogButtonConfig(
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_back),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
@@ -41,7 +42,7 @@ fun CancelDeliveryDialog(
 }
 
 @Composable
-fun CancelTaxiScheduledDialog(
+internal fun CancelTaxiScheduledDialog(
     data: CancelDialogType.ScheduledRide,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
@@ -49,11 +50,11 @@ fun CancelTaxiScheduledDialog(
     // Tapping outside and pressing Back both log the same dismissEvent, so analytics cannot tell
     // them apart.
     LtgAlertDialog(
-        onDismiss = {
+        onDismissRequest = {
             CoreAnalytics.event(data.dismissEvent)
             onDismiss()
         },
-        confirmConfig = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.cancel_order_dialog_yes),
             style = LtgButtonStyle.Error,
             onClick = {
@@ -62,7 +63,7 @@ fun CancelTaxiScheduledDialog(
                 onDismiss()
             },
         ),
-        dismissConfig = LtgDialogButtonConfig(
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_back),
             style = LtgButtonStyle.Secondary,
             onClick = {
@@ -71,12 +72,12 @@ fun CancelTaxiScheduledDialog(
             },
         ),
         title = data.title,
-        message = data.message,
+        text = data.message,
     )
 }
 
 @Composable
-fun CancelLimousineScheduledDialog(
+internal fun CancelLimousineScheduledDialog(
     data: CancelDialogType.LimousineRide,
     onConfirm: (message: String) -> Unit,
     onDismiss: () -> Unit,
@@ -112,11 +113,11 @@ internal fun CancelLimousineScheduledDialogContent(
     onDismiss: () -> Unit,
 ) {
     LtgAlertDialog(
-        onDismiss = {
+        onDismissRequest = {
             CoreAnalytics.event("onLimousineScheduledRideCancelNo")
             onDismiss()
         },
-        confirmConfig = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = if (hasFee) {
                 stringResource(R.string.cancel_with_fee)
             } else {
@@ -129,7 +130,7 @@ internal fun CancelLimousineScheduledDialogContent(
                 onDismiss()
             },
         ),
-        dismissConfig = LtgDialogButtonConfig(
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_back),
             style = LtgButtonStyle.Secondary,
             onClick = {
@@ -139,7 +140,7 @@ internal fun CancelLimousineScheduledDialogContent(
         ),
         type = LtgAlertDialogType.VERTICAL,
         title = feeTexts.title,
-        message = feeTexts.text,
+        text = feeTexts.text,
     )
 }
 
@@ -149,8 +150,9 @@ private fun CancelDeliveryDialogPreview() {
     AppTheme {
         CancelDeliveryDialog(
             data = CancelDialogType.DeliveryRide(
-                itemType = "Hračky",
-                rideStartedDate = "28. dubna 2025 v 10:30",
+                title = "Hračky",
+                rideId = "rideId",
+                rideType = RideType.Delivery(isOrderer = true, isSender = true, isRecipient = false),
             ),
             onConfirm = {},
             onDismiss = {},
@@ -165,6 +167,8 @@ private fun CancelTaxiScheduledDialogPreview() {
         CancelTaxiScheduledDialog(
             data = CancelDialogType.ScheduledRide(
                 title = "Opravdu chcete zrušit?",
+                rideId = "rideId",
+                rideType = RideType.Taxi(isOrderer = true),
                 message = "Objednávka \"Přistavení\" bude pravděpodobně zdarma. " +
                     "Víc informací naleznete v sekci Zrušení jízdy v Nápovědě.",
                 confirmEvent = "onDeleteRequestYes",
