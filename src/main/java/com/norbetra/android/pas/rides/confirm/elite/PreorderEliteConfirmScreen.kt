@@ -34,7 +34,7 @@ import com.norbetra.android.core.components.NavigationIcon
 import com.norbetra.android.core.components.SimpleScreenWithToolbar
 import com.norbetra.android.core.components.SmartIconView
 import com.norbetra.android.core.components.tips.LtgCtaText
-import com.norbetra.android.core.icons.calendar
+import com.norbetra.android.core.icons.Calendar
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
@@ -53,7 +53,7 @@ import com.norbetra.android.open_api.generated.models.WebLinkPart
 import com.norbetra.android.core.R
 
 @Composable
-fun PreorderEliteConfirmScreen(viewModel: PreorderEliteConfirmViewModel, onClose: () -> Unit) {
+internal fun PreorderEliteConfirmScreen(viewModel: PreorderEliteConfirmViewModel, onClose: () -> Unit) {
     val state by viewModel.collectStateWithLifecycle()
     val onEvent = viewModel.onEvent
 
@@ -75,7 +75,7 @@ private fun PreorderEliteConfirmScreenContent(
 ) = SimpleScreenWithToolbar(
     title = "",
     navigationIcon = NavigationIcon.CLOSE,
-    onBackClick = { onEvent(PreorderEliteConfirmEvent.OnClose) },
+    onNavigationClick = { onEvent(PreorderEliteConfirmEvent.OnClose) },
 ) {
     Column(Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp)) {
         // weight(1f) gives the list all the height left over, which keeps the Done button pinned
@@ -150,7 +150,7 @@ private fun PreorderEliteConfirmScreenContent(
         }
         LtgButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.common_done),
+            text = stringResource(R.string.common_done),
             style = LtgButtonStyle.Primary,
             onClick = { onEvent(PreorderEliteConfirmEvent.OnClose) }
         )
@@ -196,7 +196,7 @@ private fun CalendarButton(
     ) {
         Icon(
             modifier = Modifier.size(20.dp),
-            imageVector = LtgIcons.calendar,
+            imageVector = LtgIcons.Calendar,
             contentDescription = null,
             tint = AppTheme.colors.iconBrand
         )
@@ -225,7 +225,7 @@ private fun ConfirmationPointItem(point: ConfirmationPoint, onEvent: (PreorderEl
         verticalAlignment = Alignment.CenterVertically
     ) {
         SmartIconView(
-            icon = IconSource.ThemedUrl(point.icon),
+            source = IconSource.ThemedUrl(point.icon),
             modifier = Modifier.size(20.dp),
         )
 
@@ -242,12 +242,11 @@ private fun ConfirmationPointItem(point: ConfirmationPoint, onEvent: (PreorderEl
             // LocalContext itself.
             val context = LocalContext.current
             LtgCtaText(
-                text = point.subtitle,
+                data = point.subtitle,
                 color = AppTheme.colors.textSecondary,
-                style = AppTheme.typography.small,
-                onClick = { cta ->
+                onCtaClick = { cta ->
                     when (cta) {
-                        is EmailCtaPart -> context.openMailClient(arrayOf(cta.email), null, null)
+                        is EmailCtaPart -> openMailClient(context, arrayOf(cta.email), null, null)
                         is RideListCtaPart -> onEvent(PreorderEliteConfirmEvent.OnShowInRideList)
                         is WebLinkPart -> {
                             // The flag decides whether the link opens inside the app through the

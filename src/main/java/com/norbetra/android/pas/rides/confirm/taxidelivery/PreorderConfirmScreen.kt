@@ -48,7 +48,7 @@ import com.norbetra.android.pas.rides.detail.views.NativeRideDetailScreen
  * Preorder confirm screen reuses detail screen content but presents different header
  */
 @Composable
-fun PreorderConfirmScreen(
+internal fun PreorderConfirmScreen(
     viewModel: PreorderConfirmViewModel,
     onClose: () -> Unit,
 ) {
@@ -78,11 +78,11 @@ private fun PreorderConfirmScreenContent(
     SimpleScreenWithToolbar(
         title = "",
         navigationIcon = NavigationIcon.CLOSE,
-        onNavigationClicked = { onEvent(PreorderConfirmEvent.OnClose) },
+        onNavigationClick = { onEvent(PreorderConfirmEvent.OnClose) },
     ) {
         ProgressContainer(
             state,
-            onRetry = { onEvent(PreorderConfirmEvent.OnRetry) },
+            onTryAgain = { onEvent(PreorderConfirmEvent.OnRetry) },
             modifier = Modifier.Companion.fillMaxSize(),
         ) { content ->
             Column(horizontalAlignment = Alignment.Companion.CenterHorizontally) {
@@ -91,9 +91,9 @@ private fun PreorderConfirmScreenContent(
                 // Reuses the ride detail content below the confirm header, with Done as the
                 // trailing slot.
                 NativeRideDetailScreen(
-                    content = content.contentData,
-                    onRefreshRideDetail = { _, _ -> },
-                    null,
+                    data = content.contentData,
+                    onToggleFavorite = { _, _ -> },
+                    onDriverContactClick = null,
                 ) {
                     LtgButton(
                         text = stringResource(Ltg.string.common_done),
@@ -108,12 +108,12 @@ private fun PreorderConfirmScreenContent(
 }
 
 @Composable
-fun ColumnScope.ConfirmHeader(data: PreorderConfirmContent.HeaderData, onShowClicked: () -> Unit) {
+internal fun ColumnScope.ConfirmHeader(data: PreorderConfirmContent.HeaderData, onShowClicked: () -> Unit) {
     // The icon is optional and purely decorative, so its semantics are cleared. Height is fixed at
     // 96dp and width is at least 96dp; FillHeight scales the image to that height.
     data.icon?.let {
         SmartIconView(
-            icon = IconSource.ThemedUrl(it),
+            source = IconSource.ThemedUrl(it),
             modifier = Modifier.Companion
                 .clearAndSetSemantics { }
                 .height(96.dp)
