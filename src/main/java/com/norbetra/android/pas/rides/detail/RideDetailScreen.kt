@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -66,7 +66,7 @@ import com.norbetra.android.pas.rides.detail.views.NativeRideDetailScreen
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable
-fun RideDetailScreen(viewModel: RideDetailViewModel) {
+internal fun RideDetailScreen(viewModel: RideDetailViewModel) {
     val model = viewModel
     val context = LocalContext.current
     val onEvent = model.onEvent
@@ -119,19 +119,19 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
                 .semantics {
                     // Toolbar first (index 0), content second (index 1), so accessibility services
                     // read the title and actions before the ride detail.
-                    traversalGroup = true
+                    isTraversalGroup = true
                     traversalIndex = 0f
                 },
         navigationIcon = NavigationIcon.BACK,
-        onNavigationClicked = remember(onEvent) { { onEvent(RideDetailEvent.OnBackPressed) } },
-        toolbarMoreActions = {
+        onNavigationClick = remember(onEvent) { { onEvent(RideDetailEvent.OnBackPressed) } },
+        actions = {
             if (items != null) {
                 // Each dropdown entry is also exposed as a custom accessibility action that runs
                 // the same onClick.
                 DropdownMenuView(
-                    items = items,
-                    contentDescription = stringResource(CoreR.string.accessibility_more),
-                    accessibilityCustomActions =
+                    menuItems = items,
+                    iconContentDescription = stringResource(CoreR.string.accessibility_more),
+                    customAccessibilityActions =
                         items.map { menuItem ->
                             CustomAccessibilityAction(
                                 label = menuItem.text,
@@ -150,8 +150,8 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
         },
     ) {
         ProgressContainer(
-            state = uiState,
-            onRefreshClick = remember(onEvent) { { onEvent(RideDetailEvent.OnReload) } },
+            mviState = uiState,
+            onTryAgain = remember(onEvent) { { onEvent(RideDetailEvent.OnReload) } },
             modifier =
                 Modifier
                     .fillMaxSize()
@@ -160,13 +160,13 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
             when (val screenState = state.screenState) {
                 is ScreenState.NativeData -> {
                     NativeRideDetailScreen(
-                        rideDetail = screenState.data,
-                        onToggleFavoritedDriver = remember(onEvent) {
+                        data = screenState.data,
+                        onToggleFavorite = remember(onEvent) {
                             { isFavored: Boolean, driverId: String ->
                                 onEvent(RideDetailEvent.OnToggleFavoriteDriver(isFavored, driverId))
                             }
                         },
-                        onContactDriver = screenState.data.driver?.contactData?.let { contactData ->
+                        onDriverContactClick = screenState.data.driver?.contactData?.let { contactData ->
                             remember(contactData, screenState) {
                                 {
                                     // Setting this state opens the contact sheet composed at the
@@ -180,7 +180,7 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
                                 }
                             }
                         },
-                        actionsContent =
+                        footer =
                             if (screenState.cancelDialogData != null || screenState.data.onOrderAgain != null) {
                                 {
                                     screenState.data.onOrderAgain?.let { onOrderAgain ->
@@ -223,7 +223,7 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
                     WebViewCompose(
                         url = screenState.url,
                         jsInterface = jsInterface,
-                        commandsReceiver = model.webViewCommandFlow,
+                        webViewCommandFlow = model.webViewCommandFlow,
                         webChromeClient =
                             object : WebChromeClient() {
                                 // Grants the page geolocation only when the app already holds the permission
@@ -239,8 +239,8 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
                                     callback?.invoke(origin, hasLocationPermission, false)
                                 }
                             },
-                        showLoading = false,
-                        onBackClick = remember(onEvent) { { onEvent(RideDetailEvent.OnBackPressed) } },
+                        allowPageHistory = false,
+                        onBackPressed = remember(onEvent) { { onEvent(RideDetailEvent.OnBackPressed) } },
                     )
                 }
             }
@@ -255,34 +255,34 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
                 when (cancelDialogData) {
                     is CancelDialogType.ScheduledRide -> {
                         CancelTaxiScheduledDialog(
-                            cancelDialogData = cancelDialogData,
-                            onConfirmOnThursdayClick =
+                            data = cancelDialogData,
+                            onConfirm =
                                 remember(onEvent, cancelDialogData) {
                                     { onEvent(RideDetailEvent.OnCancelRideConfirmed(cancelDialogData)) }
                                 },
-                            onDismissRequest = remember(onEvent) { { onEvent(RideDetailEvent.HideCancelDialog) } },
+                            onDismiss = remember(onEvent) { { onEvent(RideDetailEvent.HideCancelDialog) } },
                         )
                     }
 
                     is CancelDialogType.LimousineRide -> {
                         CancelLimousineScheduledDialog(
-                            cancelDialogData = cancelDialogData,
-                            onOrderPlacementIrrevocableConfirmed = remember(
+                            data = cancelDialogData,
+                            onConfirm = remember(
                                 onEvent,
                                 cancelDialogData,
                             ) { { confirmationText: String -> onEvent(RideDetailEvent.OnLimousineCancelConfirmed(cancelDialogData, confirmationText)) } },
-                            onDismissRequest = remember(onEvent) { { onEvent(RideDetailEvent.HideCancelDialog) } },
+                            onDismiss = remember(onEvent) { { onEvent(RideDetailEvent.HideCancelDialog) } },
                         )
                     }
 
                     is CancelDialogType.DeliveryRide -> {
                         CancelDeliveryDialog(
-                            cancelDialogData = cancelDialogData,
-                            onConfirmClick =
+                            data = cancelDialogData,
+                            onConfirm =
                                 remember(onEvent, cancelDialogData) {
                                     { onEvent(RideDetailEvent.OnCancelRideConfirmed(cancelDialogData)) }
                                 },
-                            onDismissRequest = remember(onEvent) { { onEvent(RideDetailEvent.HideCancelDialog) } },
+                            onDismiss = remember(onEvent) { { onEvent(RideDetailEvent.HideCancelDialog) } },
                         )
                     }
 
@@ -321,7 +321,7 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
                             )
                         CancelTaxiRideDialog(
                             viewModel = cancelTaxiRideViewModel,
-                            onDismissRequest = remember(onEvent) { { onEvent(RideDetailEvent.HideCancelDialog) } },
+                            onDismiss = remember(onEvent) { { onEvent(RideDetailEvent.HideCancelDialog) } },
                         )
                     }
                 }
@@ -344,8 +344,8 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
                                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                                     @Suppress("UNCHECKED_CAST")
                                     return model.changeDateViewModelFactory.create(
-                                        inputData = changeDateDialogData,
-                                        onDismissed = { onEvent(RideDetailEvent.OnChangeDateDismissed) },
+                                        data = changeDateDialogData,
+                                        onDismiss = { onEvent(RideDetailEvent.OnChangeDateDismissed) },
                                         onDateChanged = { onEvent(RideDetailEvent.OnDateChanged) },
                                     ) as VM
                                 }
@@ -361,19 +361,19 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
     contactSheetState.value?.let { sheetState ->
         val onDismiss = remember { { contactSheetState.value = null } }
         DriverContactSheet(
-            isOrderer = sheetState.isOrderer,
+            showOrdererWarning = sheetState.isOrderer,
             onDismiss = onDismiss,
-            onCall = sheetState.phoneNumber?.let { phone ->
+            onCallClick = sheetState.phoneNumber?.let { phone ->
                 remember(context, phone) {
                     {
-                        context.startPhoneIntent(phone, "RideDetail - driver contact")
+                        startPhoneIntent(context, phone, "RideDetail - driver contact")
                     }
                 }
             },
-            onSms = sheetState.smsPhoneNumber?.let { phone ->
+            onSmsClick = sheetState.smsPhoneNumber?.let { phone ->
                 remember(context, phone) {
                     {
-                        context.startSmsIntent(phone, "RideDetail - driver contact")
+                        startSmsIntent(context, phone, "RideDetail - driver contact")
                     }
                 }
             },
@@ -388,17 +388,14 @@ fun RideDetailScreen(viewModel: RideDetailViewModel) {
 private fun CommandCollector(viewModel: RideDetailViewModel) {
     val model = viewModel
     val context = LocalContext.current
-    // Remembered per context, so the handler is rebuilt only when the context changes.
-    collectCommand(model, remember(context) {
-        { command ->
-            when (command) {
-                is RideDetailCommand.ShowToast ->
-                    Toast.makeText(context, command.messageRes, Toast.LENGTH_LONG).show()
-                is RideDetailCommand.ShowToastText ->
-                    Toast.makeText(context, command.message, Toast.LENGTH_LONG).show()
-            }
+    model.collectCommand { command ->
+        when (command) {
+            is RideDetailCommand.ShowToast ->
+                Toast.makeText(context, command.messageRes, Toast.LENGTH_LONG).show()
+            is RideDetailCommand.ShowToastText ->
+                Toast.makeText(context, command.message, Toast.LENGTH_LONG).show()
         }
-    })
+    }
 }
 
 /**
