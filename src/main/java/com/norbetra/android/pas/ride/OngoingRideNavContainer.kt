@@ -41,7 +41,7 @@ fun RideNavContainer(component: OngoingRideComponent) {
         backStack = navigator.backstack,
         onBack = navigator::back,
         entryDecorators = navigationDecorators(),
-        sceneStrategy = rememberDialogStrategy(),
+        sceneStrategies = listOf(rememberDialogStrategy()),
         transitionSpec = NavigationTransition.push(),
         popTransitionSpec = NavigationTransition.pop(),
         entryProvider = entryProvider {

@@ -49,6 +49,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import androidx.compose.ui.platform.LocalContext
+import com.norbetra.android.pas.ride.detail.previewPromoContract
+import com.norbetra.android.pas.ride.detail.previewDetailContract
 
 @Composable
 internal fun OngoingRideScreen(
@@ -104,14 +107,14 @@ internal fun OngoingRideScreen(
     ) {
         LtgBottomSheetScaffold(
             true,
-            scaffoldState = sheetState,
+            state = sheetState,
             sheetPeekHeight = bottomPeekHeight,
             sheetContent = {
                 OngoingRideDetail(
                     contract = detailContract,
-                    safetyPromoContract = promoContract,
-                    isFullyExpanded = isExpanded,
-                    changeBottomSheetVisibility = {
+                    promoContract = promoContract,
+                    sheetExpanded = isExpanded,
+                    onHeaderClicked = {
                         scope.launch {
                             // This toggles the sheet. From expanded it settles back to the partial
                             // state, and from any other state it expands fully.
@@ -122,7 +125,7 @@ internal fun OngoingRideScreen(
                             }
                         }
                     },
-                    onCancelRideClick = { cancelRideKey = Random.nextDouble().toString() }
+                    onCancelRideClicked = { cancelRideKey = Random.nextDouble().toString() }
                 )
             },
         ) { paddingValues ->
@@ -213,9 +216,9 @@ internal fun OngoingRideScreen(
 private fun RideScreenPreview() = AppTheme {
     OngoingRideScreen(
         rideContract = previewRideContract,
-        detailContract = PreviewOngoingRideDetailContract,
-        ridesMenuBarContract = PreviewRidesMenuBarContract,
-        promoContract = PreviewSafetyPromoContract,
+        detailContract = previewDetailContract,
+        ridesMenuBarContract = RidesMenuBarContract.mock(LocalContext.current),
+        promoContract = previewPromoContract,
         mapContract = previewMapContract,
     )
 }

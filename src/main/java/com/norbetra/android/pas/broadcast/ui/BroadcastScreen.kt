@@ -49,10 +49,16 @@ import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.TestTag
 import com.norbetra.android.core.utils.getString
 import com.norbetra.android.core.utils.testTagId
-import com.norbetra.android.pas.broadcast.BroadcastCommand
-import com.norbetra.android.pas.broadcast.BroadcastEvent
-import com.norbetra.android.pas.broadcast.BroadcastState
-import com.norbetra.android.pas.broadcast.BroadcastViewModel
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastCommand
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastEvent
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastViewModel
+import com.norbetra.android.pas.broadcast.screens.broadcast.PreviewProvider
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.CancelOrderBottomSheet
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.OfferItem
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.OfferSkeleton
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.StatusView
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.TipPromptBottomSheet
 import com.norbetra.android.pas.broadcast_new.R
 
 @Composable
@@ -75,7 +81,7 @@ fun BroadcastScreen(viewModel: BroadcastViewModel) {
 
     // The trailing lambda is the toolbar close action. Like the back press, it starts cancellation
     // instead of leaving the screen directly.
-    BroadcastScreen(model = value, requestPermissionUseCase = viewModel.requestPermissionUseCase, onEvent = onEvent) {
+    BroadcastScreen(model = value, requestPermissionUseCase = viewModel.getRequestPermissionUseCase(), onEvent = onEvent) {
         onEvent(BroadcastEvent.InitiateCancellation)
     }
 
@@ -83,21 +89,21 @@ fun BroadcastScreen(viewModel: BroadcastViewModel) {
     // The same sendingTip flag drives both the sheet and the dialog.
     if (state.dialogsModel.showTipSuggestion) {
         TipPromptBottomSheet(
-            value = state.dialogsModel.sendingTip,
-            onConfirmTip = { onEvent(BroadcastEvent.TipConfirmed(it)) }) {
+            isLoading = state.dialogsModel.sendingTip,
+            onTipSelected = { onEvent(BroadcastEvent.TipConfirmed(it)) }) {
             onEvent(BroadcastEvent.ToggleTipPrompt(false))
         }
 
-        ProgressDialog(showDialog = state.dialogsModel.sendingTip)
+        ProgressDialog(isShown = state.dialogsModel.sendingTip)
     }
 
     // The sheet is always composed and its visibility comes from the show flag. Dismissing it only
     // sends an event, so the view model decides when it closes.
     CancelOrderBottomSheet(
         show = state.dialogsModel.showCancelDialog,
-        model = value.cancelOrderScreenData,
+        data = value.cancelOrderScreenData,
         onEvent = onEvent,
-        onClose = { onEvent(BroadcastEvent.CancelDialogDismissed) },
+        onDismiss = { onEvent(BroadcastEvent.CancelDialogDismissed) },
     )
 
     // This handler is always enabled, so system back never pops this screen on its own. It always
@@ -136,7 +142,7 @@ private fun BroadcastScreen(
     onClose: () -> Unit,
 ) {
     SimpleScreenWithToolbar(
-        tittle = model.title.getString(),
+        title = model.title.getString(),
         navigationIcon = NavigationIcon.CLOSE,
         onNavigationClick = onClose,
         testTag = TestTag("broadcast_screen"),
@@ -155,9 +161,9 @@ private fun BroadcastScreen(
 
             model.promisedTip?.let {
                 PromisedTipBanner(
-                    promisedTipAmount = it,
+                    promisedTip = it,
                     modifier = Modifier.fillMaxWidth(),
-                    null,
+                    onClick = null,
                 )
 
                 Space(8.dp)
@@ -184,7 +190,7 @@ private fun BroadcastScreen(
                     .fillMaxHeight()
                     .verticalScroll(rememberScrollState())
                     .padding(top = 4.dp, bottom = 16.dp)
-                    .testTagId("offers"),
+                    .testTagId(TestTag("offers")),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalAlignment = Alignment.Start
             ) {
@@ -192,7 +198,7 @@ private fun BroadcastScreen(
                 // the same 8dp spacing.
                 model.offers.forEach {
                     when (it) {
-                        is BroadcastState.OfferItem.Offer -> OfferItem(item = it, onEvent = onEvent)
+                        is BroadcastState.OfferItem.Offer -> OfferItem(offer = it, onEvent = onEvent)
                         is BroadcastState.OfferItem.Skeleton -> OfferSkeleton()
                     }
                 }
@@ -316,8 +322,8 @@ fun NotificationView(
             // The shared row shows this screen's own rationale text and uses the injected use case
             // to ask for permission.
             NotificationsRow(
-                state = data.state,
-                showRationaleTextRes = R.string.auction_allow_notification_2,
+                notificationState = data.state,
+                subtitleText = R.string.auction_allow_notification_2,
                 requestPermissionUseCase = requestPermissionUseCase
             )
         }

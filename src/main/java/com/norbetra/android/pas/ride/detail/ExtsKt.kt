@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.defaultShadowColor
+import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -15,7 +15,7 @@ import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.StringTemplate
 import com.norbetra.android.core.formatter.DateTimeFormatter
-import com.norbetra.android.core.ride.getPickup
+import com.norbetra.android.core.ride.pickup
 import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.open_api.generated.models.OngoingTaxiRide
 import com.norbetra.android.open_api.generated.models.StopStatus
@@ -36,7 +36,7 @@ internal fun Modifier.bottomShadow(
                 // elevation height; it is drawn before the content so the content paints over it.
                 drawRect(
                     brush = Brush.verticalGradient(
-                        colors = with(Color.defaultShadowColor) {
+                        colors = with(DefaultShadowColor) {
                             listOf(
                                 copy(alpha = alpha),
                                 copy(alpha = alpha).copy(alpha = 0f),
@@ -64,7 +64,7 @@ internal fun OngoingTaxiRide.stateTitle(
     // All stops completed, or no stops at all, counts as finished, so last() below always has an
     // element.
     return if (taxiStops.any { it.status != StopStatus.COMPLETED }) {
-        val pickup = taxiStops.getPickup()
+        val pickup = taxiStops.pickup
         when (pickup.status) {
             StopStatus.IN_QUEUE,
             StopStatus.ARRIVING,

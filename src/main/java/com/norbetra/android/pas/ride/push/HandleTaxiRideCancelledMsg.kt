@@ -11,7 +11,7 @@ import com.norbetra.android.open_api.generated.models.TaxiRideCancelledMsgConten
 import dev.zacsweers.metro.Inject
 
 @Inject
-internal class HandleTaxiRideCancelledMsg(
+class HandleTaxiRideCancelledMsg(
     private val rideAlertsHolder: RideAlertsHolder,
     private val pasNotificator: PasNotificator,
 ) {
@@ -24,7 +24,7 @@ internal class HandleTaxiRideCancelledMsg(
             // background, and only if the message carries one.
             if (!isAppVisible()) {
                 message.notification?.let {
-                    pasNotificator.showNotification(channel = NotificationChannel.RIDE_CANCEL, data = it.toNotificationData())
+                    pasNotificator.showNotification(channelType = NotificationChannel.RIDE_CANCEL, notificationData = it.toNotificationData())
                 }
             }
         }
