@@ -11,7 +11,7 @@ public interface CountryInfoProvider {
     fun fromPhoneNumber(fullPhoneNumber: String): CountryInfo?
 
     /** Provides the default country */
-    fun getDefaultCountry(): CountryInfo?
+    val defaultCountry: CountryInfo
 
     public companion object {
 
@@ -35,9 +35,8 @@ public interface CountryInfoProvider {
                     throw NotImplementedError()
                 }
 
-                override fun getDefaultCountry(): Nothing {
-                    throw NotImplementedError()
-                }
+                override val defaultCountry: Nothing
+                    get() = throw NotImplementedError()
             }
         }
     }

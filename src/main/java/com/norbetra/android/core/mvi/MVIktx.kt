@@ -51,6 +51,12 @@ fun <T : ViewEvent> BaseViewModel<*, T, *>.getOnEvent(): (T) -> Unit {
 }
 
 /**
+ * The same callback as [getOnEvent], read as a property (`viewModel.onEvent`).
+ */
+val <T : ViewEvent> BaseViewModel<*, T, *>.onEvent: (T) -> Unit
+    @Composable get() = getOnEvent()
+
+/**
  * receiver: ViewModel
  */
 @Composable

@@ -57,7 +57,7 @@ fun Context.openCustomTab(url: String) {
 }
 
 @Composable
-fun ProvidableCompositionLocal<Context>.findActivity(): Activity? {
+fun ProvidableCompositionLocal<Context>.findActivity(): Activity {
     // Unwraps ContextWrapper layers until an Activity is found, and throws if none is.
     var currentContext = current
     while (currentContext is ContextWrapper) {

@@ -9,7 +9,7 @@ import com.norbetra.android.core.server.interceptor.GlobalServerExceptionHandler
 import retrofit2.HttpException
 
 @Suppress("UNUSED")
-inline fun <T> Throwable.convertToHttpException(action: (HttpException) -> T): T? =
+inline fun <T> Throwable.convertToHttpException(action: HttpException.() -> T): T? =
     if (this is HttpException)
         action(this)
     else

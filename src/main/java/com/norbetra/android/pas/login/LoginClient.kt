@@ -82,7 +82,7 @@ class LoginClient(
                 externalProfile = Bootstrap.ExternalProfile(
                     firstName = firstName,
                     lastName = lastName,
-                    email = email?.let { listOf(Bootstrap.ExternalProfileEmail(it)) } ?: emptyList()
+                    emails = email?.let { listOf(Bootstrap.ExternalProfileEmail(it)) } ?: emptyList()
                 ),
                 externalProfileId = id
             )
@@ -256,7 +256,7 @@ class LoginClient(
         fun onFailed()
     }
 
-    fun getSecureId(): String? = context.getDeviceId()
+    fun getSecureId(): String? = getDeviceId(context)
 
     /**
      * This is concatenation, not addition. "35" makes the expression a String, so each length % 10

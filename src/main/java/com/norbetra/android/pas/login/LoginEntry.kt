@@ -34,13 +34,13 @@ fun LoginEntry(
         key = scopeId,
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <VM : ViewModel?> create(modelClass: Class<VM & Any>): VM {
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 val componentHolder = {
                     loginComponentHolderFactory.create(
                         LoginConfig(
                             recaptchaKey = recaptchaKey,
                         ),
-                        onLoginFinished = LoginFinishCallback(onLoginFinished),
+                        loginFinishCallback = LoginFinishCallback(onLoginFinished),
                     )
                 }()
                 // The holder is returned whatever modelClass was requested, so the unchecked cast
@@ -51,6 +51,6 @@ fun LoginEntry(
     ).component as LoginComponent
 
     LoginNavContainer(
-        loginComponent = component,
+        component = component,
     )
 }

@@ -176,13 +176,13 @@ private fun LoginErrorDialogContent(
                 onDismissRequest = onDismiss,
                 title = stringResource(R.string.dialog_no_internet_title),
                 text = stringResource(R.string.no_internet_description),
-                acceptButton = LtgDialogButtonConfig(
-                    label = stringResource(R.string.settings),
+                confirmButton = LtgDialogButtonConfig(
+                    text = stringResource(R.string.settings),
                     style = LtgButtonStyle.Primary,
                     onClick = onOpenSettings,
                 ),
-                cancelButton = LtgDialogButtonConfig(
-                    label = stringResource(R.string.common_cancel),
+                dismissButton = LtgDialogButtonConfig(
+                    text = stringResource(R.string.common_cancel),
                     style = LtgButtonStyle.Secondary,
                     onClick = onDismiss,
                 ),
@@ -194,8 +194,8 @@ private fun LoginErrorDialogContent(
                 onDismissRequest = onDismiss,
                 title = stringResource(R.string.server_error_title),
                 text = stringResource(R.string.server_error_description),
-                acceptButton = LtgDialogButtonConfig(
-                    label = stringResource(R.string.common_ok),
+                confirmButton = LtgDialogButtonConfig(
+                    text = stringResource(R.string.common_ok),
                     style = LtgButtonStyle.Primary,
                     onClick = onDismiss,
                 ),
@@ -208,8 +208,8 @@ private fun LoginErrorDialogContent(
             LtgAlertDialog(
                 onDismissRequest = onDismiss,
                 text = dialog.description.getString(context),
-                acceptButton = LtgDialogButtonConfig(
-                    label = stringResource(R.string.common_ok),
+                confirmButton = LtgDialogButtonConfig(
+                    text = stringResource(R.string.common_ok),
                     style = LtgButtonStyle.Primary,
                     onClick = onDismiss,
                 ),

@@ -62,7 +62,7 @@ fun ProfileNavScreen(
     )
     
     ProfileNavContainer(
-        containerViewModel = containerViewModel,
-        scopeProvider = graph
+        viewModel = containerViewModel,
+        component = graph
     )
 }

@@ -45,6 +45,7 @@ import com.norbetra.android.core.R
 import com.norbetra.android.core.components.LtgInput
 import com.norbetra.android.core.components.NavigationIcon
 import com.norbetra.android.core.components.SimpleScreenWithToolbar
+import com.norbetra.android.pas.login.components.FloatingActionButtonWithLoading
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.onEvent
 import com.norbetra.android.core.previewdata.PreviewAppTheme
@@ -100,8 +101,8 @@ private fun CaptchaScreen(
         SimpleScreenWithToolbar(
             title = stringResource(R.string.captcha_title),
             navigationIcon = NavigationIcon.BACK,
-            onBack = { onEvent(CaptchaEvent.GoBack) },
-            toolbarWindowInsets = WindowInsets.ime,
+            onNavigationClick = { onEvent(CaptchaEvent.GoBack) },
+            contentWindowInsets = WindowInsets.ime,
         ) {
             CaptchaBody(
                 content = content,
@@ -113,7 +114,7 @@ private fun CaptchaScreen(
         // The button is laid over the scrolling body. Its padding order keeps it above the
         // navigation bar and the keyboard, then adds a 16dp margin.
         FloatingActionButtonWithLoading(
-            loading = content.isLoading,
+            isLoading = content.isLoading,
             onClick = { onEvent(CaptchaEvent.Submit(state.text.toString())) },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
@@ -151,11 +152,11 @@ private fun CaptchaBody(
 
         LtgInput(
             state = state,
-            autoFocus = true,
+            requestInitialFocus = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             onKeyboardAction = { onEvent(CaptchaEvent.Submit(state.text.toString())) },
             lineLimits = TextFieldLineLimits.SingleLine,
-            supportingText = content.error?.getString(context),
+            errorText = content.error?.getString(context),
         )
 
         Spacer(Modifier.height(32.dp))
@@ -237,7 +238,6 @@ private fun CaptchaScreenPreview() {
             content = CaptchaContent(
                 isLoading = false,
                 captchaBitmap = createPreviewCaptchaBitmap(),
-                captchaPassword = "test-password",
             ),
             state = rememberTextFieldState(),
             onEvent = {},

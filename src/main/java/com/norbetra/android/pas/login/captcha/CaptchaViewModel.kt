@@ -51,7 +51,7 @@ class CaptchaViewModel(
     }
 
     private fun differentImageClicked() {
-        updateState { it.copy(errorMessage = null) }
+        updateState { it.copy(error = null) }
         sendCommand(CaptchaCommand.ClearInput)
         CoreAnalytics.event("onCaptchaReload")
         // A request without a solution just fetches a new image, so its CaptchaRequired reply is
@@ -62,7 +62,7 @@ class CaptchaViewModel(
     private fun submit(captchaInput: String) {
         // Blank input is rejected locally and never reaches the network.
         if (captchaInput.isBlank()) {
-            updateState { it.copy(errorMessage = StringResource(com.norbetra.android.core.R.string.captcha_failed)) }
+            updateState { it.copy(error = StringResource(com.norbetra.android.core.R.string.captcha_failed)) }
             return
         }
         verifyCaptcha(
@@ -81,7 +81,7 @@ class CaptchaViewModel(
                 val imageBytes = Base64.decode(encodedString, 0)
                 BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
             }
-            updateState { it.copy(bitmap = bitmap) }
+            updateState { it.copy(captchaBitmap = bitmap) }
         }
     }
 
@@ -90,7 +90,7 @@ class CaptchaViewModel(
         // image or the loading state, so a slow earlier reply cannot overwrite a newer one.
         loadingCaptchaJob?.cancel()
         loadingCaptchaJob = launch {
-            updateState { it.copy(errorMessage = null, isLoading = true) }
+            updateState { it.copy(error = null, isLoading = true) }
 
             when (val state = useCase.verifyPhoneNumber(request)) {
                 is VerifyPhoneNumberUseCase.State.CaptchaRequired -> {
@@ -103,7 +103,7 @@ class CaptchaViewModel(
                         CoreAnalytics.event("onCaptchaDenied")
                         updateState {
                             it.copy(
-                                errorMessage = StringResource(com.norbetra.android.core.R.string.captcha_failed),
+                                error = StringResource(com.norbetra.android.core.R.string.captcha_failed),
                                 isLoading = false
                             )
                         }
@@ -118,7 +118,7 @@ class CaptchaViewModel(
                 is VerifyPhoneNumberUseCase.State.ExceededLimit -> {
                     updateState {
                         it.copy(
-                            errorMessage = StringResource(com.norbetra.android.core.R.string.captcha_reach_limit),
+                            error = StringResource(com.norbetra.android.core.R.string.captcha_reach_limit),
                             isLoading = false
                         )
                     }
@@ -126,7 +126,7 @@ class CaptchaViewModel(
 
                 is VerifyPhoneNumberUseCase.State.UnknownError -> {
                     updateState {
-                        it.copy(errorMessage = StringResource(state.errorTitleRes), isLoading = false)
+                        it.copy(error = StringResource(state.errorTitleRes), isLoading = false)
                     }
                 }
 

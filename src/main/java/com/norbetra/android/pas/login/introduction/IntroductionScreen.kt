@@ -47,7 +47,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -179,7 +179,7 @@ private fun IntroductionScreen(
                 .semantics {
                     // Grouping makes screen readers visit the sheet's children together. The logo
                     // above has no semantics, so the sheet holds all readable content.
-                    traversalGroup = true
+                    isTraversalGroup = true
                     traversalIndex = 0f
                 }
         ) {

@@ -40,12 +40,12 @@ class EnterPhoneNumberViewModel(
     private val eventsClient: EventsClient,
     private val navigator: LoginNavigator
 ) : BaseViewModel<EnterPhoneNumberContent, EnterPhoneNumberEvent, EnterPhoneNumberCommand>(
-    initialState = EnterPhoneNumberContent(
+    default = EnterPhoneNumberContent(
         countryInfo = countryInfoProvider.defaultCountry,
-        togUrl = pasConfigClient.getToSUrlPassenger() ?: "",
-        privacyUrl = pasConfigClient.getPrivacyPolicyUrlPassenger() ?: "",
-        getAllCountryInfo = countryInfoProvider::getAll,
-        fromFullPhoneNumber = countryInfoProvider::fromPhoneNumber
+        termsOfServiceUrl = pasConfigClient.toSUrlPassenger ?: "",
+        privacyPolicyUrl = pasConfigClient.privacyPolicyUrlPassenger ?: "",
+        countryListProvider = countryInfoProvider::getAll,
+        countryFromNumberProvider = countryInfoProvider::fromPhoneNumber
     )
 ) {
 
@@ -76,7 +76,7 @@ class EnterPhoneNumberViewModel(
         val saveStateData = savedStateHandle.get<SaveStateData>(SAVED_STATE_KEY)
         if (saveStateData != null) {
             updateState {
-                copy(
+                it.copy(
                     phoneNumber = saveStateData.phoneNumber,
                     countryInfo = saveStateData.countryInfo
                 )
@@ -91,7 +91,7 @@ class EnterPhoneNumberViewModel(
             val data = parseFromFullNumber(phoneNumber)
             if (data != null) {
                 updateState {
-                    copy(phoneNumber = data.second, countryInfo = data.first)
+                    it.copy(phoneNumber = data.second, countryInfo = data.first)
                 }
                 return
             }
@@ -150,7 +150,7 @@ class EnterPhoneNumberViewModel(
             SaveStateData(phoneNumberWithoutPrefix, countryInfo)
         )
         updateState {
-            copy(
+            it.copy(
                 phoneNumber = phoneNumberWithoutPrefix,
                 countryInfo = countryInfo,
                 error = error
@@ -179,7 +179,7 @@ class EnterPhoneNumberViewModel(
         // repeated confirm while verification is running does nothing.
         if (state.verifyInProgress) return
         if (!isPhoneNumberValid(phoneNumberFull)) {
-            updateState { copy(error = StringResource(R.string.error_phone_number)) }
+            updateState { it.copy(error = StringResource(R.string.error_phone_number)) }
             return
         }
 
@@ -194,14 +194,14 @@ class EnterPhoneNumberViewModel(
         }
 
         launch {
-            updateState { copy(verifyInProgress = true) }
+            updateState { it.copy(verifyInProgress = true) }
 
             val recaptchaToken = recaptchaClient.getToken()
             val request = VerifyPhoneRequest(phoneNumberFull, recaptchaToken = recaptchaToken)
             val verifyState = verifyPhoneNumberUseCase.verifyPhoneNumber(request)
 
             // Reset before branching, so every outcome, errors included, allows confirming again.
-            updateState { copy(verifyInProgress = false) }
+            updateState { it.copy(verifyInProgress = false) }
 
             when (verifyState) {
                 is VerifyPhoneNumberUseCase.State.PhoneNumberVerified -> {
@@ -216,19 +216,19 @@ class EnterPhoneNumberViewModel(
                 }
                 is VerifyPhoneNumberUseCase.State.InvalidPhoneNumber ->
                     updateState {
-                        copy(
+                        it.copy(
                             error = StringResource(R.string.pr_phone_validation_number_invalid_toast)
                         )
                     }
                 is VerifyPhoneNumberUseCase.State.ExceededLimit ->
                     updateState {
-                        copy(
+                        it.copy(
                             error = StringResource(R.string.pr_phone_validation_limit_exceeded)
                         )
                     }
                 is VerifyPhoneNumberUseCase.State.UnknownError ->
                     updateState {
-                        copy(error = StringResource(verifyState.errorTitleRes))
+                        it.copy(error = StringResource(verifyState.errorTitleRes))
                     }
             }
         }

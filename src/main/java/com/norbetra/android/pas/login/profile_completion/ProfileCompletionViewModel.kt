@@ -16,7 +16,7 @@ import com.norbetra.android.core.passenger.PassengerStateRepository
 import com.norbetra.android.core.preferences.BootstrapRepository
 import com.norbetra.android.core.user.SignOutClient
 import com.norbetra.android.core.user.UserRepository
-import com.norbetra.android.core.user.getFullName
+import com.norbetra.android.core.user.fullName
 import com.norbetra.android.core.utils.EmailValidator
 import com.norbetra.android.core.utils.FullNameValidator
 import com.norbetra.android.open_api.generated.apis.PassengerRegistrationControllerApi
@@ -53,18 +53,18 @@ internal class ProfileCompletionViewModel(
 
     private fun initState() {
         val bootstrap = bootstrapRepository.get()
-        val storedProfile = userRepository.getProfile()
+        val storedProfile = userRepository.profile
         val fullName =
             when {
                 // A name in the stored profile wins over the bootstrap external profile; with
                 // neither, the field starts empty.
-                storedProfile?.getFullName() != null -> requireNotNull(userRepository.getProfile()?.getFullName())
+                storedProfile?.fullName != null -> requireNotNull(userRepository.profile?.fullName)
                 bootstrap.externalProfile != null -> "${bootstrap.firstName} ${bootstrap.lastName}"
                 else -> ""
             }
         val email =
             when {
-                userRepository.getProfile()?.email != null -> requireNotNull(userRepository.getProfile()?.email)
+                userRepository.profile?.email != null -> requireNotNull(userRepository.profile?.email)
                 bootstrap.externalProfile != null -> bootstrap.externalEmail ?: ""
                 else -> ""
             }

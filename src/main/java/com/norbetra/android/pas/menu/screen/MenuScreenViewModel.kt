@@ -24,7 +24,7 @@ import com.norbetra.android.core.payer.isCompany
 import com.norbetra.android.core.rides.RidesMode
 import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.norbetra.android.core.user.UserRepository
-import com.norbetra.android.core.user.getFullName
+import com.norbetra.android.core.user.fullName
 import com.norbetra.android.core.utils.oneOf
 import com.norbetra.android.open_api.generated.models.ApplePay
 import com.norbetra.android.open_api.generated.models.Card
@@ -70,7 +70,7 @@ class MenuScreenViewModel(
 ) : BaseViewModel<MenuContent, MenuEvent, MenuCommand>(
     initialState = MenuContent(
         item = ProfileItem(
-            name = userRepository.profile?.getFullName().orEmpty().asStringHolder(),
+            name = userRepository.profile?.fullName.orEmpty().asStringHolder(),
             imageUrl = userRepository.profile?.profileImageUrl,
             isFrequentRider = userRepository.profile?.badges?.frequentRider == true,
         ),
@@ -81,9 +81,9 @@ class MenuScreenViewModel(
     init {
         userRepository.profileFlow.onEach { userProfile ->
             updateState {
-                copy(
+                it.copy(
                     item = ProfileItem(
-                        name = userProfile?.getFullName().orEmpty().asStringHolder(),
+                        name = userProfile?.fullName.orEmpty().asStringHolder(),
                         imageUrl = userProfile?.profileImageUrl,
                         isFrequentRider = userProfile?.badges?.frequentRider == true,
                     )
@@ -97,7 +97,7 @@ class MenuScreenViewModel(
             val ridesCount = upcomingRides.rides.count {
                 it.statusGroup.oneOf(RideStatusGroup.IN_PROGRESS, RideStatusGroup.SCHEDULED)
             }
-            updateState { copy(items = getItems(upcomingRides = ridesCount)) }
+            updateState { it.copy(items = getItems(upcomingRides = ridesCount)) }
         }.launchIn(viewModelScopeExHandled)
 
         // Combine emits only after both flows have emitted at least once, so the payment row stays
@@ -106,7 +106,7 @@ class MenuScreenViewModel(
         payerProfilesRepository.payerProfiles
             .combine(googlePayRepository.googlePayError) { profiles, err -> profiles to err }
             .onEach { (payerProfiles, googlePayError) ->
-                updateState { copy(paymentItem = getPaymentItem(payerProfiles, googlePayError)) }
+                updateState { it.copy(paymentItem = getPaymentItem(payerProfiles, googlePayError)) }
             }.launchIn(viewModelScopeExHandled)
     }
 

@@ -78,13 +78,13 @@ class NamedPlaceListViewModel(
                 )
 
                 updateState {
-                    copy(suggestionsData = suggestions)
+                    it.copy(suggestionsData = suggestions)
                 }
             }
 
         loadingCounter.collectLatestIn(viewModelScopeExHandled) { loadingCount ->
             updateState {
-                copy(loading = loadingCount > 0)
+                it.copy(loading = loadingCount > 0)
             }
         }
     }
@@ -124,11 +124,11 @@ class NamedPlaceListViewModel(
             }
 
             is NamedPlaceListEvent.QueryChanged -> updateState {
-                copy(query = event.query)
+                it.copy(query = event.query)
             }
 
             NamedPlaceListEvent.ClearInput -> updateState {
-                copy(query = null)
+                it.copy(query = null)
             }
 
             NamedPlaceListEvent.Done -> launch {

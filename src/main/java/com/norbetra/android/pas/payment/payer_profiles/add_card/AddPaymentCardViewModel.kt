@@ -26,6 +26,11 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+/**
+ * Log tag; file-private, so another TAG in this package won't clash.
+ */
+private const val TAG = "AddPaymentCardViewModel"
+
 @AssistedInject
 class AddPaymentCardViewModel(
     @Assisted("payerProfileId") private val payerProfileId: String,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.core.user.UserRepository
-import com.norbetra.android.core.user.getFullName
+import com.norbetra.android.core.user.fullName
 import com.norbetra.android.pas.profile.ProfileNavigator
 import dev.zacsweers.metro.AssistedFactory
 import dev.zacsweers.metro.AssistedInject
@@ -20,7 +20,7 @@ internal class EditNameViewModel @AssistedInject constructor(
 
     private val _state = MutableStateFlow(
         EditNameState(
-            initialName = userRepository.profileFlow.value?.getFullName(),
+            initialName = userRepository.profileFlow.value?.fullName,
         ),
     )
 

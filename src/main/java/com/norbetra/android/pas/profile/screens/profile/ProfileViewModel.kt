@@ -25,7 +25,7 @@ import com.norbetra.android.core.suggestions.shortcutActions
 import com.norbetra.android.core.suggestions.toNamedPlace
 import com.norbetra.android.core.user.SignOutClient
 import com.norbetra.android.core.user.UserRepository
-import com.norbetra.android.core.user.getFullName
+import com.norbetra.android.core.user.fullName
 import com.norbetra.android.core.utils.AppearanceMode
 import com.norbetra.android.core.utils.AppearanceRepository
 import com.norbetra.android.core.utils.baseCoroutineExceptionHandler
@@ -163,7 +163,7 @@ class ProfileViewModel(
                 isRequestPinShortcutSupported = ShortcutManagerCompat.isRequestPinShortcutSupported(context)
             )
         }
-        val fullName = profile.getFullName()
+        val fullName = profile.fullName
         val phoneNumber = phoneNumberFormatter.formatPhoneNumber(profile.phoneNumber)
         val languagePrefsStringHolder = locale.getDisplayNameInItsLanguageOrFollowSystem()
         val profileImageUrl = profile.profileImageUrl

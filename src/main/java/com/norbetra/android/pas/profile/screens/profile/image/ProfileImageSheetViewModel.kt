@@ -32,7 +32,7 @@ class ProfileImageSheetViewModel @AssistedInject constructor(
         viewModelScope.launch {
             userRepository.profileFlow.collect { profile ->
                 updateState {
-                    copy(hasProfileImage = profile?.profileImageUrl != null)
+                    it.copy(hasProfileImage = profile?.profileImageUrl != null)
                 }
             }
         }
