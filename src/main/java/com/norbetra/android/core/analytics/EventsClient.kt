@@ -20,7 +20,7 @@ class EventsClient(
 ) {
     fun logEvent(
         type: String,
-        params: Array<Pair<String, String?>>,
+        vararg params: Pair<String, String?>,
         onSuccess: (() -> Unit)? = null,
     ) {
         // Pairs with null values reach the map and are merged like the map overload.

@@ -10,4 +10,4 @@ import dev.zacsweers.metro.SingleIn
  */
 @SingleIn(CoreGraphScope::class)
 @Inject
-class LoginVerificationCodeHolder : DataHolder<String>(null)
+class LoginVerificationCodeHolder : DataHolder<String?>(null)

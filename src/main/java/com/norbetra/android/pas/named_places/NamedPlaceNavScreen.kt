@@ -22,7 +22,7 @@ import com.norbetra.android.pas.named_places.map.NamedPlaceMapViewModel
 import com.norbetra.android.pas.named_places.map.NamedPlacesMapScreen
 
 @Composable
-fun NamedPlaceNavScreen(
+internal fun NamedPlaceNavScreen(
     componentHolderFactory: NamedPlaceComponentHolder.Factory,
     inputParams: NamedPlaceInputParams,
     onResult: (NamedPlaceOutputEvent) -> Unit,

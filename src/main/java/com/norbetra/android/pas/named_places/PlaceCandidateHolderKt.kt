@@ -8,12 +8,12 @@ internal fun NamedPlace.toNamedPlaceCandidate(): NamedPlaceCandidate {
     return NamedPlaceCandidate(
         id = this.id,
         type = this.type,
-        selectedLocation = this.address?.let {
+        position = this.address?.let {
             Position(
-                latitude = it.latitude,
-                longitude = it.longitude,
-                address = it.address,
-                guid = it.id,
+                lat = it.latitude,
+                lon = it.longitude,
+                placeName = it.address,
+                id = it.id,
             )
         }
     )

@@ -37,9 +37,9 @@ class SaveNamedPlaceUseCase(
             finishListener.finish(
                 NamedPlaceOutputEvent.NamedPlaceConfirmed(
                     ShortcutPlace(
-                        address = position.toLocationAndAddress(),
-                        id = null,
-                        type = type.toNamedPlaceType(),
+                        locationAndAddress = position.toLocationAndAddress(),
+                        createdForServiceType = null,
+                        namedPlaceType = type.toNamedPlaceType(),
                     )
                 )
             )

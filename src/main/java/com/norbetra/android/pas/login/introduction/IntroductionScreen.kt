@@ -72,7 +72,7 @@ import com.norbetra.android.pas.login.google.rememberGoogleSignInLauncher
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
-fun IntroductionEntry(
+internal fun IntroductionEntry(
     viewModelFactory: ViewModelFactory<IntroductionViewModel>
 ) {
     // The ViewModel is scoped to the current ViewModelStoreOwner, so its state and command flow
@@ -265,12 +265,11 @@ private fun PhoneInput(info: CountryInfo, onClick: () -> Unit) {
         // countries or error are offered, and value changes are ignored, so the overlay must
         // handle all input.
         PhoneEditableComponent(
-            number = "",
-            currentCountry = info,
-            countries = { emptyList() },
-            error = { null },
-            prefixIcon = {},
-            onValueChange = {},
+            numberValue = "",
+            countryInfoValue = info,
+            countryListProvider = { emptyList() },
+            countryFromNumberProvider = { null },
+            onChange = {},
             keyboardOptions = KeyboardOptions.Default,
             keyboardActions = KeyboardActions.Default,
             colors = colors,
@@ -362,7 +361,7 @@ private fun SocialButton(
 private fun IntroductionScreenPreview() {
     PreviewAppTheme {
         IntroductionScreen(
-            content = IntroductionContent(),
+            content = IntroductionContent(defaultCountry = CountryInfo("cz", "420", "Czech Republic", 0)),
             onEvent = {},
             onFacebookClick = {},
         )

@@ -121,7 +121,7 @@ internal class IntroductionViewModel(
                     null
                 } else {
                     FacebookUserData(
-                        userFacebookId = jsonObject.getStringOrNull(ID),
+                        id = jsonObject.getStringOrNull(ID),
                         email = jsonObject.getStringOrNull(EMAIL),
                         firstName = jsonObject.getStringOrNull(FIRST_NAME),
                         lastName = jsonObject.getStringOrNull(LAST_NAME)

@@ -27,7 +27,7 @@ fun rememberPhoneNumberHintLauncher(): (onSuccess: (String) -> Unit, onFailed: (
                 val phoneNumber: String = signInClient.getPhoneNumberFromIntent(result.data)
                 phoneCallbackHolder.value?.invoke(phoneNumber)
             } catch (e: Exception) {
-                Logger.datadog("GetPhoneNumber", "Failed to get phone number from Intent", cause = e)
+                Logger.datadog("GetPhoneNumber", "Failed to get phone number from Intent", throwable = e)
                 failCallbackHolder.value?.invoke()
             } finally {
                 // Both holders are cleared after every result so a finished request's callbacks
@@ -49,7 +49,7 @@ fun rememberPhoneNumberHintLauncher(): (onSuccess: (String) -> Unit, onFailed: (
                 .addOnSuccessListener { pendingIntent ->
                     runCatching { launcher.launch(IntentSenderRequest.Builder(pendingIntent!!).build()) }
                         .onFailure { e ->
-                            Logger.datadog("GetPhoneNumber", "Failed to launch phone number Intent", cause = e)
+                            Logger.datadog("GetPhoneNumber", "Failed to launch phone number Intent", throwable = e)
                             // If launching fails, onResult never runs, so the failure callback and
                             // cleanup happen here.
                             onFailed()
@@ -58,7 +58,7 @@ fun rememberPhoneNumberHintLauncher(): (onSuccess: (String) -> Unit, onFailed: (
                         }
                 }
                 .addOnFailureListener { e ->
-                    Logger.datadog("GetPhoneNumber", "Failed to get phone number Intent", cause = e)
+                    Logger.datadog("GetPhoneNumber", "Failed to get phone number Intent", throwable = e)
                     onFailed()
                     phoneCallbackHolder.value = null
                     failCallbackHolder.value = null

@@ -181,16 +181,16 @@ private fun EnterPhoneNumberScreen(
                 traversalIndex = 0f
             },
             navigationIcon = NavigationIcon.BACK,
-            onBackPressed = {
+            onNavigationClick = {
                 onEvent(EnterPhoneNumberEvent.GoBack)
             },
-            windowInsets = WindowInsets.ime,
+            contentWindowInsets = WindowInsets.ime,
         ) {
             EnterPhoneNumberContent(content, requestFocusValue, onEvent)
         }
         FloatingActionButtonWithLoading(
-            loadingInProgress = content.verifyInProgress,
-            { onEvent(EnterPhoneNumberEvent.ConfirmPhoneNumber) },
+            isLoading = content.verifyInProgress,
+            onClick = { onEvent(EnterPhoneNumberEvent.ConfirmPhoneNumber) },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .navigationBarsPadding()
@@ -280,14 +280,14 @@ private fun PhoneInput(
             modifier = Modifier
                 .focusRequester(requester)
                 .testTagId(TestTags.PhoneNumber.PHONE_INPUT),
-            phone = phoneNumber,
-            error = error != null,
+            numberValue = phoneNumber,
+            isError = error != null,
             errorMessage = errorMessage.takeIf { it.isNotEmpty() },
             contentDescription = stringResource(R.string.accessibility_enter_phone_number),
-            countryInfo = countryInfo,
+            countryInfoValue = countryInfo,
             countryListProvider = countryListProvider,
             countryFromNumberProvider = countryFromNumberProvider,
-            onPhoneChanged = { changedData ->
+            onChange = { changedData ->
                 onPhoneChanged.invoke(changedData.countryInfo, changedData.number)
                 if (changedData.countryChanged && !changedData.numberChanged && softwareKeyboardController != null) {
                     softwareKeyboardController.show()

@@ -197,7 +197,7 @@ class EnterPhoneNumberViewModel(
             updateState { it.copy(verifyInProgress = true) }
 
             val recaptchaToken = recaptchaClient.getToken()
-            val request = VerifyPhoneRequest(phoneNumberFull, recaptchaToken = recaptchaToken)
+            val request = VerifyPhoneRequest(phoneNumberFull, scoringToken = recaptchaToken)
             val verifyState = verifyPhoneNumberUseCase.verifyPhoneNumber(request)
 
             // Reset before branching, so every outcome, errors included, allows confirming again.

@@ -63,7 +63,7 @@ import com.norbetra.android.pas.login.components.HtmlLinkedText
 import kotlinx.coroutines.flow.drop
 
 @Composable
-fun ProfileCompletionEntry(viewModelFactory: ViewModelFactory<ProfileCompletionViewModel>) {
+internal fun ProfileCompletionEntry(viewModelFactory: ViewModelFactory<ProfileCompletionViewModel>) {
     val model = viewModel<ProfileCompletionViewModel>(factory = viewModelFactory)
     val context = LocalContext.current
     val content by model.stateFlow.collectAsStateWithLifecycle()
@@ -128,7 +128,7 @@ internal fun ProfileCompletionScreen(
             title = stringResource(R.string.complete_your_profile),
             navigationIcon = NavigationIcon.BACK,
             onNavigationClick = { onEvent(ProfileCompletionEvent.GoBack) },
-            paddingValues = WindowInsets.ime,
+            contentWindowInsets = WindowInsets.ime,
         ) {
             ProfileCompletionBody(
                 content = content,
@@ -226,9 +226,9 @@ private fun ProfileCompletionBody(
             ),
             onKeyboardAction = { emailFocusRequester.requestFocus() },
             focusRequester = nameFocusRequester,
-            error = nameError,
+            errorText = nameError,
             lineLimits = TextFieldLineLimits.SingleLine,
-            accessibilityDescription = stringResource(R.string.accessibility_enter_your_name),
+            textFieldContentDescription = stringResource(R.string.accessibility_enter_your_name),
             modifier = Modifier.testTagId(TestTags.ProfileCompletion.NAME_INPUT),
         )
 
@@ -254,9 +254,9 @@ private fun ProfileCompletionBody(
                 )
             },
             focusRequester = emailFocusRequester,
-            error = emailError,
+            errorText = emailError,
             lineLimits = TextFieldLineLimits.SingleLine,
-            accessibilityDescription = stringResource(R.string.accessibility_enter_your_email),
+            textFieldContentDescription = stringResource(R.string.accessibility_enter_your_email),
             modifier = Modifier.testTagId(TestTags.ProfileCompletion.EMAIL_INPUT),
         )
 
@@ -314,9 +314,9 @@ private fun ProfileCompletionBody(
         // Privacy policy
         content.privacyPolicyText?.getString(context)?.let { htmlContent ->
             HtmlLinkedText(
-                htmlContent = htmlContent,
-                textStyle = AppTheme.typography.xSmall,
-                colorNormal = AppTheme.colors.textSecondary,
+                html = htmlContent,
+                style = AppTheme.typography.xSmall,
+                color = AppTheme.colors.textSecondary,
             )
         }
 

@@ -80,10 +80,10 @@ internal class ProfileCompletionViewModel(
 
         updateState { prevState ->
             prevState.copy(
-                name = fullName,
-                email = email,
-                thirdPartyMarketingText = thirdPartyMarketingText,
-                thirdPartyMarketingCheckbox = thirdPartyMarketingCheckbox,
+                initialName = fullName,
+                initialEmail = email,
+                privacyPolicyText = thirdPartyMarketingText,
+                marketingCheckBoxText = thirdPartyMarketingCheckbox,
             )
         }
 
@@ -121,7 +121,7 @@ internal class ProfileCompletionViewModel(
                 try {
                     updateState { prevState ->
                         prevState.copy(
-                            generalError = null,
+                            registrationError = null,
                             isLoading = true,
                         )
                     }
@@ -137,10 +137,10 @@ internal class ProfileCompletionViewModel(
                         lastName = it.getOrNull(1)
                     }
                     val registrationFinish = PassengerRegistrationFinish(
-                        email = email,
-                        googlePayAvailable = googlePayIsAvailable,
+                        contactEmail = email,
+                        digitalWalletPaymentAvailable = googlePayIsAvailable,
                         firstName = firstName,
-                        thirdPartyMarketingChecked = content.thirdPartyMarketingChecked,
+                        thirdPartyMarketingAllowed = content.thirdPartyMarketingChecked,
                         lastName = lastName
                     )
 
@@ -161,7 +161,7 @@ internal class ProfileCompletionViewModel(
                     updateState {
                         it.copy(
                             isLoading = false,
-                            generalError = StringResource(R.string.server_error_description)
+                            registrationError = StringResource(R.string.server_error_description)
                         )
                     }
                 }

@@ -150,7 +150,7 @@ internal fun EnterVerificationCodeScreen(
                     isTraversalGroup = true
                     traversalIndex = 0f
                 },
-            windowInsets = WindowInsets.ime,
+            contentWindowInsets = WindowInsets.ime,
         ) {
             EnterVerificationCodeBody(content, requestFocusValue, onEvent)
         }
@@ -231,7 +231,7 @@ private fun CodeExpiredDialog(
     val message = stringResource(R.string.pin_code_error_expired)
     LtgAlertDialog(
         onDismissRequest = onCancel,
-        messageText = message,
+        text = message,
         confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.resend_code),
             style = LtgButtonStyle.Primary,
@@ -255,8 +255,8 @@ private fun UnknownErrorDialog(
     val message = stringResource(R.string.pin_code_error_unknown)
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        titleText = title,
-        messageText = message,
+        title = title,
+        text = message,
         confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Primary,
@@ -277,8 +277,8 @@ private fun PhoneValidationLimitExceededDialog(
 
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        titleText = title,
-        messageText = message,
+        title = title,
+        text = message,
         confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Primary,

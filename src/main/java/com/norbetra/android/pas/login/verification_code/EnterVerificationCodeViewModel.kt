@@ -46,7 +46,7 @@ class EnterVerificationCodeViewModel(
     eventsClient: EventsClient,
     phoneNumberFormatter: PhoneNumberFormatter,
 ) : BaseViewModel<EnterVerificationCodeContent, EnterVerificationCodeEvent, EnterVerificationCodeCommand>(
-    initialState = EnterVerificationCodeContent(),
+    default = EnterVerificationCodeContent(),
 ) {
 
     private var resendJob: Job? = null
@@ -71,7 +71,7 @@ class EnterVerificationCodeViewModel(
         recaptchaClient.initialize()
         eventsClient.logEvent("VERIFICATION_CODE_SCREEN")
         CoreAnalytics.event("verificationCodeScreen")
-        updateState { it.copy(formattedNumber = formattedNumber) }
+        updateState { it.copy(formattedPhoneNumber = formattedNumber) }
 
         verificationCodeHolder.state
             .filterNotNull()
@@ -123,7 +123,7 @@ class EnterVerificationCodeViewModel(
     }
 
     private fun verificationCodeChanged(verificationCode: String) {
-        updateState { it.copy(verificationCode = verificationCode, errorMessage = null) }
+        updateState { it.copy(verificationCode = verificationCode, error = null) }
         // Auto-verify when 4 digits entered
         if (verificationCode.length == 4) {
             verifyCode(verificationCode)
@@ -139,7 +139,7 @@ class EnterVerificationCodeViewModel(
         // Input shorter than four characters gets an inline error and no server call, e.g. "123".
         if (verificationCode.length < 4) {
             val message = StringResource(com.norbetra.android.core.R.string.pin_code_error_short)
-            updateState { it.copy(errorMessage = message) }
+            updateState { it.copy(error = message) }
             return
         }
 
@@ -179,7 +179,7 @@ class EnterVerificationCodeViewModel(
                         updateState {
                             it.copy(
                                 verificationCode = "",
-                                errorMessage = StringResource(com.norbetra.android.core.R.string.pin_code_error_incorrect),
+                                error = StringResource(com.norbetra.android.core.R.string.pin_code_error_incorrect),
                                 isLoading = false
                             )
                         }
@@ -224,7 +224,7 @@ class EnterVerificationCodeViewModel(
                 val captchaToken = recaptchaClient.getToken()
                 val request = VerifyPhoneRequest(
                     phoneNumber = phoneNumber,
-                    captchaToken = captchaToken,
+                    scoringToken = captchaToken,
                 )
 
                 when (val result = verifyPhoneNumberUseCase.verifyPhoneNumber(request)) {

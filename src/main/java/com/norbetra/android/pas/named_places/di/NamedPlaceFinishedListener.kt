@@ -10,4 +10,4 @@ import dev.zacsweers.metro.SingleIn
  */
 @SingleIn(NamedPlaceScope::class)
 @Inject
-class NamedPlaceFinishedListener : BaseFeatureFinishedListener<NamedPlaceOutputEvent>()
+internal class NamedPlaceFinishedListener : BaseFeatureFinishedListener<NamedPlaceOutputEvent>()
