@@ -36,7 +36,7 @@ fun AppAppearanceScreen(viewModel: AppAppearanceViewModel) {
     ) {
         CoreAnalytics.eventOnComposition("onThemePreference")
         // Nothing is shown until the current mode is known
-        val mode = viewModel.uiState.collectAsStateWithLifecycle().value ?: return@SimpleScreenWithToolbar
+        val mode = viewModel.uiState.collectAsStateWithLifecycle(initialValue = null).value ?: return@SimpleScreenWithToolbar
         AppAppearanceContent(mode = mode, onModeChanged = viewModel::onModeChanged)
     }
 }

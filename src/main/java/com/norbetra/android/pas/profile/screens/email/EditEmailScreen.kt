@@ -62,7 +62,7 @@ private fun EditEmailContent(state: EditEmailState, onEvent: (EditEmailEvent) ->
     SimpleScreenWithToolbar(
         title = stringResource(R.string.email),
         navigationIcon = NavigationIcon.BACK,
-        onNavigationIconClick = { onEvent(EditEmailEvent.GoBack) },
+        onNavigationClick = { onEvent(EditEmailEvent.GoBack) },
     ) {
         // A new state with the whole email selected is used once the initial email is available
         @Suppress("RememberReturnType")
@@ -107,9 +107,9 @@ private fun EditEmailContent(state: EditEmailState, onEvent: (EditEmailEvent) ->
                 onKeyboardAction = KeyboardActionHandler { validateAndConfirm() },
                 focusRequester = focusRequester,
                 lineLimits = TextFieldLineLimits.SingleLine,
-                accessibilityTitle = stringResource(R.string.email),
+                label = stringResource(R.string.email),
                 errorText = errorMessage,
-                accessibilityInstruction = stringResource(R.string.accessibility_enter_your_email),
+                textFieldContentDescription = stringResource(R.string.accessibility_enter_your_email),
                 testTag = TestTags.Profile.PERSON_EMAIL,
             )
             Spacer(Modifier.weight(1f))

@@ -10,6 +10,6 @@ import kotlinx.collections.immutable.ImmutableList
  */
 @Stable
 data class AppLanguageContent(
-    val localeList: ImmutableList<Locale>,
+    val localeList: ImmutableList<Locale?>,
     val selectedLanguageKey: String?,
 ) : MVIContent

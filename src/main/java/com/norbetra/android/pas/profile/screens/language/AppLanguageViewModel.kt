@@ -50,7 +50,7 @@ class AppLanguageViewModel(
      * when the screen is reloaded.
      */
     private fun loadData() {
-        getViewModelScopeExHandled().launch {
+        viewModelScopeExHandled.launch {
             val localeListDeferred = async {
                 // The parsed list is cached for the life of the view model, so a reload re-reads
                 // only the current application locale, not the XML.
@@ -67,8 +67,8 @@ class AppLanguageViewModel(
 
             updateStateToContent(
                 AppLanguageContent(
-                    languages = languages,
-                    applicationLocale = applicationLocale?.language
+                    localeList = languages,
+                    selectedLanguageKey = applicationLocale?.language
                 )
             )
         }
@@ -119,7 +119,7 @@ class AppLanguageViewModel(
      * Set the application language to the selected [locale].
      */
     private fun setLanguage(locale: Locale?) {
-        getViewModelScopeExHandled().launch {
+        viewModelScopeExHandled.launch {
             // The new locales are applied on the main thread.
             withContext(Dispatchers.Main) {
                 val localeList = locale

@@ -51,7 +51,7 @@ import com.norbetra.android.core.utils.validateName
 import kotlinx.coroutines.delay
 
 @Composable
-fun EditNameScreen(model: EditNameViewModel = viewModel()) {
+internal fun EditNameScreen(model: EditNameViewModel = viewModel()) {
     val state by model.state.collectAsStateWithLifecycle()
     EditNameContent(state, model::onEvent)
 }
@@ -111,9 +111,9 @@ internal fun EditNameContent(state: EditNameState, onEvent: (EditNameEvent) -> U
                 },
                 focusRequester = requester,
                 lineLimits = TextFieldLineLimits.SingleLine,
-                placeholder = stringResource(CoreR.string.name),
-                errorMessage = errorMessage.value,
-                accessibilityLabel = stringResource(CoreR.string.accessibility_enter_your_name),
+                placeholderText = stringResource(CoreR.string.name),
+                errorText = errorMessage.value,
+                textFieldContentDescription = stringResource(CoreR.string.accessibility_enter_your_name),
                 testTag = TestTags.Profile.PERSON_NAME,
             )
 
@@ -165,7 +165,7 @@ private fun TextFieldState.validateAndConfirm(
     // Only the submitted value is trimmed, not the field text. For example, "  Anna " is sent as
     // "Anna", and whitespace-only input is validated as an empty string.
     val name = this.text.trim().toString()
-    when (val error = name.validateName().error) {
+    when (val error = validateName(name).error) {
         null -> {
             onEvent(EditNameEvent.SubmitName(name))
             // Focus is cleared only after a valid submit. On error the field keeps focus so the

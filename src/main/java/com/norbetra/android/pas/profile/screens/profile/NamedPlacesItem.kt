@@ -108,16 +108,16 @@ fun NamedPlaceItem(
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Space(space = 12.dp)
+            Space(12.dp)
             // Decorative icon; cleared so it adds nothing to the merged row node.
             SmartIconView(
-                icon = data.icon,
+                source = data.icon,
                 modifier = Modifier
                     .size(24.dp)
                     .clearAndSetSemantics {},
                 tint = tint
             )
-            Space(space = 12.dp)
+            Space(12.dp)
             // Text semantics are cleared so the merged row exposes only the prepared description,
             // not the raw title and subtitle as well.
             Column(
@@ -126,7 +126,7 @@ fun NamedPlaceItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = data.title,
+                    text = data.title.orEmpty(),
                     modifier = Modifier.testTagId(tag = TestTags.NamedPlace.TITLE), // test tag
                     color = tint,
                     overflow = TextOverflow.Ellipsis,
@@ -160,7 +160,7 @@ fun NamedPlaceItem(
 
             else -> ChevronRight()
         }
-        Space(space = 4.dp)
+        Space(4.dp)
     }
 }
 
@@ -191,9 +191,8 @@ private fun MenuButton(
         )
     }
     DropdownMenuView(
-        items = items.toImmutableList(),
-        iconColor = AppTheme.colors.textTertiary,
-        enabled = true
+        menuItems = items.toImmutableList(),
+        iconTint = AppTheme.colors.textTertiary,
     )
 }
 

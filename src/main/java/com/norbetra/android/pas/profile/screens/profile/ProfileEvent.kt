@@ -5,7 +5,7 @@ import com.norbetra.android.core.consent.ConsentItem
 import com.norbetra.android.core.mvi.ViewEvent
 import com.norbetra.android.core.suggestions.SuggestionEvent
 
-internal sealed interface ProfileEvent : ViewEvent {
+sealed interface ProfileEvent : ViewEvent {
     data object OnBack : ProfileEvent
     data object OnSignOut : ProfileEvent
     data object OnAppAppearance : ProfileEvent

@@ -12,7 +12,7 @@ import com.norbetra.android.core.utils.AppearanceMode
  * after the state is built.
  */
 @Immutable
-internal data class ProfileScreenState(
+data class ProfileScreenState(
     val contactEmail: StringHolder,
     val namedPlaces: List<SuggestionItemData>,
     val fullName: String?,

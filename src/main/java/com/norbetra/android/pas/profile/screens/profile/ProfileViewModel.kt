@@ -17,7 +17,7 @@ import com.norbetra.android.core.formatter.PhoneNumberFormatter
 import com.norbetra.android.core.mvi.BaseStatefulViewModel
 import com.norbetra.android.core.order.HomeNavigator
 import com.norbetra.android.core.places.NamedPlace
-import com.norbetra.android.core.places.getNameForAnalytics
+import com.norbetra.android.core.places.nameForAnalytics
 import com.norbetra.android.core.suggestions.SuggestionContextButton
 import com.norbetra.android.core.suggestions.SuggestionEvent
 import com.norbetra.android.core.suggestions.SuggestionItemData
@@ -38,8 +38,8 @@ import com.norbetra.android.pas.named_places.DynamicShortcutsHelper
 import com.norbetra.android.pas.profile.ProfileNavigator
 import com.norbetra.android.pas.profile.R
 import com.norbetra.android.pas.profile.Screen
-import com.norbetra.android.pas.profile.screens.language.getDisplayNameInItsLanguageOrFollowSystem
-import com.norbetra.android.pas.profile.screens.language.getFirstOrNull
+import com.norbetra.android.pas.profile.screens.language.displayNameInItsLanguageOrFollowSystem
+import com.norbetra.android.pas.profile.screens.language.firstOrNull
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedFactory
 import dev.zacsweers.metro.AssistedInject
@@ -165,20 +165,20 @@ class ProfileViewModel(
         }
         val fullName = profile.fullName
         val phoneNumber = phoneNumberFormatter.formatPhoneNumber(profile.phoneNumber)
-        val languagePrefsStringHolder = locale.getDisplayNameInItsLanguageOrFollowSystem()
+        val languagePrefsStringHolder = locale.displayNameInItsLanguageOrFollowSystem
         val profileImageUrl = profile.profileImageUrl
         // With the feature flag off, consent is hidden whatever status the manager reports.
         val consentState = if (featureFlagHelper.useUsercentricsConsent) consent else null
 
         return ProfileScreenState(
-            email = emailString,
+            contactEmail = emailString,
             namedPlaces = namedPlaces,
             fullName = fullName,
             phoneNumber = phoneNumber,
-            appearance = appearance,
-            language = languagePrefsStringHolder,
-            profileImageUrl = profileImageUrl,
-            consent = consentState
+            currentAppAppearanceMode = appearance,
+            currentLanguageName = languagePrefsStringHolder,
+            profileImage = profileImageUrl,
+            consentDisplayStatus = consentState
         )
     }
 
@@ -192,8 +192,8 @@ class ProfileViewModel(
             position != null -> {
                 SuggestionItemData.NamedPlaceItem(
                     source = this,
-                    contextButtonData = SuggestionContextButton.MenuButtonData(
-                        this.shortcutActions(isRequestPinShortcutSupported)
+                    contextButton = SuggestionContextButton.MenuButtonData(
+                        shortcutActions(this, isRequestPinShortcutSupported)
                     ),
                     false
                 )
@@ -202,7 +202,7 @@ class ProfileViewModel(
             placeType.oneOf(PlaceType.HOME, PlaceType.WORK) -> {
                 SuggestionItemData.EmptyNamedPlaceItem(
                     source = this,
-                    contextButtonData = SuggestionContextButton.RemoveButtonData(
+                    contextButton = SuggestionContextButton.RemoveButtonData(
                         SuggestionEvent.HideSuggestion(id, placeType)
                     )
                 )
@@ -261,7 +261,7 @@ class ProfileViewModel(
         // This is logged before the request, so it is recorded even when the delete fails.
         CoreAnalytics.event(
             "onDeleteShortcut",
-            hashMapOf("type" to type.getNameForAnalytics(), "origin" to "profile")
+            hashMapOf("type" to type.nameForAnalytics, "origin" to "profile")
         )
         viewModelScope.launch {
             // Failures are swallowed. If deleteLocation throws, no event is emitted and no refresh
@@ -271,7 +271,7 @@ class ProfileViewModel(
                 // a fresh profile so the list reflects the deletion.
                 locationControllerApi.deleteLocation(id, type)
                 eventBus.emitEvent(NamedPlaceUpdated)
-                userRepository.fetchProfile(forceRefresh = true)
+                userRepository.fetchProfile()
             }
         }
     }
@@ -305,7 +305,7 @@ class ProfileViewModel(
         // localeFlow unchanged.
         viewModelScope.launch(Dispatchers.IO + baseCoroutineExceptionHandler) {
             val appAppLocales = AppCompatDelegate.getApplicationLocales()
-            localeFlow.update { appAppLocales.getFirstOrNull() }
+            localeFlow.update { appAppLocales.firstOrNull }
         }
     }
 }

@@ -50,9 +50,9 @@ class ProfileImageSheetViewModel @AssistedInject constructor(
      */
     private fun uploadProfilePhoto(bitmapUri: Uri) {
         apiProcessor.launch(
-            coroutineScope = viewModelScope,
-            showLoading = true,
-            onError = { info -> sendCommand(ProfilePictureCommand.ShowToast(R.string.photo_upload_failed)) },
+            scope = viewModelScope,
+            showProgressDialog = true,
+            handleError = { info -> sendCommand(ProfilePictureCommand.ShowToast(R.string.photo_upload_failed)) },
             block = {
                 val bitmap = bitmapUri.toBitmap(context)
                 val bitmapData = bitmap.asBase64()
@@ -71,9 +71,9 @@ class ProfileImageSheetViewModel @AssistedInject constructor(
      */
     private fun deleteProfilePhoto() {
         apiProcessor.launch(
-            coroutineScope = viewModelScope,
-            showLoading = true,
-            onError = {
+            scope = viewModelScope,
+            showProgressDialog = true,
+            handleError = {
                 sendCommand(ProfilePictureCommand.ShowToast(R.string.photo_delete_failed))
             },
             block = {

@@ -1,0 +1,17 @@
+package com.norbetra.android.core.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import com.norbetra.android.core.StringHolder
+
+/**
+ * Resolves the holder's text with the composition's context.
+ */
+@Composable
+fun StringHolder.getString(): String = getString(LocalContext.current)
+
+/**
+ * The same as [StringHolder.getString], called with the holder as argument.
+ */
+@Composable
+fun getString(holder: StringHolder): String = holder.getString(LocalContext.current)
