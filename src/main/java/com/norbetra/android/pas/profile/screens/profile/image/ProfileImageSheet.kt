@@ -36,9 +36,9 @@ import com.norbetra.android.core.components.bottomsheet.LtgModalBottomSheet
 import com.norbetra.android.core.dialog.LtgAlertDialog
 import com.norbetra.android.core.dialog.LtgDialogButtonConfig
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.cameraOutlined
-import com.norbetra.android.core.icons.delete
-import com.norbetra.android.core.icons.imageOutlined
+import com.norbetra.android.core.icons.CameraOutlined
+import com.norbetra.android.core.icons.Delete
+import com.norbetra.android.core.icons.ImageOutlined
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
 import com.norbetra.android.core.mvi.onEvent
@@ -89,10 +89,9 @@ fun ProfileImageSheet(
         handleVisibility = LtgBottomSheetDefaults.HandleVisibility.VISIBLE,
         onDismissRequest = onDismissRequest,
         horizontalPadding = 0.dp,
-        bottomPadding = 16.dp,
     ) {
         Column(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -113,7 +112,7 @@ fun ProfileImageSheet(
 
             // Menu Items
             ActionItem(
-                icon = LtgIcons.cameraOutlined,
+                icon = LtgIcons.CameraOutlined,
                 title = stringResource(R.string.photo_takePhoto),
                 modifier = Modifier.testTagId(TestTags.Profile.TAKE_PHOTO),
                 onClick = {
@@ -137,7 +136,7 @@ fun ProfileImageSheet(
             )
 
             ActionItem(
-                icon = LtgIcons.imageOutlined,
+                icon = LtgIcons.ImageOutlined,
                 title = stringResource(R.string.photo_choosePhoto),
                 modifier = Modifier.testTagId(TestTags.Profile.CHOOSE_PHOTO),
                 onClick = {
@@ -156,7 +155,7 @@ fun ProfileImageSheet(
                 )
 
                 ActionItem(
-                    icon = LtgIcons.delete,
+                    icon = LtgIcons.Delete,
                     title = stringResource(R.string.photo_deletePhoto),
                     tint = AppTheme.colors.textError,
                     modifier = Modifier.testTagId(TestTags.Profile.DELETE_PHOTO),
@@ -175,7 +174,7 @@ fun ProfileImageSheet(
     if (showDeleteConfirmation) {
         LtgAlertDialog(
             title = stringResource(R.string.photo_delete_confirm),
-            onDismiss = { showDeleteConfirmation = false },
+            onDismissRequest = { showDeleteConfirmation = false },
             confirmButton = LtgDialogButtonConfig(
                 text = stringResource(R.string.common_delete),
                 style = LtgButtonStyle.Error,
