@@ -1,11 +1,9 @@
 package com.norbetra.android.countryinfo
 
 import android.content.Context
-import android.telephony.TelephonyManager
 
 /**
- * Countries come from the country-code picker's list (see [DataSource]). The default country is
- * the SIM's, else the network's, else the locale's; without any of them, the first listed country.
+ * Countries of the country code picker's list, named in the app's language.
  */
 internal class CountryInfoProviderImpl(private val context: Context) : CountryInfoProvider {
 
@@ -13,20 +11,18 @@ internal class CountryInfoProviderImpl(private val context: Context) : CountryIn
 
     override fun getAll(): List<CountryInfo> = dataSource.getCountries()
 
-    override fun fromPhoneNumber(fullPhoneNumber: String): CountryInfo? =
-        dataSource.getByPhoneNumber(fullPhoneNumber)
+    override fun fromPhoneNumber(fullPhoneNumber: String): CountryInfo? = dataSource.getByPhoneNumber(fullPhoneNumber)
 
+    /** The country of the device's locale when the list has it, otherwise the Czech Republic. */
     override val defaultCountry: CountryInfo
         get() {
-            val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             val countries = getAll()
-            return listOfNotNull(
-                telephonyManager?.simCountryIso,
-                telephonyManager?.networkCountryIso,
-                context.resources.configuration.locales[0].country,
-            )
-                .filter { it.isNotBlank() }
-                .firstNotNullOfOrNull { code -> countries.find { it.countryCode.equals(code, ignoreCase = true) } }
-                ?: countries.first()
+            val localeCountry = context.resources.configuration.locales[0].country
+            return countries.find { it.countryCode.equals(localeCountry, ignoreCase = true) }
+                ?: countries.first { it.countryCode.equals(DEFAULT_COUNTRY_CODE, ignoreCase = true) }
         }
+
+    private companion object {
+        const val DEFAULT_COUNTRY_CODE = "cz"
+    }
 }

@@ -2,10 +2,6 @@ package com.norbetra.android.core.utils
 
 import dev.zacsweers.metro.Inject
 
-/**
- * The Metro form of the passenger module's EmailValidator: delegates to the shared isValidEmail
- * check and holds no state.
- */
 @Inject
 class EmailValidator {
 

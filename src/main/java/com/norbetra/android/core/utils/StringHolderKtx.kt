@@ -10,8 +10,3 @@ import com.norbetra.android.core.StringHolder
 @Composable
 fun StringHolder.getString(): String = getString(LocalContext.current)
 
-/**
- * The same as [StringHolder.getString], called with the holder as argument.
- */
-@Composable
-fun getString(holder: StringHolder): String = holder.getString(LocalContext.current)

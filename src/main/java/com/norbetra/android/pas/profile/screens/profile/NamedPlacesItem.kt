@@ -108,7 +108,7 @@ fun NamedPlaceItem(
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Space(12.dp)
+            Space(space = 12.dp)
             // Decorative icon; cleared so it adds nothing to the merged row node.
             SmartIconView(
                 source = data.icon,
@@ -117,7 +117,7 @@ fun NamedPlaceItem(
                     .clearAndSetSemantics {},
                 tint = tint
             )
-            Space(12.dp)
+            Space(space = 12.dp)
             // Text semantics are cleared so the merged row exposes only the prepared description,
             // not the raw title and subtitle as well.
             Column(
@@ -160,7 +160,7 @@ fun NamedPlaceItem(
 
             else -> ChevronRight()
         }
-        Space(4.dp)
+        Space(space = 4.dp)
     }
 }
 
