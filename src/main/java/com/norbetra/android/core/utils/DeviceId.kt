@@ -5,8 +5,9 @@ import android.content.Context
 import android.provider.Settings
 
 /**
- * The device's ANDROID_ID, the id sent as the login fingerprint; null where the system has none.
- * A top-level function, since Context.getDeviceId() is a platform member (the virtual device id).
+ * The device's Android id (Settings.Secure.ANDROID_ID), or null when the system has none.
+ * A plain function, because on API 34+ Context has its own getDeviceId() member returning an int,
+ * which would win over an extension of the same name.
  */
 @SuppressLint("HardwareIds")
 fun getDeviceId(context: Context): String? =
