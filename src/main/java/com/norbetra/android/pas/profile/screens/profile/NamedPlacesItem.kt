@@ -110,13 +110,15 @@ fun NamedPlaceItem(
         ) {
             Space(space = 12.dp)
             // Decorative icon; cleared so it adds nothing to the merged row node.
-            SmartIconView(
-                source = data.icon,
-                modifier = Modifier
-                    .size(24.dp)
-                    .clearAndSetSemantics {},
-                tint = tint
-            )
+            data.icon?.let { icon ->
+                SmartIconView(
+                    source = icon,
+                    modifier = Modifier
+                        .size(24.dp)
+                        .clearAndSetSemantics {},
+                    tint = tint
+                )
+            }
             Space(space = 12.dp)
             // Text semantics are cleared so the merged row exposes only the prepared description,
             // not the raw title and subtitle as well.

@@ -5,7 +5,7 @@ import com.norbetra.android.core.mvi.ViewCommand
 /**
  * One-off effects for the profile screen, kept apart from persistent state.
  */
-internal sealed interface ProfileCommand : ViewCommand {
+sealed interface ProfileCommand : ViewCommand {
     data object ShowConsentUpdatedToast : ProfileCommand
 
     data object ShowUsercentricsBanner : ProfileCommand

@@ -127,7 +127,7 @@ fun ProfileScreen(
                 // The banner runs in the composition's coroutine scope, so it is cancelled if this
                 // screen leaves composition before it finishes.
                 scope.launch {
-                    showUsercentricsBanner(context, usercentricsManager, onEvent)
+                    showConsentBanner(context, usercentricsManager, onEvent)
                 }
             }
             is ProfileCommand.ShowConsentUpdatedToast -> {
@@ -142,8 +142,8 @@ fun ProfileScreen(
         onNavigationClick = { onEvent(ProfileEvent.OnBack) }
     ) {
         ProgressContainer(
-            state = uiState,
-            onRetry = {},
+            mviState = uiState,
+            onTryAgain = {},
             modifier = Modifier.fillMaxSize()
         ) { data: ProfileScreenState ->
             ProfileContent(
@@ -158,8 +158,8 @@ fun ProfileScreen(
         // The sheet's view model is obtained only while the sheet is shown, and its factory takes
         // no arguments from this screen.
         ProfileImageSheet(
-            model = assistedViewModel<ProfileImageSheetViewModel> { profileImageSheetViewModelFactory.create() },
-            onDismiss = { isProfileImageSheetVisible = false },
+            viewModel = assistedViewModel<ProfileImageSheetViewModel> { profileImageSheetViewModelFactory.create() },
+            onDismissRequest = { isProfileImageSheetVisible = false },
         )
     }
 }
@@ -462,14 +462,14 @@ private fun SignOutOutConfirmDialog(
 ) {
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        positiveButton = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.sign_out_short),
             style = LtgButtonStyle.Error,
             onClick = onConfirm,
             testTag = TestTags.Profile.SIGN_OUT_CONFIRM
         ),
         title = stringResource(R.string.sign_out_dialog_title),
-        negativeButton = LtgDialogButtonConfig(
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_cancel),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
