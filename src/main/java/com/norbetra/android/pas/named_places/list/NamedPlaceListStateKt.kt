@@ -1,1 +1,0 @@
-package com.norbetra.android.pas.named_places.list
