@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 // The action receives the scope of the launched collecting coroutine.
-inline fun <T> Flow<T>.collectIn(scope: CoroutineScope, noinline action: suspend (CoroutineScope, T) -> Unit): Job {
+inline fun <T> Flow<T>.collectIn(scope: CoroutineScope, noinline action: suspend CoroutineScope.(T) -> Unit): Job {
     return scope.launch {
         collect {
             action(this@launch, it)
@@ -20,7 +20,7 @@ inline fun <T> Flow<T>.collectIn(scope: CoroutineScope, noinline action: suspend
     }
 }
 
-inline fun <T> Flow<T>.collectLatestIn(scope: CoroutineScope, noinline action: suspend (CoroutineScope, T) -> Unit): Job {
+inline fun <T> Flow<T>.collectLatestIn(scope: CoroutineScope, noinline action: suspend CoroutineScope.(T) -> Unit): Job {
     return scope.launch {
         // Each new value cancels the action still running for the previous one.
         collectLatest {

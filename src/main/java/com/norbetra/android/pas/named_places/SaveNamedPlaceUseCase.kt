@@ -13,7 +13,7 @@ import com.norbetra.android.pas.named_places.di.NamedPlaceFinishedListener
 import dev.zacsweers.metro.Inject
 
 @Inject
-class SaveNamedPlaceUseCase(
+internal class SaveNamedPlaceUseCase(
     private val api: LocationControllerApi,
     private val finishListener: NamedPlaceFinishedListener,
 ) {

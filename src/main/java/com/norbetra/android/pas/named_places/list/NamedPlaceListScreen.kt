@@ -73,9 +73,9 @@ private fun NamedPlaceListScreen(
     // bars and the keyboard.
     SimpleScreenWithToolbar(
         title = state.title.getString(),
-        iconId = NavigationIcon.CLOSE,
-        onLeftIconClick = { onEvent(NamedPlaceListEvent.Back) },
-        rightContent = {
+        navigationIcon = NavigationIcon.CLOSE,
+        onNavigationClick = { onEvent(NamedPlaceListEvent.Back) },
+        actions = {
             if (state.doneVisible) {
                 // Done is shown only while the state's doneVisible flag is set.
                 TextButton(
@@ -88,7 +88,7 @@ private fun NamedPlaceListScreen(
                 }
             }
         },
-        windowInsets = WindowInsets.systemBars.union(WindowInsets.ime)
+        contentWindowInsets = WindowInsets.systemBars.union(WindowInsets.ime)
     ) {
         Column(
             modifier = Modifier
@@ -109,11 +109,11 @@ private fun NamedPlaceListScreen(
             // The weight gives the list whatever height the input leaves, so the input always
             // stays visible.
             SuggestionsList(
-                state = state.listData,
+                data = state.listData,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                onSuggestionsItemAction = { onEvent(NamedPlaceListEvent.ItemAction(it)) }
+                onEvent = { onEvent(NamedPlaceListEvent.ItemAction(it)) }
             )
         }
     }
@@ -141,14 +141,14 @@ private fun InputComponent(
             horizontalArrangement = Arrangement.Start
         ) {
             StopLabelView(
-                stopType = StopLabel.Icon(state.icon),
+                stopLabel = StopLabel.Icon(state.icon),
                 modifier = Modifier.clearAndSetSemantics {}
             )
 
             RoutePlannerInput(
                 value = query.orEmpty(),
                 onValueChange = { onEvent(NamedPlaceListEvent.QueryChanged(it)) },
-                placeholder = state.hint.getString(),
+                placeholderValue = state.hint.getString(),
                 testTag = TestTags.NamedPlaceList.ADDRESS_QUERY,
                 onClear = { onEvent(NamedPlaceListEvent.ClearInput) },
                 focusRequester = queriesRequester
@@ -205,7 +205,6 @@ private fun PreviewItemContract() {
                     suggestions = persistentListOf(
                         PreviewData.Suggestions.address.toSuggestionItem(false, true)
                     ),
-                    isPlaceholderSelected = false
                 )
             ),
             onEvent = {}

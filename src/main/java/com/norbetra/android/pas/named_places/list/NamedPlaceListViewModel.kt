@@ -33,7 +33,7 @@ import com.norbetra.android.pas.named_place.R
 import com.norbetra.android.pas.named_places.NamedPlaceCandidate
 
 @Inject
-class NamedPlaceListViewModel(
+internal class NamedPlaceListViewModel(
     private val suggestionsRepository: SuggestionsRepository,
     private val saveUseCase: SaveNamedPlaceUseCase,
     private val locationProvider: LocationProvider,
@@ -80,12 +80,12 @@ class NamedPlaceListViewModel(
         suggestionsRepository.dataFlow
             .collectLatestIn(viewModelScope) { autocomplete ->
                 val suggestions = autocomplete.toSuggestionsListData(
-                    isIntent = true,
                     isRequestPinShortcutSupported = isRequestPinShortcutSupported,
+                    editShortcutsEnabled = false,
                 )
 
                 updateState {
-                    it.copy(suggestionsData = suggestions)
+                    it.copy(listData = suggestions)
                 }
             }
 
@@ -124,6 +124,8 @@ class NamedPlaceListViewModel(
                                     }
                                 }
                             }
+
+                            else -> {}
                         }
                     }
 
@@ -171,7 +173,7 @@ class NamedPlaceListViewModel(
 
     private suspend fun resolveLocation(id: String): Position? {
         val coordinates = geocoder.resolveLocation(
-            googlePlaceId = id,
+            placeId = id,
             sessionId = sessionId,
         )
         return coordinates?.toPosition()

@@ -64,14 +64,14 @@ fun NamedPlacesMapScreen(viewModel: NamedPlaceMapViewModel) {
         }
 
         MapStopScreen(
-            state = state,
+            data = state,
             onEvent = { onEvent.invoke(NamedPlaceMapEvent.MapScreenEvent(it)) },
-            onBottomSheetHeight = { height ->
+            onBottomPaddingChanged = { height ->
                 // Keep the map area above the bottom sheet, never negative
                 val visibleHeight = with(density) { height.toDp() }
                 bottomPadding.value = maxOf(visibleHeight - mapVerticalPadding, 0.dp)
             },
-            mapVerticalPadding = mapVerticalPadding,
+            mapTopPadding = mapVerticalPadding,
         )
     }
 }

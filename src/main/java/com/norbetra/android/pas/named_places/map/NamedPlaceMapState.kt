@@ -20,4 +20,5 @@ internal data class NamedPlaceMapState(
     override val loading: Boolean = false,
     val initialCameraPosition: InitialCameraPosition?,
     val myLocationEnabled: Boolean,
+    val isMapMoving: Boolean = false,
 ) : MapStopScreenState, MVIContent
