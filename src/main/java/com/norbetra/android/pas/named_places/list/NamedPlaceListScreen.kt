@@ -50,7 +50,7 @@ import com.norbetra.android.pas.named_place.R
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
-fun NamedPlaceListScreen(viewModel: NamedPlaceListViewModel) {
+internal fun NamedPlaceListScreen(viewModel: NamedPlaceListViewModel) {
     val state by viewModel.collectStateWithLifecycle()
     NamedPlaceListScreen(
         state = state,

@@ -11,6 +11,7 @@ import com.norbetra.android.core.places.SuggestionsRepository
 import com.norbetra.android.core.suggestions.SuggestionEvent
 import com.norbetra.android.core.suggestions.SuggestionItemData
 import com.norbetra.android.core.suggestions.toSuggestionsListData
+import com.norbetra.android.core.utils.collectLatestIn
 import com.norbetra.android.open_api.generated.models.Position
 import com.norbetra.android.open_api.generated.models.SuggestionSearchType
 import com.norbetra.android.pas.named_places.NamedPlaceNavigator

@@ -26,7 +26,7 @@ import com.norbetra.android.core.route_planner.map.MapStopScreen
 import kotlin.comparisons.maxOf
 
 @Composable
-fun NamedPlacesMapScreen(viewModel: NamedPlaceMapViewModel) {
+internal fun NamedPlacesMapScreen(viewModel: NamedPlaceMapViewModel) {
     val state = viewModel.collectStateWithLifecycle().value
     val onEvent = viewModel.getOnEvent()
     // The initializer runs only once, so later changes to initialCameraPosition do not move the
