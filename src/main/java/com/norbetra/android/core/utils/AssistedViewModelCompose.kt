@@ -19,3 +19,11 @@ inline fun <reified T : ViewModel> assistedViewModel(
         override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = viewModelProducer() as VM
     },
 )
+
+/**
+ * The view model of type [VM] in the current ViewModelStoreOwner, built by [viewModelFactory] the
+ * first time it is asked for.
+ */
+@Composable
+inline fun <reified VM : ViewModel> viewModel(viewModelFactory: ViewModelFactory<VM>): VM =
+    viewModel<VM>(factory = viewModelFactory)

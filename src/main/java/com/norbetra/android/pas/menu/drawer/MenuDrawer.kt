@@ -35,11 +35,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Composable
-fun MenuDrawer(
+internal fun MenuDrawer(
     drawerViewModel: MenuDrawerViewModel,
     content: @Composable (drawerState: DrawerState) -> Unit
 ) {
-    val menuScreenViewModel: MenuScreenViewModel = viewModel(drawerViewModel.menuScreenViewModelFactory)
+    val menuScreenViewModel: MenuScreenViewModel = viewModel(viewModelFactory = drawerViewModel.menuScreenViewModelFactory)
 
     val scope: CoroutineScope = rememberCoroutineScope()
     val drawerState: DrawerState = rememberDrawerState(initialValue = DrawerValue.Closed)

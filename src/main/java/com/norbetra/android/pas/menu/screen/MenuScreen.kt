@@ -43,13 +43,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.norbetra.android.core.SimpleString
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.components.AvatarView
 import com.norbetra.android.core.components.IconSource
 import com.norbetra.android.core.components.PromoBadge
 import com.norbetra.android.core.components.SmartIconView
-import com.norbetra.android.core.icons.frequentRider
+import com.norbetra.android.core.icons.FrequentRider
+import com.norbetra.android.core.icons.TierAirport
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.onEvent
@@ -98,11 +100,11 @@ internal fun MenuScreen(
     // is what lets a later ShowPromoCodeBottomSheet command open it again, since setting true on a
     // flag already true changes nothing.
     ClaimPromoCodeBottomSheet(
-        factory = claimPromoCodeViewModelFactory,
-        show = showClaimPromoCodeBottomSheet,
-        mightNavigateToRedemptions = true,
-        null,
-        onJoinClick = {
+        claimPromoCodeVmFactory = claimPromoCodeViewModelFactory,
+        shown = showClaimPromoCodeBottomSheet,
+        showToastOnSuccess = true,
+        tierId = null,
+        onNavigateToReferral = {
             onEvent(MenuEvent.MenuItemClicked(SimpleMenuItem.Referral))
         },
         onDismiss = { showClaimPromoCodeBottomSheet = false },
@@ -162,11 +164,11 @@ private fun MenuScreenContent(
             items(items = menuItems) { item ->
                 MenuRow(
                     icon = item.icon,
-                    iconTint = item.iconTint.getColor(),
+                    iconTint = AppTheme.colors.textPrimary,
                     text = getString(item.text),
-                    textTint = item.textTint.getColor(),
+                    textTint = AppTheme.colors.textPrimary,
                     testId = item.testId,
-                    badge = { item.badge?.let { Badge(it) } },
+                    badge = { item.badgeString?.let { Badge(it) } },
                     onClick = { onItemClick(item) },
                 )
             }
@@ -214,7 +216,7 @@ internal fun ProfileHeader(profileItem: ProfileItem, onClick: (ProfileItem) -> U
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AvatarView(
-            remoteUrl = profileItem.imageUrl,
+            url = profileItem.imageUrl,
             modifier = Modifier.size(48.dp),
         )
         Column(modifier = Modifier.padding(start = 16.dp)) {
@@ -233,7 +235,7 @@ internal fun ProfileHeader(profileItem: ProfileItem, onClick: (ProfileItem) -> U
         Spacer(Modifier.weight(1f))
         if (profileItem.frequentRides) {
             Icon(
-                painter = rememberVectorPainter(LtgIcons.frequentRider),
+                painter = rememberVectorPainter(LtgIcons.FrequentRider),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = AppTheme.colors.fillBrand,
@@ -281,7 +283,7 @@ private fun PaymentRow(item: PaymentItem, onClick: (PaymentItem) -> Unit) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
                 // One colour for both titles, so an error method also colours the profile title
                 // red.
-                val textTint = if (item.isMethodError()) {
+                val textTint = if (item.isMethodError) {
                     AppTheme.colors.textError
                 } else {
                     AppTheme.colors.textPrimary
@@ -366,20 +368,20 @@ private fun MenuRow(
 
 @Composable
 private fun Badge(holder: StringHolder) {
-    PromoBadge(text = getString(holder), color = AppTheme.colors.fillError)
+    PromoBadge(text = getString(holder), backgroundColor = AppTheme.colors.fillError)
 }
 
 @DayNightPreview
 @Composable
 private fun Preview() = AppTheme {
     MenuRow(
-        icon = LtgIcons.Airplane,
+        icon = LtgIcons.TierAirport,
         iconTint = AppTheme.colors.iconPrimary,
         text = "Airport rides",
         testId = null,
         textTint = AppTheme.colors.textPrimary,
         badge = {
-            Badge(holder = StringHolder("New"))
+            Badge(holder = SimpleString("New"))
         },
         onClick = { },
     )

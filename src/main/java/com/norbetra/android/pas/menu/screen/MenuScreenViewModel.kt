@@ -16,15 +16,16 @@ import com.norbetra.android.core.order.HomeNavigator
 import com.norbetra.android.core.order.HomeNavigator.PayerProfilesParams.Global
 import com.norbetra.android.core.order.HomeNavigator.Screen
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getIconSource
+import com.norbetra.android.core.payer.iconSource
 import com.norbetra.android.core.payer.getIssuerAndNumber
-import com.norbetra.android.core.payer.getSelectedBusinessProfile
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedBusinessProfile
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.payer.isCompany
 import com.norbetra.android.core.rides.RidesMode
 import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.norbetra.android.core.user.UserRepository
 import com.norbetra.android.core.user.fullName
+import com.norbetra.android.core.utils.TestTag
 import com.norbetra.android.core.utils.oneOf
 import com.norbetra.android.open_api.generated.models.ApplePay
 import com.norbetra.android.open_api.generated.models.Card
@@ -68,11 +69,11 @@ class MenuScreenViewModel(
     payerProfilesRepository: PayerProfilesRepository,
     googlePayRepository: GooglePayRepository,
 ) : BaseViewModel<MenuContent, MenuEvent, MenuCommand>(
-    initialState = MenuContent(
-        item = ProfileItem(
+    default = MenuContent(
+        profileItem = ProfileItem(
             name = userRepository.profile?.fullName.orEmpty().asStringHolder(),
             imageUrl = userRepository.profile?.profileImageUrl,
-            isFrequentRider = userRepository.profile?.badges?.frequentRider == true,
+            frequentRides = userRepository.profile?.badges?.frequentRider == true,
         ),
         items = listOf(),
         paymentItem = null,
@@ -82,10 +83,10 @@ class MenuScreenViewModel(
         userRepository.profileFlow.onEach { userProfile ->
             updateState {
                 it.copy(
-                    item = ProfileItem(
+                    profileItem = ProfileItem(
                         name = userProfile?.fullName.orEmpty().asStringHolder(),
                         imageUrl = userProfile?.profileImageUrl,
-                        isFrequentRider = userProfile?.badges?.frequentRider == true,
+                        frequentRides = userProfile?.badges?.frequentRider == true,
                     )
                 )
             }
@@ -94,7 +95,7 @@ class MenuScreenViewModel(
         // Only in-progress and scheduled rides are counted. Every emission rebuilds the whole item
         // list, so the feature flags and debug setting are read again each time.
         upcomingRidesRepository.upcomingRides.onEach { upcomingRides ->
-            val ridesCount = upcomingRides.rides.count {
+            val ridesCount = upcomingRides?.rides.orEmpty().count {
                 it.statusGroup.oneOf(RideStatusGroup.IN_PROGRESS, RideStatusGroup.SCHEDULED)
             }
             updateState { it.copy(items = getItems(upcomingRides = ridesCount)) }
@@ -178,7 +179,7 @@ class MenuScreenViewModel(
      * leaving gaps.
      */
     private fun getItems(upcomingRides: Int): List<SimpleMenuItem> = listOfNotNull(
-        Rides(upcomingRides = upcomingRides),
+        Rides(ridesCount = upcomingRides),
         Safety,
         if (featureFlagHelper.useFavoriteDriver) FavoriteDrivers else null,
         EnterPromoCode,
@@ -186,7 +187,7 @@ class MenuScreenViewModel(
         Support,
         About,
         if (appSettings.envConfig.showDebugMenu) {
-            Debug(versionCode = versionProvider.getVersionCode().toString())
+            Debug(version = versionProvider.versionCode.toString())
         } else null,
     )
 
@@ -196,8 +197,8 @@ class MenuScreenViewModel(
     ): PaymentItem? {
         // Without payer profiles the menu shows no payment row.
         if (payerProfiles == null) return null
-        val selectedBusinessProfile = payerProfiles.getSelectedBusinessProfile()
-        val selectedMethod = payerProfiles.getSelectedMethod()
+        val selectedBusinessProfile = payerProfiles.selectedBusinessProfile
+        val selectedMethod = payerProfiles.selectedMethod
 
         // Branch order matters. With no business profiles there is no upper title at all. A
         // Company method also gets none, because the bottom title already carries the company
@@ -205,8 +206,8 @@ class MenuScreenViewModel(
         val upperTitle: StringHolder? = when {
             payerProfiles.businessProfiles.isEmpty() -> null
             selectedMethod is Company -> null
-            selectedBusinessProfile != null && selectedBusinessProfile.isCompany -> SimpleString(selectedBusinessProfile.name)
-            selectedBusinessProfile != null && !selectedBusinessProfile.isCompany ->
+            selectedBusinessProfile != null && selectedBusinessProfile.isCompany() -> SimpleString(selectedBusinessProfile.name)
+            selectedBusinessProfile != null && !selectedBusinessProfile.isCompany() ->
                 StringResource(R.string.payment_profiles_working_title_short)
 
             else -> StringResource(R.string.personal)
@@ -234,7 +235,7 @@ class MenuScreenViewModel(
                 }
             }
 
-            selectedMethod is Card -> SimpleString(selectedMethod.getIssuerAndNumber(useBullets = false))
+            selectedMethod is Card -> SimpleString(selectedMethod.getIssuerAndNumber(withDots = false))
             // The company method name and the selected business profile name are joined with a
             // single space.
             selectedMethod is Company -> (selectedMethod.name + " " + selectedBusinessProfile?.name.orEmpty()).asStringHolder()
@@ -245,13 +246,13 @@ class MenuScreenViewModel(
         }
 
         return PaymentItem(
-            icon = selectedMethod.getIconSource(),
-            upperTitle = upperTitle,
-            bottomTitle = bottomTitle,
-            error = hasInvalidGooglePayOrCard,
-            invites = payerProfiles.pendingInvites,
+            iconSource = selectedMethod.iconSource,
+            profileTitle = upperTitle,
+            methodTitle = bottomTitle,
+            isMethodError = hasInvalidGooglePayOrCard,
+            companyInvites = payerProfiles.pendingInvites,
         )
     }
 
-    sealed class MenuItem(open val openEvent: String, open val testId: String)
+    sealed class MenuItem(open val openEvent: String, open val testId: TestTag? = null)
 }

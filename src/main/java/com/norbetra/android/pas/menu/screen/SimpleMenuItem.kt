@@ -16,6 +16,7 @@ import com.norbetra.android.core.icons.NewPromoCode
 import com.norbetra.android.core.icons.RidesList
 import com.norbetra.android.core.icons.Safety
 import com.norbetra.android.core.icons.Support
+import com.norbetra.android.core.utils.TestTag
 import com.norbetra.android.core.utils.TestTags
 
 /**
@@ -27,7 +28,7 @@ sealed class SimpleMenuItem(
     val text: StringHolder,
     val badgeString: StringHolder? = null,
     openEvent: String,
-    testId: String? = null
+    testId: TestTag? = null
 ) : MenuScreenViewModel.MenuItem(openEvent, testId) {
 
     data object About : SimpleMenuItem(
