@@ -5,7 +5,7 @@ import com.norbetra.android.core.mvi.MVIContent
 /**
  * paymentItem is nullable, so readers must handle its absence.
  */
-internal data class MenuContent(
+data class MenuContent(
 	val profileItem: ProfileItem,
 	val items: List<SimpleMenuItem>,
 	val paymentItem: PaymentItem?,
