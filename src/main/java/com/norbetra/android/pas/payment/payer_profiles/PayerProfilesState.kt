@@ -2,7 +2,7 @@ package com.norbetra.android.pas.payment.payer_profiles
 
 import com.norbetra.android.core.google_pay.GooglePayError
 import com.norbetra.android.core.mvi.MVIContent
-import com.norbetra.android.core.payer.getSelectedBusinessProfile
+import com.norbetra.android.core.payer.selectedBusinessProfile
 import com.norbetra.android.core.payer.isCompany
 import com.norbetra.android.open_api.generated.models.BusinessPayerProfile
 import com.norbetra.android.open_api.generated.models.Card
@@ -13,7 +13,7 @@ import com.norbetra.android.open_api.generated.models.PayerProfiles
 import java.math.BigDecimal
 import java.time.LocalDate
 
-internal data class PayerProfilesState(
+data class PayerProfilesState(
     val payerProfiles: PayerProfiles,
 
     /** Card that is currently showing its edit menu. */
@@ -60,7 +60,7 @@ internal data class PayerProfilesState(
     /**
      * False both when no business profile is selected and when the selected one is not a company.
      */
-    val isCompanyProfileSelected: Boolean get() = selectedBusinessProfile?.isCompany == true
+    val isCompanyProfileSelected: Boolean get() = selectedBusinessProfile?.isCompany() == true
     /**
      * This and the three getters below read the selected business profile, and fall back to the
      * personal profile only when no business profile is selected.
@@ -74,7 +74,7 @@ internal data class PayerProfilesState(
     val showAddCard: Boolean
         get() = selectedBusinessProfile?.showAddCard
             ?: payerProfiles.personal.showAddCard
-    val defaultTip: DefaultTip
+    val defaultTip: DefaultTip?
         get() = selectedBusinessProfile?.defaultTip
             ?: payerProfiles.personal.defaultTip
 

@@ -10,7 +10,7 @@ import com.norbetra.android.core.mvi.BaseViewModel
 import com.norbetra.android.core.order.HomeNavigator
 import com.norbetra.android.core.passenger.PassengerStateRepository
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedBusinessProfile
+import com.norbetra.android.core.payer.selectedBusinessProfile
 import com.norbetra.android.core.promocode.PromoCodeClaimsRepository
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.time.ServerTime
@@ -95,7 +95,7 @@ class PayerProfilesViewModel(
                 updateState { it.copy(payerProfiles = newPayerProfiles) }
 
                 // Update last selected business profile.
-                val newSelectedProfile = newPayerProfiles.getSelectedBusinessProfile()
+                val newSelectedProfile = newPayerProfiles.selectedBusinessProfile
                 val newSelectedProfileId = newSelectedProfile?.id
                 if (newSelectedProfileId != null) {
                     lastSelectedBusinessProfileId = newSelectedProfileId
@@ -109,7 +109,7 @@ class PayerProfilesViewModel(
         promoCodeClaimsRepository.allPromoCodesFlow
             .onEach { promoCodeClaimsData ->
                 if (promoCodeClaimsData == null) return@onEach
-                updateState { it.copy(promoCodeItems = promoCodeClaimsData.toUiItems(params, serverTime)) }
+                updateState { it.copy(promoCodeClaims = promoCodeClaimsData.toUiItems(params, serverTime)) }
             }
             .launchIn(viewModelScopeExHandled)
 
@@ -150,8 +150,8 @@ class PayerProfilesViewModel(
                 is HomeNavigator.PayerProfilesParams.Order -> "overview"
             }
             CoreAnalytics.event(
-                type = "PaymentDetailsPage",
-                data = mapOf("type" to type)
+                "PaymentDetailsPage",
+                mapOf("type" to type)
             )
         }
     }
@@ -174,7 +174,7 @@ class PayerProfilesViewModel(
             is PayerProfilesEvent.UpdateCustomTip -> updateCustomTip(event.amount)
             is PayerProfilesEvent.SubmitTipChange -> submitTipChange()
             is PayerProfilesEvent.PaymentMethodClicked -> paymentMethodClicked(event.paymentMethod)
-            is PayerProfilesEvent.ToggleEditCardBottomSheet -> updateState { it.copy(card = event.card) }
+            is PayerProfilesEvent.ToggleEditCardBottomSheet -> updateState { it.copy(editBottomSheetVisibleForCard = event.card) }
             is PayerProfilesEvent.AddOrEditCard -> openAddOrEditCard(event.card)
             is PayerProfilesEvent.RemoveCard -> removeCard(event.card)
             is PayerProfilesEvent.CreateCompanyAccount -> createBusinessAccount(isCompany = true)
@@ -202,7 +202,7 @@ class PayerProfilesViewModel(
 
     private fun switchPersonalOrBusiness(isBusiness: Boolean) {
         viewModelScopeExHandled.launch {
-            val payerProfiles = currentState.payerProfiles
+            val payerProfiles = currentState().payerProfiles
 
             val selectedProfileId = if (isBusiness) {
                 // Falls back to the first business profile; with no business profiles this is null
@@ -222,7 +222,7 @@ class PayerProfilesViewModel(
 
     private fun toggleBusinessProfilesBottomSheet(show: Boolean) {
         if (show) {
-            val selectedBusinessProfile = currentState.selectedBusinessProfile
+            val selectedBusinessProfile = currentState().selectedBusinessProfile
             // Opening only preselects the current business profile; with none selected, the sheet
             // selection is left as it was.
             if (selectedBusinessProfile != null) {
@@ -241,7 +241,7 @@ class PayerProfilesViewModel(
         loadSafely {
             // The selection is read when the coroutine runs; if the sheet was closed in the
             // meantime, nothing is submitted.
-            val profile = currentState.selectedProfileInBottomSheet ?: return@loadSafely
+            val profile = currentState().selectedProfileInBottomSheet ?: return@loadSafely
             api.selectPayerProfile(profile.id).updateToRepository()
             // The sheet is cleared only after a successful call; on failure it stays open with the
             // error shown by loadSafely.
@@ -339,7 +339,7 @@ class PayerProfilesViewModel(
     }
 
     private fun submitTipChange() {
-        val tipOption = currentState.tipBottomSheetState?.selectedTipOption
+        val tipOption = currentState().tipBottomSheetState?.selectedTipOption
         // NoTip, or no open sheet, sends a request with no default tip.
         val mDefaultTip = when (tipOption) {
             is PayerProfilesState.DefaultTipOption.Percent -> {
@@ -355,7 +355,7 @@ class PayerProfilesViewModel(
 
         loadSafely {
             api.replaceDefaultTip(
-                profileId = currentState.payerProfiles.currentProfileId,
+                profileId = currentState().payerProfiles.currentProfileId,
                 replaceDefaultTipRequest = ReplaceDefaultTipRequest(defaultTip = mDefaultTip)
             ).updateToRepository()
             updateState { it.copy(tipBottomSheetState = null) }
@@ -378,17 +378,17 @@ class PayerProfilesViewModel(
 
         loadSafely {
             payerProfilesRepository.selectPaymentMethod(
-                currentState.payerProfiles.currentProfileId,
+                currentState().payerProfiles.currentProfileId,
                 paymentMethod.id
             )
         }
     }
 
     private fun openAddOrEditCard(card: Card?) {
-        val profileId = currentState.payerProfiles.currentProfileId
+        val profileId = currentState().payerProfiles.currentProfileId
         // The edit card sheet is closed after navigating.
-        payerProfilesNavigator.addUnique(Screen.AddOrEditPaymentCard(profileId = profileId, cardId = card?.id))
-        updateState { it.copy(card = null) }
+        payerProfilesNavigator.addUnique(Screen.AddOrEditPaymentCard(payerProfileId = profileId, cardId = card?.id))
+        updateState { it.copy(editBottomSheetVisibleForCard = null) }
     }
 
     private fun removeCard(card: Card) {
@@ -404,7 +404,7 @@ class PayerProfilesViewModel(
 
         loadSafely {
             api.deletePaymentMethod(card.id).updateToRepository()
-            updateState { it.copy(card = null) }
+            updateState { it.copy(editBottomSheetVisibleForCard = null) }
             sendCommand(
                 PayerProfilesCommand.ShowToast(
                     StringResource(R.string.payment_profiles_card_delete_success)
@@ -415,7 +415,7 @@ class PayerProfilesViewModel(
 
     private fun createBusinessAccount(isCompany: Boolean) {
         val businessPromoType = if (isCompany) {
-            if (currentState.showCreateWorkingProfile) {
+            if (currentState().showCreateWorkingProfile) {
                 BusinessPayerProfilePromoType.CompanyWithWorkingSuggestion
             } else {
                 BusinessPayerProfilePromoType.CompanyNoWorkingSuggestion
@@ -442,11 +442,11 @@ class PayerProfilesViewModel(
     }
 
     private fun navigateToMonthlyReports() {
-        payerProfilesNavigator.navigateToMonthlyReports(currentState.payerProfiles.currentProfileId)
+        payerProfilesNavigator.navigateToMonthlyReports(currentState().payerProfiles.currentProfileId)
     }
 
     private fun showInviteBottomSheet(companyInvite: CompanyInvite) {
-        updateState { it.copy(companyInvite = companyInvite) }
+        updateState { it.copy(acceptBottomSheetVisibleForInvite = companyInvite) }
     }
 
     private fun hideInviteBottomSheet(
@@ -458,14 +458,14 @@ class PayerProfilesViewModel(
         if (accepted) {
             acceptCompanyInvite(companyInvite)
         } else {
-            updateState { it.copy(companyInvite = null) }
+            updateState { it.copy(acceptBottomSheetVisibleForInvite = null) }
         }
     }
 
     private fun acceptCompanyInvite(companyInvite: CompanyInvite) {
         loadSafely {
             api.acceptCompanyInvite(companyInvite.businessId).updateToRepository()
-            updateState { it.copy(companyInvite = null) }
+            updateState { it.copy(acceptBottomSheetVisibleForInvite = null) }
             sendCommand(
                 PayerProfilesCommand.ShowToast(
                     StringResource(R.string.payment_profiles_company_invite_activated_success)
@@ -480,7 +480,7 @@ class PayerProfilesViewModel(
 
     private fun promoCodeClaimClicked(promoCodeItem: PayerProfilesState.PromoCodeItem) {
         loadSafely {
-            promoCodeClaimClickedAction(promoCodeItem)
+            togglePromoCodeClaim(promoCodeItem)
         }
     }
 
@@ -490,14 +490,31 @@ class PayerProfilesViewModel(
 
     // region: Private helpers
 
+    private suspend fun togglePromoCodeClaim(promoCodeItem: PayerProfilesState.PromoCodeItem) {
+
+        // Outside an order flow the tier id is null, so claims are (de)selected without a tier.
+        val orderParams = params as? HomeNavigator.PayerProfilesParams.Order
+        val orderAssignedOrderTypeEnumOfPreparedTier = orderParams?.selectedTierId
+        if (!promoCodeItem.selected) {
+            promoCodeClaimsRepository.selectPromoCodeClaim(
+                promoCodeItem.claimId,
+                orderAssignedOrderTypeEnumOfPreparedTier,
+            )
+        } else {
+            // Tapping an already selected item clears every claim, not just this one.
+            promoCodeClaimsRepository.deselectAllClaims(
+                orderAssignedOrderTypeEnumOfPreparedTier,
+            )
+        }
+    }
+
     private fun loadSafely(content: suspend () -> Unit) {
         // Every call shows loading and a generic error toast on failure. Each call is its own
         // coroutine, so two quick calls are not serialized.
         viewModelScopeExHandled.launch {
             apiProcessor.launch(
-                showLoading = true,
-                showError = true,
-                errorReporter = {
+                showProgressDialog = true,
+                handleError = {
                     sendCommand(
                         PayerProfilesCommand.ShowToast(
                             StringResource(R.string.error_unknown_description)
@@ -534,13 +551,13 @@ class PayerProfilesViewModel(
             // value here throws and the view model is never built.
             return PayerProfilesState(
                 payerProfiles = payerProfilesRepository.payerProfiles.value!!,
-                companyInvite = (params as? HomeNavigator.PayerProfilesParams.Global)?.inviteToAccept,
+                acceptBottomSheetVisibleForInvite = (params as? HomeNavigator.PayerProfilesParams.Global)?.inviteToAccept,
                 privacyPolicyUrl = pasConfigClient.privacyPolicyUrlPassenger,
-                promoCodeItems = promoCodeClaimsRepository
+                promoCodeClaims = promoCodeClaimsRepository
                     .allPromoCodesFlow
                     .value
                     ?.toUiItems(params, serverTime) ?: emptyList(),
-                selectedTierId = (params as? HomeNavigator.PayerProfilesParams.Order)?.selectedTierId,
+                tierIdForPromoCodes = (params as? HomeNavigator.PayerProfilesParams.Order)?.selectedTierId,
             )
         }
     }

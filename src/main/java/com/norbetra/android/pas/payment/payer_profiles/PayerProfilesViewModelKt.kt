@@ -48,8 +48,8 @@ internal fun PromoCodeClaimsData.toUiItems(
 
 fun PromoCodeClaim.toUiItem(enabled: Boolean) = PayerProfilesState.PromoCodeItem(
     claimId = claimId,
-    mainRowPaymentPage = mainRowPaymentPage,
-    secondaryRowPaymentPage = secondaryRowPaymentPage,
+    mainRow = mainRowPaymentPage,
+    secondaryRow = secondaryRowPaymentPage,
     selected = selected,
     enabled = enabled,
     validTo = validTo,
