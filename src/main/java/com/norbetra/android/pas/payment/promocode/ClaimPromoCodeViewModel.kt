@@ -13,7 +13,7 @@ class ClaimPromoCodeViewModel @AssistedInject constructor(
     @Assisted private val showToastOnSuccess: Boolean,
     @Assisted private val tierId: String?,
     private val promoCodeClaimsRepository: PromoCodeClaimsRepository,
-) : BaseViewModel<ClaimPromoCodeState, ClaimPromoCodeEvent, ClaimPromoCodeCommand>(initialState = ClaimPromoCodeState()) {
+) : BaseViewModel<ClaimPromoCodeState, ClaimPromoCodeEvent, ClaimPromoCodeCommand>(default = ClaimPromoCodeState()) {
 
     @AssistedFactory
     interface Factory {
@@ -40,7 +40,7 @@ class ClaimPromoCodeViewModel @AssistedInject constructor(
             updateState { it.copy(isLoading = false, error = error) }
             if (error == null) {
                 if (showToastOnSuccess) {
-                    sendCommand(ClaimPromoCodeCommand.ShowToast(StringResource(id = CoreR.string.promo_code_claim_success)))
+                    sendCommand(ClaimPromoCodeCommand.ShowToast(StringResource(stringId = CoreR.string.promo_code_claim_success)))
                 }
                 // Dismiss is sent only on success, after the optional toast.
                 sendCommand(ClaimPromoCodeCommand.Dismiss)

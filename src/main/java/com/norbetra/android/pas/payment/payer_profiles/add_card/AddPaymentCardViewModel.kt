@@ -33,8 +33,8 @@ private const val TAG = "AddPaymentCardViewModel"
 
 @AssistedInject
 class AddPaymentCardViewModel(
-    @Assisted("payerProfileId") private val payerProfileId: String,
-    @Assisted("cardId") private val cardId: String?,
+    @Assisted private val payerProfileId: String,
+    @Assisted private val cardId: String?,
     private val pasConfigClient: PasConfigClient,
     private val localeProvider: LocaleProvider,
     val payerProfilesRepository: PayerProfilesRepository,
@@ -46,7 +46,7 @@ class AddPaymentCardViewModel(
     @AssistedFactory
     interface Factory {
 
-        fun create(@Assisted("payerProfileId") payerProfileId: String, @Assisted("cardId") cardId: String?): AddPaymentCardViewModel
+        fun create(@Assisted payerProfileId: String, @Assisted cardId: String?): AddPaymentCardViewModel
     }
 
     init {
@@ -83,7 +83,7 @@ class AddPaymentCardViewModel(
         payerProfilesUpdateJob = viewModelScope.launch {
             // Reload the profiles, then select the newly added card as the payment method
             var newPayerProfiles: PayerProfiles? = null
-            apiProcessor.launch(showErrorSnackbar = true, retryConfig = RetryConfig.USER_WAITING) {
+            apiProcessor.launch(retryConfig = RetryConfig.USER_WAITING) {
                 newPayerProfiles = payerProfilesRepository.load()
             }
             // If the reload leaves newPayerProfiles null, selection is skipped; Close is still
@@ -92,7 +92,7 @@ class AddPaymentCardViewModel(
                 // Without a card id, the profiles are only reloaded and the current payment method
                 // stays unchanged.
                 if (cardId != null) {
-                    apiProcessor.launch(showErrorSnackbar = true, retryConfig = RetryConfig.USER_WAITING) {
+                    apiProcessor.launch(retryConfig = RetryConfig.USER_WAITING) {
                         payerProfilesRepository.selectPaymentMethod(it.currentProfileId, cardId)
                     }
                 }
@@ -154,7 +154,7 @@ class AddPaymentCardViewModel(
     }
 
     private fun cancellationConfirmationClosed(cancelled: Boolean) {
-        val params: MutableMap<String, String?> = HashMap<String, String?>()
+        val params: MutableMap<String, String> = HashMap<String, String>()
         params["action"] = if (cancelled) "yes" else "no"
 
         CoreAnalytics.event("CancelAddPaymentCard", params)

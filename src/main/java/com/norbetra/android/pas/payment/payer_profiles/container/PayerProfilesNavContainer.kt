@@ -64,10 +64,10 @@ internal fun PayerProfilesNavContainer(
                 )
 
                 PayerProfilesScreen(
-                    payerProfilesViewModel = payerProfilesViewModel,
-                    claimPromoCodeViewModelFactory = component.claimPromoCodeViewModelFactory,
-                    isBackArrowVisible = containerViewModel.backArrow,
-                    onFinished = navigator::onFinished,
+                    viewModel = payerProfilesViewModel,
+                    claimPromoCodeVmFactory = component.claimPromoCodeViewModelFactory,
+                    backArrow = containerViewModel.backArrow,
+                    onDismiss = navigator::onFinished,
                 )
             }
 
@@ -96,7 +96,7 @@ internal fun PayerProfilesNavContainer(
 
                 MonthlyReportsScreen(
                     viewModel = reportsViewModel,
-                    onBack = navigator::back,
+                    onDismiss = navigator::back,
                 )
             }
 
@@ -124,18 +124,18 @@ internal fun PayerProfilesNavContainer(
 
                 CreateBusinessProfilePromoScreen(
                     viewModel = promoViewModel,
-                    onBack = navigator::back,
+                    onDismiss = navigator::back,
                 )
             }
 
             entry<Screen.WebView> {
                 WebViewScreen(
                     url = it.url,
-                    callbackScheme = "",
-                    fullscreen = false,
-                    withInsets = true,
-                    null,
-                    onTerminate = navigator::back,
+                    title = "",
+                    shareButton = false,
+                    allowPageHistory = true,
+                    userToken = null,
+                    onBackClicked = navigator::back,
                 )
             }
 
@@ -143,9 +143,9 @@ internal fun PayerProfilesNavContainer(
                 // The trailing lambda pops this entry once the card flow ends, whether a card was
                 // added or edited.
                 AddPaymentCardNavScreen(
-                    addPaymentCardVMFactory = component.addPaymentCardVMFactory,
+                    viewModelFactory = component.addPaymentCardVMFactory,
                     payerProfileId = it.payerProfileId,
-                    cardIdToUpdate = it.cardId,
+                    cardId = it.cardId,
                 ) { navigator.back() }
             }
         },

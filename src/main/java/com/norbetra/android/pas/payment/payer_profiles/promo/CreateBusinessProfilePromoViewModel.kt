@@ -51,7 +51,7 @@ internal class CreateBusinessProfilePromoViewModel
             // Any load failure replaces the screen with an error state, which OnReload can retry.
             apiProcessor.launch(
                 viewModelScopeExHandled,
-                errorHandler = { setState(MVIState.Error(null)) },
+                handleError = { setState(MVIState.Error(null)) },
             ) {
                 val dialog: ServiceInfoDialog
                 val url: String?

@@ -34,7 +34,7 @@ class MonthlyReportsViewModel(
         launch {
             // Any failure of the list request replaces the whole screen with Error; OnReload
             // recovers by starting again from Loading.
-            apiProcessor.launch(scope = viewModelScopeExHandled, onError = { setState(MVIState.Error(null)) }) {
+            apiProcessor.launch(scope = viewModelScopeExHandled, handleError = { setState(MVIState.Error(null)) }) {
                 val reports = api.getMonthlyReports(profileId)
                 updateStateToContent(MonthlyReportsState(reports))
             }
@@ -45,7 +45,7 @@ class MonthlyReportsViewModel(
         viewModelScopeExHandled.launch {
             // Unlike loadReports, this never sets screen state, so a failed report request leaves
             // the list on screen.
-            apiProcessor.launch(showLoading = true) {
+            apiProcessor.launch(showProgressDialog = true) {
                 // monthValue is 1-based, so March is sent as month 3, with the year passed
                 // separately.
                 val report = api.getMonthlyReport(profileId, yearMonth.year, yearMonth.monthValue)
