@@ -18,7 +18,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.LocalNavAnimatedContentScope
 import androidx.navigation3.ui.NavDisplay
@@ -176,13 +175,13 @@ private fun LoginErrorDialogContent(
                 onDismissRequest = onDismiss,
                 title = stringResource(R.string.dialog_no_internet_title),
                 text = stringResource(R.string.no_internet_description),
-                acceptButton = LtgDialogButtonConfig(
-                    label = stringResource(R.string.settings),
+                confirmButton = LtgDialogButtonConfig(
+                    text = stringResource(R.string.settings),
                     style = LtgButtonStyle.Primary,
                     onClick = onOpenSettings,
                 ),
-                cancelButton = LtgDialogButtonConfig(
-                    label = stringResource(R.string.common_cancel),
+                dismissButton = LtgDialogButtonConfig(
+                    text = stringResource(R.string.common_cancel),
                     style = LtgButtonStyle.Secondary,
                     onClick = onDismiss,
                 ),
@@ -194,8 +193,8 @@ private fun LoginErrorDialogContent(
                 onDismissRequest = onDismiss,
                 title = stringResource(R.string.server_error_title),
                 text = stringResource(R.string.server_error_description),
-                acceptButton = LtgDialogButtonConfig(
-                    label = stringResource(R.string.common_ok),
+                confirmButton = LtgDialogButtonConfig(
+                    text = stringResource(R.string.common_ok),
                     style = LtgButtonStyle.Primary,
                     onClick = onDismiss,
                 ),
@@ -208,8 +207,8 @@ private fun LoginErrorDialogContent(
             LtgAlertDialog(
                 onDismissRequest = onDismiss,
                 text = dialog.description.getString(context),
-                acceptButton = LtgDialogButtonConfig(
-                    label = stringResource(R.string.common_ok),
+                confirmButton = LtgDialogButtonConfig(
+                    text = stringResource(R.string.common_ok),
                     style = LtgButtonStyle.Primary,
                     onClick = onDismiss,
                 ),

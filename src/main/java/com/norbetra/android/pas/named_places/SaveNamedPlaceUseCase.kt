@@ -13,7 +13,7 @@ import com.norbetra.android.pas.named_places.di.NamedPlaceFinishedListener
 import dev.zacsweers.metro.Inject
 
 @Inject
-class SaveNamedPlaceUseCase(
+internal class SaveNamedPlaceUseCase(
     private val api: LocationControllerApi,
     private val finishListener: NamedPlaceFinishedListener,
 ) {
@@ -37,9 +37,9 @@ class SaveNamedPlaceUseCase(
             finishListener.finish(
                 NamedPlaceOutputEvent.NamedPlaceConfirmed(
                     ShortcutPlace(
-                        address = position.toLocationAndAddress(),
-                        id = null,
-                        type = type.toNamedPlaceType(),
+                        locationAndAddress = position.toLocationAndAddress(),
+                        createdForServiceType = null,
+                        namedPlaceType = type.toNamedPlaceType(),
                     )
                 )
             )

@@ -26,7 +26,7 @@ import com.norbetra.android.core.route_planner.map.MapStopScreen
 import kotlin.comparisons.maxOf
 
 @Composable
-fun NamedPlacesMapScreen(viewModel: NamedPlaceMapViewModel) {
+internal fun NamedPlacesMapScreen(viewModel: NamedPlaceMapViewModel) {
     val state = viewModel.collectStateWithLifecycle().value
     val onEvent = viewModel.getOnEvent()
     // The initializer runs only once, so later changes to initialCameraPosition do not move the
@@ -64,14 +64,14 @@ fun NamedPlacesMapScreen(viewModel: NamedPlaceMapViewModel) {
         }
 
         MapStopScreen(
-            state = state,
+            data = state,
             onEvent = { onEvent.invoke(NamedPlaceMapEvent.MapScreenEvent(it)) },
-            onBottomSheetHeight = { height ->
+            onBottomPaddingChanged = { height ->
                 // Keep the map area above the bottom sheet, never negative
                 val visibleHeight = with(density) { height.toDp() }
                 bottomPadding.value = maxOf(visibleHeight - mapVerticalPadding, 0.dp)
             },
-            mapVerticalPadding = mapVerticalPadding,
+            mapTopPadding = mapVerticalPadding,
         )
     }
 }

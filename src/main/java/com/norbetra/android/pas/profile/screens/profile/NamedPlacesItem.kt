@@ -110,13 +110,15 @@ fun NamedPlaceItem(
         ) {
             Space(space = 12.dp)
             // Decorative icon; cleared so it adds nothing to the merged row node.
-            SmartIconView(
-                icon = data.icon,
-                modifier = Modifier
-                    .size(24.dp)
-                    .clearAndSetSemantics {},
-                tint = tint
-            )
+            data.icon?.let { icon ->
+                SmartIconView(
+                    source = icon,
+                    modifier = Modifier
+                        .size(24.dp)
+                        .clearAndSetSemantics {},
+                    tint = tint
+                )
+            }
             Space(space = 12.dp)
             // Text semantics are cleared so the merged row exposes only the prepared description,
             // not the raw title and subtitle as well.
@@ -126,7 +128,7 @@ fun NamedPlaceItem(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    text = data.title,
+                    text = data.title.orEmpty(),
                     modifier = Modifier.testTagId(tag = TestTags.NamedPlace.TITLE), // test tag
                     color = tint,
                     overflow = TextOverflow.Ellipsis,
@@ -191,9 +193,8 @@ private fun MenuButton(
         )
     }
     DropdownMenuView(
-        items = items.toImmutableList(),
-        iconColor = AppTheme.colors.textTertiary,
-        enabled = true
+        menuItems = items.toImmutableList(),
+        iconTint = AppTheme.colors.textTertiary,
     )
 }
 
