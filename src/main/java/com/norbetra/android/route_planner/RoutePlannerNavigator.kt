@@ -10,7 +10,7 @@ import com.norbetra.android.route_planner.di.RoutePlannerScope
 import com.norbetra.android.route_planner.models.StopId
 import com.norbetra.android.route_planner.repository.DataOp
 import com.norbetra.android.route_planner.repository.StopsRepository
-import com.norbetra.android.route_planner.repository.getCanConfirm
+import com.norbetra.android.route_planner.repository.canConfirm
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.CoroutineScope
@@ -114,7 +114,7 @@ class RoutePlannerNavigator(
                     is Screen.Map -> backstack.retainAll(listOf(backstack.first()))
 
                     is Screen.One ->
-                        if (!params.requiredCtaConfirm && getCanConfirm(stopsRepository.getItems())) {
+                        if (!params.requiredCtaConfirm && stopsRepository.getItems().canConfirm) {
                             finishWithConfirmed()
                         } else {
                             replaceAll(Screen.One(navOp.id))
@@ -124,7 +124,7 @@ class RoutePlannerNavigator(
                         // Edit mode
                         params.requiredCtaConfirm -> backstack.retainAll(listOf(backstack.first()))
                         // Confirm and exit
-                        getCanConfirm(stopsRepository.getItems()) -> finishWithConfirmed()
+                        stopsRepository.getItems().canConfirm -> finishWithConfirmed()
                         // Prepare user for missing destination
                         else -> {
                             // Switches to the other stop: A becomes B, and any other id becomes A.

@@ -17,7 +17,7 @@ import com.norbetra.android.core.region_info.dropOffPoints
 import com.norbetra.android.core.region_info.pickupPoints
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasData
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasDataHolder
-import com.norbetra.android.core.region_info.pickupplaces.findPolygon_2
+import com.norbetra.android.core.region_info.pickupplaces.findPolygon
 import com.norbetra.android.core.shortcuts.SnappableFavoritePlaceUseCase
 import com.norbetra.android.core.utils.toLatLng
 import com.norbetra.android.core.utils.toLocationAndAddress
@@ -189,7 +189,7 @@ class AddressAvailabilityResolverImpl(
         // The holder gets the current areas even when no polygon contains the point.
         guidedAreasDataHolder.update(GuidedAreasData(guidedAreas, selectedCoordinates))
 
-        val polygonAreaForSelectedLocation = guidedAreas.findPolygon_2(selectedCoordinates)
+        val polygonAreaForSelectedLocation = guidedAreas.findPolygon(selectedCoordinates)
         if (polygonAreaForSelectedLocation == null) {
             lastRecommendedArea = null
             return null

@@ -6,7 +6,7 @@ import com.norbetra.android.core.route_planner.map.MapStopScreenEvent
  * Everything the map picker view model receives. Screen events are wrapped so one onEvent entry
  * handles all inputs.
  */
-internal sealed interface MapPickerEvent {
+sealed interface MapPickerEvent {
 
     /** Wraps a [MapStopScreenEvent] coming from the map stop screen. */
     data class MapScreenEvent(val event: MapStopScreenEvent) : MapPickerEvent

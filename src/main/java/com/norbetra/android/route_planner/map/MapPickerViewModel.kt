@@ -65,7 +65,7 @@ private fun GuidedAreaPoint.toPoint(stopId: StopId, selected: Boolean): PointPic
     // Blank instructions become null. Non-pickup stops never carry walking instructions, even if
     // the point has them.
     val instructions = walkingInstructions
-        ?.takeIf { it.isNotBlank() && stopId.isPickup() }
+        ?.takeIf { it.isNotBlank() && stopId.isPickup }
     return PointPickerItem(
         id = id,
         selected = selected,

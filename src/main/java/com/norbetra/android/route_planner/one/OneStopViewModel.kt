@@ -13,7 +13,7 @@ import com.norbetra.android.route_planner.models.StopItem
 import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.route_planner.repository.DataOp
 import com.norbetra.android.route_planner.repository.StopsRepository
-import com.norbetra.android.route_planner.repository.getCanConfirm
+import com.norbetra.android.route_planner.repository.canConfirm
 import com.norbetra.android.route_planner.repository.resolveTypeForId
 import com.norbetra.android.route_planner.suggestions.SuggestionsHelper
 import dev.zacsweers.metro.Assisted
@@ -62,7 +62,7 @@ class OneStopViewModel(
             stopsRepository.stopsFlow.value.toStopData(),
             title(),
             suggestionsHelper.loading.value,
-            stopsRepository.stopsFlow.value.getCanConfirm(),
+            stopsRepository.stopsFlow.value.canConfirm,
             params.navigationIcon,
         )
     )
@@ -115,8 +115,8 @@ class OneStopViewModel(
             stopsRepository.stopsFlow.collectLatest { data ->
                 _state.update {
                     it.copy(
-                        data = data.toStopData(),
-                        canConfirm = data.getCanConfirm(),
+                        stop = data.toStopData(),
+                        canConfirm = data.canConfirm,
                     )
                 }
             }

@@ -61,7 +61,7 @@ class StopsRepository(params: RoutePlannerInputParams) {
                                 index = index,
                                 element = StopItem.Resolved(
                                     place = dataOp.place,
-                                    fallback = true,
+                                    editable = true,
                                     stopInfo = (list[index] as? StopItem.Resolved)?.stopInfo
                                 )
                             )
@@ -74,8 +74,8 @@ class StopsRepository(params: RoutePlannerInputParams) {
                             if (index in indices) set(
                                 index = index,
                                 element = when (val stopItem = list[index]) {
-                                    is StopItem.Query -> stopItem.copy(query = dataOp.query)
-                                    else -> StopItem.Query(query = dataOp.query, fallback = stopItem)
+                                    is StopItem.Query -> stopItem.copy(text = dataOp.query)
+                                    else -> StopItem.Query(text = dataOp.query, fallback = stopItem)
                                 }
                             )
                         }
@@ -85,8 +85,8 @@ class StopsRepository(params: RoutePlannerInputParams) {
                             if (index in indices) set(
                                 index = index,
                                 element = when (val stopItem = list[index]) {
-                                    is StopItem.Query -> stopItem.copy(query = "")
-                                    else -> StopItem.Query(query = "", fallback = stopItem)
+                                    is StopItem.Query -> stopItem.copy(text = "")
+                                    else -> StopItem.Query(text = "", fallback = stopItem)
                                 }
                             )
                         }

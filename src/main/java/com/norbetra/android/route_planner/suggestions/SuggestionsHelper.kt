@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.norbetra.android.core.compose.EventConsumer
 import com.norbetra.android.core.event.EventBus
+import com.norbetra.android.core.event.NamedPlaceUpdated
 import com.norbetra.android.core.location.Geocoder
 import com.norbetra.android.core.location.LocationProvider
 import com.norbetra.android.core.map.toLatLng
@@ -133,7 +134,7 @@ constructor(
             stopChanges.collectLatest { fetchSuggestions(it) }
         }
 
-        val namedPlaceEvents = eventBus.events.filterIsInstance<EventBus.Event.NamedPlacesChanged>()
+        val namedPlaceEvents = eventBus.events.filterIsInstance<NamedPlaceUpdated>()
         scope.launch {
             // A newer named-place change cancels a refresh that is still running.
             namedPlaceEvents.collectLatest { suggestionsRepository.refresh() }
@@ -178,7 +179,7 @@ constructor(
                         val place =
                             HistoryPlace(
                                 locationAndAddress = listSource.position!!.toLocationAndAddress(),
-                                serviceType = serviceType,
+                                createdForServiceType = serviceType,
                                 suggestionId = listSource.id,
                             )
                         scope.launch {
@@ -191,8 +192,8 @@ constructor(
                         Analytics.eventMapSelect(getStopType())
                         navigator.navigate(
                             NavOp.MapPick(
-                                stopId = currentIdFlow.value,
-                                pickupInFenceOnly = false,
+                                id = currentIdFlow.value,
+                                isConfirmMode = false,
                             ),
                         )
                     }
@@ -200,7 +201,7 @@ constructor(
                         val place =
                             AddressPlace(
                                 locationAndAddress = listSource.position!!.toLocationAndAddress(),
-                                serviceType = serviceType,
+                                createdForServiceType = serviceType,
                             )
                         Analytics.eventPoiSelect(getStopType())
                         scope.launch {
@@ -214,8 +215,8 @@ constructor(
                         val shortcutPlace =
                             ShortcutPlace(
                                 locationAndAddress = namedPlace.address!!,
-                                serviceType = serviceType,
-                                type = namedPlace.type,
+                                createdForServiceType = serviceType,
+                                namedPlaceType = namedPlace.type,
                             )
                         Analytics.eventShortcutSelect(
                             getStopType(),
@@ -230,7 +231,12 @@ constructor(
             }
             is SuggestionEvent.PlaceDelete ->
                 scope.launch {
-                    suggestionsRepository.delete(event.place)
+                    Analytics.namedPlaceDelete(event.type)
+                    runCatching {
+                        locationControllerApi.deleteLocation(event.id, event.type)
+                        eventBus.emitEvent(NamedPlaceUpdated)
+                        suggestionsRepository.refresh()
+                    }
                 }
             is SuggestionEvent.NamedPlaceEdit ->
                 scope.launch {
@@ -266,7 +272,7 @@ constructor(
 
     private suspend fun fetchSuggestions(stop: CurrentStop) {
         val (location, action, clickSuggestionId) =
-            if (stop.id.isPickup()) {
+            if (stop.id.isPickup) {
                 Triple(null, ActionType.PICKUP, null)
             } else {
                 // Drop-off suggestions are anchored at stop A once it is resolved. The suggestion
@@ -309,7 +315,7 @@ constructor(
                 stopsRepository.update(
                     dataOp = DataOp.UpdatePlace(currentIdFlow.value, place),
                 )
-                navigator.navigate(NavOp.MapPick(currentIdFlow.value, pickupInFenceOnly = true))
+                navigator.navigate(NavOp.MapPick(currentIdFlow.value, isConfirmMode = true))
             } else {
                 placeConfirmedListener?.onConfirmed()
                 stopsRepository.update(DataOp.UpdatePlace(currentIdFlow.value, place))
@@ -325,7 +331,7 @@ constructor(
         place: Place,
     ): Boolean {
         val areas =
-            if (currentIdFlow.value.isPickup()) {
+            if (currentIdFlow.value.isPickup) {
                 locationInfo.guidedAreas.pickupPoints()
             } else {
                 locationInfo.guidedAreas.dropOffPoints()
@@ -357,7 +363,7 @@ constructor(
     )
 
     // Called only on the plain confirm path, before the place is stored.
-    interface PlaceConfirmedListener {
+    fun interface PlaceConfirmedListener {
         fun onConfirmed()
     }
 
@@ -369,7 +375,7 @@ constructor(
     interface Factory {
         fun create(
             scope: CoroutineScope,
-            stopId: StopId,
+            initialId: StopId,
             serviceType: OverviewServiceType,
             placeConfirmedListener: PlaceConfirmedListener?,
         ): SuggestionsHelper

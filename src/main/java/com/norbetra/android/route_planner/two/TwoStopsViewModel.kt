@@ -17,7 +17,7 @@ import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.route_planner.models.resolveTypeForId
 import com.norbetra.android.route_planner.repository.DataOp
 import com.norbetra.android.route_planner.repository.StopsRepository
-import com.norbetra.android.route_planner.repository.getCanConfirm
+import com.norbetra.android.route_planner.repository.canConfirm
 import com.norbetra.android.route_planner.suggestions.SuggestionsHelper
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedFactory
@@ -66,7 +66,7 @@ internal fun RoutePlannerInputParams.toLocalParams(): TwoStopsState.LocalParams 
 }
 
 @AssistedInject
-internal class TwoStopsViewModel(
+class TwoStopsViewModel(
     @Assisted private val initialStopId: StopId,
     private val suggestionsHelperFactory: SuggestionsHelper.Factory,
     private val params: RoutePlannerInputParams,
@@ -83,9 +83,9 @@ internal class TwoStopsViewModel(
     private val suggestionsHelper: SuggestionsHelper by lazy {
         suggestionsHelperFactory.create(
             scope = viewModelScope,
-            suggestionId = initialStopId,
+            initialId = initialStopId,
             serviceType = params.serviceType,
-            onPlaceConfirmed = ::onPlaceConfirmed,
+            placeConfirmedListener = ::onPlaceConfirmed,
         )
     }
 
@@ -125,7 +125,7 @@ internal class TwoStopsViewModel(
                 _state.update {
                     it.copy(
                         stops = stops.toStops(),
-                        canConfirm = stops.getCanConfirm(),
+                        canConfirm = stops.canConfirm,
                     )
                 }
             }

@@ -5,4 +5,4 @@ import com.norbetra.android.core.wire.DataHolder
 /**
  * Starts at null, and a null value removes every drawn area and point.
  */
-internal class GuidedAreasDataHolder : DataHolder<GuidedAreasData>(null)
+class GuidedAreasDataHolder : DataHolder<GuidedAreasData>(null)

@@ -6,7 +6,7 @@ import com.norbetra.android.core.region_info.LocationInfoRepository
 import com.norbetra.android.core.region_info.RegionInfoRepository
 import com.norbetra.android.core.region_info.dropOffPoints
 import com.norbetra.android.core.region_info.pickupPoints
-import com.norbetra.android.core.region_info.pickupplaces.findPolygon_2
+import com.norbetra.android.core.region_info.pickupplaces.findPolygon
 import com.norbetra.android.core.utils.guidedAreasSupported
 import com.norbetra.android.core.utils.toLatLng
 import com.norbetra.android.open_api.generated.models.ActionType
@@ -94,7 +94,7 @@ class CheckGuidedAreaConfirmationUseCase(
                 regionInfo.availability == RegionInfoAvailability.NA -> true
                 else -> {
                     // Only pickup polygons count here; drop-off polygons are ignored.
-                    val guidedArea = pickupPoints(locationInfo.guidedAreas).findPolygon_2(place.locationAndAddress.toCoordinates())
+                    val guidedArea = locationInfo.guidedAreas.pickupPoints().findPolygon(place.locationAndAddress.toCoordinates())
                     guidedArea != null // Not in a guided area - confirmation of pickup is irrelevant.
                 }
             }
@@ -129,7 +129,7 @@ class CheckGuidedAreaConfirmationUseCase(
                 place.locationAndAddress.toLatLng(), orderingParamsRepository.serviceType,
             )
 
-            val guidedArea = dropOffPoints(locationInfo.guidedAreas).findPolygon_2(place.locationAndAddress.toCoordinates())
+            val guidedArea = locationInfo.guidedAreas.dropOffPoints().findPolygon(place.locationAndAddress.toCoordinates())
             guidedArea != null // Not in a guided area - confirmation of dropoff is irrelevant.
         } catch (_: Exception) {
             true // always show confirmation if information can't be properly obtained

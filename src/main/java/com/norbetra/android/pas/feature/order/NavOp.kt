@@ -4,7 +4,7 @@ import com.norbetra.android.pas.feature.order.params.DeliveryParams
 import com.norbetra.android.route_planner.models.StopId
 
 /** Navigation operations of the order flow. */
-internal sealed interface NavOp {
+sealed interface NavOp {
     /**
      * Data classes carry the stop or params their target needs; data objects take none, so each is
      * one shared instance.

@@ -10,24 +10,24 @@ import com.norbetra.android.pas.feature.order.dialogs.cancelsurvey.CancelOrderSu
 import com.norbetra.android.pas.feature.order.map.overview.OrderMapViewModel
 
 @Composable
-fun OrderComposeEntry(orderComponent: OrderComponent) {
-    val orderContainerViewModelFactory: ViewModelFactory<OrderContainerViewModel> = orderComponent.containerViewModelFactory
+fun OrderComposeEntry(component: OrderComponent) {
+    val orderContainerViewModelFactory: ViewModelFactory<OrderContainerViewModel> = component.containerViewModelFactory
     // viewModel() keys by class on the current ViewModelStoreOwner, so the factory runs only on
     // first creation and recompositions reuse that instance.
     val orderContainerViewModel: OrderContainerViewModel = viewModel(factory = orderContainerViewModelFactory)
 
     // This factory is not turned into a view model here; OrderContainer receives the factory
     // itself.
-    val cancelOrderSurveyBottomSheetViewModelFactory: CancelOrderSurveyBottomSheetViewModel.Factory = orderComponent.cancelOrderSurveyBottomSheetViewModelFactory
+    val cancelOrderSurveyBottomSheetViewModelFactory: CancelOrderSurveyBottomSheetViewModel.Factory = component.cancelOrderSurveyBottomSheetViewModelFactory
 
-    val orderMapViewModelFactory: ViewModelFactory<OrderMapViewModel> = orderComponent.orderMapViewModelFactory
+    val orderMapViewModelFactory: ViewModelFactory<OrderMapViewModel> = component.orderMapViewModelFactory
     // Scoped to the same owner as the container view model; the different class keeps them apart.
     val orderMapViewModel: OrderMapViewModel = viewModel(factory = orderMapViewModelFactory)
 
     OrderContainer(
-        containerViewModel = orderContainerViewModel,
+        viewModel = orderContainerViewModel,
         cancelOrderSurveyBottomSheetViewModelFactory = cancelOrderSurveyBottomSheetViewModelFactory,
-        mapViewModel = orderMapViewModel,
-        orderComponent = orderComponent,
+        orderMapViewModel = orderMapViewModel,
+        component = component,
     )
 }

@@ -73,7 +73,7 @@ class OrderNavigator(
             is NavOp.GoToRoutePlanner -> addUnique(
                 Screen.MultiStop(
                     RoutePlannerInputParams(
-                        initialFocused = navOp.focusedStopId,
+                        stopId = navOp.focusedStopId,
                         serviceType = orderingParamsRepository.serviceType,
                         mode = RoutePlannerInputParams.Mode.Default,
                         initialItems = placesRepository.computeInitialItems()
@@ -84,7 +84,7 @@ class OrderNavigator(
             is NavOp.GoToConfirmPlace -> addUnique(
                 Screen.ConfirmPlace(
                     RoutePlannerInputParams(
-                        initialFocused = navOp.stopId,
+                        stopId = navOp.stopId,
                         serviceType = orderingParamsRepository.serviceType,
                         mode = RoutePlannerInputParams.Mode.ConfirmPlace,
                         initialItems = placesRepository.computeInitialItems()
@@ -99,7 +99,7 @@ class OrderNavigator(
                     Screen.FirstScreen(),
                     Screen.MultiStop(
                         RoutePlannerInputParams(
-                            initialFocused = orderingParamsRepository.stops.getFocusedStopId(),
+                            stopId = orderingParamsRepository.stops.getFocusedStopId(),
                             serviceType = orderingParamsRepository.serviceType,
                             initialItems = placesRepository.computeInitialItems()
                         )
@@ -115,7 +115,7 @@ class OrderNavigator(
                     Screen.FirstScreen(),
                     Screen.MultiStop(
                         RoutePlannerInputParams(
-                            initialFocused = orderingParamsRepository.stops.getFocusedStopId(),
+                            stopId = orderingParamsRepository.stops.getFocusedStopId(),
                             serviceType = orderingParamsRepository.serviceType,
                             initialItems = placesRepository.computeInitialItems()
                         )
@@ -157,7 +157,7 @@ fun OrderPlacesRepository.computeInitialItems(): List<StopItem> {
         initialPlaces.forEach {
             add(
                 if (it != null) {
-                    StopItem.Resolved(it, isSelectable = true)
+                    StopItem.Resolved(it, editable = true)
                 } else {
                     StopItem.Placeholder
                 }

@@ -111,7 +111,7 @@ class OrderContainerViewModel(
                 // Cleared first for the same reason as the deeplink holder, so a repeated prefill
                 // is still handled.
                 orderPrefillHolder.update(null)
-                orderingParamsRepository.prefillOrder = it
+                orderingParamsRepository.setPrefillOrder(it)
                 checkGuidedAreasAndGoToOverview()
             }
         }
@@ -151,9 +151,9 @@ class OrderContainerViewModel(
         orderingParamsRepository.stops = stops
         // A complete route goes straight to the guided-area check. A partial one opens the planner
         // at whichever stop is missing. An empty one starts at the destination.
-        if (stops.isValid()) {
+        if (stops.isValid) {
             checkGuidedAreasAndGoToOverview()
-        } else if (!stops.isEmpty()) {
+        } else if (!stops.isEmpty) {
             orderNavigator.performNavigation(
                 NavOp.GoToRoutePlanner(if (pickup == null) StopId.A else StopId.B)
             )

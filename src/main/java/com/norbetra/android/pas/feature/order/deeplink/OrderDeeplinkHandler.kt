@@ -203,8 +203,8 @@ class OrderDeeplinkHandler(
         val note = query[contactKeys.note]?.trim()
         val phoneNumber = parsePhoneUseCase(tel)
         return PersonParams(
-            firstName = name,
-            phoneNumber = phoneNumber,
+            name = name,
+            phone = phoneNumber,
             note = note,
         )
     }
@@ -227,7 +227,7 @@ class OrderDeeplinkHandler(
         }.toMutableMap()
 
         CoreAnalytics.event(
-            name = "orderDeeplinkLaunched",
+            event = "orderDeeplinkLaunched",
             params = properties
         )
     }

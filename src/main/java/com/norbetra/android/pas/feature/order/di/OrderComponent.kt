@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 
 @SingleIn(OrderScope::class)
 @DependencyGraph
-internal abstract class OrderComponent {
+abstract class OrderComponent {
 
     internal abstract val usercentricsManager: UsercentricsManager
 

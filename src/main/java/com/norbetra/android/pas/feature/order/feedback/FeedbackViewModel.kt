@@ -10,7 +10,7 @@ import dev.zacsweers.metro.AssistedFactory
 
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface FeedbackViewModel {
+interface FeedbackViewModel {
 
     val state: StateFlow<UiState>
 

@@ -8,7 +8,7 @@ import com.norbetra.android.open_api.generated.models.RegionInfoAvailability
  * Exactly one state is shown at a time. Only NoLocation carries the location permission state, and
  * only PickupAvailable carries region availability and the where-we-drive link.
  */
-internal sealed interface BottomSheetContent {
+sealed interface BottomSheetContent {
     /**
      * Carries no data, so no shortcuts or services are held in this state.
      */

@@ -12,7 +12,7 @@ import com.norbetra.android.open_api.generated.models.ServiceBox
  * Sealed, so a `when` over these events must cover every subtype; adding an event forces each
  * exhaustive handler to handle it.
  */
-internal sealed class FirstScreenEvent : ViewEvent {
+sealed class FirstScreenEvent : ViewEvent {
     data object OnStart : FirstScreenEvent()
 
     data class MapAreaMeasured(val top: Int, val bottom: Int) : FirstScreenEvent()

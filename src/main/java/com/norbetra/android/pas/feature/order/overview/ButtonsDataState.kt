@@ -6,7 +6,7 @@ import com.norbetra.android.pas.feature.order.ban.OrderBanStateUseCase
  * Defaults set the first state: the order button is loading, the preorder button is small and
  * enabled, and the rest are null.
  */
-internal data class ButtonsDataState(
+data class ButtonsDataState(
     val orderButtonState: OrderButtonState = OrderButtonState.Loading,
     val preorderButtonState: PreorderButtonState = PreorderButtonState.Small(disabled = false),
     val banState: OrderBanStateUseCase.OrderBanState? = null,

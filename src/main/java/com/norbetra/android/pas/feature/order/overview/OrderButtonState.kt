@@ -2,7 +2,7 @@ package com.norbetra.android.pas.feature.order.overview
 
 import com.norbetra.android.core.StringHolder
 
-internal sealed interface OrderButtonState {
+sealed interface OrderButtonState {
     data object Hidden: OrderButtonState
     data object Loading: OrderButtonState
     /**

@@ -11,7 +11,7 @@ import com.norbetra.android.route_planner.models.StopId
  * events are matched. Data classes get value equality, so two events with equal fields compare
  * equal; data objects carry no payload.
  */
-internal sealed interface OrderOverviewEvent: ViewEvent {
+sealed interface OrderOverviewEvent: ViewEvent {
     /**
      * projectCode is nullable, so a submit can arrive without any code.
      */

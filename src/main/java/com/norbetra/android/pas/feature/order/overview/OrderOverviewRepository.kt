@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
  */
 @Inject
 @SingleIn(OrderScope::class)
-internal class OrderOverviewRepository(
+class OrderOverviewRepository(
     private val apiProcessor: ApiProcessor,
     private val api: OverviewControllerApi,
     private val payerProfilesRepository: PayerProfilesRepository,

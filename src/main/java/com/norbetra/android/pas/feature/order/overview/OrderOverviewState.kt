@@ -15,7 +15,7 @@ import com.norbetra.android.route_planner.models.StopId
  * fields start null, and the button and tier data start from their no-argument constructors. Being
  * a data class, equal fields mean equal states.
  */
-internal data class OrderOverviewState(
+data class OrderOverviewState(
     val isDialogToolbar: Boolean,
     val validationErrorForDialog: OrderValidationError.DialogError? = null,
     val tierPromoDialogModel: UiModel<ServiceInfoDialog>? = null,

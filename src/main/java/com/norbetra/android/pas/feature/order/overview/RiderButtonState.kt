@@ -6,7 +6,7 @@ import com.norbetra.android.pas.feature.order.overview.otherperson.riders.Contac
 /**
  * Both the icon and the text are required for every rider button state.
  */
-internal data class RiderButtonState(
+data class RiderButtonState(
     val icon: ContactIconData,
     val text: StringHolder
 )

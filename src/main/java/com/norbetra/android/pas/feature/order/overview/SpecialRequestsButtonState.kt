@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * A null selectedRequests is kept distinct from an empty list, and hasNote is tracked separately.
  */
-internal data class SpecialRequestsButtonState(
+data class SpecialRequestsButtonState(
     val selectedRequests: ImmutableList<SelectedSpecialRequest>?,
     val hasNote: Boolean
 )

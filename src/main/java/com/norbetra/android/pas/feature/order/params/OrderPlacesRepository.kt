@@ -29,7 +29,8 @@ class OrderPlacesRepository(
         return value
     }
 
-    fun getPlaces(): List<Place> {
+    var places: List<Place?>
+        get() {
         // Pickup first, then only the destinations that apply to the current service type.
         val stops = orderingParamsRepository.stops
         return buildList {
@@ -37,15 +38,14 @@ class OrderPlacesRepository(
             addAll(stops.getDestinationsForType(orderingParamsRepository.serviceType))
         }
     }
-
-    fun setPlaces(places: List<Place>) {
+        set(places) {
         // The first entry becomes pickup, the rest destinations; an empty list throws
         // NoSuchElementException.
         val stops = Stops(
             pickup = places.first(),
-            destinationStops =
+            destinations =
                 when {
-                    places.size > 1 -> places.drop(1)
+                    places.size > 1 -> places.drop(1).filterNotNull()
                     else -> emptyList()
                 },
         )
@@ -59,7 +59,7 @@ class OrderPlacesRepository(
         // Only the stop matching stopId changes; the resulting Stops is stored back.
         val stops =
             orderingParamsRepository.stops.copy(
-                targetStopId = stopId,
+                stopId = stopId,
                 place = place,
             )
         orderingParamsRepository.stops = stops

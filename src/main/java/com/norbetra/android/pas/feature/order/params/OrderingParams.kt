@@ -21,7 +21,7 @@ data class OrderingParams(
     val deliveryParams: DeliveryParams? = null,
     val rider: Rider = Rider.Me,
     val preselectedTierId: String? = null,
-    val selectedTiersMap: ImmutableMap<OverviewServiceType, String> = persistentMapOf(),
+    val selectedTiersMap: ImmutableMap<OverviewServiceType, String?> = persistentMapOf(),
     val serviceBoxAction: ServiceBoxAction? = null,
     val projectCode: String? = null,
     val prefilledSpecialRequests: PrefilledSpecialRequests? = null,

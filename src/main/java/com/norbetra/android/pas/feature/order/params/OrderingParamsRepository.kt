@@ -86,7 +86,7 @@ class OrderingParamsRepository(
 
     var orderTime: OrderTime
         get() = orderingParams.orderTime
-        set(value) = _paramsFlow.update { orderingParams.copy(orderTime = value) }
+        set(value) = _paramsFlow.update { orderingParams.copy(selectedOrderTime = value) }
 
     var stops: Stops
         get() = orderingParams.stops
@@ -174,7 +174,7 @@ class OrderingParamsRepository(
         fun PasRideContact.toPersonParams(): PersonParams? =
             this.phoneNumber
                 ?.let { parsePhoneUseCase(it) }
-                ?.let { PersonParams(name = this.name, phone = it, notes = this.noteForDriver) }
+                ?.let { PersonParams(name = this.name, phone = it, note = this.noteForDriver) }
 
         // Always DELIVERY here, whatever service type was selected before.
         val serviceType = OverviewServiceType.DELIVERY
@@ -190,7 +190,7 @@ class OrderingParamsRepository(
                 ),
                 deliveryParams = DeliveryParams(
                     sender = prefill.sender?.toPersonParams(),
-                    recipient = prefill.recipient?.toPersonParams(),
+                    receiver = prefill.recipient?.toPersonParams(),
                 ),
                 selectedTiersMap = persistentMapOf(serviceType to prefill.tierId),
                 projectCode = prefill.projectCode,
@@ -215,7 +215,7 @@ class OrderingParamsRepository(
         _paramsFlow.update {
             OrderingParams(
                 serviceType = prefill.serviceType,
-                orderTime = OrderTime.Now,
+                selectedOrderTime = OrderTime.Now,
                 stops = Stops(
                     pickup = prefill.stops.firstOrNull { it.type == ActionType.PICKUP }?.toAddressPlace(prefill),
                     destinations = prefill.stops.filter { it.type == ActionType.DROP_OFF }.mapNotNull { it.toAddressPlace(prefill) },

@@ -31,12 +31,12 @@ data class Stops(val pickup: Place?, private val destinations: List<Place>) {
      * a drop-off.
      */
     fun toDefinitions(serviceType: OverviewServiceType): List<StopDefinition> = buildList {
-        pickup?.let { add(StopDefinition(position = it.toPosition(), action = ActionType.PICKUP)) }
+        pickup?.let { add(StopDefinition(position = it.toPosition(), type = ActionType.PICKUP)) }
         getDestinationsForType(serviceType).forEach {
             add(
                 StopDefinition(
                     position = it.toPosition(),
-                    action = ActionType.DROP_OFF
+                    type = ActionType.DROP_OFF
                 )
             )
         }

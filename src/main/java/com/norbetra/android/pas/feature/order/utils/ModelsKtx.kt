@@ -20,7 +20,7 @@ val RidePosition.fullAddress get() = "${title}, ${address}"
  * Exhaustive without else, so adding a service type breaks compilation here until it is
  * classified.
  */
-fun OverviewServiceType.isDelivery() = when (this) {
+val OverviewServiceType.isDelivery get() = when (this) {
     OverviewServiceType.TAXI, OverviewServiceType.ELITE -> false
     OverviewServiceType.DELIVERY -> true
 }

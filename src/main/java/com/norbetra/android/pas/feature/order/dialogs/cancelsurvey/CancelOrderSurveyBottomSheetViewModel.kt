@@ -21,7 +21,7 @@ import dev.zacsweers.metro.AssistedInject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.launch
 
-internal class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
+class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
     @Assisted private val rideId: String,
     @Assisted survey: OrderCancelSurvey,
     private val api: OrderControllerApi,

@@ -106,7 +106,7 @@ class OrderMapViewModel(
         when {
             // Delivery always draws straight lines, even when an overview with a route shape
             // exists.
-            serviceType.isDelivery() -> RouteData.StraightLines
+            serviceType.isDelivery -> RouteData.StraightLines
             // No overview and no error means no line is drawn yet. An error, or an overview
             // without a route shape, falls back to straight lines.
             orderOverview == null && !hasLoadingError -> RouteData.NoRoute
@@ -135,7 +135,7 @@ class OrderMapViewModel(
 
         // adding a stop is allowed while not all stops are used and the order is not a delivery
         val shouldShowDropOff =
-            originDestinationPlaces.lastIndex < StopId.entries.lastIndex && !orderingParamsRepository.serviceType.isDelivery()
+            originDestinationPlaces.lastIndex < StopId.entries.lastIndex && !orderingParamsRepository.serviceType.isDelivery
 
         val route = when (routeData) {
             is RouteData.NoRoute -> null

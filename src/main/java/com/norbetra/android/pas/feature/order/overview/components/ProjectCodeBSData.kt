@@ -5,7 +5,7 @@ import com.norbetra.android.open_api.generated.models.ProjectCodesConfiguration
 /**
  * Only configuration is required, and prefilledCode stays null unless a code is given.
  */
-internal data class ProjectCodeBSData(
+data class ProjectCodeBSData(
     val prefilledCode: String? = null,
     val configuration: ProjectCodesConfiguration
 )

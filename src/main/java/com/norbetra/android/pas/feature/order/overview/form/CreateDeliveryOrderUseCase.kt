@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Inject
-internal class CreateDeliveryOrderUseCase(
+class CreateDeliveryOrderUseCase(
     private val orderControllerApi: OrderControllerApi,
     private val payerProfilesRepository: PayerProfilesRepository,
     private val promoCodeClaimsRepository: PromoCodeClaimsRepository,

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
 /**
  * Events the order time picker screen sends.
  */
-internal sealed interface OrderTimePicker : ViewEvent {
+sealed interface OrderTimePicker : ViewEvent {
 
     data class OnOptionSelected(val option: OrderTimePickerState.OrderTimeOption) : OrderTimePicker
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 @Inject
 @SingleIn(OrderScope::class)
-internal class OrderTimePickerDismissBus {
+class OrderTimePickerDismissBus {
 
     /**
      * No replay and no buffer. With no subscriber the dismiss is dropped. Otherwise emit suspends

@@ -6,4 +6,4 @@ import com.norbetra.android.open_api.generated.models.TypedSpecialRequest
 /**
  * Pairs an offered option with its typed value; requestValue may be null.
  */
-internal data class RequestData(val option: SpecialRequestOption, val requestValue: TypedSpecialRequest?)
+data class RequestData(val option: SpecialRequestOption, val requestValue: TypedSpecialRequest?)

@@ -4,7 +4,7 @@ import com.norbetra.android.core.mvi.ViewEvent
 import com.norbetra.android.countryinfo.CountryInfo
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
 
-internal sealed interface NewContactEvent : ViewEvent {
+sealed interface NewContactEvent : ViewEvent {
 
     data class SetContact(val contact: ContactsHelper.Contact) : NewContactEvent
 

@@ -6,7 +6,7 @@ import com.norbetra.android.countryinfo.CountryInfo
 /**
  * Country info sits beside the phone field, and CountryInfoUpdated replaces it on its own.
  */
-internal data class NewContactState(
+data class NewContactState(
     val person: PersonField,
     val phone: PhoneField,
     val countryInfo: CountryInfo,

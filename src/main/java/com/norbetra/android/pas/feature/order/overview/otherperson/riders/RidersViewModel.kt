@@ -55,7 +55,7 @@ private fun RidersLaunchSource.toAnalyticsType(): String = when (this) {
 }
 
 @AssistedInject
-internal class RidersViewModel(
+class RidersViewModel(
     @Assisted private val source: RidersLaunchSource,
     @Assisted private val initialData: PassengerContactsResponse?,
     private val apiProcessor: ApiProcessor,
