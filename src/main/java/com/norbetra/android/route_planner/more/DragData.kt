@@ -2,7 +2,7 @@ package com.norbetra.android.route_planner.more
 
 import androidx.compose.ui.geometry.Offset
 
-private data class DragData(
+internal data class DragData(
     val position: Int,
     val dragPosition: Int,
     val initialOffset: Offset,

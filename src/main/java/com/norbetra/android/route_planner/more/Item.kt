@@ -7,4 +7,4 @@ import androidx.compose.ui.geometry.Offset
  * @param name The name of the item
  * @param offset The offset of the item
  */
-private data class Item(val name: String, val offset: Offset, val enabled: Boolean)
+internal data class Item(val name: String, val offset: Offset, val enabled: Boolean)

@@ -6,7 +6,7 @@ import com.norbetra.android.route_planner.di.RoutePlannerFinishEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Wires the route-planner screen's finish events back into the order container. */
-private class RoutePlannerFinishCollector(
+internal class RoutePlannerFinishCollector(
     private val onEvent: (OrderContainerEvent) -> Unit,
 ) : FlowCollector<RoutePlannerFinishEvent> {
 

@@ -96,7 +96,7 @@ class OrderOverviewViewModel(
     buttonsStateUseCase: OverviewButtonsStateUseCase,
     tiersDataUpdatesUseCase: OverviewTiersDataUpdatesUseCase,
 ) : BaseViewModel<OrderOverviewState, OrderOverviewEvent, OrderOverviewCommand>(
-    initialState = OrderOverviewState(isDialog = inputParams.isDialogToolbar()),
+    initialState = OrderOverviewState(isDialogToolbar = inputParams.isDialogToolbar),
 ) {
     /** Used to correctly cancel jobs that should run only when the Overview screen is visible. */
     private var whenVisibleJob: Job? = null

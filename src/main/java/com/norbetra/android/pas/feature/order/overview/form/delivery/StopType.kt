@@ -6,7 +6,7 @@ import com.norbetra.android.feature.order.R
 /**
  * Each stop type has its own event names for picking "me" or a contact, and its own note hint.
  */
-private enum class StopType(
+internal enum class StopType(
     val meEvent: String,
     val contactEvent: String,
     @StringRes val noteHint: Int,
