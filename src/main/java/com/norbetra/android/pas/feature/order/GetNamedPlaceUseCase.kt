@@ -9,7 +9,7 @@ import retrofit2.HttpException
 
 @Inject
 class GetNamedPlaceUseCase(private val api: LocationControllerApi, private val apiProcessor: ApiProcessor) {
-    suspend operator fun invoke(shortcutId: String): NamedPlace {
+    suspend operator fun invoke(shortcutId: String): NamedPlace? {
         // HOME and WORK map to the built-in places; any other id becomes a custom place carrying
         // that id, and the id and type sent to the API come from it.
         val shortcut = when (shortcutId) {

@@ -4,6 +4,7 @@ import androidx.navigation3.runtime.NavKey
 import com.norbetra.android.pas.feature.order.params.DeliveryParams
 import com.norbetra.android.route_planner.di.RoutePlannerInputParams
 import java.util.UUID
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -29,6 +30,6 @@ sealed interface Screen: NavKey {
 
     @Serializable
     data class DeliveryForm(
-        val params: DeliveryParams?
+        val params: @Contextual DeliveryParams?
     ) : Screen
 }

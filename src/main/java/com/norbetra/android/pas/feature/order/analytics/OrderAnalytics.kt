@@ -29,13 +29,13 @@ class OrderAnalytics(private val eventsClient: EventsClient) {
      * Sends the same event name and params to both CoreAnalytics and the events client.
      */
     fun logServicePromoBoxShown(serviceBox: ServiceBox) {
-        val params = FirstScreenAnalytics.toAnalyticsTypeParams(serviceBox)
+        val params = with(FirstScreenAnalytics) { serviceBox.toAnalyticsTypeParams() }
         CoreAnalytics.event(EVENT_SERVICE_BOX_PROMO_PAGE, params)
         eventsClient.logEvent(EVENT_SERVICE_BOX_PROMO_PAGE, params)
     }
 
     fun logServiceBoxPromoNeverShowAgain(serviceBox: ServiceBox) {
-        val params = FirstScreenAnalytics.toAnalyticsTypeParams(serviceBox)
+        val params = with(FirstScreenAnalytics) { serviceBox.toAnalyticsTypeParams() }
         CoreAnalytics.event(EVENT_SERVICE_BOX_PROMO_NEVER_SHOW_AGAIN, params)
         eventsClient.logEvent(EVENT_SERVICE_BOX_PROMO_NEVER_SHOW_AGAIN, params)
     }

@@ -14,7 +14,7 @@ internal class OrderFeatureImpl(
      * A getter, so the repository is queried on every access and later changes are seen.
      */
     override val orderingParams: OrderingParams
-        get() = component.orderingParamsRepository().getOrderingParams()
+        get() = component.orderingParamsRepository().orderingParams
 
     /**
      * Taken once, when the feature is created.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @AssistedInject
-internal class FeedbackViewModelImpl(
+class FeedbackViewModelImpl(
     @Assisted private val data: FeedbackDataHolder.FeedbackData,
     @Assisted private val onDismiss: () -> Unit,
     private val context: Context,

@@ -1,7 +1,6 @@
 package com.norbetra.android.pas.feature.order.firstscreen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -17,7 +16,6 @@ object FirstScreenDefaults {
          */
         val textStyle: TextStyle
             @Composable
-            @ReadOnlyComposable
             get() = AppTheme.typography.largeBolder
     }
 
@@ -35,11 +33,9 @@ object FirstScreenDefaults {
     }
 
     /**
-     * Resolved from AppTheme on every read, so callers must be in composition. ReadOnlyComposable
-     * fits because the getter only reads.
+     * Resolved from AppTheme on every read, so callers must be in composition.
      */
     val itemBackground: Color
         @Composable
-        @ReadOnlyComposable
         get() = AppTheme.colors.fillNeutralLightest
 }

@@ -431,7 +431,7 @@ class FirstScreenViewModel(
         orderingParamsRepository.reset(OverviewServiceType.TAXI)
         // Reset first, so the copy starts from the reset stops rather than from stops left by an
         // earlier order.
-        orderingParamsRepository.setStops(orderingParamsRepository.stops.copy(place))
+        orderingParamsRepository.stops = orderingParamsRepository.stops.copy(place)
         navigator.performNavigation(NavOp.GoToRoutePlanner(StopId.A))
     }
 
@@ -456,7 +456,7 @@ class FirstScreenViewModel(
         orderingParamsRepository.reset(OverviewServiceType.TAXI)
         // The pickup may be null here. Any destinations from earlier ordering params are cleared
         // by the reset and the empty list.
-        orderingParamsRepository.setStops(Stops(currentPickup, emptyList()))
+        orderingParamsRepository.stops = Stops(currentPickup, emptyList())
         navigator.performNavigation(NavOp.GoToRoutePlanner(focusedStopId = focusedStopId))
     }
 
@@ -465,7 +465,7 @@ class FirstScreenViewModel(
         viewModelScopeExHandled.launch {
             orderingParamsRepository.reset(OverviewServiceType.TAXI)
             // The shortcut becomes the only destination, and focus goes to stop B.
-            orderingParamsRepository.setStops(Stops(currentPickup, listOf(Place(position))))
+            orderingParamsRepository.stops = Stops(currentPickup, listOf(Place(position)))
             navigator.performNavigation(NavOp.GoToRoutePlanner(focusedStopId = StopId.B))
         }
     }

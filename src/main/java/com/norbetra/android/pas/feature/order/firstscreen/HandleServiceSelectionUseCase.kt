@@ -98,7 +98,7 @@ class HandleServiceSelectionUseCase(
         orderingParamsRepository.reset(serviceType)
         orderingParamsRepository.setServiceBoxAction(serviceBox.action)
         // Stops start with only the current pickup (possibly null) and no further stops.
-        orderingParamsRepository.setStops(Stops(currentPickup, emptyList()))
+        orderingParamsRepository.stops = Stops(currentPickup, emptyList())
 
         when (serviceBox.action) {
             ServiceBoxAction.TAXI_PREORDER -> orderingParamsRepository.setPreOrderAction(

@@ -8,7 +8,7 @@ import com.norbetra.android.pas.feature.order.ban.OrderBanStateUseCase
  */
 data class ButtonsDataState(
     val orderButtonState: OrderButtonState = OrderButtonState.Loading,
-    val preorderButtonState: PreorderButtonState = PreorderButtonState.Small(disabled = false),
+    val preorderButtonState: PreorderButtonState = PreorderButtonState.Small(enabled = true),
     val banState: OrderBanStateUseCase.OrderBanState? = null,
     val riderButtonState: RiderButtonState? = null,
     val specialRequestsButtonState: SpecialRequestsButtonState? = null,

@@ -6,7 +6,7 @@ import com.norbetra.android.pas.feature.order.overview.otherperson.riders.Riders
 /**
  * initialData may be null, while source and key are always required.
  */
-internal data class ContactsSheetData(
+data class ContactsSheetData(
     val source: RidersLaunchSource,
     val initialData: PassengerContactsResponse?,
     val key: String,

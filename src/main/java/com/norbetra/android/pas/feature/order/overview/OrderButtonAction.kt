@@ -3,7 +3,7 @@ package com.norbetra.android.pas.feature.order.overview
 import com.norbetra.android.open_api.generated.models.OverviewPriceBase
 import java.time.ZonedDateTime
 
-internal sealed class OrderButtonAction {
+sealed class OrderButtonAction {
     data object OpenDeliveryForm : OrderButtonAction()
     data object CreateTaxiOrder : OrderButtonAction()
     data object Disabled : OrderButtonAction()

@@ -100,13 +100,13 @@ fun getOrderButton(
             }
             // A null tier passes this test because `cannotPreorder` is false for it, so tier-less
             // loading is resolved in the inner `when`.
-            selectedTier?.orderNowAvailability.isAvailable || !cannotPreorder -> {
+            selectedTier?.orderNowAvailability.isAvailable() || !cannotPreorder -> {
                 when {
                     // A tier for which `availableOnlyForPreorder` holds cannot be ordered now, so
                     // the button is hidden until a date is chosen.
                     selectedTier is PassengerOverviewTierData &&
                         selectedTier.preOrderAvailability != null &&
-                        selectedTier.preOrderAvailability.availableOnlyForPreorder(selectedTier.orderNowAvailability.isAvailable) -> {
+                        selectedTier.preOrderAvailability.availableOnlyForPreorder(selectedTier.orderNowAvailability.isAvailable()) -> {
                         OrderButtonState.Hidden
                     }
                     // With no tier, keep loading if a tier id is expected or the service is not
@@ -219,10 +219,10 @@ fun OverviewTierData.toUiData(promisedTip: PromisedTip?, orderTime: OrderTime): 
                 }
                 // Checked before order-now availability so preorder-only tiers are not shown as
                 // busy.
-                this.preOrderAvailability.availableOnlyForPreorder(this.orderNowAvailability.isAvailable) -> {
+                this.preOrderAvailability.availableOnlyForPreorder(this.orderNowAvailability.isAvailable()) -> {
                     AvailabilityState.Available.OnlyPreorder
                 }
-                !this.orderNowAvailability.isAvailable -> {
+                !this.orderNowAvailability.isAvailable() -> {
                     // HIDDEN maps to the same state as an unavailable preorder, not to busy.
                     if (this.orderNowAvailability == OrderNowAvailability.HIDDEN) {
                         AvailabilityState.Unavailable.CannotPreorder
@@ -244,7 +244,7 @@ fun OverviewTierData.toUiData(promisedTip: PromisedTip?, orderTime: OrderTime): 
 
     // Only set for Now orders on a tier that can be ordered now; Minutes and Date orders log no
     // ETA.
-    val etaMinutesForAnalytics = if (orderTime == OrderTime.Now && orderNowAvailability.isAvailable) {
+    val etaMinutesForAnalytics = if (orderTime == OrderTime.Now && orderNowAvailability.isAvailable()) {
         this.arrivalDuration?.inWholeMinutes
     } else {
         null

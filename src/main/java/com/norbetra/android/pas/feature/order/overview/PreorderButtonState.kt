@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.overview
 
-internal sealed interface PreorderButtonState {
+sealed interface PreorderButtonState {
     /**
      * Only Small carries an enabled flag, and it defaults to enabled.
      */

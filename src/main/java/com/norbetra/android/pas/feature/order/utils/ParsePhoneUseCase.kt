@@ -23,7 +23,7 @@ class ParsePhoneUseCase(
     operator fun invoke(phone: String): Phone = parsePhoneNumberUseCase(phone)?.let { number ->
         val country = countryInfoProvider.fromPhoneNumber(number.fullNumber())
             ?: countryInfoProvider.defaultCountry
-        return@let Phone(country = country, number = number.nationalNumber.toString())
+        return@let Phone(countryInfo = country, number = number.nationalNumber.toString())
     } ?: Phone(
         countryInfoProvider.defaultCountry, phone,
     )

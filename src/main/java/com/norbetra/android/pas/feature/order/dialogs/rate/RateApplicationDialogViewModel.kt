@@ -22,9 +22,9 @@ class RateApplicationDialogViewModel(
         when (event) {
             // Sure and Never both set the do-not-display flag; Later and Dismiss leave it unset,
             // so the dialog may appear again.
-            Event.Never -> preferencer.setDoNotDisplayRateAppDialog(true)
+            Event.Never -> preferencer.doNotDisplayRateAppDialog = true
             Event.Sure -> {
-                preferencer.setDoNotDisplayRateAppDialog(true)
+                preferencer.doNotDisplayRateAppDialog = true
                 openPlayStore(context)
             }
             Event.Later, Event.Dismiss -> {

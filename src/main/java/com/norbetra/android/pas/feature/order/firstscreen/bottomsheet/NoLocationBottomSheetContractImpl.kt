@@ -63,7 +63,7 @@ class NoLocationBottomSheetContractImpl @AssistedInject constructor(
         // Params are reset for TAXI first, then the stops are set on top of them.
         orderingParamsRepository.reset(serviceType)
         // The first stop is left null and the shortcut place is the only entry in the list.
-        orderingParamsRepository.setStops(Stops(null, listOf(addressPlace)))
+        orderingParamsRepository.stops = Stops(null, listOf(addressPlace))
         navigator.performNavigation(
             NavOp.GoToRoutePlanner(StopId.A),
         )

@@ -85,12 +85,10 @@ class PickupBottomSheetContractImpl @AssistedInject constructor(
         // Params are reset to TAXI first, then the stops are set, so the route planner starts from
         // a fresh taxi order with only the current pickup and no destinations.
         orderingParamsRepository.reset(OverviewServiceType.TAXI)
-        orderingParamsRepository.setStops(
-            Stops(
+        orderingParamsRepository.stops = Stops(
                 pickup,
                 emptyList(),
             )
-        )
         val stopToFocus = focusedStopId
         navigator.performNavigation(NavOp.GoToRoutePlanner(stopToFocus))
     }
@@ -120,12 +118,10 @@ class PickupBottomSheetContractImpl @AssistedInject constructor(
         )
 
             orderingParamsRepository.reset(OverviewServiceType.TAXI)
-            orderingParamsRepository.setStops(
-                Stops(
+            orderingParamsRepository.stops = Stops(
                     pickup,
                     listOf(dest)
                 )
-            )
 
             // Without a pickup the order can't proceed, so the user picks stop A in the route
             // planner.

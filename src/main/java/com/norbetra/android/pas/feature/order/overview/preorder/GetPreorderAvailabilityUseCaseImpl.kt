@@ -2,6 +2,7 @@ package com.norbetra.android.pas.feature.order.overview.preorder
 
 import com.norbetra.android.open_api.generated.models.PassengerOverviewTierData
 import com.norbetra.android.pas.feature.order.di.OrderScope
+import com.norbetra.android.pas.feature.order.overview.preorder.GetPreorderAvailabilityUseCase.PreOrderConfig
 import com.norbetra.android.pas.feature.order.overview.OrderOverviewRepository
 
 import dev.zacsweers.metro.Inject

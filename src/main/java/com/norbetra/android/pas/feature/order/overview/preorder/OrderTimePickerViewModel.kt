@@ -228,7 +228,7 @@ class OrderTimePickerViewModel(
 
             // Preorder is unavailable but ordering now works, so the time falls back to Now.
             preOrderConfig.preOrderAvailability.type != PreOrderAvailabilityType.AVAILABLE &&
-                preOrderConfig.orderNowAvailability.isAvailable -> {
+                preOrderConfig.orderNowAvailability.isAvailable() -> {
                 OrderTime.Now
             }
 
@@ -282,7 +282,7 @@ class OrderTimePickerViewModel(
             val selected = selectedOrderTime is OrderTime.Now
             // While the config is still loading, orderNowAvailability is null, which is not
             // HIDDEN, so Now and Minutes are listed.
-            val isAvailable = preOrderConfig?.orderNowAvailability.isAvailable
+            val isAvailable = preOrderConfig?.orderNowAvailability.isAvailable()
             add(OrderTimePickerState.OrderTimeOption.Now(selected, isAvailable))
             add(
                 OrderTimePickerState.OrderTimeOption.Minutes(
@@ -519,7 +519,7 @@ class OrderTimePickerViewModel(
     private fun isOnlyForPreorder(config: GetPreorderAvailabilityUseCase.PreOrderConfig?): Boolean {
         val preOrderConfig = config?.preOrderAvailability
         return preOrderConfig != null &&
-            preOrderConfig.availableOnlyForPreorder(config.orderNowAvailability.isAvailable)
+            preOrderConfig.availableOnlyForPreorder(config.orderNowAvailability.isAvailable())
     }
 
     private fun GetPreorderAvailabilityUseCase.PreOrderConfig.getEarliestAllowedWarning(): StringHolder? {

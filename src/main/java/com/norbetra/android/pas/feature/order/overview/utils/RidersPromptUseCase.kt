@@ -20,8 +20,8 @@ class RidersPromptUseCase(
         // Last location may be absent, giving null from; time is sent only for an OrderTime.Date
         // order and is null otherwise.
         val request = ContactsRequest(
-            from = locationProvider.getLastLocation()?.let { Coordinates(it.latitude, it.longitude) },
-            time = (orderingParamsRepository.orderTime as? OrderTime.Date)?.date?.toKotlinInstant(),
+            currentPosition = locationProvider.getLastLocation()?.let { Coordinates(it.latitude, it.longitude) },
+            requestedPickupAt = (orderingParamsRepository.orderTime as? OrderTime.Date)?.date?.toKotlinInstant(),
             serviceBoxAction = orderingParamsRepository.serviceBoxAction,
             stops = orderingParamsRepository.stops.toDefinitions(orderingParamsRepository.serviceType),
         )

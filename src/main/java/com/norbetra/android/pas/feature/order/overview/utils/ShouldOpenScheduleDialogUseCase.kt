@@ -30,7 +30,7 @@ class ShouldOpenScheduleDialogUseCase(
                 }
                 // The check waits until a config has arrived and order-now is available. Until
                 // then the action stays CheckValidity and is re-evaluated on the next config.
-                action is PreOrderAction.CheckValidity && config != null && config.orderNowAvailability.isAvailable -> {
+                action is PreOrderAction.CheckValidity && config != null && config.orderNowAvailability.isAvailable() -> {
                     when {
                         config.preOrderAvailability.type != PreOrderAvailabilityType.AVAILABLE -> {
                             orderingParamsRepository.preOrderAction = null

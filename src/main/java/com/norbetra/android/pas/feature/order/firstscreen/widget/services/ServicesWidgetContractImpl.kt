@@ -173,7 +173,7 @@ class ServicesWidgetContractImpl @AssistedInject constructor(
         // for this service.
         orderingParamsRepository.reset(service)
         orderingParamsRepository.setServiceBoxAction(data.action)
-        orderingParamsRepository.setStops(Stops(getPickup(), emptyList()))
+        orderingParamsRepository.stops = Stops(getPickup(), emptyList())
         when (data.action) {
             ServiceBoxAction.TAXI_PREORDER -> {
                 orderingParamsRepository.setPreOrderAction(PreOrderAction.ShowDialog(false))
