@@ -103,7 +103,7 @@ class AddressAvailabilityResolverImpl(
                         if (snapped != null) {
                             return@mapLatest LoadingOrData.Data(
                                 AddressInfo(
-                                    address = snapped,
+                                    place = snapped,
                                     availability = RegionInfoAvailability.FULL
                                 )
                             )
@@ -136,7 +136,7 @@ class AddressAvailabilityResolverImpl(
                         place = place ?: AddressPlace(locAndAddress, serviceType)
 
                         val addressInfo = AddressInfo(
-                            address = place,
+                            place = place,
                             availability = regionInfoAvailability
                         )
 

@@ -27,12 +27,12 @@ public fun MapPickerScreen(viewModel: MapPickerViewModel, pickerTopPadding: Dp =
     }
 
     MapStopScreen(
-        state = state,
+        data = state,
         onEvent = { event -> viewModel.onEvent(MapPickerEvent.MapScreenEvent(event)) },
-        onSetMapPadding = { bottom ->
+        onBottomPaddingChanged = { bottom ->
             viewModel.onEvent(MapPickerEvent.SetMapPadding(top = statusBarTopPaddingPx, bottom = bottom))
         },
         pickerTopPadding = pickerTopPadding,
-        controlsTopPadding = statusBarTopPadding,
+        mapTopPadding = statusBarTopPadding,
     )
 }

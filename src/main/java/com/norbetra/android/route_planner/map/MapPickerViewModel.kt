@@ -70,7 +70,7 @@ private fun GuidedAreaPoint.toPoint(stopId: StopId, selected: Boolean): PointPic
         id = id,
         selected = selected,
         name = name,
-        location = position,
+        position = position,
         walkingInstructions = instructions,
     )
 }
@@ -93,17 +93,16 @@ private fun defaultValue(
     availabilityUrl = availabilityUrl,
     pickerState = MapPickerState(
         type = Type.Text(stopId.name),
-        animationState = AnimationState.Idle,
+        animation = AnimationState.Idle,
     ),
 )
 
 /**
- * With no initial place the screen starts as Initial. A given place starts Resolved and is flagged
- * as device location.
+ * With no initial place the screen starts as Initial. A given place starts Resolved and available.
  */
 private fun Place?.initialUiState(): PlaceState = when (this) {
     null -> PlaceState.Initial
-    else -> PlaceState.Resolved(this, isDeviceLocation = true)
+    else -> PlaceState.Resolved(this, available = true)
 }
 
 /**
@@ -193,7 +192,7 @@ class MapPickerViewModel(
                 .distinctUntilChanged()
                 .collectLatest { animationState ->
                     _mapScreenState.update {
-                        it.copy(pickerState = it.pickerState.copy(animationState = animationState))
+                        it.copy(pickerState = it.pickerState.copy(animation = animationState))
                     }
                 }
         }
@@ -210,7 +209,7 @@ class MapPickerViewModel(
         viewModelScope.launch {
             namedPlacesRepository.namedPlacesFlow.collectLatest {
                 // A null list clears the markers the same way an empty one does.
-                basicMapController.setMarkers(mapToMarkers(it ?: emptyList()))
+                basicMapController.setMarkers((it ?: emptyList()).mapToMarkers())
             }
         }
     }
@@ -250,8 +249,8 @@ class MapPickerViewModel(
                         basicMapController.moveMap(
                             CameraUpdate.LatLng(
                                 currentPlace.locationAndAddress.toLatLng(),
-                                defaultZoomLevel, immediate = true
-                            ), tag = "updateMultiStopCamera"
+                                defaultZoomLevel, animate = false
+                            ), reason = "updateMultiStopCamera"
                         )
                     }
 
@@ -276,7 +275,7 @@ class MapPickerViewModel(
             MapStopScreenEvent.OnConfirm -> {
                 Analytics.eventMapAddressConfirm(stopType)
                 // Throws if OnConfirm arrives while placeState is neither PickPoints nor Resolved.
-                // A Resolved state with isConfirmable false still passes this check.
+                // A Resolved state with available false still passes this check.
                 val currentPlace = mapScreenState.value.placeState.let { state ->
                     when (state) {
                         is MapStopScreenState.PlaceState.PickPoints -> state.place
@@ -293,7 +292,7 @@ class MapPickerViewModel(
             is MapStopScreenEvent.OnPointSelected -> {
                 basicMapController.moveMap(
                     CameraUpdate.LatLng(event.point.position.toLatLng(), defaultZoomLevel, true),
-                    tag = "onPointSelected",
+                    reason = "onPointSelected",
                 )
             }
 
@@ -311,9 +310,9 @@ class MapPickerViewModel(
             // Stops are read when the resolver launches, so a resubscription picks up the current
             // list.
             resolver.listenForAddresses(
-                stops = stopsRepository.stopsFlow.value,
+                stopItems = stopsRepository.stopsFlow.value,
                 stopId = stopId,
-                feature = "MapPick",
+                reason = "MapPick",
                 serviceType = initialParams.serviceType
             ).collectLatest { data ->
                 when (data) {
@@ -323,11 +322,11 @@ class MapPickerViewModel(
                         it.copy(
                             placeState = data.data.getPlaceState(),
                             availabilityUrl = availabilityUrl,
-                            isLoading = false
+                            loading = false
                         )
                     }
 
-                    is LoadingOrData.Loading -> _mapScreenState.update { it.copy(isLoading = true) }
+                    is LoadingOrData.Loading -> _mapScreenState.update { it.copy(loading = true) }
                 }
             }
         }
@@ -349,7 +348,7 @@ class MapPickerViewModel(
                 } else {
                     MapStopScreenState.PlaceState.Resolved(
                         place,
-                        isConfirmable = availability == RegionInfoAvailability.FULL
+                        available = availability == RegionInfoAvailability.FULL
                     )
                 }
             }

@@ -14,7 +14,7 @@ interface MoreStopsMapHelper {
 
     val mapRecomposeFlow: Flow<MapRecomposeState>
 
-    val mapProjection: MapProjection
+    val mapProjection: MapProjection?
 
     val centerBtnVisible: Flow<Boolean>
 

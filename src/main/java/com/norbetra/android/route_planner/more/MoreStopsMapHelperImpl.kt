@@ -112,17 +112,16 @@ class MoreStopsMapHelperImpl(
         }
     }
 
-    override fun getMapProjection(): MapProjection = basicMapController.projection
+    override val mapProjection: MapProjection?
+        get() = basicMapController.projection
 
-    override fun getMapRecomposeFlow(): Flow<MapRecomposeState> {
-        return basicMapController.mapMovementStateEmitter
+    override val mapRecomposeFlow: Flow<MapRecomposeState>
+        get() = basicMapController.mapMovementStateEmitter
             .map(MapState::toMapRecomposeState)
-    }
 
-    override fun getCenterBtnVisible(): Flow<Boolean> {
-        return basicMapController.lastMoveReason
+    override val centerBtnVisible: Flow<Boolean>
+        get() = basicMapController.lastMoveReason
             .map { it == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE }
-    }
 
     override fun setMapPadding(topMapPadding: Int, bottomMapPadding: Int) {
         basicMapController.setMapPadding(topMapPadding, bottomMapPadding, this::class)

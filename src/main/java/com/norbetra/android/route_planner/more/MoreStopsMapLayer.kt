@@ -197,3 +197,17 @@ private fun MapLayerPreview() {
         visibilityTransition = updateTransition(true, label = "VisibilityTransition"),
     )
 }
+
+/**
+ * Hides the map layer, waits briefly and then shows it again with the new [MoreStopsMapData].
+ */
+private suspend fun mapPlacesCollector(
+    next: MoreStopsMapData,
+    onDataChange: (MoreStopsMapData) -> Unit,
+    onVisibleUpdate: (Boolean) -> Unit,
+) {
+    onVisibleUpdate(false)
+    delay(200)
+    onDataChange(next)
+    onVisibleUpdate(true)
+}

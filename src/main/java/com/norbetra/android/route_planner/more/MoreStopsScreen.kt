@@ -114,8 +114,8 @@ fun MoreStopsScreen(viewModel: MoreStopsViewModel) {
     Column(Modifier.fillMaxSize()) {
         Toolbar(
             title = stringResource(R.string.multistop_title_enter_route),
-            navIcon = NavigationIcon.BACK,
-            onNavClick = { viewModel.onEvent(MoreStopsEvent.Back) },
+            navigationIcon = NavigationIcon.BACK,
+            onNavigationClick = { viewModel.onEvent(MoreStopsEvent.Back) },
             modifier = Modifier.zIndex(10f)
         )
         Surface(Modifier.fillMaxWidth(), shadowElevation = 8.dp) {
@@ -239,16 +239,16 @@ private fun DraggableStops(
     Box(
         modifier = Modifier
             .background(
-                RoutePlannerDefaults.containerBackground,
-                RoutePlannerDefaults.containerShape
+                RoutePlannerDefaults.ContainerBackground,
+                RoutePlannerDefaults.ContainerShape
             )
-            .clip(RoutePlannerDefaults.containerShape),
+            .clip(RoutePlannerDefaults.ContainerShape),
         contentAlignment = Alignment.CenterStart
     ) {
         StopLabelsView(
             modifier = Modifier.clearAndSetSemantics { },
-            height = stops.size * staticHeight,
-            stops = stopLabels
+            extraSpace = stops.size * staticHeight,
+            stopLabels = stopLabels
         )
         LazyColumn(
             modifier = Modifier.semantics { isTraversalGroup = false },
@@ -279,7 +279,7 @@ private fun DraggableStops(
                                 onDragged,
                                 staticCount
                             ),
-                            onClick = { onEvent(MoreStopsEvent.Edit(data.id)) })
+                            onClick = { onEvent(MoreStopsEvent.Update(data.id)) })
                     } else {
                         SimpleStop(
                             item = data,
@@ -289,7 +289,7 @@ private fun DraggableStops(
                                 .height(staticHeight)
                                 .fillMaxWidth(),
                             enabled = data.stop.editable,
-                            onClick = { onEvent(MoreStopsEvent.Edit(data.id)) })
+                            onClick = { onEvent(MoreStopsEvent.Update(data.id)) })
                     }
                 })
         }
@@ -405,8 +405,8 @@ private fun DraggableStop(
     val a11yLabel = if (translate.isNotEmpty()) "${accessibilityLabel}, $translateForAccessibility" else accessibilityLabel
     Box(modifier = modifier) {
         MultiStopText(
-            translate = translate,
-            placeholder = getPlaceholder(item.type),
+            value = translate,
+            placeholderValue = getPlaceholder(item.type),
             modifier = Modifier
                 .clickable(onClick = onClick)
                 .semantics {
@@ -447,8 +447,8 @@ private fun SimpleStop(
     val a11yLabel = if (translate.isNotEmpty()) "${accessibilityLabel}, $translateForAccessibility" else accessibilityLabel
     Box(modifier = modifier) {
         MultiStopText(
-            translate = translate,
-            placeholder = getPlaceholder(item.type),
+            value = translate,
+            placeholderValue = getPlaceholder(item.type),
             modifier = Modifier
                 .clickable(enabled, onClick = onClick)
                 .semantics(true) {
@@ -476,7 +476,7 @@ private fun AddButton(canAdd: Boolean, stopsSize: Int, onEvent: (MoreStopsEvent)
             modifier = Modifier
                 .fillMaxWidth()
                 .height(RoutePlannerDefaults.Height)
-                .clip(RoutePlannerDefaults.containerShape)
+                .clip(RoutePlannerDefaults.ContainerShape)
                 .semantics(true) {
                     role = Role.Button
                     // The last stop has traversalIndex stops.size - 1, so this comes after every
@@ -594,8 +594,8 @@ private fun PreviewDisabled() {
 
 private fun previewPlace(name: String) =
     AddressPlace(
-        locationAndAddress = LocationAndAddress(lat = 0.0, lon = 0.0, address = name),
-        defaultServiceType = OverviewServiceType.TAXI
+        locationAndAddress = LocationAndAddress(latitude = 0.0, longitude = 0.0, address = name),
+        createdForServiceType = OverviewServiceType.TAXI
     )
 
 private val previewStops =

@@ -41,7 +41,7 @@ class MoreStopsViewModel @AssistedInject constructor(
      */
     private val _state = MutableStateFlow(
         MoreStopsState(
-            stopItems = stopsRepository.stopsFlow.value.toItemData(),
+            stops = stopsRepository.stopsFlow.value.toItemData(),
             canConfirm = stopsRepository.stopsFlow.value.canConfirm,
             canAdd = stopsRepository.stopsFlow.value.canAdd(),
         ),
@@ -56,7 +56,7 @@ class MoreStopsViewModel @AssistedInject constructor(
                     // All three fields are derived from the same emitted list, so they never
                     // disagree with each other.
                     it.copy(
-                        stopItems = stopItems.toItemData(),
+                        stops = stopItems.toItemData(),
                         canConfirm = stopItems.canConfirm,
                         canAdd = stopItems.canAdd(),
                     )
@@ -100,7 +100,7 @@ private fun ImmutableList<StopItem>.toItemData(): ImmutableList<ItemData> = mapI
     ItemData(
         id = StopId.entries[index],
         type = resolveTypeForId(StopId.entries[index]),
-        stopItem = stopItem,
+        stop = stopItem,
     )
 }.toImmutableList()
 

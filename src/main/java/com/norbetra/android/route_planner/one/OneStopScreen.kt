@@ -53,14 +53,14 @@ private val previewData = OneStopState(
     stop = previewItem,
     title = "Title".asStringHolder(),
     loading = false,
-    identityVerification = false,
+    canConfirm = false,
     navigationIcon = NavigationIcon.BACK,
 )
 private val previewSuggestions = SuggestionsListData(
     persistentListOf(
         PreviewData.Suggestions.chooseOnMap.toSuggestionItem(
-            chooseOnMapLoading = false,
-            isHomeScreen = true,
+            isRequestPinShortcutSupported = false,
+            editShortcutsEnabled = true,
         )
     )
 )
@@ -95,7 +95,7 @@ private fun OneStopContent(
             title = state.title.getString(),
             navigationIcon = state.navigationIcon,
             modifier = Modifier.semantics { traversalIndex = 0f },
-            onNavigate = { onEvent(OneStopEvent.OnBack) }
+            onNavigationClick = { onEvent(OneStopEvent.OnBack) }
         )
         InputComponent(
             modifier = Modifier
@@ -113,7 +113,7 @@ private fun OneStopContent(
                 .fillMaxWidth()
                 .weight(1f),
             data = suggestions,
-            onClick = { onEvent(OneStopEvent.Suggestion(it)) },
+            onEvent = { onEvent(OneStopEvent.Suggestion(it)) },
         )
     }
     // Keyed on the stop id, so the analytics event fires once when the screen first shows a stop
@@ -147,16 +147,16 @@ private fun InputComponent(
             // announces only the input's content description.
             StopLabelView(
                 modifier = Modifier.clearAndSetSemantics { },
-                data = data.id.toStopLabel(),
+                stopLabel = data.id.toStopLabel(),
             )
             RoutePlannerInput(
                 value = data.stop.format(),
-                onChange = { onEvent(OneStopEvent.Update(it)) },
-                placeholder = getPlaceholder(data.type),
+                onValueChange = { onEvent(OneStopEvent.Update(it)) },
+                placeholderValue = getPlaceholder(data.type),
                 testTag = TestTags.RoutePlanner.ADDRESS_QUERY,
-                onCleared = { onEvent(OneStopEvent.Clear) },
+                onClear = { onEvent(OneStopEvent.Clear) },
                 focusRequester = requester,
-                contentDescription = getAccessibilityLabel(data.type),
+                accessibilityLabel = getAccessibilityLabel(data.type),
             )
         }
     }

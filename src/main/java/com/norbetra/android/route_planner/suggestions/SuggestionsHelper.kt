@@ -25,7 +25,7 @@ import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.suggestions.SuggestionEvent
 import com.norbetra.android.core.suggestions.SuggestionItemData
 import com.norbetra.android.core.suggestions.SuggestionsListData
-import com.norbetra.android.core.suggestions.toListData
+import com.norbetra.android.core.suggestions.toSuggestionsListData
 import com.norbetra.android.core.suggestions.toNamedPlace
 import com.norbetra.android.core.utils.WhileSubscribedOrRetained
 import com.norbetra.android.core.utils.toLatLng
@@ -118,7 +118,7 @@ constructor(
 
     val listData: StateFlow<SuggestionsListData> =
         suggestionsRepository.dataFlow
-            .map { it.toListData(isRequestPinShortcutSupported) }
+            .map { it.toSuggestionsListData(isRequestPinShortcutSupported, editShortcutsEnabled = true) }
             .stateIn(scope, WhileSubscribedOrRetained, initialValue = SuggestionsListData())
 
     init {
@@ -302,10 +302,10 @@ constructor(
         }
     }
 
-    // Nothing changes on a failed lookup. `showProgress = false` leaves the progress display to
+    // Nothing changes on a failed lookup. `showProgressDialog = false` leaves the progress display to
     // the caller's `withLoading`.
     private suspend fun onConfirm(place: Place) {
-        apiProcessor.getResult(showProgress = false) {
+        apiProcessor.getResult(showProgressDialog = false) {
             locationInfoRepository.getLocationInfo(place.locationAndAddress.toLatLng(), serviceType)
         }.onSuccess {
             // A place inside a guided pickup or drop-off polygon is stored, and then the map pick

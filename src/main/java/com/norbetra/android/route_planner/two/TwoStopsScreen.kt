@@ -100,9 +100,9 @@ internal fun TwoStopsContent(
     ) {
         Toolbar(
             modifier = Modifier.semantics { traversalIndex = 0f },
-            headingTitle = stringResource(id = R.string.multistop_title_enter_route),
+            title = stringResource(id = R.string.multistop_title_enter_route),
             navigationIcon = data.navigationIcon,
-            onNavigationIconClick = { onEvent(TwoStopsEvent.OnBack) },
+            onNavigationClick = { onEvent(TwoStopsEvent.OnBack) },
         )
 
         InputsWithActions(
@@ -238,7 +238,7 @@ private fun Inputs(
         // accessibility label.
         StopLabelsView(
             modifier = Modifier.clearAndSetSemantics { },
-            stops = listOf(
+            stopLabels = listOf(
                 StopLabelItem(StopId.A.toStopLabel(), firstItem.enabled),
                 StopLabelItem(StopId.B.toStopLabel(), secondItem.enabled),
             ),
@@ -329,9 +329,9 @@ private fun Input(
     RoutePlannerInput(
         value = item.stop.format(),
         onValueChange = { query -> onEvent(TwoStopsEvent.Update(item.id, query)) },
-        label = placeholder,
-        tag = TestTags.RoutePlanner.addressQuery(item.id.name),
-        onClearClick = { onEvent(TwoStopsEvent.Clear(item.id)) },
+        placeholderValue = placeholder,
+        testTag = TestTags.RoutePlanner.addressQuery(item.id.name),
+        onClear = { onEvent(TwoStopsEvent.Clear(item.id)) },
         focusRequester = focusRequester,
         interactionSource = interactionSource,
         enabled = item.enabled,
@@ -452,10 +452,10 @@ private val previewData = TwoStopsState(
     loading = false,
 )
 private val previewSuggestions = SuggestionsListData(
-    stops = persistentListOf(
+    suggestions = persistentListOf(
         PreviewData.Suggestions.chooseOnMap.toSuggestionItem(
-            favoriteAllowed = false,
-            isFavorite = true,
+            isRequestPinShortcutSupported = false,
+            editShortcutsEnabled = true,
         ),
     ),
 )
