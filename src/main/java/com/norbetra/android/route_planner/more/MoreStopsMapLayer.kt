@@ -1,7 +1,7 @@
 package com.norbetra.android.route_planner.more
 
 import androidx.compose.animation.animateColor
-import androidx.compose.animation.animateFloat
+import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
@@ -178,7 +178,7 @@ private fun TextPoint(item: Item, visibilityTransition: Transition<Boolean>) {
         Text(
             text = item.name,
             color = AppTheme.colors.textInverted.copy(alpha),
-            style = medium(AppTheme.typography.sizeUnspecified.copy(fontSize = 12.dp.toSp())),
+            style = AppTheme.typography.sizeUnspecified.copy(fontSize = 12.dp.toSp()).medium(),
         )
     }
 }

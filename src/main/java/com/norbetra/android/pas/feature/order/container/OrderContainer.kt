@@ -58,12 +58,10 @@ import com.norbetra.android.pas.feature.order.overview.form.delivery.DeliveryFor
 import com.norbetra.android.pas.feature.order.overview.preorder.OrderTimePickerScreen
 import com.norbetra.android.pas.feature.order.overview.requests.SpecialRequestsScreen
 import com.norbetra.android.route_planner.RoutePlannerComponentHolder
-import com.norbetra.android.route_planner.RoutePlannerEvent
 import com.norbetra.android.route_planner.container.RoutePlannerContainer
 import com.norbetra.android.route_planner.di.RoutePlannerComponent
 import com.norbetra.android.route_planner.di.RoutePlannerInputParams
 
-import kotlinx.coroutines.flow.collectLatest
 
 @Composable
 internal fun OrderContainer(
@@ -85,7 +83,7 @@ internal fun OrderContainer(
     // A null state means no dialog; dismissing sends an event that should make the flow emit null
     // again.
     viewModel.softUpdateStateFlow.collectAsStateWithLifecycle().value?.let { state ->
-        SoftUpdateDialog(state = state, onDismissDialog = {
+        SoftUpdateDialog(state = state, onDismissRequest = {
             viewModel.onEvent(OrderContainerEvent.DismissSoftUpdateDialog)
         })
     }
@@ -125,12 +123,12 @@ internal fun OrderContainer(
                                 @Suppress("UNCHECKED_CAST")
                                 return cancelOrderSurveyBottomSheetViewModelFactory.create(
                                     rideId = cancelOrderData.rideId,
-                                    rideSurvey = cancelOrderData.survey,
+                                    survey = cancelOrderData.survey,
                                 ) as VM
                             }
                         }
                     ),
-                    onClearDataHolder = { viewModel.onEvent(OrderContainerEvent.ClearCancelDataHolder) },
+                    onDismissRequest = { viewModel.onEvent(OrderContainerEvent.ClearCancelDataHolder) },
                 )
             }
         }
@@ -149,7 +147,7 @@ internal fun OrderContainer(
                 .fillMaxSize()
                 .semantics(mergeDescendants = false) { isTraversalGroup = true; traversalIndex = 1f },
         ) {
-            OrderMap(orderMapViewModel = orderMapViewModel)
+            OrderMap(viewModel = orderMapViewModel)
         }
 
         // Transitions are disabled for both push and pop; entries carrying
@@ -165,12 +163,12 @@ internal fun OrderContainer(
                 entry<Screen.FirstScreen> {
                     FirstScreen(
                         viewModel = viewModel(factory = component.firstScreenViewModelFactory),
-                        ridesMenuBarViewModel = viewModel<RidesMenuBarViewModel>(factory = component.ridesMenuBarViewModelFactory),
+                        menu = viewModel<RidesMenuBarViewModel>(factory = component.ridesMenuBarViewModelFactory),
                         usercentricsManager = component.usercentricsManager,
                     )
 
                     FirstScreenDialogs(
-                        viewModel = viewModel(factory = component.initialDialogsViewModelFactory),
+                        initialDialogsViewModel = viewModel(factory = component.initialDialogsViewModelFactory),
                         rateApplicationViewModelFactory = component.rateApplicationViewModelFactory,
                         feedbackViewModelFactory = component.feedbackViewModelFactory,
                     )
@@ -196,8 +194,8 @@ internal fun OrderContainer(
 
                 entry<Screen.Overview> {
                     OrderOverviewScreen(
-                        viewModel = viewModel(factory = component.orderOverviewViewModelFactory),
-                        payerAndPaymentViewModel = viewModel(factory = component.payerAndPaymentViewModelFactory),
+                        overviewViewModel = viewModel(factory = component.orderOverviewViewModelFactory),
+                        paymentViewModel = viewModel(factory = component.payerAndPaymentViewModelFactory),
                         ridersViewModelFactory = component.ridersViewModelFactory,
                     )
                 }
@@ -257,11 +255,11 @@ internal fun OrderContainer(
 
                 entry<Screen.DeliveryForm> {
                     DeliveryFormScreen(
-                        viewModel = viewModel<DeliveryFormViewModel>(
+                        contract = viewModel<DeliveryFormViewModel>(
                             factory = object : ViewModelProvider.Factory {
                                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                                     @Suppress("UNCHECKED_CAST")
-                                    return component.deliveryFormViewModelAssistedFactory.create(it) as VM
+                                    return component.deliveryFormViewModelFactory.create(it.params) as VM
                                 }
                             },
                         ),
@@ -299,17 +297,9 @@ private fun RoutePlannerEntry(
     // again.
     LaunchedEffect(routePlannerComponent) {
         lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-            // collectLatest cancels handling of an event when a newer one arrives; onEvent itself
-            // returns without suspending.
-            routePlannerComponent.eventFlow.collectLatest { event ->
-                onEvent(
-                    when (event) {
-                        is RoutePlannerEvent.DestinationSet -> OrderContainerEvent.ConfirmDestination(event.placemark)
-                        is RoutePlannerEvent.MultliStopConfirmed -> OrderContainerEvent.SetViaDestinations(event.stops.asTabularMap())
-                        is RoutePlannerEvent.MultiStopAddDestination -> OrderContainerEvent.ToConfirmPlace(event.index)
-                    }
-                )
-            }
+            // The route planner's finish events (back, confirmed route) are forwarded to the
+            // container view model.
+            collectRoutePlannerFinish(routePlannerComponent, onEvent)
         }
     }
     RoutePlannerContainer(component = routePlannerComponent)
@@ -340,6 +330,6 @@ private fun GooglePayErrorDialog(
                 com.norbetra.android.feature.order.R.string.google_pay_failed_generic_title
             }
         ),
-        message = stringResource(com.norbetra.android.feature.order.R.string.google_pay_failed_generic_message),
+        text = stringResource(com.norbetra.android.feature.order.R.string.google_pay_failed_generic_message),
     )
 }

@@ -2,7 +2,7 @@ package com.norbetra.android.pas.feature.order.container
 
 import com.norbetra.android.route_planner.di.RoutePlannerComponent
 
-private suspend fun collectRoutePlannerFinish(
+internal suspend fun collectRoutePlannerFinish(
     routePlannerComponent: RoutePlannerComponent,
     onEvent: (OrderContainerEvent) -> Unit,
 ) {

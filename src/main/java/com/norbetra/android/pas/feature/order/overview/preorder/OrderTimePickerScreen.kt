@@ -208,7 +208,7 @@ private fun OrderTimePickerScreenContent(
     SimpleScreenWithToolbar(
         title = stringResource(R.string.dialog_preorder_select_title),
         navigationIcon = NavigationIcon.CLOSE,
-        onNavClick = { onEvent(OnClose) }
+        onNavigationClick = { onEvent(OnClose) }
     ) {
         Column(
             modifier = Modifier

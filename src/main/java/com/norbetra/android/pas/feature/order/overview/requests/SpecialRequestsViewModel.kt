@@ -55,7 +55,7 @@ class SpecialRequestsViewModel(
         updateStateToContent(
             SpecialRequestState(
                 note = initialNote,
-                notePlaceholderResId = orderingParamsRepository.serviceType.notePlaceholderResId(),
+                notePlaceholder = orderingParamsRepository.serviceType.notePlaceholderResId(),
             )
         )
 
@@ -93,14 +93,14 @@ class SpecialRequestsViewModel(
                     // While options are unknown, the previous rows are kept and only loading is
                     // shown.
                     oldState.copy(
-                        maxSelectable = null,
-                        isLoading = true,
+                        maxSelectableRequestsCount = null,
+                        isLoadingRequests = true,
                     )
                 } else {
                     oldState.copy(
                         requests = buildRequestDataList(availableOptions, selectedRequests ?: persistentListOf()).toImmutableList(),
-                        maxSelectable = maxSelectable,
-                        isLoading = false,
+                        maxSelectableRequestsCount = maxSelectable,
+                        isLoadingRequests = false,
                         disclaimerText = (selectedTier as? PassengerOverviewTierData)?.specialRequestsDisclaimerText,
                     )
                 }
@@ -114,12 +114,12 @@ class SpecialRequestsViewModel(
             is SpecialRequestEvent.OnBackPressed -> onBackPressed()
             is SpecialRequestEvent.NoteEditingClicked -> {
                 CoreAnalytics.event("NoteToDriverOpened")
-                updateContent { it.copy(isNoteEditing = true) }
+                updateContent { it.copy(isEditingNote = true) }
             }
             is SpecialRequestEvent.ToggleBooleanOption -> onToggleBooleanOption(event.option, event.selected)
             is SpecialRequestEvent.UpdateNumberedOption -> onUpdateNumberedOption(event.option, event.value)
             is SpecialRequestEvent.NoteEditSubmitted -> onNoteEditSubmitted(event.note)
-            is SpecialRequestEvent.NoteEditCancelled -> updateContent { it.copy(isNoteEditing = false) }
+            is SpecialRequestEvent.NoteEditCancelled -> updateContent { it.copy(isEditingNote = false) }
             is SpecialRequestEvent.SwitchToTier -> onSwitchToTier(event.tierId, event.serviceType)
             is SpecialRequestEvent.ClearNote -> updateContent { it.copy(note = "") }
             is SpecialRequestEvent.ClearSelectedRequests -> clearSelectedRequests()
@@ -148,7 +148,7 @@ class SpecialRequestsViewModel(
 
     private fun onNoteEditSubmitted(newNote: String) {
         updateContent {
-            it.copy(note = newNote, isNoteEditing = false)
+            it.copy(note = newNote, isEditingNote = false)
         }
     }
 
@@ -170,8 +170,8 @@ class SpecialRequestsViewModel(
         updateContent { oldState ->
             oldState.copy(
                 requests = oldState.requests.replace(
-                    predicate = { it.option.id == option.id },
-                    transform = { oldValue ->
+                    matchPredicate = { it.option.id == option.id },
+                    copyTransform = { oldValue ->
                         oldValue.copy(requestValue = selected.takeIf { it }?.let { BooleanSpecialRequest(option.id) })
                     }
                 )
@@ -183,10 +183,10 @@ class SpecialRequestsViewModel(
         updateContent { oldState ->
             oldState.copy(
                 requests = oldState.requests.replace(
-                    predicate = { it.option.id == option.id },
-                    transform = { oldValue ->
+                    matchPredicate = { it.option.id == option.id },
+                    copyTransform = { oldValue ->
                         val newValue = if (value > option.min) {
-                            NumericalSpecialRequest(optionId = option.id, value = value)
+                            NumericalSpecialRequest(id = option.id, value = value)
                         } else {
                             null
                         }
