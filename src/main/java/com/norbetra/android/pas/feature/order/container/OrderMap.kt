@@ -1,5 +1,6 @@
 package com.norbetra.android.pas.feature.order.container
 
+import android.graphics.Point
 import android.view.View
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
@@ -58,22 +59,24 @@ fun BoxScope.OrderMap(viewModel: OrderMapViewModel) {
                     context = context,
                     lifecycleOwner = lifecycleOwner,
                     map = googleMap,
-                    basicMapController = basicMapController,
-                    screenName = "order",
+                    mapController = basicMapController,
+                    logName = "order",
                     locationPermissionsManager = locationPermissionsManager,
-                    initialLocation = initialLocation,
+                    initLocation = initialLocation,
                 )
                 // Reads googleMap.projection on every call, because a Projection reflects only the
                 // camera at the moment it was fetched.
-                basicMapController.projection = MapProjection { latLng ->
-                    val screenLocation = googleMap.projection.toScreenLocation(latLng)
-                    screenLocation
+                basicMapController.projection = object : MapProjection {
+                    override fun invoke(latLng: LatLng): Point {
+                        val screenLocation = googleMap.projection.toScreenLocation(latLng)
+                        return screenLocation
+                    }
                 }
                 GuidedAreasMapLayer(
                     context = context,
                     lifecycleOwner = lifecycleOwner,
-                    pickupPlacesController = pickupPlacesController,
-                    basicMapLayer = mapLayer
+                    guidedAreasDataHolder = pickupPlacesController,
+                    mapLayer = mapLayer
                 )
             }
             // The map is requested only once the view has been laid out, so the ready callback
@@ -188,7 +191,7 @@ private fun zoomToBounds(
             CameraUpdate.Bounds(
                 bounds = this,
                 padding = R.dimen.floating_places_map_padding,
-                isAnimated = true,
+                animate = true,
             ),
             reason = "updateOverviewCamera"
         )
