@@ -19,7 +19,7 @@ interface DeliveryFormContract {
 
     val sendingData: Boolean
 
-    val projectCodeBSData: ProjectCodeBSData
+    val projectCodeBSData: ProjectCodeBSData?
   }
 
   data class ConfirmButton(
@@ -65,5 +65,5 @@ interface DeliveryFormContract {
   fun dismissFailedDialog()
   fun validate(): Boolean
   fun saveAndClose()
-  fun submit(projectCode: String)
+  fun submit(projectCode: String?)
 }

@@ -102,7 +102,7 @@ class DeliveryFormViewModel(
         // details are separated by a blank line.
         selectedTier.filterIsInstance<DeliveryOverviewTierData>().filterNotNull().onEach { tier ->
 			val details = tier.deliveryDetails?.joinToString("\n\n") ?: ""
-			_data.update { it.copy(deliveryDetails = details, confirmButton = DeliveryFormContract.ConfirmButton(tier.confirmationTitle, tier.confirmationSubtitle)) }
+			_data.update { it.copy(disclaimer = details, button = DeliveryFormContract.ConfirmButton(tier.confirmationTitle, tier.confirmationSubtitle)) }
 		}.launchIn(viewModelScope)
 
 		// projectCodeData stays null while the overview has no project code configuration.
@@ -117,7 +117,7 @@ class DeliveryFormViewModel(
 		) { projectCodes, projectCode ->
 			if (projectCodes != null) ProjectCodeBSData(projectCode, projectCodes) else null
 		}
-			.onEach { newData ->  _data.update { it.copy(projectCodeData = newData) } }
+			.onEach { newData ->  _data.update { it.copy(projectCodeBSData = newData) } }
 			.launchIn(viewModelScope)
     }
 
@@ -143,10 +143,10 @@ class DeliveryFormViewModel(
 	override fun submit(projectCode: String?) {
 		// Stored before the coroutine starts, so the code is kept even if the order is never
 		// created.
-		orderingParamsRepository.setProjectCode(projectCode)
+		orderingParamsRepository.projectCode = projectCode
 		viewModelScope.launch {
 			try {
-				_data.update { it.copy(isSubmitting = true) }
+				_data.update { it.copy(sendingData = true) }
 				// Saves first so the repository holds the current sender and receiver before the
 				// order is created.
 				save()
@@ -171,7 +171,7 @@ class DeliveryFormViewModel(
 								// resetAndLoadPrice launches its own coroutine, so the failure
 								// reason is set without waiting for the reload.
 								resetAndLoadPrice()
-								_data.update { it.copy(failureReason = FailureReason.INVALID_PRICE) }
+								_data.update { it.copy(showDialogForFailureReason = FailureReason.INVALID_PRICE) }
 							}
 							is CreateDeliveryOrderUseCase.State.InvalidPhoneNumber -> {
 								// The result does not say which number was rejected, so both are
@@ -184,32 +184,32 @@ class DeliveryFormViewModel(
 								}
 							}
 							is CreateDeliveryOrderUseCase.State.OrderLimitExceeded -> {
-								_data.update { it.copy(failureReason = FailureReason.ORDER_LIMIT_EXCEEDED) }
+								_data.update { it.copy(showDialogForFailureReason = FailureReason.ORDER_LIMIT_EXCEEDED) }
 							}
 							is CreateDeliveryOrderUseCase.State.GPayFailed -> {
-								_data.update { it.copy(failureReason = FailureReason.GOOGLE_PAY_FAILED) }
+								_data.update { it.copy(showDialogForFailureReason = FailureReason.GOOGLE_PAY_FAILED) }
 								val logKey = StartGooglePayUseCase::class.java.simpleName
 								Logger.datadog(logKey, "GooglePay failed shown from DeliveryFormDialog")
 								resetAndLoadPrice()
 							}
 							is CreateDeliveryOrderUseCase.State.GPayOutage -> {
-								_data.update { it.copy(failureReason = FailureReason.GOOGLE_PAY_OUTAGE) }
+								_data.update { it.copy(showDialogForFailureReason = FailureReason.GOOGLE_PAY_OUTAGE) }
 								resetAndLoadPrice()
 							}
 							is CreateDeliveryOrderUseCase.State.CreateOrderFailed -> {
-								_data.update { it.copy(failureReason = FailureReason.GENERAL) }
+								_data.update { it.copy(showDialogForFailureReason = FailureReason.GENERAL) }
 							}
 						}
 					}
 				} else {
 					resetAndLoadPrice()
-					_data.update { it.copy(failureReason = FailureReason.MISSING_PRICE) }
+					_data.update { it.copy(showDialogForFailureReason = FailureReason.MISSING_PRICE) }
 				}
 			} finally {
 				// Runs on success, failure and cancellation, so each submit attempt sends a fresh
 				// request id and the button never stays in the submitting state.
 				uuid = UUID.randomUUID().toString()
-				_data.update { it.copy(isSubmitting = false) }
+				_data.update { it.copy(sendingData = false) }
 			}
 		}
     }
@@ -256,7 +256,7 @@ class DeliveryFormViewModel(
 		return isSenderNameValid && isSenderPhoneValid && isReceiverNameValid && isReceiverPhoneValid
     }
 
-	override fun dismissFailedDialog() = _data.update { it.copy(failureReason = null) }
+	override fun dismissFailedDialog() = _data.update { it.copy(showDialogForFailureReason = null) }
 
 	private fun close() {
         orderNavigator.back()
@@ -283,14 +283,14 @@ class DeliveryFormViewModel(
 		val pickupPlaceName = orderingParamsRepository.stops.pickup!!.shortName()
 		val destinationPlaceName = destination.shortName()
 		return UiModelImpl(
-			pickupPlaceName = pickupPlaceName,
-			destinationPlaceName = destinationPlaceName,
+			pickup = pickupPlaceName,
+			destination = destinationPlaceName,
 			sender = storedData?.sender.asPersonEditable(senderActions),
 			receiver = storedData?.receiver.asPersonEditable(receiverActions),
-			deliveryDetails = "",
-			confirmButton = DeliveryFormContract.ConfirmButton(resources.getString(R.string.confirm_order), null),
-			failureReason = null,
-			projectCodeData = null
+			disclaimer = "",
+			button = DeliveryFormContract.ConfirmButton(resources.getString(R.string.confirm_order), null),
+			showDialogForFailureReason = null,
+			projectCodeBSData = null
 		)
 	}
 

@@ -6,7 +6,7 @@ import com.norbetra.android.countryinfo.CountryInfo
  * Equality includes functionalDelegate, and copy() keeps it, so every updated person still sends
  * actions to the same handler.
  */
-private data class PersonEditableImpl(
+internal data class PersonEditableImpl(
   override val name: String,
   override val phoneNumber: String,
   override val countryInfo: CountryInfo,

@@ -9,7 +9,7 @@ import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
  * Every action hands `updater` a transform of the current person, so each edit builds a copy and
  * never mutates the state directly.
  */
-private class PersonUpdater(
+internal class PersonUpdater(
     private val config: OrderComponentConfig,
     private val countryInfoProvider: CountryInfoProvider,
     private val updater: (((PersonEditableImpl) -> PersonEditableImpl) -> Unit),

@@ -5,7 +5,7 @@ import com.norbetra.android.pas.feature.order.overview.components.ProjectCodeBSD
 /**
  * `sendingData` defaults to false, so callers omitting it must pass the later parameters by name.
  */
-private data class UiModelImpl(
+internal data class UiModelImpl(
     override val pickup: String,
     override val destination: String,
     override val sender: PersonEditableImpl,
