@@ -96,20 +96,18 @@ class HandleServiceSelectionUseCase(
         // Reset runs first so the action, stops and per-action values set below apply to fresh
         // params.
         orderingParamsRepository.reset(serviceType)
-        orderingParamsRepository.setServiceBoxAction(serviceBox.action)
+        orderingParamsRepository.serviceBoxAction = serviceBox.action
         // Stops start with only the current pickup (possibly null) and no further stops.
         orderingParamsRepository.stops = Stops(currentPickup, emptyList())
 
         when (serviceBox.action) {
-            ServiceBoxAction.TAXI_PREORDER -> orderingParamsRepository.setPreOrderAction(
-                PreOrderAction.ShowDialog(false),
-            )
+            ServiceBoxAction.TAXI_PREORDER -> orderingParamsRepository.preOrderAction = PreOrderAction.ShowDialog(false)
             ServiceBoxAction.TAXI_FOR_OTHER_PERSON, ServiceBoxAction.DELIVERY, ServiceBoxAction.UNKNOWN -> Unit
             ServiceBoxAction.TAXI_MULTIPLE_STOPS -> orderPlacesRepository.requestAwaitingPlaceholder()
-            ServiceBoxAction.TAXI_TIER -> orderingParamsRepository.setSelectedTierId(serviceBox.tierId)
+            ServiceBoxAction.TAXI_TIER -> orderingParamsRepository.selectedTierId = serviceBox.tierId
             ServiceBoxAction.SERVICE -> {
-                serviceBox.serviceType?.let { orderingParamsRepository.setServiceType(it) }
-                serviceBox.tierId?.let { orderingParamsRepository.setSelectedTierId(it) }
+                serviceBox.serviceType?.let { orderingParamsRepository.serviceType = it }
+                serviceBox.tierId?.let { orderingParamsRepository.selectedTierId = it }
             }
         }
     }

@@ -167,7 +167,7 @@ class CreateDeliveryOrderUseCase(
         priceToken: String,
         uuid: String,
     ): CreateDeliveryOrderRequest {
-        val params = orderingParamsRepository.getOrderingParams()
+        val params = orderingParamsRepository.orderingParams
         // Throws if payer profiles have not been loaded yet.
         val payerProfiles = payerProfilesRepository.getPayerProfiles().value!!
         val payerProfileId = payerProfiles.currentProfileId

@@ -53,8 +53,8 @@ import kotlinx.coroutines.launch
  * A previously chosen time counts only when it is OrderTime.Date; other order times start from
  * now. Without availability, the earliest bound defaults to 30 minutes ahead.
  */
-internal fun getLowestAllowedDate(orderingParamsRepository: OrderingParamsRepository, preOrderAvailability: PreOrderAvailability?): ZonedDateTime {
-    val orderDate = (orderingParamsRepository.orderTime as? OrderTime.Date)?.date ?: nowInPrague()
+internal fun OrderingParamsRepository.getLowestAllowedDate(preOrderAvailability: PreOrderAvailability?): ZonedDateTime {
+    val orderDate = (orderTime as? OrderTime.Date)?.date ?: nowInPrague()
     val earliestAdvancedTime = preOrderAvailability?.earliestAllowedPreOrder ?: 30.toDuration(DurationUnit.MINUTES)
     return orderDate.coerceInDurationFromNow(earliestAdvancedTime, preOrderAvailability?.latestAllowedPreOrder)
 }
@@ -287,8 +287,8 @@ class OrderTimePickerViewModel(
             add(
                 OrderTimePickerState.OrderTimeOption.Minutes(
                     selected = selectedOrderTime is OrderTime.Minutes,
-                    mins = 15,
-                    isEnabled = isAvailable
+                    minutes = 15,
+                    enabled = isAvailable
                 )
             )
         }
@@ -317,11 +317,11 @@ class OrderTimePickerViewModel(
         add(
             OrderTimePickerState.OrderTimeOption.Date(
                 selected = selected,
-                isValid = isValid,
-                subtitle = subtitle,
+                enabled = isValid,
+                description = subtitle,
                 earliestAllowed = preOrderConfig?.earliestAllowed,
                 latestAllowed = preOrderConfig?.latestAllowed?.minus(1.toDuration(DurationUnit.HOURS)),
-                semiWarning = earliestAllowedWarning
+                earliestAllowedWarning = earliestAllowedWarning
             )
         )
 
@@ -340,11 +340,11 @@ class OrderTimePickerViewModel(
         add(
             OrderTimePickerState.OrderTimeOption.Flight(
                 selected = flightNumber != null,
-                isValid = flightNumberAllowed,
-                subtitle = flightSubtitle,
+                enabled = flightNumberAllowed,
+                description = flightSubtitle,
                 earliestAllowed = preOrderConfig?.earliestAllowed,
                 latestAllowed = preOrderConfig?.latestAllowedForFlight?.minus(1.toDuration(DurationUnit.HOURS)),
-                semiWarning = earliestAllowedWarning,
+                earliestAllowedWarning = earliestAllowedWarning,
                 flightNumber = flightNumber ?: "",
                 airportPlace = when {
                     // The airport suggestion is shown only when flights are not possible for a
@@ -388,7 +388,7 @@ class OrderTimePickerViewModel(
         // Selecting an airport requests the picker again with flight selection, which
         // handleInitialPreorderSwitch reads through the ShowingDialog action, and then opens the
         // route planner to replace pickup stop A.
-        orderingParamsRepository.preOrderAction = PreOrderAction.ShowDialog(selectFlight = true)
+        orderingParamsRepository.preOrderAction = PreOrderAction.ShowDialog(selectFlightOption = true)
         with(orderPlacesRepository) {
             setPickupCandidateForRoutePlanner(
                 AddressPlace(place.toLocationAndAddress(), orderingParamsRepository.serviceType)

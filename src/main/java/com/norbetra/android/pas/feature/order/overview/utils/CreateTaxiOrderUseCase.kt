@@ -98,7 +98,7 @@ class CreateTaxiOrderUseCase(
         CoreAnalytics.event("onBroadcastBroadcast", params)
         eventsClient.logEvent("onBroadcastBroadcast", params)
 
-        val orderingParams = orderingParamsRepository.getOrderingParams()
+        val orderingParams = orderingParamsRepository.orderingParams
 
         // Only a FixedOverviewPrice carries a token; with no selected tier or any other price kind
         // the request goes out without one.
@@ -115,7 +115,7 @@ class CreateTaxiOrderUseCase(
             priceToken = priceOfferToken,
             payerProfileId = payerProfiles?.currentProfileId,
             paymentMethodId = payerProfiles?.getSelectedMethod()?.id,
-            projectCode = orderingParamsRepository.getProjectCode(),
+            projectCode = orderingParamsRepository.projectCode,
             orderUuid = orderUuid,
         )
 

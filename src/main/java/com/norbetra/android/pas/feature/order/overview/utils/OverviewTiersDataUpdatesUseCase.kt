@@ -243,7 +243,7 @@ class OverviewTiersDataUpdatesUseCase(
             }
 
             // The selection goes into the tier state before it is stored in the ordering params.
-            orderingParamsRepository.setSelectedTierId(newSelectedTierId)
+            orderingParamsRepository.selectedTierId = newSelectedTierId
             return
         }
 

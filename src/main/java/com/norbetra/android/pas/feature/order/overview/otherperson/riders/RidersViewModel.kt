@@ -144,7 +144,7 @@ class RidersViewModel(
             // Throws if an OTHER_PERSON contact arrives without a localId.
             ContactKind.OTHER_PERSON -> OtherPerson(selected.name, selected.phoneNumber, selected.localId!!)
         }
-        orderingParamsRepository.setRider(rider)
+        orderingParamsRepository.rider = rider
 
         sendCommand(Dismiss)
         CoreAnalytics.event("onConfirmRider", mapOf("type" to rider.toAnalyticsType()))
