@@ -390,9 +390,8 @@ class OrderTimePickerViewModel(
         // route planner to replace pickup stop A.
         orderingParamsRepository.preOrderAction = PreOrderAction.ShowDialog(selectFlightOption = true)
         with(orderPlacesRepository) {
-            setPickupCandidateForRoutePlanner(
+            pickupCandidateForRoutePlanner =
                 AddressPlace(place.toLocationAndAddress(), orderingParamsRepository.serviceType)
-            )
         }
         orderNavigator.performNavigation(NavOp.GoToRoutePlanner(StopId.A))
     }
