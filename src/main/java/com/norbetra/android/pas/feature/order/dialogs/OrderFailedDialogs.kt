@@ -40,28 +40,28 @@ fun OrderFailedDialogs(orderError: OrderError, onDismiss: () -> Unit) {
 @Composable
 private fun DistanceLongerThanAllowedDialog(onDismiss: () -> Unit) {
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        primaryButton = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(id = R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss
         ),
-        dialogTitle = stringResource(id = R.string.order_failed_reason_long_distance_title),
-        dialogText = stringResource(id = R.string.order_failed_reason_long_distance_description)
+        title = stringResource(id = R.string.order_failed_reason_long_distance_title),
+        text = stringResource(id = R.string.order_failed_reason_long_distance_description)
     )
 }
 
 @Composable
 private fun PriceOfferExpiredDialog(onDismiss: () -> Unit) {
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        primaryButton = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(id = R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss
         ),
-        dialogTitle = stringResource(id = R.string.preorder_error_invalid_price),
-        dialogText = stringResource(id = R.string.preorder_error_invalid_price_description)
+        title = stringResource(id = R.string.preorder_error_invalid_price),
+        text = stringResource(id = R.string.preorder_error_invalid_price_description)
     )
 }
 
@@ -143,14 +143,14 @@ fun PreorderFailedDialog(data: PreorderError, onDismiss: () -> Unit) {
     // All preorder errors share this single-button dialog. Both the button and dismissing the
     // dialog call onDismiss.
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        primaryButton = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(id = CoreR.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss
         ),
-        dialogTitle = title,
-        dialogText = message
+        title = title,
+        text = message
     )
 }
 

@@ -76,7 +76,7 @@ internal fun OrderOverviewDialogs(
         LtgAlertDialog(
             onDismissRequest = { onEvent(OrderOverviewEvent.DismissGuidedAreaConfirmDialog(null)) },
             title = stringResource(R.string.guided_area_confirm_warning_dialog_title),
-            message = stringResource(R.string.guided_area_confirm_warning_dialog_message),
+            text = stringResource(R.string.guided_area_confirm_warning_dialog_message),
             confirmButton = LtgDialogButtonConfig(
                 text = stringResource(R.string.guided_area_confirm_warning_dialog_specify),
                 style = LtgButtonStyle.Primary,
@@ -127,7 +127,7 @@ internal fun OrderOverviewDialogs(
                     SpecialRequestInconsistencyDialogData.InconsistencyDialogType.Removed ->
                         stringResource(R.string.special_requests_inconsistency_removed_title_argS, warningTitle)
                 },
-                message = when (warningState.type) {
+                text = when (warningState.type) {
                     SpecialRequestInconsistencyDialogData.InconsistencyDialogType.Removed ->
                         stringResource(R.string.special_requests_inconsistency_removed_message_argS_argS, warningTitle, problematicTitle)
                     // The reduced-value message takes no format arguments, unlike the removed

@@ -65,7 +65,7 @@ fun FeedbackDialog(
     val state by viewModel.state.collectAsStateWithLifecycle()
 
     LtgModalBottomSheet(
-        onDismiss = { viewModel.onEvent(FeedbackViewModel.Event.OnDismiss) },
+        onDismissRequest = { viewModel.onEvent(FeedbackViewModel.Event.OnDismiss) },
         handleVisibility = LtgBottomSheetDefaults.HandleVisibility.VISIBLE,
         skipPartiallyExpanded = viewModel.textFieldValue.value.text.isEmpty(),
         presentation = 12.dp,

@@ -30,7 +30,7 @@ class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
     CancelOrderSurveyData(
         heading = survey.heading,
         title = survey.title,
-        subtitle = survey.subtitle,
+        description = survey.subtitle,
         items = survey.reasons.map { item -> item.toUiModel() },
         isCommentVisible = false
     )

@@ -17,9 +17,9 @@ import com.norbetra.android.pas.feature.order.dialogs.rate.RateApplicationDialog
  */
 @Composable
 fun RateApplicationDialog(onEvent: (Event) -> Unit) = LtgAlertDialog(
-    onDismiss = { onEvent(Event.Dismiss) },
+    onDismissRequest = { onEvent(Event.Dismiss) },
     title = stringResource(R.string.rate_us_dlg_title),
-    message = stringResource(R.string.rate_us_dlg_message),
+    text = stringResource(R.string.rate_us_dlg_message),
     button1 = LtgDialogButtonConfig(
         text = stringResource(R.string.sure),
         style = LtgButtonStyle.Primary,

@@ -179,7 +179,7 @@ internal fun RestrictedWidget(description: Int, url: String) {
     val context = LocalContext.current
     DisclaimerView(
         title = stringResource(R.string.restricted_availability_title),
-        subtitle = stringResource(description),
+        body = stringResource(description),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = FirstScreenDefaults.horizontalPadding),
@@ -197,7 +197,7 @@ private fun NotAvailableWidget(url: String) {
     val context = LocalContext.current
     DisclaimerView(
         title = stringResource(R.string.not_available_widget_title),
-        subtitle = stringResource(R.string.not_available_widget_subtitle),
+        body = stringResource(R.string.not_available_widget_subtitle),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = FirstScreenDefaults.horizontalPadding),

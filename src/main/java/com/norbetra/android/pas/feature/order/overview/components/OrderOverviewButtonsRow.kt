@@ -64,7 +64,7 @@ private fun OrderButton(
     LtgButton(
         text = title,
         style = LtgButtonStyle.Primary,
-        subtitle = subtitle,
+        subText = subtitle,
         onClick = onClick,
         modifier = modifier.testTagId(TestTags.OrderOverview.CONTINUE_ORDER_BUTTON),
         isEnabled = state is OrderButtonState.OrderButtonData &&

@@ -27,14 +27,14 @@ fun OrderValidationDialog(
 
     LtgAlertDialog(
         onDismiss,
-        positiveButton = if (isPaymentError && onUpdate != null) {
+        confirmButton = if (isPaymentError && onUpdate != null) {
             LtgDialogButtonConfig(stringResource(positiveButtonTextRes), LtgButtonStyle.Primary, onUpdate)
         } else {
             null
         },
-        negativeButton = LtgDialogButtonConfig(stringResource(negativeButtonTextRes), LtgButtonStyle.Secondary, onDismiss),
+        dismissButton = LtgDialogButtonConfig(stringResource(negativeButtonTextRes), LtgButtonStyle.Secondary, onDismiss),
         title = title,
-        message = message,
+        text = message,
     )
 }
 

@@ -679,14 +679,14 @@ fun InvalidFlightNumberDialog(
 ) {
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        positiveButton = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             description = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Secondary,
         ) {
             onDismiss.invoke()
         },
         title = stringResource(R.string.flight_number_required),
-        message = stringResource(R.string.flight_number_missing_message),
+        text = stringResource(R.string.flight_number_missing_message),
     )
 }
 

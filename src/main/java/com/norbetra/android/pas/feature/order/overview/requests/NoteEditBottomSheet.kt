@@ -80,7 +80,7 @@ internal fun NoteEditBottomSheet(
     }
 
     // Dismissing the sheet calls only onDismiss, so edits are dropped unless Done was tapped.
-    LtgModalBottomSheet(onDismiss = onDismiss, sheetState = sheetState) {
+    LtgModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
         NoteEditBottomSheetContent(
             note = note,
             placeholder = placeholder,

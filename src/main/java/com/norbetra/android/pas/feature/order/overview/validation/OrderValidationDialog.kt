@@ -54,7 +54,7 @@ fun OrderValidationDialog(
 
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        positiveButton = if (paymentError && onNavigateToPayerProfiles != null) {
+        confirmButton = if (paymentError && onNavigateToPayerProfiles != null) {
             LtgDialogButtonConfig(
                 text = stringResource(R.string.common_update),
                 style = LtgButtonStyle.Primary,
@@ -64,8 +64,8 @@ fun OrderValidationDialog(
             null
         },
         title = title,
-        message = message,
-        negativeButton = LtgDialogButtonConfig(
+        text = message,
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(dismissTextRes),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,

@@ -282,8 +282,8 @@ private fun ServicesWidgetPreview(
 private val previewServiceTile = ServiceBox(
     action = ServiceBoxAction.DELIVERY,
     icon = ThemedIcon(
-        dark = "https://service-icons.example/android/service-taxi-for-other-person-dark.png",
-        light = "https://service-icons.example/android/service-taxi-for-other-person-light.png",
+        darkUrl = "https://service-icons.example/android/service-taxi-for-other-person-dark.png",
+        lightUrl = "https://service-icons.example/android/service-taxi-for-other-person-light.png",
     ),
     name = "Taxi for others",
     false,

@@ -220,74 +220,74 @@ private fun PlaceType.isWidthLimited(): Boolean = when (this) {
 }
 
 internal val previewHomeShortcut = PlaceSuggestion(
-    sharedCounter = false,
+    deletable = false,
     icon = ThemedIcon(
-        light = "https://icons.example/android/places/home.png",
-        dark = "https://icons.example/android/places/home.png",
+        lightUrl = "https://icons.example/android/places/home.png",
+        darkUrl = "https://icons.example/android/places/home.png",
     ),
     id = "HOME",
     placeType = PlaceType.HOME,
     title = "Domov",
     position = PreviewData.Positions.KAROLINSKA,
-    sheetTitle = "namesti Jiriho z Podebrad"
+    subtitle = "namesti Jiriho z Podebrad"
 )
 
 internal val previewHistoryShortcut = PlaceSuggestion(
-    sharedCounter = false,
+    deletable = false,
     icon = ThemedIcon(
-        light = "https://icons.example/android/places/history.png",
-        dark = "https://icons.example/android/places/history.png",
+        lightUrl = "https://icons.example/android/places/history.png",
+        darkUrl = "https://icons.example/android/places/history.png",
     ),
     id = "HISTORY",
     placeType = PlaceType.HISTORY,
     title = "Národní muzeum",
     position = PreviewData.Positions.KAROLINSKA,
-    sheetTitle = "Václavské náměstí 68 Praha 1, 110 00 Praha"
+    subtitle = "Václavské náměstí 68 Praha 1, 110 00 Praha"
 )
 
 private val previewFavoriteShortcut = PlaceSuggestion(
-    sharedCounter = false,
+    deletable = false,
     icon = ThemedIcon(
-        light = "https://icons.example/android/places/home.png",
-        dark = "https://icons.example/android/places/home.png",
+        lightUrl = "https://icons.example/android/places/home.png",
+        darkUrl = "https://icons.example/android/places/home.png",
     ),
     id = "FAVORITE",
     placeType = PlaceType.FAVORITE,
     title = "Dolni Brezany",
     position = PreviewData.Positions.BREZANY,
-    sheetTitle = "namesti Jiriho z Podebrad"
+    subtitle = "namesti Jiriho z Podebrad"
 )
 
 /**
  * The short subtitle stays below the threshold and keeps its natural width.
  */
 internal val previewShortShortcut = PlaceSuggestion(
-    sharedCounter = false,
+    deletable = false,
     icon = ThemedIcon(
-        light = "https://icons.example/android/places/history.png",
-        dark = "https://icons.example/android/places/history.png",
+        lightUrl = "https://icons.example/android/places/history.png",
+        darkUrl = "https://icons.example/android/places/history.png",
     ),
     id = "HISTORY",
     placeType = PlaceType.HISTORY,
     title = "Myší díra",
     position = PreviewData.Positions.KAROLINSKA,
-    sheetTitle = "vpravo"
+    subtitle = "vpravo"
 )
 
 /**
  * The long subtitle with a two-character title exercises the minimum-width branch.
  */
 internal val previewLongSubtitleShortcut = PlaceSuggestion(
-    sharedCounter = false,
+    deletable = false,
     icon = ThemedIcon(
-        light = "https://icons.example/android/places/history.png",
-        dark = "https://icons-alt.example/android/places/history.png",
+        lightUrl = "https://icons.example/android/places/history.png",
+        darkUrl = "https://icons-alt.example/android/places/history.png",
     ),
     id = "HISTORY",
     placeType = PlaceType.HISTORY,
     title = "94",
     position = PreviewData.Positions.KAROLINSKA,
-    sheetTitle = "Kostomlátky, okres Nymburk, Středočeský kraj, Česko"
+    subtitle = "Kostomlátky, okres Nymburk, Středočeský kraj, Česko"
 )
 
 internal val previewShortcuts = persistentListOf(

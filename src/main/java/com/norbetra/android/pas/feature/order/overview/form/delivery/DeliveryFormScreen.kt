@@ -491,7 +491,7 @@ private fun ConfirmButton(button: DeliveryFormContract.ConfirmButton, loading: B
     LtgButton(
         text = text,
         style = LtgButtonStyle.Primary,
-        subtitle = subtitle,
+        subText = subtitle,
         enabled = enabled,
         onClick = onClick,
     )
@@ -524,7 +524,7 @@ private fun OrderFailedDialog(reason: FailureReason, onDismiss: () -> Unit) {
     }
 
     LtgAlertDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         applyButton = LtgDialogButtonConfig(
             text = stringResource(id = com.norbetra.android.core.R.string.common_back),
             style = LtgButtonStyle.Secondary,
