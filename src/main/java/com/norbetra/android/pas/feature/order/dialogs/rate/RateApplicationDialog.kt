@@ -20,17 +20,17 @@ fun RateApplicationDialog(onEvent: (Event) -> Unit) = LtgAlertDialog(
     onDismissRequest = { onEvent(Event.Dismiss) },
     title = stringResource(R.string.rate_us_dlg_title),
     text = stringResource(R.string.rate_us_dlg_message),
-    button1 = LtgDialogButtonConfig(
+    confirmButton = LtgDialogButtonConfig(
         text = stringResource(R.string.sure),
         style = LtgButtonStyle.Primary,
         onClick = { onEvent(Event.Sure) }
     ),
-    button2 = LtgDialogButtonConfig(
+    dismissButton = LtgDialogButtonConfig(
         text = stringResource(R.string.next_time),
         style = LtgButtonStyle.Secondary,
         onClick = { onEvent(Event.Later) }
     ),
-    button3 = LtgDialogButtonConfig(
+    neutralButton = LtgDialogButtonConfig(
         text = stringResource(R.string.no_thanks),
         style = LtgButtonStyle.ErrorInverted,
         onClick = { onEvent(Event.Never) }

@@ -188,8 +188,6 @@ private fun YesNoDontKnowOptionItem(
 private fun PreviewYesNoOptionsView() {
     AppTheme {
         val options = YesNoOptions(
-            followUpQuestion = "Did everything go as expected during your trip?",
-            banner = "Rate trip safety",
             no = YesNoDontKnowOption(
                 id = "yes-id",
                 kind = NO,
@@ -209,7 +207,7 @@ private fun PreviewYesNoOptionsView() {
         YesNoOptionsView(
             options = options,
             selectedId = selected,
-            onSelected = { selected = it.selectedId }
+            onSelected = { selected = it.id }
         )
     }
 }
@@ -219,7 +217,6 @@ private fun PreviewYesNoOptionsView() {
 private fun PreviewYesNoDontKnowOptionsView() {
     AppTheme {
         val options = YesNoDontKnowOptions(
-            followUpQuestion = "Did everything go as expected during your trip?",
             no = YesNoDontKnowOption(
                 id = "yes-id",
                 kind = NO,
@@ -242,7 +239,7 @@ private fun PreviewYesNoDontKnowOptionsView() {
         YesNoDontKnowOptionsView(
             options = options,
             selectedId = selected,
-            onSelected = { selected = it.selectedId }
+            onSelected = { selected = it.id }
         )
     }
 }

@@ -8,9 +8,9 @@ interface FloatingDropOffContract {
     val latLng: LatLng
     val addEnabled: Boolean
     /**
-     * Non-null here, unlike the nullable eta the controller holds.
+     * Null while no arrival time is known; the badge is then not shown.
      */
-    val eta: String
+    val eta: String?
     val onEdit: () -> Unit
     val onAdd: () -> Unit
 }

@@ -204,7 +204,7 @@ fun FloatingDropOff(
                     .background(AppTheme.colors.bg1dp)
                     .clickable { contract.onAdd() }
                     .clearAndSetSemantics {
-                        contentDescription = addStopDescription
+                        this.contentDescription = addStopDescription
                         role = Role.Button
                         onClick {
                             contract.onAdd()
@@ -232,6 +232,7 @@ private fun FloatingPickupPreview() {
             modifier = Modifier,
             contract = object : FloatingPickupContract {
                 override val name = "Sample Street 12".asStringHolder()
+                override val latLng = LatLng(0.0, 0.0)
                 override val onEdit: () -> Unit = {}
             }
         )

@@ -43,7 +43,7 @@ fun RouteMapLayer(
 ) {
     // Screen points depend on the current map camera, so each new trigger value starts a
     // re-projection.
-    val forceRecome = mapRecomposeFlow.mapRecomposeTrigger().value
+    val forceRecome = mapRecomposeTrigger(mapRecomposeFlow).value
 
     // The convertor is fetched again whenever the trigger changes, which also recomputes the point
     // lists keyed on it below.

@@ -148,14 +148,14 @@ fun ProjectCodeBottomSheet(
             state = textFieldState,
             enabled = true,
             label = stringResource(R.string.project_code_enter_placeholder),
-            icon = LtgIcons.ProjectCodeFill,
+            leadingIcon = LtgIcons.ProjectCodeFill,
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .padding(bottom = 16.dp)
                 .padding(horizontal = 16.dp),
             inputTransformation = InputTransformation.lettersAndDigitsOnly.allCaps(Locale.current),
             lineLimits = TextFieldLineLimits.SingleLine,
-            clearable = true,
+            showCancelIcon = true,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
                 keyboardType = KeyboardType.Text,
@@ -180,7 +180,7 @@ fun ProjectCodeBottomSheet(
                 }) {
                     TextHintBadge(
                         text = projectCode,
-                        selected = false,
+                        previouslyUsed = false,
                         onClick = {
                             textFieldState.setTextAndPlaceCursorAtEnd(projectCode)
                         },
@@ -194,7 +194,7 @@ fun ProjectCodeBottomSheet(
         if (lastProjectCodes.isNotEmpty()) Space(16.dp)
 
         LtgButton(
-            label = stringResource(if (showSkipButton) R.string.common_skip else R.string.common_confirm),
+            text = stringResource(if (showSkipButton) R.string.common_skip else R.string.common_confirm),
             style = if (showSkipButton) LtgButtonStyle.Secondary else LtgButtonStyle.Primary,
             modifier = Modifier
                 .fillMaxWidth()

@@ -12,7 +12,7 @@ interface GetPreorderAvailabilityUseCase {
     /**
      * A Flow, so collectors may receive more than one config.
      */
-    val config: Flow<PreOrderConfig>
+    val config: Flow<PreOrderConfig?>
 
     /**
      * Each Duration bound is nullable and set on its own.

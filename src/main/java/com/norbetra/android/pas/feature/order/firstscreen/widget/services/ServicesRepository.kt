@@ -30,18 +30,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
-private val defaultDelay = 30.seconds
-
-// Missing fetch time or validity means the data has to be fetched again
-private fun isOld(now: Instant, fetchedAt: Instant?, validFor: Duration?): Boolean {
-    if (fetchedAt != null && validFor != null) {
-        // Uses a strict comparison. With a 30s validity, data is still fresh at exactly 30s and
-        // old at 31s.
-        return now.minus(fetchedAt) > validFor
-    }
-    return true
-}
-
 private const val ERROR_DELAY = 3
 private val defaultDelay: Duration = 30.seconds
 

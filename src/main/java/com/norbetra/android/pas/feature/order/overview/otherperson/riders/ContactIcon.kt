@@ -28,7 +28,7 @@ fun ContactIcon(data: ContactIconData, iconSize: Dp = 32.dp) {
     when (data) {
         is ContactIconData.Me ->
             AvatarView(
-                imageUrl = data.profileImageUrl,
+                url = data.profileImageUrl,
                 modifier = Modifier.size(iconSize)
             )
 
