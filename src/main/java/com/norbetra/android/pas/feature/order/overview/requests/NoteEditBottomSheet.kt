@@ -29,6 +29,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 
 import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.components.LtgButton
 import com.norbetra.android.core.components.LtgButtonStyle
 import com.norbetra.android.core.components.bottomsheet.LtgModalBottomSheet
@@ -182,7 +183,7 @@ private fun PreviewEmpty() =
         Column(modifier = Modifier.fillMaxSize()) {
             NoteEditBottomSheetContent(
                 note = "",
-                placeholder = StringHolder(R.string.write_note_to_driver),
+                placeholder = StringResource(R.string.write_note_to_driver),
                 focusRequester = FocusRequester()
             ) {}
         }
@@ -195,7 +196,7 @@ private fun PreviewFilled() =
         Column(modifier = Modifier.fillMaxSize()) {
             NoteEditBottomSheetContent(
                 note = "Please call me at gate",
-                placeholder = StringHolder(R.string.write_note_to_driver),
+                placeholder = StringResource(R.string.write_note_to_driver),
                 focusRequester = FocusRequester()
             ) {}
         }

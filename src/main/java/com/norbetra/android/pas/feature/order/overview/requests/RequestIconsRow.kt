@@ -16,6 +16,8 @@ import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.feature.order.R
 import com.norbetra.android.open_api.generated.models.SpecialRequestOption
+import com.norbetra.android.open_api.stable.ThemedIcon
+import com.norbetra.android.open_api.generated.models.BooleanSpecialRequestOption
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -66,11 +68,17 @@ private fun RequestIconsRowPreview() {
         RequestIconsRow(
             hasNote = true,
             specialRequests = persistentListOf(
-                SpecialRequestOption(
+                BooleanSpecialRequestOption(
+                    applicableServiceTypes = emptyList(),
+                    applicableTierIds = emptyList(),
+                    description = "",
+                    iconUrl = "",
                     id = "111",
-                    label = "Special Request",
-                    outlinedIcon = "https://images.example/special_requests/outlined/PetGrey.png",
-                    filledIcon = "",
+                    name = "Special Request",
+                    outlinedIcon = ThemedIcon(
+                        darkUrl = "https://images.example/special_requests/outlined/PetGrey.png",
+                        lightUrl = "https://images.example/special_requests/outlined/PetGrey.png",
+                    ),
                 )
             )
         )

@@ -29,6 +29,6 @@ class CourierValidator(
 
     private fun isOrderLimitExceeded(): Boolean {
         // Only exactly zero remaining counts as exceeded.
-        return upcomingRidesRepository.upcomingRides.value.nonMainNonPreOrderOrdersRemaining == 0
+        return upcomingRidesRepository.upcomingRides.value?.nonMainNonPreOrderOrdersRemaining == 0
     }
 }

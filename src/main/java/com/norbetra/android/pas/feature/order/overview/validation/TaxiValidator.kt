@@ -54,5 +54,5 @@ public class TaxiValidator(
         upcomingRidesRepository
             .upcomingRides
             .value
-            .nonMainNonPreOrderOrdersRemaining == 0
+            ?.nonMainNonPreOrderOrdersRemaining == 0
 }

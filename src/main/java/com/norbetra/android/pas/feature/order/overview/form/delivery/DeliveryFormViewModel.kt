@@ -302,7 +302,7 @@ class DeliveryFormViewModel(
 		phoneNumber = this?.phone?.number ?: "",
 		countryInfo = this?.phone?.countryInfo ?: countryInfoProvider.defaultCountry,
 		note = this?.note,
-		actions = actions,
+		functionalDelegate = actions,
 	)
 
 	@AssistedFactory
