@@ -79,9 +79,10 @@ private fun TierPromoDialogPreview() {
     PreviewAppTheme {
         // Previews PromoDialog alone, without the Dialog window or either button.
         PromoDialog(
-            model = UiModel.Filled(ServiceInfoDialog.WelcomeFree),
+            uiModel = UiModel.Loading,
             navigationIcon = NavigationIcon.BACK,
-            onClosePressed = {}
+            onClose = {},
+            bottomContent = {},
         )
     }
 }

@@ -43,15 +43,15 @@ class FeedbackViewModelImpl(
         when (event) {
             is FeedbackViewModel.Event.OnConfirm -> apiProcessor.launch(
                 viewModelScope,
-                loader = true
+                showProgressDialog = true
             ) {
                 // The question id is taken from the held data, never from the event.
                 api.submitFeedbackAnswer(
                     FeedbackAnswerRequest(
-                        answer = event.questionId,
+                        mainAnswerId = event.questionId,
                         questionId = data.question.id,
                         rideId = data.rideId,
-                        followUp = event.followUpAnswer
+                        followUpAnswer = event.followUpAnswer
                     )
                 )
                 // A Toast must be created on the main thread, so the code switches there

@@ -51,7 +51,7 @@ class DriversPositionControllerImpl(
                                 // validFor before the delay.
                                 var delayTime = 1.minutes
 
-                                apiProcessor.launch(showSnackbar = true) {
+                                apiProcessor.launch(skipListenerForGlobalError = false) {
                                     val data = overviewControllerApi.driversMapPreview(
                                         latitude = it.cameraPosition.target.latitude,
                                         longitude = it.cameraPosition.target.longitude
@@ -77,12 +77,12 @@ class DriversPositionControllerImpl(
     @OptIn(ExperimentalTime::class)
     override fun updateMapPositions(driversPosition: List<DriverPosition>) {
         movingObjectResolver.update(
-            timestamp = Clock.System.now(),
+            currentTime = Clock.System.now(),
             values = driversPosition.map {
                 MovingObjectResolver.Object(
                     id = it.id,
-                    position = it.position.toLatLng(),
-                    icon = MovingObjectResolver.DEFAULT_CAR,
+                    latLng = it.position.toLatLng(),
+                    iconInfo = MovingObjectResolver.DEFAULT_CAR,
                     bearing = it.position.bearing?.toFloat()
                 )
             }

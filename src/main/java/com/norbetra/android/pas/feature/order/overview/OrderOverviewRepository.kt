@@ -52,7 +52,7 @@ class OrderOverviewRepository(
     /** Vypočítá data přehledu */
     suspend fun loadData() {
         // On failure only the error flag is set; the last successful overview data stays in place.
-        apiProcessor.launch(onError = { mutableHasLoadingError.value = true }) {
+        apiProcessor.launch(handleError = { mutableHasLoadingError.value = true }) {
             // Payer profiles must already be loaded before this runs; a null value throws here
             // instead of sending a request without a payer.
             val payerProfiles = payerProfilesRepository.payerProfiles.value!!

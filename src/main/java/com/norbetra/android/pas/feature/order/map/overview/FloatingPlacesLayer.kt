@@ -15,7 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
@@ -49,7 +51,7 @@ fun FloatingPlacesLayer(
     // get screen convertor and convert latLngs to them
     val density = LocalDensity.current
     // getOffset works in pixels, so the margin is converted once here.
-    val margin = remember { density.toPx(placeBoxMargin).toInt() }
+    val margin = remember { with(density) { placeBoxMargin.toPx() }.toInt() }
     val screenPointConvertor = contract.screenPointConvertorProvider()
     val pickupPoint = screenPointConvertor.toScreenLocation(pickup.latLng)
     val dropOffPoint = screenPointConvertor.toScreenLocation(dropOff.latLng)
@@ -104,7 +106,7 @@ fun FloatingPlacesLayer(
                     .widthIn(min = 0.dp, max = maxWidth)
                     .offset(pickupOffset.x, pickupOffset.y)
                     .onSizeChanged { pickupSize = it },
-                pickup = pickup
+                contract = pickup
             )
         }
         Box(
@@ -118,7 +120,7 @@ fun FloatingPlacesLayer(
                     .widthIn(min = 0.dp, max = maxWidth)
                     .offset(dropOffOffset.x, dropOffOffset.y)
                     .onSizeChanged { dropOffSize = it },
-                dropOff = dropOff
+                contract = dropOff
             )
         }
     }

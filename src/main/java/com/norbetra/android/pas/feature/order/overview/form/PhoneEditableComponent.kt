@@ -139,11 +139,11 @@ fun PhoneEditableComponent(
                     modifier = Modifier
                         .clip(RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp))
                         .testTagId(TestTags.OrderOverview.COUNTRY_SELECTOR),
-                    paddings = PaddingValues(start = 16.dp, top = 16.dp, end = 8.dp, bottom = 16.dp),
+                    paddingValues = PaddingValues(start = 16.dp, top = 16.dp, end = 8.dp, bottom = 16.dp),
                     textStyle = textStyle.copy(color = colors.textColor(enabled = true)),
-                    selectedCountry = countryInfoValue,
-                    countryListProvider = countryListProvider,
-                    onCountrySelected = { countryInfo ->
+                    countryInfo = countryInfoValue,
+                    countryProvider = countryListProvider,
+                    onCountryChanged = { countryInfo ->
                         onChange(
                             PhoneChangedData(
                                 numberValue,

@@ -27,19 +27,19 @@ internal class PersonUpdater(
             person.copy(
                 name = contact.name,
                 phoneNumber = phoneNumber,
-                country = country,
+                countryInfo = country,
                 nameError = contact.name.isBlank(),
-                phoneNumberError = phoneNumber.isBlank(),
+                phoneError = phoneNumber.isBlank(),
             )
         }
     }
 
     override fun setSelf() {
-        // `!!` throws when the user has no full name or phone number.
+        // `!!` throws when there is no user or it has no full name or phone number.
         setContact(
             contact = ContactsHelper.Contact(
-                name = config.user.fullName!!,
-                phoneNumber = config.user.phoneNumber!!,
+                name = config.user?.fullName!!,
+                phoneNumber = config.user?.phoneNumber!!,
             )
         )
     }
@@ -54,7 +54,7 @@ internal class PersonUpdater(
         updater { person ->
             person.copy(
                 phoneNumber = newValue,
-                phoneNumberError = newValue.isBlank(),
+                phoneError = newValue.isBlank(),
             )
         }
     }
@@ -64,7 +64,7 @@ internal class PersonUpdater(
      */
     override fun countryUpdated(newValue: CountryInfo) {
         updater { person ->
-            person.copy(country = newValue)
+            person.copy(countryInfo = newValue)
         }
     }
 

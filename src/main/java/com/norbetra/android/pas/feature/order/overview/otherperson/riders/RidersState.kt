@@ -7,7 +7,7 @@ import com.norbetra.android.open_api.generated.models.PassengerContactsResponse
 /**
  * Data class state: updates go through copy(), and equality compares all four fields.
  */
-internal data class RidersState(
+data class RidersState(
     val data: PassengerContactsResponse,
     val selectedContact: PassengerContact,
     val warningEnabled: Boolean,

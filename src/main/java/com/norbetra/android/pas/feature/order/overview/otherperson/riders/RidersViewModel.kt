@@ -86,7 +86,7 @@ class RidersViewModel(
         launch {
             apiProcessor.launch(
                 viewModelScopeExHandled,
-                onError = { setState(MVIState.Error(null)) },
+                handleError = { setState(MVIState.Error(null)) },
             ) {
                 // Null when no last location is known.
                 val location = locationProvider.getLastLocation()?.let { Coordinates(it.latitude, it.longitude) }
@@ -94,8 +94,8 @@ class RidersViewModel(
                 val orderTime = (orderingParamsRepository.orderTime as? OrderTime.Date)?.date?.toKotlinInstant()
 
                 val request = ContactsRequest(
-                    location = location,
-                    time = orderTime,
+                    currentPosition = location,
+                    requestedPickupAt = orderTime,
                     serviceBoxAction = orderingParamsRepository.serviceBoxAction,
                     stops = orderingParamsRepository.stops.toDefinitions(orderingParamsRepository.serviceType)
                 )
@@ -111,7 +111,7 @@ class RidersViewModel(
         is OnConfirm -> onConfirm()
         is OnSelect -> updateContent { it.copy(selectedContact = event.contact) }
         is OnDelete -> deleteContact(event.contact)
-        is OnOpenNewContact -> updateContent { it.copy(timestamp = System.currentTimeMillis()) }
+        is OnOpenNewContact -> updateContent { it.copy(newContactDialogShown = System.currentTimeMillis()) }
         is OnNewContactDismiss -> dismissNewContact(event.newContact)
     }
 
@@ -161,7 +161,7 @@ class RidersViewModel(
     }
 
     private fun dismissNewContact(newContact: PassengerContactsResponse?) {
-        updateContent { it.copy(timestamp = null) }
+        updateContent { it.copy(newContactDialogShown = null) }
 
         if (newContact != null) {
             newContactUpdate(newContact)
