@@ -47,7 +47,7 @@ class ResolveAddressUseCase(
      * When the movement is finished it emits [LoadingOrData.Data] with resolved address,
      * or [LoadingOrData.Loading] if resolving fails.
      */
-    fun invoke(): Flow<LoadingOrData<AddressInfo>> =
+    operator fun invoke(): Flow<LoadingOrData<AddressInfo>> =
         basicMapController.mapMovementStateEmitterDebouncedIdle
             .filter { enabled.get() }
             .filter { !it.paddingAnimation }
@@ -62,20 +62,20 @@ class ResolveAddressUseCase(
                         val cameraPosition = state.cameraPosition
 
                         val snappablePlace = snappableFavoritePlaceUseCase.invoke(
-                            cameraPosition = cameraPosition.target,
-                            zoom = cameraPosition.zoom,
+                            targetPosition = cameraPosition.target,
+                            mapZoom = cameraPosition.zoom,
                         )
                         // Snapping only zooms in. A camera already closer than zoom 17 keeps its
                         // zoom (null); otherwise it moves to 17.
                         snappablePlace?.also { place ->
                             val zoom = if (cameraPosition.zoom > 17f) null else 17f
                             basicMapController.moveMap(
-                                update = CameraUpdate.LatLng(
+                                cameraUpdate = CameraUpdate.LatLng(
                                     latLng = place.position!!.toLatLng(),
                                     zoom = zoom,
                                     animate = true,
                                 ),
-                                cause = "Snap"
+                                reason = "Snap"
                             )
                         }
 
@@ -103,7 +103,7 @@ class ResolveAddressUseCase(
                         }
 
                         val addressInfo = AddressInfo(
-                            destination = AddressPlace(address, serviceType),
+                            place = AddressPlace(address, serviceType),
                             availability = regionInfo.availability
                         )
 

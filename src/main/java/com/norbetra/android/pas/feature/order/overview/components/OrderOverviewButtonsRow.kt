@@ -67,7 +67,7 @@ private fun OrderButton(
         subText = subtitle,
         onClick = onClick,
         modifier = modifier.testTagId(TestTags.OrderOverview.CONTINUE_ORDER_BUTTON),
-        isEnabled = state is OrderButtonState.OrderButtonData &&
+        enabled = state is OrderButtonState.OrderButtonData &&
             state.action != OrderButtonAction.Disabled,
     )
 }
@@ -90,7 +90,7 @@ private fun PreorderButton(
     // width animates.
     LtgButton(
         text = if (isExpanded) stringResource(OrderRes.string.select_pickup_time) else "",
-        iconPainter = rememberVectorPainter(LtgIcons.preorder),
+        icon = rememberVectorPainter(LtgIcons.preorder),
         style = LtgButtonStyle.Primary,
         onClick = onClick,
         modifier = modifier
@@ -98,7 +98,7 @@ private fun PreorderButton(
             .semantics {
                 this.contentDescription = contentDescription
             },
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         overflow = TextOverflow.Clip,
     )
 }

@@ -77,7 +77,7 @@ class HandleSpecialRequestsInconsistenciesUseCase(
                         .firstOrNull { it != currentServiceType }
                         ?: currentServiceType,
                     currentServiceType = currentServiceType,
-                    orderServiceType = params.newServiceType,
+                    problematicServiceType = params.newServiceType,
                 )
             }
         }
@@ -86,11 +86,11 @@ class HandleSpecialRequestsInconsistenciesUseCase(
         if (removedAsDiffTypes.all { it.option is BooleanSpecialRequestOption }) {
             // A null list tells the caller to keep the current selection and only show the dialog.
             return SpecialRequestInconsistencyData.Inconsistency(
-                dialogData = SpecialRequestInconsistencyDialogData(
+                warning = SpecialRequestInconsistencyDialogData(
                     SpecialRequestInconsistencyDialogData.InconsistencyDialogType.Removed,
                     resolution,
                 ),
-                allSelectedSpecialRequests = null,
+                newSelectedRequests = null,
             )
         }
 
@@ -209,8 +209,8 @@ class HandleSpecialRequestsInconsistenciesUseCase(
         // list is applied silently when every kept value fits its new maximum.
         return if (dialogData != null || remainingTypes.isNotEmpty()) {
             SpecialRequestInconsistencyData.Inconsistency(
-                dialogData = dialogData,
-                allSelectedSpecialRequests = allSelectedRequests,
+                warning = dialogData,
+                newSelectedRequests = allSelectedRequests,
             )
         } else {
             SpecialRequestInconsistencyData.NoInconsistency
