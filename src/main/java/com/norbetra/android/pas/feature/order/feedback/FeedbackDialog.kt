@@ -15,6 +15,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -67,8 +68,8 @@ fun FeedbackDialog(
     LtgModalBottomSheet(
         onDismissRequest = { viewModel.onEvent(FeedbackViewModel.Event.OnDismiss) },
         handleVisibility = LtgBottomSheetDefaults.HandleVisibility.VISIBLE,
-        skipPartiallyExpanded = viewModel.textFieldValue.value.text.isEmpty(),
-        presentation = 12.dp,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = viewModel.textFieldValue.value.text.isEmpty()),
+        contentTopPadding = 12.dp,
     ) {
         FeedbackContent(
             question = state.question,
@@ -261,7 +262,7 @@ private fun FollowUpQuestionView(
 @Composable
 private fun YesNoDontKnowFeedbackDialogPreview() {
     AppTheme {
-        val vm = previewViewModel(data = yesNoDontKnowFeedbackQuestion)
+        val vm = previewViewModel(data = FeedbackPreviewData.yesNoDontKnowQuestion)
         FeedbackDialog(viewModel = vm)
     }
 }
@@ -270,7 +271,7 @@ private fun YesNoDontKnowFeedbackDialogPreview() {
 @Composable
 private fun YesNoDialogPreview() {
     AppTheme {
-        val vm = previewViewModel(data = yesNoFeedbackQuestion)
+        val vm = previewViewModel(data = FeedbackPreviewData.yesNoQuestion)
         FeedbackDialog(viewModel = vm)
     }
 }
@@ -279,7 +280,7 @@ private fun YesNoDialogPreview() {
 @Composable
 private fun NpsFeedbackDialogPreview() {
     AppTheme {
-        val vm = previewViewModel(data = npsFeedbackQuestion)
+        val vm = previewViewModel(data = FeedbackPreviewData.npsQuestion)
         FeedbackDialog(viewModel = vm)
     }
 }
@@ -288,7 +289,7 @@ private fun NpsFeedbackDialogPreview() {
 @Composable
 private fun EmojiFeedbackDialogPreview() {
     AppTheme {
-        val vm = previewViewModel(data = emojiFeedbackQuestion)
+        val vm = previewViewModel(data = FeedbackPreviewData.emojiQuestion)
         FeedbackDialog(viewModel = vm)
     }
 }

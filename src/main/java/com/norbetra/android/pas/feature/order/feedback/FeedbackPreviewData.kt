@@ -43,33 +43,33 @@ object FeedbackPreviewData {
         get() {
             B4fColor("#95A3B6")
             return FeedbackQuestion(
-                feedbackType = "UX",
-                text = "Jak hodnotíte přehlednost a jednoduchost aplikace Norbetra?",
-                options = EmojiOptions(
+                id = "UX",
+                mainQuestionText = "Jak hodnotíte přehlednost a jednoduchost aplikace Norbetra?",
+                answerOptions = EmojiOptions(
                     listOf(
                         EmojiOption(
                             id = "great",
                             kind = EmojiOptionKind.GREAT,
                             text = "Výborně",
-                            followUpText = "Chcete nám vzkázat něco dalšího?",
+                            followUpQuestion = "Chcete nám vzkázat něco dalšího?",
                         ),
                         EmojiOption(
                             id = "good",
                             kind = EmojiOptionKind.GOOD,
                             text = "Dobře",
-                            followUpText = "Chcete nám vzkázat něco dalšího?",
+                            followUpQuestion = "Chcete nám vzkázat něco dalšího?",
                         ),
                         EmojiOption(
                             id = "average",
                             kind = EmojiOptionKind.AVERAGE,
                             text = "Průměrně",
-                            followUpText = "To nás mrzí, co bychom mohli zlepšit?",
+                            followUpQuestion = "To nás mrzí, co bychom mohli zlepšit?",
                         ),
                         EmojiOption(
                             id = "bad",
                             kind = EmojiOptionKind.BAD,
                             text = "Špatně",
-                            followUpText = "To nás mrzí, co bychom mohli zlepšit?",
+                            followUpQuestion = "To nás mrzí, co bychom mohli zlepšit?",
                         ),
                     ),
                 ),
@@ -83,9 +83,9 @@ object FeedbackPreviewData {
      */
     val yesNoQuestion: FeedbackQuestion
         get() = FeedbackQuestion(
-            feedbackType = "SAFETY_RIDE",
-            text = "Cítili jste se během své jízdy bezpečně?",
-            options = YesNoOptions(
+            id = "SAFETY_RIDE",
+            mainQuestionText = "Cítili jste se během své jízdy bezpečně?",
+            answerOptions = YesNoOptions(
                 yes = YesNoDontKnowOption(
                     id = "yes",
                     kind = YesNotDontKnowOptionKind.YES,
@@ -95,15 +95,15 @@ object FeedbackPreviewData {
                     id = "no",
                     kind = YesNotDontKnowOptionKind.NO,
                     text = "NE",
-                    answerOptionBanner = AnswerOptionBanner(
+                    banner = AnswerOptionBanner(
                         text = "V případě, že se cítíte v ohrožení ihned volejte na Policii ČR",
                         cta = BannerCta(
                             title = "Zavolat na Policii ČR",
                             link = "tel:158",
                         ),
                     ),
-                    followUpText = "Bezpečí našich zákazníků je pro nás prioritou. Vaší zprávě se budeme urgentně věnovat a ozveme se vám.",
-                    nextQuestionPlaceholder = "Proč jste se během jízdy necítili bezpečně?"
+                    followUpQuestion = "Bezpečí našich zákazníků je pro nás prioritou. Vaší zprávě se budeme urgentně věnovat a ozveme se vám.",
+                    followUpHint = "Proč jste se během jízdy necítili bezpečně?"
                 ),
             ),
             title = feedbackTitle,
@@ -115,29 +115,29 @@ object FeedbackPreviewData {
      */
     val yesNoDontKnowQuestion: FeedbackQuestion
         get() = FeedbackQuestion(
-            feedbackType = "INTERNAL_MYSTERY_RIDE",
-            text = "Měl řidič ve vaší jízdě označení vozidla s logem Liftaga?",
-            options = YesNoDontKnowOptions(
+            id = "INTERNAL_MYSTERY_RIDE",
+            mainQuestionText = "Měl řidič ve vaší jízdě označení vozidla s logem Liftaga?",
+            answerOptions = YesNoDontKnowOptions(
                 yes = YesNoDontKnowOption(
                     id = "yes",
                     kind = YesNotDontKnowOptionKind.YES,
                     text = "ANO",
-                    followUpText = "Můžete uvést jak negativa (řidič nepozdravil, neověřil, neomluvil se za zpoždění), tak i pozitiva (řidič nabídl změnu klimatizace, v autě byla voda, nabíječka, bonbony atd.)",
-                    nextQuestionPlaceholder = "Máte jakékoliv poznámky k jízdě/řidiči?"
+                    followUpQuestion = "Můžete uvést jak negativa (řidič nepozdravil, neověřil, neomluvil se za zpoždění), tak i pozitiva (řidič nabídl změnu klimatizace, v autě byla voda, nabíječka, bonbony atd.)",
+                    followUpHint = "Máte jakékoliv poznámky k jízdě/řidiči?"
                 ),
                 no = YesNoDontKnowOption(
                     id = "no",
                     kind = YesNotDontKnowOptionKind.NO,
                     text = "NE",
-                    followUpText = "Můžete uvést jak negativa (řidič nepozdravil, neověřil, neomluvil se za zpoždění), tak i pozitiva (řidič nabídl změnu klimatizace, v autě byla voda, nabíječka, bonbony atd.)",
-                    nextQuestionPlaceholder = "Máte jakékoliv poznámky k jízdě/řidiči?"
+                    followUpQuestion = "Můžete uvést jak negativa (řidič nepozdravil, neověřil, neomluvil se za zpoždění), tak i pozitiva (řidič nabídl změnu klimatizace, v autě byla voda, nabíječka, bonbony atd.)",
+                    followUpHint = "Máte jakékoliv poznámky k jízdě/řidiči?"
                 ),
-                dontknow = YesNoDontKnowOption(
+                dontKnow = YesNoDontKnowOption(
                     id = "dontknow",
                     kind = YesNotDontKnowOptionKind.DONTKNOW,
                     text = "NEVÍM",
-                    followUpText = "Můžete uvést jak negativa (řidič nepozdravil, neověřil, neomluvil se za zpoždění), tak i pozitiva (řidič nabídl změnu klimatizace, v autě byla voda, nabíječka, bonbony atd.)",
-                    nextQuestionPlaceholder = "Máte jakékoliv poznámky k jízdě/řidiči?"
+                    followUpQuestion = "Můžete uvést jak negativa (řidič nepozdravil, neověřil, neomluvil se za zpoždění), tak i pozitiva (řidič nabídl změnu klimatizace, v autě byla voda, nabíječka, bonbony atd.)",
+                    followUpHint = "Máte jakékoliv poznámky k jízdě/řidiči?"
                 ),
             ),
             title = feedbackTitle,
@@ -148,9 +148,9 @@ object FeedbackPreviewData {
      */
     val npsQuestion: FeedbackQuestion
         get() = FeedbackQuestion(
-            feedbackType = "NPS",
-            text = "Doporučili byste Norbetra svým přátelům nebo kolegům?",
-            options = NpsOptions(
+            id = "NPS",
+            mainQuestionText = "Doporučili byste Norbetra svým přátelům nebo kolegům?",
+            answerOptions = NpsOptions(
                 options = buildList {
                     // The range 0..10 is inclusive, which gives 11 options. This matches the "0 ="
                     // and "10 =" end labels.
@@ -162,7 +162,7 @@ object FeedbackPreviewData {
                             NpsOption(
                                 id = i.toString(),
                                 text = i.toString(),
-                                followUpText = if (i < 7) {
+                                followUpQuestion = if (i < 7) {
                                     "To nás mrzí, co bychom mohli zlepšit?"
                                 } else {
                                     "Chcete nám vzkázat něco dalšího?"
@@ -171,8 +171,8 @@ object FeedbackPreviewData {
                         )
                     }
                 },
-                leftLabel = "0 = určitě ne",
-                rightLabel = "10 = určitě ano",
+                leftHintText = "0 = určitě ne",
+                rightHintText = "10 = určitě ano",
             ),
             title = feedbackTitle,
         )
