@@ -98,7 +98,7 @@ object FeedbackPreviewData {
                     banner = AnswerOptionBanner(
                         text = "V případě, že se cítíte v ohrožení ihned volejte na Policii ČR",
                         cta = BannerCta(
-                            title = "Zavolat na Policii ČR",
+                            text = "Zavolat na Policii ČR",
                             link = "tel:158",
                         ),
                     ),

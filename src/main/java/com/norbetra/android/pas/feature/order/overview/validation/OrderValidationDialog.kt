@@ -54,7 +54,7 @@ fun OrderValidationDialog(
 
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = if (paymentError && onNavigateToPayerProfiles != null) {
+        dismissButton = if (paymentError && onNavigateToPayerProfiles != null) {
             LtgDialogButtonConfig(
                 text = stringResource(R.string.common_update),
                 style = LtgButtonStyle.Primary,
@@ -65,7 +65,7 @@ fun OrderValidationDialog(
         },
         title = title,
         text = message,
-        dismissButton = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(dismissTextRes),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
