@@ -2,7 +2,7 @@ package com.norbetra.android.pas.feature.order.overview
 
 import com.norbetra.android.core.order.OrderTime
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.utils.toKotlinInstant
 import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
@@ -60,17 +60,17 @@ class OrderOverviewRepository(
             val currentServiceType = orderingParamsRepository.serviceType
             val response = when (currentServiceType) {
                 OverviewServiceType.TAXI -> api.taxiOrderOverviewV2(
-                    passengerOverviewRequest = orderingParams.toPassengerOverviewRequest(payerProfiles.currentProfileId, payerProfiles.getSelectedMethod().id),
+                    passengerOverviewRequest = orderingParams.toPassengerOverviewRequest(payerProfiles.currentProfileId, payerProfiles.selectedMethod.id),
                 )
 
                 OverviewServiceType.ELITE -> api.eliteOverviewV2(
-                    passengerOverviewRequest = orderingParams.toPassengerOverviewRequest(payerProfiles.currentProfileId, payerProfiles.getSelectedMethod().id),
+                    passengerOverviewRequest = orderingParams.toPassengerOverviewRequest(payerProfiles.currentProfileId, payerProfiles.selectedMethod.id),
                 )
 
                 OverviewServiceType.DELIVERY -> api.deliveryOrderOverviewV2(
                     deliveryOverviewRequest = DeliveryOverviewRequest(
                         payerProfileId = payerProfiles.currentProfileId,
-                        paymentMethodId = payerProfiles.getSelectedMethod().id,
+                        paymentMethodId = payerProfiles.selectedMethod.id,
                         stopDefinitions = orderingParams.stops.toDefinitions(serviceType = OverviewServiceType.DELIVERY),
                     ),
                 )

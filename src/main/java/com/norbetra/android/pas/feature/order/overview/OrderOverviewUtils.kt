@@ -149,7 +149,7 @@ fun getOrderButton(
  * Gives "<text> · <ctaTierName>"; a null name leaves the text unchanged.
  */
 private fun getOrderButtonTitle(text: StringHolder, ctaTierName: String?): StringHolder = if (ctaTierName != null) {
-    StringTemplate(pattern = "%s · %s", args = listOf(text, SimpleString(ctaTierName)))
+    StringTemplate(template = "%s · %s", arguments = listOf(text, SimpleString(ctaTierName)))
 } else {
     text
 }
@@ -328,8 +328,7 @@ fun OverviewPriceBase.formatAccessibleDiscountedPrice(context: Context): String?
  * Formats the order time for display, or null for now.
  */
 fun OrderTime.toText(dateTimeFormatter: DateTimeFormatter): StringHolder? = when (this) {
-    is OrderTime.Date -> StringTemplate(
-        pattern = "%s%s", args = listOf(
+    is OrderTime.Date -> StringTemplate(template = "%s%s", arguments = listOf(
             dateTimeFormatter.formatOrderTime(date),
             flightNumber?.let { StringTemplate(" · %s %s", listOf(StringResource(R.string.flight), it)) } ?: ""
         )

@@ -7,7 +7,7 @@ import com.norbetra.android.core.analytics.MarketingAnalytics
 import com.norbetra.android.core.google_pay.StartGooglePayUseCase
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.promocode.PromoCodeClaimsRepository
 import com.norbetra.android.core.rides.CancelRideUseCase
 import com.norbetra.android.core.server.RetryConfig
@@ -169,9 +169,9 @@ class CreateDeliveryOrderUseCase(
     ): CreateDeliveryOrderRequest {
         val params = orderingParamsRepository.orderingParams
         // Throws if payer profiles have not been loaded yet.
-        val payerProfiles = payerProfilesRepository.getPayerProfiles().value!!
+        val payerProfiles = payerProfilesRepository.payerProfiles.value!!
         val payerProfileId = payerProfiles.currentProfileId
-        val paymentMethodId = payerProfiles.getSelectedMethod().id
+        val paymentMethodId = payerProfiles.selectedMethod.id
         val deliveryParams = params.deliveryParams!!
         // Throws if there is no delivery destination. Only the first one is used.
         val stop = params.stops.getDestinationsForType(OverviewServiceType.DELIVERY).first()

@@ -13,8 +13,8 @@ import com.norbetra.android.core.formatter.MoneyFormatter
 import com.norbetra.android.core.google_pay.GooglePayError
 import com.norbetra.android.core.google_pay.GooglePayRepository
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.dottedNumberSuffix
-import com.norbetra.android.core.payer.getIconSource
+import com.norbetra.android.core.payer.getDottedNumberSuffix
+import com.norbetra.android.core.payer.iconSource
 import com.norbetra.android.core.payer.isCompany
 import com.norbetra.android.core.payer.selectedBusinessProfile
 import com.norbetra.android.core.payer.selectedMethod
@@ -168,7 +168,7 @@ class PayerAndPaymentViewModel(
 
         val subtitleText = if (noOrganizationsExist) null else subtitle
         val leadingItem = if (noOrganizationsExist) {
-            val iconSource = selectedMethod.getIconSource()
+            val iconSource = selectedMethod.iconSource
             PaymentItemState.LeadingItem.Icon(iconSource)
         } else {
             PaymentItemState.LeadingItem.Switch(
@@ -206,7 +206,7 @@ class PayerAndPaymentViewModel(
     }
 
     private fun PaymentMethod.getMethodText() = when (this) {
-        is Card -> SimpleString(dottedNumberSuffix)
+        is Card -> SimpleString(getDottedNumberSuffix())
         is Company -> getRemainingLimitText()
         is ApplePay,
         is GooglePay,

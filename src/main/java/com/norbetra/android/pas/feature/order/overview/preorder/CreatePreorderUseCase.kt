@@ -10,7 +10,7 @@ import com.norbetra.android.core.di.MainCoroutineScope
 import com.norbetra.android.core.google_pay.StartGooglePayUseCase
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.preorder.PreorderFailedReason
 import com.norbetra.android.core.promocode.PromoCodeClaimsRepository
 import com.norbetra.android.core.rides.CancelRideUseCase
@@ -90,20 +90,20 @@ public class CreatePreorderUseCase(
     ): PreorderError? {
         // Logged before the request, so it is recorded even when the order later fails.
         MarketingAnalytics.logAddToCard()
-        val payerProfiles = payerProfilesRepository.getPayerProfiles().value
+        val payerProfiles = payerProfilesRepository.payerProfiles.value
 
         val request = CreateTaxiOrderRequest(
-            date = date.toKotlinInstant(),
-            orderType = TaxiOrderType.PREORDER,
+            requestedPickupAt = date.toKotlinInstant(),
+            type = TaxiOrderType.PREORDER,
             priceToken = priceToken,
             stops = orderingParams.stops.toDefinitions(orderingParams.serviceType),
             payerProfileId = payerProfiles?.currentProfileId,
-            paymentMethodId = payerProfiles?.getSelectedMethod()?.id,
+            paymentMethodId = payerProfiles?.selectedMethod?.id,
             noteForDriver = orderingParams.noteForDriver?.takeIf { it.isNotBlank() },
-            selectedTierId = selectedTierId,
+            tierId = selectedTierId,
             flightNumber = flightNumber,
-            specialRequests = orderingParams.specialRequests?.toList() ?: emptyList(),
-            anonymousPassenger = orderingParams.otherPassenger,
+            typedSpecialRequests = orderingParams.specialRequests?.toList() ?: emptyList(),
+            otherPersonOrder = orderingParams.otherPassenger,
             projectCode = projectCode,
             orderUuid = orderUuid,
         )

@@ -14,7 +14,7 @@ import retrofit2.HttpException
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.analytics.EventsClient
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.server.interceptor.HttpLoggerConfig
 import com.norbetra.android.core.server.interceptor.HttpLoggerLevel
@@ -114,7 +114,7 @@ class CreateTaxiOrderUseCase(
             params = orderingParams,
             priceToken = priceOfferToken,
             payerProfileId = payerProfiles?.currentProfileId,
-            paymentMethodId = payerProfiles?.getSelectedMethod()?.id,
+            paymentMethodId = payerProfiles?.selectedMethod?.id,
             projectCode = orderingParamsRepository.projectCode,
             orderUuid = orderUuid,
         )
@@ -163,18 +163,18 @@ class CreateTaxiOrderUseCase(
         projectCode: String?,
         orderUuid: String
     ) = CreateTaxiOrderRequest(
-        forWhom = (params.rider as? Rider.OtherPerson)?.toAnonymousPassenger(),
-        requestedTaxiTime = requestedPickupAt(params.orderTime),
-        legs = params.stops.toDefinitions(params.serviceType),
-        orderType = params.orderTime.toOrderType(),
-        requests = params.selectedSpecialRequestsCurrentlyApplicable?.map { it.requestValue }.orEmpty(),
+        otherPersonOrder = (params.rider as? Rider.OtherPerson)?.toAnonymousPassenger(),
+        requestedPickupAt = requestedPickupAt(params.orderTime),
+        stops = params.stops.toDefinitions(params.serviceType),
+        type = params.orderTime.toOrderType(),
+        typedSpecialRequests = params.selectedSpecialRequestsCurrentlyApplicable?.map { it.requestValue }.orEmpty(),
         noteForDriver = params.noteForDriver,
         priceToken = priceToken,
         payerProfileId = payerProfileId,
         paymentMethodId = paymentMethodId,
         projectCode = projectCode,
         tierId = params.selectedTierId,
-        orderId = orderUuid,
+        orderUuid = orderUuid,
     )
 
 

@@ -44,10 +44,10 @@ class OverviewButtonsStateUseCase(
             transform = { data, overviewData, checkingGuidedAreasConfirm, banState ->
                 getOrderButton(
                     orderingParams = data,
-                    selectedTierData = overviewData,
-                    isCheckingGuidedAreasConfirm = checkingGuidedAreasConfirm,
+                    selectedTier = overviewData,
+                    checkingGuidedAreasConfirm = checkingGuidedAreasConfirm,
                     dateTimeFormatter = dateTimeFormatter,
-                    banState = banState,
+                    orderBanState = banState,
                 )
             },
         )
@@ -60,8 +60,8 @@ class OverviewButtonsStateUseCase(
                     // A null state means no special-requests button is shown.
                     params.serviceType.isDelivery -> null // We don't have this button in delivery
                     else -> SpecialRequestsButtonState(
-                        requests = params.selectedSpecialRequestsCurrentlyApplicable,
-                        noteForDriver = params.noteForDriver.isNullOrEmpty().not(),
+                        selectedRequests = params.selectedSpecialRequestsCurrentlyApplicable,
+                        hasNote = params.noteForDriver.isNullOrEmpty().not(),
                     )
                 }
             }
@@ -80,7 +80,7 @@ class OverviewButtonsStateUseCase(
                 orderButtonState == OrderButtonState.Hidden -> PreorderButtonState.Expanded
                 orderingParams.serviceType.isDelivery -> PreorderButtonState.Hidden // We don't have this button in delivery
                 // A ban that disables ordering also hides the preorder shortcut.
-                !banState.isOrderButtonEnabled -> PreorderButtonState.Hidden
+                !banState.isOrderButtonEnabled() -> PreorderButtonState.Hidden
                 else -> PreorderButtonState.Small(true)
             }
         }
@@ -90,8 +90,7 @@ class OverviewButtonsStateUseCase(
             .map { params ->
                 when {
                     params.serviceType.isDelivery -> null // We don't have this button in delivery
-                    else -> toRiderButtonState(
-                        rider = params.rider,
+                    else -> params.rider.toRiderButtonState(
                         profileUrl = inputParams.profileUrl,
                     )
                 }

@@ -7,8 +7,8 @@ import com.norbetra.android.core.google_pay.GooglePayAvailability
 import com.norbetra.android.core.google_pay.GooglePayRepository
 import com.norbetra.android.core.payer.PayerProfilesRepository
 import com.norbetra.android.core.payer.getIssuerAndNumber
-import com.norbetra.android.core.payer.getSelectedBusinessProfile
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedBusinessProfile
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.open_api.generated.models.ApplePay
 import com.norbetra.android.open_api.generated.models.BusinessPayerProfile
 import com.norbetra.android.open_api.generated.models.Card
@@ -47,8 +47,8 @@ class BaseCreateOrderValidator(
         }
 
         // With no payer profiles loaded, the method is null and no payment check runs.
-        val paymentMethod = payerProfilesRepository.payerProfiles.value?.getSelectedMethod()
-        val selectedBusinessProfile = payerProfilesRepository.payerProfiles.value?.getSelectedBusinessProfile()
+        val paymentMethod = payerProfilesRepository.payerProfiles.value?.selectedMethod
+        val selectedBusinessProfile = payerProfilesRepository.payerProfiles.value?.selectedBusinessProfile
         val error: OrderValidationError? =
             when (paymentMethod) {
                 is Card -> validate(paymentMethod)
@@ -63,7 +63,7 @@ class BaseCreateOrderValidator(
 
     private fun isElitePaidByCash(): Boolean {
         if (orderingParamsRepository.serviceType != OverviewServiceType.ELITE) return false
-        val paymentMethod = payerProfilesRepository.payerProfiles.value?.getSelectedMethod()
+        val paymentMethod = payerProfilesRepository.payerProfiles.value?.selectedMethod
         return paymentMethod is Cash
     }
 

@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.overview.validation
 
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.norbetra.android.open_api.generated.models.Cash
 
@@ -23,7 +23,7 @@ class CourierValidator(
     }
 
     private fun isInvalidPaymentTypeUsed(): Boolean {
-        val paymentMethod = payerProfilesRepository.payerProfiles.value?.getSelectedMethod()
+        val paymentMethod = payerProfilesRepository.payerProfiles.value?.selectedMethod
         return paymentMethod is Cash
     }
 

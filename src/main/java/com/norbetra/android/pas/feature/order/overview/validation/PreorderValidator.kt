@@ -2,7 +2,7 @@ package com.norbetra.android.pas.feature.order.overview.validation
 
 import com.norbetra.android.core.order.OrderTime
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.open_api.generated.models.GooglePay
 import com.norbetra.android.open_api.generated.models.PassengerOverviewTierData
@@ -80,7 +80,7 @@ public class PreorderValidator(
      */
     private fun isGPayOutOfRange(): Boolean {
         // Do we have GPay selected?
-        if (payerProfilesRepository.payerProfiles.value?.getSelectedMethod() !is GooglePay) {
+        if (payerProfilesRepository.payerProfiles.value?.selectedMethod !is GooglePay) {
             // No payer profiles or a non-GPay method means no range limit applies.
             return false
         }
