@@ -71,7 +71,7 @@ class OrderOverviewRepository(
                     deliveryOverviewRequest = DeliveryOverviewRequest(
                         payerProfileId = payerProfiles.currentProfileId,
                         paymentMethodId = payerProfiles.selectedMethod.id,
-                        stopDefinitions = orderingParams.stops.toDefinitions(serviceType = OverviewServiceType.DELIVERY),
+                        stops = orderingParams.stops.toDefinitions(serviceType = OverviewServiceType.DELIVERY),
                     ),
                 )
             }
@@ -122,8 +122,8 @@ class OrderOverviewRepository(
         paymentMethodId = paymentMethodId,
         stops = stops.toDefinitions(serviceType),
         preselectedTierId = preselectedTierId,
-        orderDate = (orderTime as? OrderTime.Date)?.date?.toKotlinInstant(),
-        requests = prefilledSpecialRequests?.typedSpecialRequests
+        requestedPickupAt = (orderTime as? OrderTime.Date)?.date?.toKotlinInstant(),
+        selectedTypedSpecialRequests = prefilledSpecialRequests?.typedSpecialRequests
             ?: selectedSpecialRequestsCurrentlyApplicable?.map { request -> request.requestValue }?.toList() ?: emptyList(),
     )
 }

@@ -188,8 +188,8 @@ class PayerAndPaymentViewModel(
 
         val paymentCardDescription = (selectedMethod as? Card)?.let {
             StringTemplate(
-                resId = CoreR.string.accessibility_payment_card_details,
-                args = listOf(it.issuerName, it.numberSuffix)
+                template = CoreR.string.accessibility_payment_card_details,
+                arguments = listOf(it.issuerName, it.numberSuffix)
             )
         }
 

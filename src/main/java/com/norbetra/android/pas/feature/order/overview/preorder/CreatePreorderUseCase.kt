@@ -183,7 +183,7 @@ public class CreatePreorderUseCase(
         // time window.
         val error = handleDescriptiveErrorFromServer(response)
             ?: run {
-                val tierData = orderOverviewRepository.getOverviewData().value
+                val tierData = orderOverviewRepository.overviewData.value
                     ?.tiers?.firstOrNull { x -> x.tierId == selectedTierId } as? PassengerOverviewTierData
 
                 PreorderError.RequestFailed(

@@ -91,7 +91,7 @@ class CreateTaxiOrderUseCase(
      * reported through the global handler, so callers only see the errors they can act on.
      */
     suspend operator fun invoke(orderUuid: String): OrderError? {
-        val params = orderingParamsRepository.pricingExperimentAnalyticsParams
+        val params = orderingParamsRepository.getPricingExperimentAnalyticsParams()
 
         // The same event goes to both analytics sinks before the request, so it is logged even
         // when ordering fails.
@@ -119,9 +119,7 @@ class CreateTaxiOrderUseCase(
             orderUuid = orderUuid,
         )
 
-        val result = apiProcessor.getResult<PasTaxiOrder>(
-            wrapByEnvelope = true,
-        ) {
+        val result = apiProcessor.getResult<PasTaxiOrder> {
             orderControllerApi
                 .createTaxiOrder(
                     createTaxiOrderRequest = request,
@@ -143,7 +141,7 @@ class CreateTaxiOrderUseCase(
         } else {
             // Errors not mapped to an order error go to the global handler
             if (orderError == null) {
-                exceptionHandler.handle(exception, isInitRequest = false)
+                exceptionHandler.handle(exception, skipListenerForGlobalError = false)
             } else if (orderError is OrderError.PriceOfferExpired) {
                 // An expired offer makes the stored token unusable, so tiers are cleared and
                 // reloaded to get fresh prices before the next attempt.

@@ -77,14 +77,14 @@ class BaseCreateOrderValidator(
             CardStatus.EXPIRED -> OrderValidationError.DialogError.PaymentError.InvalidCard(
                 StringTemplate(
                     R.string.payment_profiles_validation_dialog_card_expired_argS,
-                    listOf(card.getIssuerAndNumber(validated = false))
+                    listOf(card.getIssuerAndNumber(withDots = false))
                 )
             )
 
             CardStatus.NOT_AUTHORIZED -> OrderValidationError.DialogError.PaymentError.InvalidCard(
                 StringTemplate(
                     R.string.payment_profiles_validation_dialog_card_not_authorized_argS,
-                    listOf(card.getIssuerAndNumber(validated = false))
+                    listOf(card.getIssuerAndNumber(withDots = false))
                 )
             )
         }
@@ -116,7 +116,7 @@ class BaseCreateOrderValidator(
         // e.g. 0.00 or -5 fails while 0.01 passes.
         return if (amount != null && amount <= BigDecimal.ZERO) {
             OrderValidationError.DialogError.PaymentError.EmployeeLimitExhausted(
-                employeesCompanyName = selectedBusinessProfile?.name ?: "Company"
+                companyName = selectedBusinessProfile?.name ?: "Company"
             )
         } else {
             null

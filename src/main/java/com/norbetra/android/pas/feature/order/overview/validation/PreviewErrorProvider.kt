@@ -28,7 +28,7 @@ internal class PreviewErrorProvider : PreviewParameterProvider<OrderValidationEr
             OrderValidationError.DialogError.PaymentError.InvalidCard(message = StringTemplate(R.string.payment_profiles_validation_dialog_card_not_authorized_argS, listOf("0007"))),
             OrderValidationError.DialogError.PaymentError.InvalidCard(message = StringTemplate(R.string.payment_profiles_validation_dialog_card_expired_argS, listOf("0007"))),
             OrderValidationError.DialogError.PaymentError.GooglePayNotAvailable,
-            OrderValidationError.DialogError.PaymentError.GooglePayNoCards(isPossible = true),
-            OrderValidationError.DialogError.PaymentError.GooglePayNoCards(isPossible = false),
+            OrderValidationError.DialogError.PaymentError.GooglePayNoCards(isGoogleWalletMissing = true),
+            OrderValidationError.DialogError.PaymentError.GooglePayNoCards(isGoogleWalletMissing = false),
         )
 }
