@@ -13,6 +13,7 @@ import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.core.map.CenterMapHandler
 import com.norbetra.android.core.map.MapState
 import com.norbetra.android.core.map.pick.MapPickerContract
+import com.norbetra.android.core.map.toAnimationState
 import com.norbetra.android.core.map.toLatLng
 import com.norbetra.android.core.mvi.BaseViewModel
 import com.norbetra.android.core.order.HomeNavigator
@@ -21,6 +22,8 @@ import com.norbetra.android.core.permissions.DefaultRequestNotificationPermissio
 import com.norbetra.android.core.permissions.LocationPermissionState
 import com.norbetra.android.core.permissions.LocationPermissionsManager
 import com.norbetra.android.core.places.Place
+import com.norbetra.android.core.utils.toLocationAndAddress
+import com.norbetra.android.core.places.AddressPlace
 import com.norbetra.android.core.promocode.PromoCodeClaimsRepository
 import com.norbetra.android.core.region_info.RegionInfoRepository
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasDataHolder
@@ -125,16 +128,16 @@ class FirstScreenViewModel(
     // small moves that add up past 5 m will still emit.
     private val pinLocationFlow: Flow<Location> = basicMapController.mapMovementStateEmitter
         .filterIsInstance<MapState.Idle>()
-        .map { mapState -> mapState.location }
+        .map { mapState -> mapState.cameraPosition.target.toLocation() }
         .distinctUntilChanged { old, new -> old.distanceTo(new) < 5f } // Ignore moves shorter than 5 m
 
     init {
         promoCodeClaimsRepository.getShownPromoCodeFlow(flowOf(true), flowOf(null))
-            .onEach { shownPromoCode -> updateState { copy(shownPromoCode = shownPromoCode) } }
+            .onEach { shownPromoCode -> updateState { with(it) { copy(shownPromoCode = shownPromoCode) } } }
             .launchIn(viewModelScopeExHandled)
         // mapLatest drops a pending last-location lookup when a newer idle state arrives.
-        // isMapMoving is true when the camera target is more than 50 m away from the last known
-        // location, or when that location is unknown.
+        // The center-map button is shown when the camera target is more than 50 m away from the
+        // last known location, or when that location is unknown.
         basicMapController.mapMovementStateEmitterDebouncedIdle
             .mapLatest { mapState ->
                 val lastLocation = locationProvider.getLastLocation()?.toLatLng()
@@ -142,7 +145,7 @@ class FirstScreenViewModel(
                 lastLocation == null || lastLocation.distanceTo(mapState.cameraPosition.target) > 50f
             }
             .onEach { isAwayFromLastLocation ->
-                updateState { copy(isMapMoving = isAwayFromLastLocation) }
+                updateState { with(it) { copy(isFABVisible = isAwayFromLastLocation) } }
             }
             .launchIn(viewModelScopeExHandled)
 
@@ -155,16 +158,15 @@ class FirstScreenViewModel(
         // Every non-Idle map state maps to Moving.
         basicMapController.mapMovementStateEmitter
             .map { mapState ->
-                if (mapState is MapState.Idle) MapPickerContract.MapPickerState.Idle
-                else MapPickerContract.MapPickerState.Moving
+                MapPickerContract.MapPickerState(MapPickerContract.Type.Text("A"), mapState.toAnimationState())
             }.onEach { mapPickerState ->
-                updateState {
+                updateState { with(it) {
                     // While pickupPinContent is null the picker state is dropped. It only takes
                     // effect once showPickup has created pin content.
                     copy(
                         pickupPinContent = pickupPinContent?.copy(mapPickerState = mapPickerState)
                     )
-                }
+                } }
             }.launchIn(viewModelScopeExHandled)
 
         viewModelScopeExHandled.launch {
@@ -316,8 +318,8 @@ class FirstScreenViewModel(
             locationPermissionsManager.stateFlow.collectLatest { locationPermissionState ->
                 coroutineScope {
                     when (locationPermissionState) {
-                        LocationPermissionState.FinePermissionError,
-                        LocationPermissionState.LocationPermissionNeverAskedAgain ->
+                        LocationPermissionState.NOT_GRANTED,
+                        LocationPermissionState.COARSE ->
                             startNoLocationDataCollection(this, locationPermissionState)
 
                         else -> {}
@@ -340,14 +342,14 @@ class FirstScreenViewModel(
             BottomSheetContent.NoLocation(
                 locationPermissionState,
                 notificationState,
-                shortcuts = ShortcutsContent(places),
+                shortcutsContent = ShortcutsContent(places),
                 servicesContent = ServicesContent(
-                    state = services,
-                    promoDialogState = currentTierPromoDialogState,
+                    services = services,
+                    tierPromoDialogState = currentTierPromoDialogState,
                 ),
             )
         }.onEach { content ->
-            updateState { copy(bottomSheetContent = content) }
+            updateState { with(it) { copy(bottomSheetContent = content) } }
         }.launchIn(scope)
     }
 
@@ -364,21 +366,21 @@ class FirstScreenViewModel(
                     // Keep the previous availability while loading or on error
                     availability ?: previous
                 }.distinctUntilChanged(),
-            regionInfoRepository.regionInfoState.map { regionInfo -> regionInfo.name }.distinctUntilChanged(),
+            regionInfoRepository.regionInfoState.map { regionInfo -> regionInfo?.whereWeDriveUrl.orEmpty() }.distinctUntilChanged(),
             notificationPermissionState
-        ) { places, services, availability, regionName, notificationState ->
+        ) { places, services, availability, whereWeDriveUrl, notificationState ->
             BottomSheetContent.PickupAvailable(
                 availability,
-                regionName,
+                whereWeDriveUrl,
                 notificationState,
-                shortcuts = ShortcutsContent(places),
+                shortcutsContent = ShortcutsContent(places),
                 servicesContent = ServicesContent(
-                    state = services,
-                    promoDialogState = currentTierPromoDialogState,
+                    services = services,
+                    tierPromoDialogState = currentTierPromoDialogState,
                 ),
             )
         }.onEach { content ->
-            updateState { copy(bottomSheetContent = content) }
+            updateState { with(it) { copy(bottomSheetContent = content) } }
         }.launchIn(scope)
     }
 
@@ -404,11 +406,19 @@ class FirstScreenViewModel(
         if (status != RegionInfoAvailability.NA) {
             scope.launch {
                 addressFlow.collect { loadingOrData ->
-                    updateState {
+                    updateState { with(it) {
                         // A new pin content is built for each address value. The picker state set
                         // by the map-movement collector is copied over so it is not lost.
-                        copy(pickupPinContent = PickupPinContent(loadingOrData, pickupPinContent?.mapPickerState))
-                    }
+                        copy(
+                            pickupPinContent = PickupPinContent(
+                                loadingOrData,
+                                pickupPinContent?.mapPickerState ?: MapPickerContract.MapPickerState(
+                                    MapPickerContract.Type.Text("A"),
+                                    MapPickerContract.AnimationState.Idle,
+                                ),
+                            )
+                        )
+                    } }
                 }
             }
             scope.launch {
@@ -465,7 +475,7 @@ class FirstScreenViewModel(
         viewModelScopeExHandled.launch {
             orderingParamsRepository.reset(OverviewServiceType.TAXI)
             // The shortcut becomes the only destination, and focus goes to stop B.
-            orderingParamsRepository.stops = Stops(currentPickup, listOf(Place(position)))
+            orderingParamsRepository.stops = Stops(currentPickup, listOf(AddressPlace(position.toLocationAndAddress(), OverviewServiceType.TAXI)))
             navigator.performNavigation(NavOp.GoToRoutePlanner(focusedStopId = StopId.B))
         }
     }
@@ -510,19 +520,19 @@ class FirstScreenViewModel(
         currentTierPromoDialogState = state
         // Only PickupAvailable and NoLocation carry services, so any other bottom-sheet content is
         // left unchanged.
-        updateState {
+        updateState { with(it) {
             copy(
                 bottomSheetContent = when (val current = bottomSheetContent) {
                     is BottomSheetContent.PickupAvailable -> current.copy(
-                        servicesContent = current.servicesContent.copy(promoDialogState = state)
+                        servicesContent = current.servicesContent.copy(tierPromoDialogState = state)
                     )
                     is BottomSheetContent.NoLocation -> current.copy(
-                        servicesContent = current.servicesContent.copy(promoDialogState = state)
+                        servicesContent = current.servicesContent.copy(tierPromoDialogState = state)
                     )
                     else -> bottomSheetContent
                 },
             )
-        }
+        } }
     }
 
     suspend fun servicesPolling() {

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * No provider name is given, and only latitude and longitude are copied.
  */
-private fun LatLng.toLocation() = Location(null as String?).also {
+internal fun LatLng.toLocation() = Location(null as String?).also {
     it.latitude = latitude
     it.longitude = longitude
 }

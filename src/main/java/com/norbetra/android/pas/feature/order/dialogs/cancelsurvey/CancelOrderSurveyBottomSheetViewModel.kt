@@ -49,7 +49,7 @@ class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
     }
 
     private fun onItemClicked(item: ChipMultiSelectViewItem<Comment>) {
-        updateState {
+        updateState { with(it) {
             // A Static chip only toggles its own selection. A Dynamic chip also flips comment
             // visibility. Both start false, so visibility stays equal to the free-text chip's
             // selection as long as its clicks come through here.
@@ -61,7 +61,7 @@ class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
                 }
             }
             copy(items = this.items.updateItem(newItem), isCommentVisible = isVisible)
-        }
+        } }
     }
 
     private fun confirm(customComment: String) {

@@ -116,10 +116,10 @@ class OrderTimePickerViewModel(
         }
 
         orderOverviewRepository.selectedTier.onEach { tierData ->
-            updateState {
+            updateState { with(it) {
                 // Tier data of any other type clears the banner.
                 copy(cancellationBanner = (tierData as? PassengerOverviewTierData)?.cancellationBanner)
-            }
+            } }
         }.launchIn(viewModelScope)
 
         val isPreorderFlow = orderOverviewRepository.overviewData
@@ -129,7 +129,7 @@ class OrderTimePickerViewModel(
             stateFlow.map { it.date }
         )
         viewModelScope.launch {
-            shownPromoCodeFlow.collect { promoCode -> updateState { copy(promoCode = promoCode) } }
+            shownPromoCodeFlow.collect { promoCode -> updateState { with(it) { copy(promoCode = promoCode) } } }
         }
 
         CoreAnalytics.event("onScheduleSection")
@@ -149,9 +149,9 @@ class OrderTimePickerViewModel(
             selectedOrderTime = orderTimeToSet,
             preOrderConfig = config
         )
-        updateState {
+        updateState { with(it) {
             copy(options = options.toImmutableList())
-        }
+        } }
     }
 
     private fun handleInitialPreorderSwitch(
@@ -193,7 +193,7 @@ class OrderTimePickerViewModel(
             // The picker date is reset to the earliest allowed date before the option is turned
             // into an order time, so the preselected time starts inside the allowed window.
             val newDate = orderingParamsRepository.getLowestAllowedDate(preOrderConfig.preOrderAvailability)
-            updateState { copy(date = newDate) }
+            updateState { with(it) { copy(date = newDate) } }
             return options.toOrderTime(newDate)
         }
         return null
@@ -266,9 +266,9 @@ class OrderTimePickerViewModel(
         // The picker date follows any Date result, even one that is not saved, so the Date option
         // shows the computed time.
         if (newOrderTimeJustForFallbackComputation is OrderTime.Date) {
-            updateState {
+            updateState { with(it) {
                 copy(date = newOrderTimeJustForFallbackComputation.date)
-            }
+            } }
         }
         return newOrderTimeJustForFallbackComputation
     }
@@ -361,26 +361,26 @@ class OrderTimePickerViewModel(
         when (event) {
             is OrderTimePicker.OnOptionSelected -> onOptionSelected(event.option)
             is OrderTimePicker.OnAirportLinkClicked -> setAirportAddress(event.place)
-            is OrderTimePicker.OnDateChanged -> updateState { copy(date = event.date, isValid = false) }
+            is OrderTimePicker.OnDateChanged -> updateState { with(it) { copy(date = event.date, isValid = false) } }
             OrderTimePicker.OnSaveClicked -> onSaveClicked()
             is OrderTimePicker.OnFlightNumberChanged -> updateFlightData {
                 // Flight numbers longer than 10 characters are cut to 10.
                 copy(flightNumber = event.flightNumber.take(10))
             }
-            is OrderTimePicker.OnToggleBottomSheet -> updateState { copy(isValid = event.show) }
+            is OrderTimePicker.OnToggleBottomSheet -> updateState { with(it) { copy(isValid = event.show) } }
             OrderTimePicker.OnClose -> close()
             OrderTimePicker.OnDstSpringForwardConfirmed -> {
                 // The state is captured before dstAdjustment is cleared, so the save uses the date
                 // the user confirmed.
                 val state = currentState()
-                updateState { copy(dstAdjustment = null) }
+                updateState { with(it) { copy(dstAdjustment = null) } }
                 val selectedOption = state.options.firstOrNull { it.selected }
                 if (selectedOption != null) {
                     saveOrderTime(selectedOption, state.date)
                 }
                 close()
             }
-            OrderTimePicker.OnDstSpringForwardDismissed -> updateState { copy(dstAdjustment = null) }
+            OrderTimePicker.OnDstSpringForwardDismissed -> updateState { with(it) { copy(dstAdjustment = null) } }
         }
     }
 
@@ -408,7 +408,7 @@ class OrderTimePickerViewModel(
 
         // After the selection changes, the date is clamped to the chosen option's window. For Now
         // and Minutes both bounds stay null.
-        updateState {
+        updateState { with(it) {
             var earliestAllowed: Duration? = null
             var latestAllowed: Duration? = null
             val list = options.toMutableList()
@@ -446,7 +446,7 @@ class OrderTimePickerViewModel(
                     max = latestAllowed
                 )
             )
-        }
+        } }
     }
 
     private fun onSaveClicked() {
@@ -463,7 +463,7 @@ class OrderTimePickerViewModel(
             if (it is OrderTimePickerState.OrderTimeOption.Date || it is OrderTimePickerState.OrderTimeOption.Flight) {
                 val adjustment = state.date.checkDstSpringForwardAdjustment()
                 if (adjustment != null) {
-                    updateState { copy(dstAdjustment = adjustment) }
+                    updateState { with(it) { copy(dstAdjustment = adjustment) } }
                     // The picker stays open; saving continues in OnDstSpringForwardConfirmed.
                     return
                 }
@@ -503,7 +503,7 @@ class OrderTimePickerViewModel(
     private fun updateFlightData(
         copyTransform: OrderTimePickerState.OrderTimeOption.Flight.() -> OrderTimePickerState.OrderTimeOption.Flight,
     ) {
-        updateState {
+        updateState { with(it) {
             copy(
                 options = options.replace(
                     { it is OrderTimePickerState.OrderTimeOption.Flight },
@@ -512,7 +512,7 @@ class OrderTimePickerViewModel(
                     }
                 )
             )
-        }
+        } }
     }
 
     private fun isOnlyForPreorder(config: GetPreorderAvailabilityUseCase.PreOrderConfig?): Boolean {

@@ -30,15 +30,15 @@ class NewContactViewModel(
 
     override fun onEvent(event: NewContactEvent) = when (event) {
         is NewContactEvent.SetContact -> setContact(event.contact)
-        is NewContactEvent.PersonUpdated -> updateState { copy(person = person.updateValue(event.newValue)) }
-        is NewContactEvent.PhoneUpdated -> updateState { copy(phone = phone.updateValue(event.newValue)) }
-        is NewContactEvent.CountryInfoUpdated -> updateState { copy(countryInfo = event.newValue) }
+        is NewContactEvent.PersonUpdated -> updateState { with(it) { copy(person = person.updateValue(event.newValue)) } }
+        is NewContactEvent.PhoneUpdated -> updateState { with(it) { copy(phone = phone.updateValue(event.newValue)) } }
+        is NewContactEvent.CountryInfoUpdated -> updateState { with(it) { copy(countryInfo = event.newValue) } }
         is NewContactEvent.OnSubmit -> submit()
     }
 
     //region Event handlers ------------------------------------------------------------------------
 
-    private fun setContact(contact: Contact) = updateState {
+    private fun setContact(contact: Contact) = updateState { with(it) {
         // Falls back to the default country when no country is found for the number.
         val countryInfo = countryInfoProvider.fromPhoneNumber(contact.phoneNumber)
             ?: countryInfoProvider.defaultCountry
@@ -54,7 +54,7 @@ class NewContactViewModel(
             phone = phone.updateValue(clearedPhone),
             countryInfo = countryInfo
         )
-    }
+    } }
 
     private fun submit() {
         // When validation fails, the field errors are already set and no request is made.
@@ -91,12 +91,12 @@ class NewContactViewModel(
 
         // Both errors are written together, so a field that now passes has its old error cleared.
         if (personErrorText != null || phoneErrorText != null) {
-            updateState {
+            updateState { with(it) {
                 copy(
                     person = person.copy(error = personErrorText),
                     phone = phone.copy(error = phoneErrorText)
                 )
-            }
+            } }
             return false
         }
         return true
