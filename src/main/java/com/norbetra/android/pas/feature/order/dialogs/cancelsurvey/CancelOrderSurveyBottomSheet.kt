@@ -100,7 +100,7 @@ fun CancelOrderSurveyContent(
         // clicked.
         val comment = remember { mutableStateOf(TextFieldValue()) }
 
-        FeedbackTitleRow(heading = data.heading)
+        FeedbackTitleRow(title = data.heading)
         Space(space = 4.dp)
         Text(
             text = data.title,
@@ -112,7 +112,7 @@ fun CancelOrderSurveyContent(
         // Main content
         ChipMultiSelectView(
             items = data.items,
-            onItemClick = remember(onEvent) { { onEvent(CancelOrderSurveyEvent.OnItemClicked(it)) } }
+            onClick = remember(onEvent) { { onEvent(CancelOrderSurveyEvent.OnItemClicked(it)) } }
         )
 
         Space(space = 16.dp)
@@ -136,7 +136,7 @@ fun CancelOrderSurveyContent(
             Input(
                 modifier = Modifier.focusRequester(focusRequester),
                 value = comment.value,
-                onValueChange = { comment.value = it },
+                onValueChanged = { comment.value = it },
             )
             Space(space = 16.dp)
         }
@@ -159,7 +159,7 @@ fun CancelOrderSurveyContent(
                     // key. With no chip selected, the sheet closes without sending any event and
                     // the comment is dropped.
                     if (anyChipSelected) {
-                        onEvent(CancelOrderSurveyEvent.OnSubmit(comment = comment.value.text))
+                        onEvent(CancelOrderSurveyEvent.OnSubmit(customComment = comment.value.text))
                     } else {
                         onDismissRequest()
                     }

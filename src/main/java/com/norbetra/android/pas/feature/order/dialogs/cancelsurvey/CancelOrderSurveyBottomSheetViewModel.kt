@@ -79,15 +79,15 @@ class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
                                 // the request rather than sent without text.
                                 customComment.isBlank() -> null
                                 else -> SurveyReason(
-                                    key = item.key,
-                                    inputReason = customComment,
+                                    reason = item.key,
+                                    comment = customComment,
                                 )
                             }
                         }
 
                         is ChipMultiSelectViewItem.Static -> {
                             SurveyReason(
-                                key = item.key,
+                                reason = item.key,
                             )
                         }
                     }
@@ -95,7 +95,7 @@ class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
 
             // On failure only a toast is sent and no Dismiss follows. Dismiss is sent only after
             // the submit call returns without throwing.
-            apiProcessor.launch(showLoading = true, showRetry = true, onFailure = {
+            apiProcessor.launch(showProgressDialog = true, handleError = {
                 sendCommand(
                     CancelOrderSurveyCommand.ShowToast(
                         StringResource(R.string.error_unknown_description)
@@ -104,9 +104,9 @@ class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
             }, block = {
                 runForAtLeast(500.milliseconds) {
                     api.submitTaxiOrderCancelSurvey(
-                        rideId = rideId,
+                        orderId = rideId,
                         submitCancelSurveyRequest = SubmitCancelSurveyRequest(selectedReasons),
-                        extraHeaders = HttpLoggerConfig(HttpLoggerLevel.BODY).toHeaders()
+                        headers = HttpLoggerConfig(HttpLoggerLevel.BODY).toHeaders()
                     )
 
                     // Sent inside the processed block, so it is never sent unless the submit call

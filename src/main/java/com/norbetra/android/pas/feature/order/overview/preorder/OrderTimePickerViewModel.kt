@@ -126,10 +126,10 @@ class OrderTimePickerViewModel(
             .map { orderingParamsRepository.orderTime is OrderTime.Date }
         val shownPromoCodeFlow = promoCodeClaimsRepository.getShownPromoCodeFlow(
             isPreorderFlow,
-            stateFlow.map { it.date }
+            stateFlow.map { it.date.toLocalDate() }
         )
         viewModelScope.launch {
-            shownPromoCodeFlow.collect { promoCode -> updateState { with(it) { copy(promoCode = promoCode) } } }
+            shownPromoCodeFlow.collect(PromoCodeValidityCollector(viewModelScope, this@OrderTimePickerViewModel))
         }
 
         CoreAnalytics.event("onScheduleSection")
@@ -361,26 +361,26 @@ class OrderTimePickerViewModel(
         when (event) {
             is OrderTimePicker.OnOptionSelected -> onOptionSelected(event.option)
             is OrderTimePicker.OnAirportLinkClicked -> setAirportAddress(event.place)
-            is OrderTimePicker.OnDateChanged -> updateState { with(it) { copy(date = event.date, isValid = false) } }
+            is OrderTimePicker.OnDateChanged -> updateState { with(it) { copy(date = event.date, showBottomSheet = false) } }
             OrderTimePicker.OnSaveClicked -> onSaveClicked()
             is OrderTimePicker.OnFlightNumberChanged -> updateFlightData {
                 // Flight numbers longer than 10 characters are cut to 10.
                 copy(flightNumber = event.flightNumber.take(10))
             }
-            is OrderTimePicker.OnToggleBottomSheet -> updateState { with(it) { copy(isValid = event.show) } }
+            is OrderTimePicker.OnToggleBottomSheet -> updateState { with(it) { copy(showBottomSheet = event.show) } }
             OrderTimePicker.OnClose -> close()
             OrderTimePicker.OnDstSpringForwardConfirmed -> {
                 // The state is captured before dstAdjustment is cleared, so the save uses the date
                 // the user confirmed.
                 val state = currentState()
-                updateState { with(it) { copy(dstAdjustment = null) } }
+                updateState { with(it) { copy(dstSpringForwardDialogData = null) } }
                 val selectedOption = state.options.firstOrNull { it.selected }
                 if (selectedOption != null) {
                     saveOrderTime(selectedOption, state.date)
                 }
                 close()
             }
-            OrderTimePicker.OnDstSpringForwardDismissed -> updateState { with(it) { copy(dstAdjustment = null) } }
+            OrderTimePicker.OnDstSpringForwardDismissed -> updateState { with(it) { copy(dstSpringForwardDialogData = null) } }
         }
     }
 
@@ -442,8 +442,8 @@ class OrderTimePickerViewModel(
             copy(
                 options = list.toImmutableList(),
                 date = date.coerceInDurationFromNow(
-                    min = earliestAllowed,
-                    max = latestAllowed
+                    durationStart = earliestAllowed,
+                    durationEnd = latestAllowed
                 )
             )
         } }
@@ -463,7 +463,7 @@ class OrderTimePickerViewModel(
             if (it is OrderTimePickerState.OrderTimeOption.Date || it is OrderTimePickerState.OrderTimeOption.Flight) {
                 val adjustment = state.date.checkDstSpringForwardAdjustment()
                 if (adjustment != null) {
-                    updateState { with(it) { copy(dstAdjustment = adjustment) } }
+                    updateState { with(it) { copy(dstSpringForwardDialogData = adjustment) } }
                     // The picker stays open; saving continues in OnDstSpringForwardConfirmed.
                     return
                 }
@@ -507,8 +507,8 @@ class OrderTimePickerViewModel(
             copy(
                 options = options.replace(
                     { it is OrderTimePickerState.OrderTimeOption.Flight },
-                    { old ->
-                        (old as? OrderTimePickerState.OrderTimeOption.Flight)?.copyTransform() ?: old
+                    {
+                        (this as? OrderTimePickerState.OrderTimeOption.Flight)?.copyTransform() ?: this
                     }
                 )
             )

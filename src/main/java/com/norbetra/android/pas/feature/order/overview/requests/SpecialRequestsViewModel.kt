@@ -171,8 +171,8 @@ class SpecialRequestsViewModel(
             oldState.copy(
                 requests = oldState.requests.replace(
                     matchPredicate = { it.option.id == option.id },
-                    copyTransform = { oldValue ->
-                        oldValue.copy(requestValue = selected.takeIf { it }?.let { BooleanSpecialRequest(option.id) })
+                    copyTransform = {
+                        copy(requestValue = selected.takeIf { it }?.let { BooleanSpecialRequest(option.id) })
                     }
                 )
             )
@@ -184,13 +184,13 @@ class SpecialRequestsViewModel(
             oldState.copy(
                 requests = oldState.requests.replace(
                     matchPredicate = { it.option.id == option.id },
-                    copyTransform = { oldValue ->
+                    copyTransform = {
                         val newValue = if (value > option.min) {
                             NumericalSpecialRequest(id = option.id, value = value)
                         } else {
                             null
                         }
-                        oldValue.copy(requestValue = newValue)
+                        copy(requestValue = newValue)
                     }
                 )
             )
