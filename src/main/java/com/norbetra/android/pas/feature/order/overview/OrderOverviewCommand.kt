@@ -5,4 +5,4 @@ import com.norbetra.android.core.mvi.ViewCommand
 /**
  * Sealed, so every command must be declared in this package and module.
  */
-internal sealed interface OrderOverviewCommand : ViewCommand
+sealed interface OrderOverviewCommand : ViewCommand

@@ -17,6 +17,10 @@ import com.norbetra.android.pas.feature.order.params.OrderingParams
 import com.norbetra.android.pas.feature.order.params.OrderingParamsRepository
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -89,6 +93,17 @@ class OrderOverviewRepository(
             // The error flag is cleared only after a fully successful load, so a stale error shows
             // until then.
             mutableHasLoadingError.value = false
+        }
+    }
+
+    /**
+     * Reloads the overview while the overview screen is visible, each time the loaded data
+     * expires; one minute when nothing is loaded. Runs until the calling coroutine is cancelled.
+     */
+    suspend fun onVisibleRefresh(scope: CoroutineScope) {
+        while (scope.isActive) {
+            loadData()
+            delay(overviewData.value?.sharedData?.validFor ?: 1.minutes)
         }
     }
 

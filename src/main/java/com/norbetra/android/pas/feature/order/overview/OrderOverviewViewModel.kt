@@ -96,7 +96,7 @@ class OrderOverviewViewModel(
     buttonsStateUseCase: OverviewButtonsStateUseCase,
     tiersDataUpdatesUseCase: OverviewTiersDataUpdatesUseCase,
 ) : BaseViewModel<OrderOverviewState, OrderOverviewEvent, OrderOverviewCommand>(
-    initialState = OrderOverviewState(isDialogToolbar = inputParams.isDialogToolbar),
+    default = OrderOverviewState(isDialogToolbar = inputParams.isDialogToolbar),
 ) {
     /** Used to correctly cancel jobs that should run only when the Overview screen is visible. */
     private var whenVisibleJob: Job? = null
@@ -147,7 +147,7 @@ class OrderOverviewViewModel(
         // value present at construction, and distinctUntilChanged skips repeats of the same pair.
         // Tiers are reset before loading so stale tiers are not shown against the new parameters.
         orderingParamsRepository.paramsFlow
-            .map { it.orderTime to it.selectedSpecialRequests }
+            .map { it.orderTime to it.allSelectedSpecialRequests }
             .drop(1) // ignore first initial data
             .distinctUntilChanged()
             .onEach {
@@ -202,28 +202,28 @@ class OrderOverviewViewModel(
             is OrderOverviewEvent.UpdateMapPadding -> basicMapController.setMapPadding(
                 top = event.top,
                 bottom = event.bottom,
-                inSetter = this::class,
+                source = this::class,
             )
             is OrderOverviewEvent.TipAutochargedBannerClicked -> orderNavigator.performNavigation(NavOp.OpenSpecialRequests)
             is OrderOverviewEvent.TierClicked -> onTierClicked(event.selectedId)
-            is OrderOverviewEvent.TierPromoClosed -> updateState { it.copy(tierPromoDialogData = null) }
+            is OrderOverviewEvent.TierPromoClosed -> updateState { it.copy(tierPromoDialogModel = null) }
             is OrderOverviewEvent.RidersButtonClicked -> showContactsSheet(RidersLaunchSource.User, initialData = null)
             is OrderOverviewEvent.ServiceTypeSelected -> switchServiceType(event.serviceType, checkSpecialRequests = true)
             is OrderOverviewEvent.SpecialRequestsClicked -> orderNavigator.performNavigation(NavOp.OpenSpecialRequests)
             is OrderOverviewEvent.PreorderButtonClicked -> showOrderTimePicker()
-            is OrderOverviewEvent.DismissContactsSheet -> updateState { it.copy(showContactsSheet = null) }
-            is OrderOverviewEvent.DismissOrderErrorDialog -> updateState { it.copy(dialogOrderError = null) }
+            is OrderOverviewEvent.DismissContactsSheet -> updateState { it.copy(contactsSheetData = null) }
+            is OrderOverviewEvent.DismissOrderErrorDialog -> updateState { it.copy(orderError = null) }
             is OrderOverviewEvent.DismissGuidedAreaConfirmDialog -> {
-                updateState { it.copy(showGuidedAreaConfirmDialog = null) }
+                updateState { it.copy(guidedAreaConfirmDialogStopId = null) }
                 // Navigates to confirm the place only when the dialog was dismissed with a stop to
                 // confirm.
                 event.stopIdToConfirm?.let { orderNavigator.performNavigation(NavOp.GoToConfirmPlace(it)) }
             }
             is OrderOverviewEvent.OrderButtonClicked -> onSubmit(isAfterProjectCode = false, projectCode = null)
             is OrderOverviewEvent.SubmitProjectCode -> onSubmit(isAfterProjectCode = true, projectCode = event.projectCode)
-            is OrderOverviewEvent.DismissProjectCodeBottomSheet -> updateState { it.copy(projectCodeBSData = null) }
+            is OrderOverviewEvent.DismissProjectCodeBottomSheet -> updateState { it.copy(projectCodesBottomSheetData = null) }
             is OrderOverviewEvent.DismissRequestsInconsistencyDialog -> dismissRequestsInconsistencyDialog(event.resolve)
-            is OrderOverviewEvent.DismissValidationDialog -> updateState { it.copy(validationDialogError = null) }
+            is OrderOverviewEvent.DismissValidationDialog -> updateState { it.copy(validationErrorForDialog = null) }
             is OrderOverviewEvent.NavigateToPayerProfiles -> navigateToPayerProfiles(event.businessProfileToSwitchTo)
         }
     }
@@ -329,10 +329,10 @@ class OrderOverviewViewModel(
     private fun showContactsSheet(source: RidersLaunchSource, initialData: PassengerContactsResponse?) {
         updateState {
             it.copy(
-                showContactsSheet = ContactsSheetData(
+                contactsSheetData = ContactsSheetData(
                     source = source,
-                    contactsResponse = initialData,
-                    requestId = UUID.randomUUID().toString()
+                    initialData = initialData,
+                    key = UUID.randomUUID().toString()
                 )
             )
         }
@@ -343,12 +343,12 @@ class OrderOverviewViewModel(
             // The button state use case receives this flag, and it stays true only while the
             // guided area check runs.
             checkingGuidedAreasConfirmFlow.emit(true)
-            val guidedAreaIdToConfirm = checkGuidedAreaConfirmationUseCase(filterStopsWithOptionalConfirmationOnly = true)
+            val guidedAreaIdToConfirm = checkGuidedAreaConfirmationUseCase(assumeAlreadyConfirmed = true)
             checkingGuidedAreasConfirmFlow.emit(false)
             // A pending guided area confirmation takes priority over the project code sheet and
             // over any order action.
             if (guidedAreaIdToConfirm != null) {
-                updateState { it.copy(showGuidedAreaConfirmDialog = guidedAreaIdToConfirm) }
+                updateState { it.copy(guidedAreaConfirmDialogStopId = guidedAreaIdToConfirm) }
                 return@launch
             }
 
@@ -356,7 +356,7 @@ class OrderOverviewViewModel(
             // just submitted.
             if (isAfterProjectCode) {
                 orderingParamsRepository.projectCode = projectCode
-                updateState { it.copy(projectCodeBSData = null) }
+                updateState { it.copy(projectCodesBottomSheetData = null) }
             }
 
             // Only OrderButtonData carries an action. Any other button state resolves to null and
@@ -413,7 +413,7 @@ class OrderOverviewViewModel(
             try {
                 val error = createTaxiOrderUseCase(orderUuid)
                 if (error != null) {
-                    updateState { it.copy(dialogOrderError = error) }
+                    updateState { it.copy(orderError = error) }
                 }
             } finally {
                 orderUuid = UUID.randomUUID().toString()
@@ -421,7 +421,7 @@ class OrderOverviewViewModel(
         }
     }
 
-    private fun createPreOrder(date: ZonedDateTime, flightNumber: String, price: OverviewPriceBase, isAfterProjectCode: Boolean) {
+    private fun createPreOrder(date: ZonedDateTime, flightNumber: String?, price: OverviewPriceBase?, isAfterProjectCode: Boolean) {
         orderValidator.preorderValidation()?.let { error ->
             handleValidationError(error)
             return
@@ -439,16 +439,16 @@ class OrderOverviewViewModel(
                 val offerToken = (price as? FixedOverviewPrice)?.token
                 val error = createPreorderUseCase(
                     date = date,
-                    arrivalFlightNumber = flightNumber,
+                    flightNumber = flightNumber,
                     orderingParams = params,
-                    offerToken = offerToken,
+                    priceToken = offerToken,
                     selectedTierId = orderingParamsRepository.selectedTierId,
                     projectCode = orderingParamsRepository.projectCode,
                     orderUuid = orderUuid,
                 )
 
                 if (error != null) {
-                    updateState { it.copy(dialogOrderError = error) }
+                    updateState { it.copy(orderError = error) }
                 }
             } finally {
                 orderUuid = UUID.randomUUID().toString()
@@ -463,7 +463,7 @@ class OrderOverviewViewModel(
             val projectCodeConfig = orderOverviewRepository.overviewData.value?.sharedData?.projectCodesConfiguration
             if (projectCodeConfig != null && projectCodeConfig.projectCodeMode != ProjectCodeMode.NONE) {
                 updateState {
-                    it.copy(projectCodeBSData = ProjectCodeBSData(orderingParamsRepository.projectCode, projectCodeConfig))
+                    it.copy(projectCodesBottomSheetData = ProjectCodeBSData(orderingParamsRepository.projectCode, projectCodeConfig))
                 }
                 return true
             }
@@ -482,7 +482,7 @@ class OrderOverviewViewModel(
 
     private fun handleValidationError(error: OrderValidationError) {
         when(error) {
-            is OrderValidationError.DialogError -> updateState { it.copy(validationDialogError = error) }
+            is OrderValidationError.DialogError -> updateState { it.copy(validationErrorForDialog = error) }
             is OrderValidationError.PreorderTooSoon,
             is OrderValidationError.GPayPreorderOutOfRange -> {
                 showOrderTimePicker()
@@ -511,8 +511,8 @@ class OrderOverviewViewModel(
         if (checkSpecialRequests) {
             val switchAllowed = validateForRequestInconsistencies(
                 SpecialRequestsInconsistencyCheckParams.TierSwitch(
-                    currentId = orderingParamsRepository.selectedTierId ?: "",
-                    newId = newTierId,
+                    oldTierId = orderingParamsRepository.selectedTierId ?: "",
+                    newTierId = newTierId,
                 )
             )
             if (!switchAllowed) return
@@ -576,13 +576,13 @@ class OrderOverviewViewModel(
     private fun showTierPromoDialog(tier: OverviewTierData) {
         // Loading is shown at once. A null result turns into an Error whose retry runs this whole
         // method again. The shown event is logged only when content arrives.
-        updateState { it.copy(tierPromoDialogData = UiModel.Loading) }
+        updateState { it.copy(tierPromoDialogModel = UiModel.Loading) }
         viewModelScope.launch {
             val res = tierPromoInfoDataHolder.getOrFetch(tier.tierId, null)?.let {
                 orderAnalytics.logOverviewTierPromoShown(tier.tierId)
                 UiModel.Content(it)
             } ?: UiModel.Error { showTierPromoDialog(tier) }
-            updateState { it.copy(tierPromoDialogData = res) }
+            updateState { it.copy(tierPromoDialogModel = res) }
         }
     }
 }

@@ -84,7 +84,7 @@ public class CreatePreorderUseCase(
         flightNumber: String?,
         orderingParams: PreorderParams,
         priceToken: String?,
-        selectedTierId: String,
+        selectedTierId: String?,
         projectCode: String?,
         orderUuid: String,
     ): PreorderError? {
