@@ -279,11 +279,11 @@ class OrderOverviewViewModel(
                 whenVisibleJob = viewModelScope.launch {
                     launch { orderOverviewRepository.onVisibleRefresh(viewModelScope) }
 
-                    basicMapController.setMovingObjectsVisibility(value = true)
+                    basicMapController.setMovingObjectsVisibility(isVisible = true)
 
                     launch {
                         orderOverviewRepository.selectedTier
-                            .map { it.tierId }
+                            .map { it?.tierId }
                             .onCompletion { driversPositionController.stopUpdates() }
                             .collect { tierId -> driversPositionController.startUpdates(tierId) }
                     }
@@ -502,7 +502,7 @@ class OrderOverviewViewModel(
         // The promo dialog is only shown when an already selected tier is clicked again.
         tiers.tiers.firstOrNull { it.tier.tierId == selectedId }?.let {
             // Logged for every click on a listed tier, whether or not the selection changes.
-            logTierSelected(it, eventsClient)
+            it.logTierSelected(eventsClient)
             if (sameTierSelected && it.tier.showTierInfo) showTierPromoDialog(it.tier)
         }
     }
