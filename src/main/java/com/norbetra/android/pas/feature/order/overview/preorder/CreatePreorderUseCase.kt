@@ -175,7 +175,7 @@ public class CreatePreorderUseCase(
     private suspend fun getFailedReason(
         response: ErrorResponse<Any>,
         flightNumber: String?,
-        selectedTierId: String,
+        selectedTierId: String?,
     ): PreorderError {
         val reason = PreorderFailedReason.fromResponse(response)
 
