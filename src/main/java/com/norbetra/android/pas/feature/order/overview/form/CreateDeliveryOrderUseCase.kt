@@ -40,7 +40,7 @@ class CreateDeliveryOrderUseCase(
     private val cancelRideUseCase: CancelRideUseCase,
 ) {
 
-    internal sealed class State {
+    sealed class State {
         data class OrderCreated(val orderId: String, val showConfirmationDialog: Boolean) : State()
 
         data object CreateOrderFailed : State()
@@ -75,7 +75,7 @@ class CreateDeliveryOrderUseCase(
         } catch (e: Throwable) {
             // Any exception from the call ends invoke here with the mapped state. Nothing after
             // this block runs on failure.
-            return e.convertToHttpException {
+            return e.convertToHttpException { with(it) {
                 if (code() in 400..499) {
                     // A missing response or error body throws from the !! calls, is caught below,
                     // and is logged as a marshalling error, giving null.
@@ -110,7 +110,7 @@ class CreateDeliveryOrderUseCase(
                 } else {
                     State.CreateOrderFailed
                 }
-            }
+            } }
         }
 
         // Runs detached and is not awaited, so the returned state does not wait for it.
@@ -139,7 +139,7 @@ class CreateDeliveryOrderUseCase(
                     // The order already exists at this point, so it is cancelled before the
                     // payment failure is reported.
                     cancelRideUseCase(
-                        orderId = response.orderId,
+                        rideId = response.orderId,
                         rideType = RideType.DELIVERY,
                         retryConfig = RetryConfig.USER_WAITING,
                     )
@@ -178,24 +178,24 @@ class CreateDeliveryOrderUseCase(
 
         // Blank notes are sent as null rather than as empty text.
         return CreateDeliveryOrderRequest(
-            estimatedPriceToken = priceToken,
-            paymentMethod = paymentMethodId,
-            payerProfile = payerProfileId,
-            origin = DeliveryOrderStop(
+            priceToken = priceToken,
+            paymentMethodId = paymentMethodId,
+            payerProfileId = payerProfileId,
+            pickup = DeliveryOrderStop(
                 contact = deliveryParams.sender!!.toContact(),
-                location = params.stops.pickup!!.toPosition(),
-                note = deliveryParams.sender.note?.takeIf { it.isNotBlank() },
+                position = params.stops.pickup!!.toPosition(),
+                noteForDriver = deliveryParams.sender.note?.takeIf { it.isNotBlank() },
             ),
             destination = DeliveryOrderStop(
                 contact = deliveryParams.receiver!!.toContact(),
-                location = stop.toPosition(),
-                note = deliveryParams.receiver.note?.takeIf { it.isNotBlank() },
+                position = stop.toPosition(),
+                noteForDriver = deliveryParams.receiver.note?.takeIf { it.isNotBlank() },
             ),
-            projectCodeId = params.projectCode,
-            serviceTierId = params.selectedTierId,
-            requestId = uuid
+            projectCode = params.projectCode,
+            tierId = params.selectedTierId,
+            orderUuid = uuid
         )
     }
 
-    private fun PersonParams.toContact() = Contact(name = name, phone = phone.fullNumber)
+    private fun PersonParams.toContact() = Contact(name = name, phoneNumber = phone.fullNumber)
 }
