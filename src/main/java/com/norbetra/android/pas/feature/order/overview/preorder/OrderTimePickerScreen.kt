@@ -143,10 +143,10 @@ internal fun OrderTimePickerScreen(viewModel: OrderTimePickerViewModel) {
     state.dstSpringForwardDialogData?.let {
         val formatter = viewModel.dateTimeFormatter
         DstSpringForwardDialog(
-            data = it,
-            formatter = formatter,
-            onDialogConfirm = { onEvent(OnDstSpringForwardConfirmed) },
-            onDialogDismissed = { onEvent(OnDstSpringForwardDismissed) }
+            adjustment = it,
+            dateTimeFormatter = formatter,
+            onConfirm = { onEvent(OnDstSpringForwardConfirmed) },
+            onDismiss = { onEvent(OnDstSpringForwardDismissed) }
         )
     }
 }
@@ -182,7 +182,7 @@ private fun OrderTimePickerScreenContent(
     if (state.showBottomSheet) {
         ThemedBottomSheetDialog(
             onDismissRequest = {
-                onEvent(OnToggleBottomSheet(isOpened = false))
+                onEvent(OnToggleBottomSheet(show = false))
             },
             behaviorProperties = BottomSheetBehaviorProperties(
                 isDraggable = false
@@ -426,7 +426,7 @@ private fun ColumnScope.DateAdditionalLayout(
                 Space(8.dp)
             }
             cancellationBanner?.let {
-                CancellationBannerWarning(banner = it)
+                CancellationBannerWarning(cancellationBanner = it)
                 Space(8.dp)
             }
             val enter = fadeIn() + expandVertically()
@@ -439,7 +439,7 @@ private fun ColumnScope.DateAdditionalLayout(
             val visible = promoCodeValidityWarningData != null
             AnimatedVisibility(visible = visible, enter = enter, exit = exit) {
                data.value?.let { param ->
-                  PromoCodeValidityWarning(param = param)
+                  PromoCodeValidityWarning(warningData = param)
                   Space(8.dp)
                }
             }
@@ -474,7 +474,7 @@ private fun ColumnScope.FlightAdditionalLayout(
                 // Only Release opens the sheet, so a press that is cancelled (for example by a
                 // scroll) does nothing, and one tap sends exactly one event.
                 if (it is PressInteraction.Release) {
-                    onEvent(OrderTimePicker.OnToggleBottomSheet(isOpened = true))
+                    onEvent(OrderTimePicker.OnToggleBottomSheet(show = true))
                 }
             }
         }
@@ -494,7 +494,7 @@ private fun ColumnScope.FlightAdditionalLayout(
                    EarliestAllowedPreorderWarning(it)
                 }
                 if (cancellationBanner != null) {
-                    CancellationBannerWarning(banner = cancellationBanner)
+                    CancellationBannerWarning(cancellationBanner = cancellationBanner)
                 }
                 val enter = fadeIn() + expandVertically()
                 val exit = fadeOut() + shrinkVertically()
@@ -503,7 +503,7 @@ private fun ColumnScope.FlightAdditionalLayout(
                 val visible = promoCodeValidityWarningData != null
                 AnimatedVisibility(visible = visible, enter = enter, exit = exit) {
                     data.value?.let { param ->
-                        PromoCodeValidityWarning(param = param)
+                        PromoCodeValidityWarning(warningData = param)
                     }
                 }
             }
@@ -528,20 +528,20 @@ private fun ColumnScope.FlightAdditionalLayout(
                         contentDescription = a11yLabel
                         role = Role.Button
                         onClick {
-                            onEvent(OrderTimePicker.OnToggleBottomSheet(isOpened = true))
+                            onEvent(OrderTimePicker.OnToggleBottomSheet(show = true))
                             true
                         }
                     },
-                type = InputStyleType.Filled,
+                styleType = InputStyleType.Filled,
                 value = expectedTime,
-                label = stringResource(R.string.expected_landing_time),
+                title = stringResource(R.string.expected_landing_time),
                 validationInfo = ValidationInfo(true, false, false, null),
-                supportingText = a11yDescription,
+                descriptionBottom = a11yDescription,
                 maxLines = 1,
                 interactionSource = interactionSource,
                 readOnly = true,
                 trailingIcon = { Icon(Icons.Default.KeyboardArrowDown, contentDescription = null) },
-                onValueChange = {},
+                onValueChanged = {},
             )
         }
 
@@ -572,16 +572,16 @@ private fun ColumnScope.FlightAdditionalLayout(
                 }
                 .padding(top = 16.dp, bottom = PADDING_DIFF.dp),
             textFieldModifier = Modifier.focusRequester(focusRequester),
-            type = InputStyleType.Filled,
+            styleType = InputStyleType.Filled,
             value = flight.flightNumber,
-            label = stringResource(R.string.flight_number),
+            title = stringResource(R.string.flight_number),
             placeholder = stringResource(R.string.flight_number_example),
-            supportingText = flightNumberDescription,
+            descriptionBottom = flightNumberDescription,
             validationInfo = ValidationInfo(true, false, false, null),
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
             maxLines = 1,
             trailingIcon = { Icon(Icons.Default.Info, contentDescription = null) },
-            onValueChange = { onEvent(OnFlightNumberChanged(it.uppercase())) }
+            onValueChanged = { onEvent(OnFlightNumberChanged(it.uppercase())) }
         )
     }
 }
@@ -625,7 +625,7 @@ private fun DateTimePickerBottomSheet(
         val exit = fadeOut() + shrinkVertically()
         AnimatedVisibility(visible = visible, enter = enter, exit = exit) {
             data.value?.let { param ->
-                PromoCodeValidityWarning(param = param)
+                PromoCodeValidityWarning(warningData = param)
                 Space(8.dp)
             }
         }
@@ -680,7 +680,7 @@ fun InvalidFlightNumberDialog(
     LtgAlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = LtgDialogButtonConfig(
-            description = stringResource(R.string.common_ok),
+            text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Secondary,
         ) {
             onDismiss.invoke()
