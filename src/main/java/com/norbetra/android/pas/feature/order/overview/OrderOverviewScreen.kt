@@ -156,12 +156,12 @@ fun OrderOverviewScreen(
         )
         // Dismissing the sheet goes through an event, so the sheet is removed only when the state
         // clears contactsSheetData.
-        RidersBottomSheet(ridersViewModel = ridersViewModel, onDismissRequest = {
+        RidersBottomSheet(viewModel = ridersViewModel, onDismiss = {
             onEvent(OrderOverviewEvent.DismissContactsSheet)
         })
     }
 
-    OrderOverviewDialogs(dialogData = uiState, onEvent = onEvent)
+    OrderOverviewDialogs(data = uiState, onEvent = onEvent)
 
     val sheetState = rememberTiersBottomSheetState(BottomSheetValue.Collapsed)
     // Written by TiersBottomSheet through its callback; it is a key of the map padding effect
@@ -205,8 +205,8 @@ fun OrderOverviewScreen(
         // For example, 300 + 600 + 60 gives 960 px.
         onEvent(
             OrderOverviewEvent.UpdateMapPadding(
-                topPaddingPx = topPadding,
-                bottomPadding = peekHeight.floatValue.toInt() + otherViewsHeightPx + windowInsets.first
+                top = topPadding,
+                bottom = peekHeight.floatValue.toInt() + otherViewsHeightPx + windowInsets.first
             )
         )
     }
@@ -314,10 +314,10 @@ fun OrderOverviewScreen(
                             modifier = Modifier
                                 .padding(horizontal = 12.dp)
                                 .padding(top = 16.dp),
-                            riderButtonState = riderState,
-                            specialRequestsButtonState = specialRequestsState,
-                            riderButtonClick = { onEvent(OrderOverviewEvent.RiderButtonClicked) },
-                            specialRequestsButtonClick = { onEvent(OrderOverviewEvent.SpecialRequestsButtonClicked) }
+                            riderData = riderState,
+                            specialRequestsState = specialRequestsState,
+                            onRiderClicked = { onEvent(OrderOverviewEvent.RidersButtonClicked) },
+                            onSpecialRequestsClick = { onEvent(OrderOverviewEvent.SpecialRequestsClicked) }
                         )
                     }
                 }
@@ -372,8 +372,8 @@ fun OrderOverviewScreen(
                         .fillMaxWidth(),
                     orderButtonState = uiState.buttonsDataState.orderButtonState,
                     preorderButtonState = uiState.buttonsDataState.preorderButtonState,
-                    orderClick = { onEvent(OrderOverviewEvent.OrderButtonClicked) },
-                    preorderClick = { onEvent(OrderOverviewEvent.PreorderButtonClicked) }
+                    onOrderButtonClicked = { onEvent(OrderOverviewEvent.OrderButtonClicked) },
+                    onPreorderButtonClicked = { onEvent(OrderOverviewEvent.PreorderButtonClicked) }
                 )
             }
         }

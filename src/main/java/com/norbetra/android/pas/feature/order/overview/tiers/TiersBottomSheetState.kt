@@ -5,7 +5,9 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableDefaults
 import androidx.compose.material.SwipeableState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 
 @OptIn(ExperimentalMaterialApi::class)
 internal class TiersBottomSheetState(
@@ -49,4 +51,21 @@ internal class TiersBottomSheetState(
             },
         )
     }
+}
+
+/**
+ * Remembers the sheet state across recompositions and saved-state restores; only the current
+ * value is restored, with the default animation and no veto on state changes.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun rememberTiersBottomSheetState(
+    initialValue: BottomSheetValue,
+    animationSpec: AnimationSpec<Float> = SwipeableDefaults.AnimationSpec,
+    confirmStateChange: (BottomSheetValue) -> Boolean = { true },
+): TiersBottomSheetState = rememberSaveable(
+    animationSpec,
+    saver = TiersBottomSheetState.Saver(animationSpec, confirmStateChange),
+) {
+    TiersBottomSheetState(initialValue, animationSpec, confirmStateChange)
 }

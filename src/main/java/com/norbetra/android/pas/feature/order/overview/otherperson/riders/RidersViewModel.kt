@@ -190,7 +190,7 @@ class RidersViewModel(
     }
 
     @AssistedFactory
-    internal interface Factory {
+    interface Factory {
         fun create(source: RidersLaunchSource, initialData: PassengerContactsResponse?): RidersViewModel
     }
 }
