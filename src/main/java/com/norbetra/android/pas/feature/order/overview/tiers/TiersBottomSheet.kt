@@ -418,7 +418,7 @@ private fun ColumnScope.BottomSheetTopViews(
         data.elitePickupRouteDisclaimer?.let { banner ->
             DisclaimerView(
                 title = banner.title,
-                subtitle = banner.subtitle,
+                body = banner.subtitle,
                 modifier = Modifier
                     .padding(top = OrderOverviewDefaults.tierListPadding)
                     .padding(horizontal = 12.dp)
@@ -433,7 +433,7 @@ private fun ColumnScope.BottomSheetTopViews(
             val multistopErrorSubtitle = stringResource(OrderR.string.delivery_multistop_error_subtitle)
             DisclaimerView(
                 title = multistopErrorTitle,
-                subtitle = multistopErrorSubtitle,
+                body = multistopErrorSubtitle,
                 modifier = Modifier
                     .padding(top = OrderOverviewDefaults.tierListPadding)
                     .padding(horizontal = 12.dp)
