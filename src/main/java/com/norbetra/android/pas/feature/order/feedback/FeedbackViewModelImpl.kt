@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @AssistedInject
-internal class FeedbackViewModelImpl(
+class FeedbackViewModelImpl(
     @Assisted private val data: FeedbackDataHolder.FeedbackData,
     @Assisted private val onDismiss: () -> Unit,
     private val context: Context,
@@ -43,15 +43,15 @@ internal class FeedbackViewModelImpl(
         when (event) {
             is FeedbackViewModel.Event.OnConfirm -> apiProcessor.launch(
                 viewModelScope,
-                loader = true
+                showProgressDialog = true
             ) {
                 // The question id is taken from the held data, never from the event.
                 api.submitFeedbackAnswer(
                     FeedbackAnswerRequest(
-                        answer = event.questionId,
+                        mainAnswerId = event.questionId,
                         questionId = data.question.id,
                         rideId = data.rideId,
-                        followUp = event.followUpAnswer
+                        followUpAnswer = event.followUpAnswer
                     )
                 )
                 // A Toast must be created on the main thread, so the code switches there

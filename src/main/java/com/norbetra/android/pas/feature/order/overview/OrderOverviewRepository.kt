@@ -2,7 +2,7 @@ package com.norbetra.android.pas.feature.order.overview
 
 import com.norbetra.android.core.order.OrderTime
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.utils.toKotlinInstant
 import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
@@ -17,6 +17,10 @@ import com.norbetra.android.pas.feature.order.params.OrderingParams
 import com.norbetra.android.pas.feature.order.params.OrderingParamsRepository
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,7 +32,7 @@ import kotlinx.coroutines.flow.map
  */
 @Inject
 @SingleIn(OrderScope::class)
-internal class OrderOverviewRepository(
+class OrderOverviewRepository(
     private val apiProcessor: ApiProcessor,
     private val api: OverviewControllerApi,
     private val payerProfilesRepository: PayerProfilesRepository,
@@ -52,7 +56,7 @@ internal class OrderOverviewRepository(
     /** Vypočítá data přehledu */
     suspend fun loadData() {
         // On failure only the error flag is set; the last successful overview data stays in place.
-        apiProcessor.launch(onError = { mutableHasLoadingError.value = true }) {
+        apiProcessor.launch(handleError = { mutableHasLoadingError.value = true }) {
             // Payer profiles must already be loaded before this runs; a null value throws here
             // instead of sending a request without a payer.
             val payerProfiles = payerProfilesRepository.payerProfiles.value!!
@@ -60,18 +64,18 @@ internal class OrderOverviewRepository(
             val currentServiceType = orderingParamsRepository.serviceType
             val response = when (currentServiceType) {
                 OverviewServiceType.TAXI -> api.taxiOrderOverviewV2(
-                    passengerOverviewRequest = orderingParams.toPassengerOverviewRequest(payerProfiles.currentProfileId, payerProfiles.getSelectedMethod().id),
+                    passengerOverviewRequest = orderingParams.toPassengerOverviewRequest(payerProfiles.currentProfileId, payerProfiles.selectedMethod.id),
                 )
 
                 OverviewServiceType.ELITE -> api.eliteOverviewV2(
-                    passengerOverviewRequest = orderingParams.toPassengerOverviewRequest(payerProfiles.currentProfileId, payerProfiles.getSelectedMethod().id),
+                    passengerOverviewRequest = orderingParams.toPassengerOverviewRequest(payerProfiles.currentProfileId, payerProfiles.selectedMethod.id),
                 )
 
                 OverviewServiceType.DELIVERY -> api.deliveryOrderOverviewV2(
                     deliveryOverviewRequest = DeliveryOverviewRequest(
                         payerProfileId = payerProfiles.currentProfileId,
-                        paymentMethodId = payerProfiles.getSelectedMethod().id,
-                        stopDefinitions = orderingParams.stops.toDefinitions(serviceType = OverviewServiceType.DELIVERY),
+                        paymentMethodId = payerProfiles.selectedMethod.id,
+                        stops = orderingParams.stops.toDefinitions(serviceType = OverviewServiceType.DELIVERY),
                     ),
                 )
             }
@@ -89,6 +93,17 @@ internal class OrderOverviewRepository(
             // The error flag is cleared only after a fully successful load, so a stale error shows
             // until then.
             mutableHasLoadingError.value = false
+        }
+    }
+
+    /**
+     * Reloads the overview while the overview screen is visible, each time the loaded data
+     * expires; one minute when nothing is loaded. Runs until the calling coroutine is cancelled.
+     */
+    suspend fun onVisibleRefresh(scope: CoroutineScope) {
+        while (scope.isActive) {
+            loadData()
+            delay(overviewData.value?.sharedData?.validFor ?: 1.minutes)
         }
     }
 
@@ -122,8 +137,8 @@ internal class OrderOverviewRepository(
         paymentMethodId = paymentMethodId,
         stops = stops.toDefinitions(serviceType),
         preselectedTierId = preselectedTierId,
-        orderDate = (orderTime as? OrderTime.Date)?.date?.toKotlinInstant(),
-        requests = prefilledSpecialRequests?.typedSpecialRequests
+        requestedPickupAt = (orderTime as? OrderTime.Date)?.date?.toKotlinInstant(),
+        selectedTypedSpecialRequests = prefilledSpecialRequests?.typedSpecialRequests
             ?: selectedSpecialRequestsCurrentlyApplicable?.map { request -> request.requestValue }?.toList() ?: emptyList(),
     )
 }

@@ -21,7 +21,7 @@ import dev.zacsweers.metro.AssistedInject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.launch
 
-internal class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
+class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor(
     @Assisted private val rideId: String,
     @Assisted survey: OrderCancelSurvey,
     private val api: OrderControllerApi,
@@ -30,7 +30,7 @@ internal class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor
     CancelOrderSurveyData(
         heading = survey.heading,
         title = survey.title,
-        subtitle = survey.subtitle,
+        description = survey.subtitle,
         items = survey.reasons.map { item -> item.toUiModel() },
         isCommentVisible = false
     )
@@ -49,7 +49,7 @@ internal class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor
     }
 
     private fun onItemClicked(item: ChipMultiSelectViewItem<Comment>) {
-        updateState {
+        updateState { with(it) {
             // A Static chip only toggles its own selection. A Dynamic chip also flips comment
             // visibility. Both start false, so visibility stays equal to the free-text chip's
             // selection as long as its clicks come through here.
@@ -61,7 +61,7 @@ internal class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor
                 }
             }
             copy(items = this.items.updateItem(newItem), isCommentVisible = isVisible)
-        }
+        } }
     }
 
     private fun confirm(customComment: String) {
@@ -79,15 +79,15 @@ internal class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor
                                 // the request rather than sent without text.
                                 customComment.isBlank() -> null
                                 else -> SurveyReason(
-                                    key = item.key,
-                                    inputReason = customComment,
+                                    reason = item.key,
+                                    comment = customComment,
                                 )
                             }
                         }
 
                         is ChipMultiSelectViewItem.Static -> {
                             SurveyReason(
-                                key = item.key,
+                                reason = item.key,
                             )
                         }
                     }
@@ -95,7 +95,7 @@ internal class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor
 
             // On failure only a toast is sent and no Dismiss follows. Dismiss is sent only after
             // the submit call returns without throwing.
-            apiProcessor.launch(showLoading = true, showRetry = true, onFailure = {
+            apiProcessor.launch(showProgressDialog = true, handleError = {
                 sendCommand(
                     CancelOrderSurveyCommand.ShowToast(
                         StringResource(R.string.error_unknown_description)
@@ -104,9 +104,9 @@ internal class CancelOrderSurveyBottomSheetViewModel @AssistedInject constructor
             }, block = {
                 runForAtLeast(500.milliseconds) {
                     api.submitTaxiOrderCancelSurvey(
-                        rideId = rideId,
+                        orderId = rideId,
                         submitCancelSurveyRequest = SubmitCancelSurveyRequest(selectedReasons),
-                        extraHeaders = HttpLoggerConfig(HttpLoggerLevel.BODY).toHeaders()
+                        headers = HttpLoggerConfig(HttpLoggerLevel.BODY).toHeaders()
                     )
 
                     // Sent inside the processed block, so it is never sent unless the submit call

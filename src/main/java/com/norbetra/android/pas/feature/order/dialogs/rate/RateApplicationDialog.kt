@@ -17,20 +17,20 @@ import com.norbetra.android.pas.feature.order.dialogs.rate.RateApplicationDialog
  */
 @Composable
 fun RateApplicationDialog(onEvent: (Event) -> Unit) = LtgAlertDialog(
-    onDismiss = { onEvent(Event.Dismiss) },
+    onDismissRequest = { onEvent(Event.Dismiss) },
     title = stringResource(R.string.rate_us_dlg_title),
-    message = stringResource(R.string.rate_us_dlg_message),
-    button1 = LtgDialogButtonConfig(
+    text = stringResource(R.string.rate_us_dlg_message),
+    confirmButton = LtgDialogButtonConfig(
         text = stringResource(R.string.sure),
         style = LtgButtonStyle.Primary,
         onClick = { onEvent(Event.Sure) }
     ),
-    button2 = LtgDialogButtonConfig(
+    dismissButton = LtgDialogButtonConfig(
         text = stringResource(R.string.next_time),
         style = LtgButtonStyle.Secondary,
         onClick = { onEvent(Event.Later) }
     ),
-    button3 = LtgDialogButtonConfig(
+    neutralButton = LtgDialogButtonConfig(
         text = stringResource(R.string.no_thanks),
         style = LtgButtonStyle.ErrorInverted,
         onClick = { onEvent(Event.Never) }

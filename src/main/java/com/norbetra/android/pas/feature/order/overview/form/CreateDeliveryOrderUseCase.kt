@@ -7,7 +7,7 @@ import com.norbetra.android.core.analytics.MarketingAnalytics
 import com.norbetra.android.core.google_pay.StartGooglePayUseCase
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.promocode.PromoCodeClaimsRepository
 import com.norbetra.android.core.rides.CancelRideUseCase
 import com.norbetra.android.core.server.RetryConfig
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Inject
-internal class CreateDeliveryOrderUseCase(
+class CreateDeliveryOrderUseCase(
     private val orderControllerApi: OrderControllerApi,
     private val payerProfilesRepository: PayerProfilesRepository,
     private val promoCodeClaimsRepository: PromoCodeClaimsRepository,
@@ -40,7 +40,7 @@ internal class CreateDeliveryOrderUseCase(
     private val cancelRideUseCase: CancelRideUseCase,
 ) {
 
-    internal sealed class State {
+    sealed class State {
         data class OrderCreated(val orderId: String, val showConfirmationDialog: Boolean) : State()
 
         data object CreateOrderFailed : State()
@@ -75,7 +75,7 @@ internal class CreateDeliveryOrderUseCase(
         } catch (e: Throwable) {
             // Any exception from the call ends invoke here with the mapped state. Nothing after
             // this block runs on failure.
-            return e.convertToHttpException {
+            return e.convertToHttpException { with(it) {
                 if (code() in 400..499) {
                     // A missing response or error body throws from the !! calls, is caught below,
                     // and is logged as a marshalling error, giving null.
@@ -110,7 +110,7 @@ internal class CreateDeliveryOrderUseCase(
                 } else {
                     State.CreateOrderFailed
                 }
-            }
+            } }
         }
 
         // Runs detached and is not awaited, so the returned state does not wait for it.
@@ -139,7 +139,7 @@ internal class CreateDeliveryOrderUseCase(
                     // The order already exists at this point, so it is cancelled before the
                     // payment failure is reported.
                     cancelRideUseCase(
-                        orderId = response.orderId,
+                        rideId = response.orderId,
                         rideType = RideType.DELIVERY,
                         retryConfig = RetryConfig.USER_WAITING,
                     )
@@ -167,35 +167,35 @@ internal class CreateDeliveryOrderUseCase(
         priceToken: String,
         uuid: String,
     ): CreateDeliveryOrderRequest {
-        val params = orderingParamsRepository.getOrderingParams()
+        val params = orderingParamsRepository.orderingParams
         // Throws if payer profiles have not been loaded yet.
-        val payerProfiles = payerProfilesRepository.getPayerProfiles().value!!
+        val payerProfiles = payerProfilesRepository.payerProfiles.value!!
         val payerProfileId = payerProfiles.currentProfileId
-        val paymentMethodId = payerProfiles.getSelectedMethod().id
+        val paymentMethodId = payerProfiles.selectedMethod.id
         val deliveryParams = params.deliveryParams!!
         // Throws if there is no delivery destination. Only the first one is used.
         val stop = params.stops.getDestinationsForType(OverviewServiceType.DELIVERY).first()
 
         // Blank notes are sent as null rather than as empty text.
         return CreateDeliveryOrderRequest(
-            estimatedPriceToken = priceToken,
-            paymentMethod = paymentMethodId,
-            payerProfile = payerProfileId,
-            origin = DeliveryOrderStop(
+            priceToken = priceToken,
+            paymentMethodId = paymentMethodId,
+            payerProfileId = payerProfileId,
+            pickup = DeliveryOrderStop(
                 contact = deliveryParams.sender!!.toContact(),
-                location = params.stops.pickup!!.toPosition(),
-                note = deliveryParams.sender.note?.takeIf { it.isNotBlank() },
+                position = params.stops.pickup!!.toPosition(),
+                noteForDriver = deliveryParams.sender.note?.takeIf { it.isNotBlank() },
             ),
             destination = DeliveryOrderStop(
                 contact = deliveryParams.receiver!!.toContact(),
-                location = stop.toPosition(),
-                note = deliveryParams.receiver.note?.takeIf { it.isNotBlank() },
+                position = stop.toPosition(),
+                noteForDriver = deliveryParams.receiver.note?.takeIf { it.isNotBlank() },
             ),
-            projectCodeId = params.projectCode,
-            serviceTierId = params.selectedTierId,
-            requestId = uuid
+            projectCode = params.projectCode,
+            tierId = params.selectedTierId,
+            orderUuid = uuid
         )
     }
 
-    private fun PersonParams.toContact() = Contact(name = name, phone = phone.fullNumber)
+    private fun PersonParams.toContact() = Contact(name = name, phoneNumber = phone.fullNumber)
 }

@@ -7,8 +7,8 @@ import com.norbetra.android.core.google_pay.GooglePayAvailability
 import com.norbetra.android.core.google_pay.GooglePayRepository
 import com.norbetra.android.core.payer.PayerProfilesRepository
 import com.norbetra.android.core.payer.getIssuerAndNumber
-import com.norbetra.android.core.payer.getSelectedBusinessProfile
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedBusinessProfile
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.open_api.generated.models.ApplePay
 import com.norbetra.android.open_api.generated.models.BusinessPayerProfile
 import com.norbetra.android.open_api.generated.models.Card
@@ -47,8 +47,8 @@ class BaseCreateOrderValidator(
         }
 
         // With no payer profiles loaded, the method is null and no payment check runs.
-        val paymentMethod = payerProfilesRepository.payerProfiles.value?.getSelectedMethod()
-        val selectedBusinessProfile = payerProfilesRepository.payerProfiles.value?.getSelectedBusinessProfile()
+        val paymentMethod = payerProfilesRepository.payerProfiles.value?.selectedMethod
+        val selectedBusinessProfile = payerProfilesRepository.payerProfiles.value?.selectedBusinessProfile
         val error: OrderValidationError? =
             when (paymentMethod) {
                 is Card -> validate(paymentMethod)
@@ -63,7 +63,7 @@ class BaseCreateOrderValidator(
 
     private fun isElitePaidByCash(): Boolean {
         if (orderingParamsRepository.serviceType != OverviewServiceType.ELITE) return false
-        val paymentMethod = payerProfilesRepository.payerProfiles.value?.getSelectedMethod()
+        val paymentMethod = payerProfilesRepository.payerProfiles.value?.selectedMethod
         return paymentMethod is Cash
     }
 
@@ -77,14 +77,14 @@ class BaseCreateOrderValidator(
             CardStatus.EXPIRED -> OrderValidationError.DialogError.PaymentError.InvalidCard(
                 StringTemplate(
                     R.string.payment_profiles_validation_dialog_card_expired_argS,
-                    listOf(card.getIssuerAndNumber(validated = false))
+                    listOf(card.getIssuerAndNumber(withDots = false))
                 )
             )
 
             CardStatus.NOT_AUTHORIZED -> OrderValidationError.DialogError.PaymentError.InvalidCard(
                 StringTemplate(
                     R.string.payment_profiles_validation_dialog_card_not_authorized_argS,
-                    listOf(card.getIssuerAndNumber(validated = false))
+                    listOf(card.getIssuerAndNumber(withDots = false))
                 )
             )
         }
@@ -116,7 +116,7 @@ class BaseCreateOrderValidator(
         // e.g. 0.00 or -5 fails while 0.01 passes.
         return if (amount != null && amount <= BigDecimal.ZERO) {
             OrderValidationError.DialogError.PaymentError.EmployeeLimitExhausted(
-                employeesCompanyName = selectedBusinessProfile?.name ?: "Company"
+                companyName = selectedBusinessProfile?.name ?: "Company"
             )
         } else {
             null

@@ -9,7 +9,7 @@ import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
  * Every action hands `updater` a transform of the current person, so each edit builds a copy and
  * never mutates the state directly.
  */
-private class PersonUpdater(
+internal class PersonUpdater(
     private val config: OrderComponentConfig,
     private val countryInfoProvider: CountryInfoProvider,
     private val updater: (((PersonEditableImpl) -> PersonEditableImpl) -> Unit),
@@ -27,19 +27,19 @@ private class PersonUpdater(
             person.copy(
                 name = contact.name,
                 phoneNumber = phoneNumber,
-                country = country,
+                countryInfo = country,
                 nameError = contact.name.isBlank(),
-                phoneNumberError = phoneNumber.isBlank(),
+                phoneError = phoneNumber.isBlank(),
             )
         }
     }
 
     override fun setSelf() {
-        // `!!` throws when the user has no full name or phone number.
+        // `!!` throws when there is no user or it has no full name or phone number.
         setContact(
             contact = ContactsHelper.Contact(
-                name = config.user.fullName!!,
-                phoneNumber = config.user.phoneNumber!!,
+                name = config.user?.fullName!!,
+                phoneNumber = config.user?.phoneNumber!!,
             )
         )
     }
@@ -54,7 +54,7 @@ private class PersonUpdater(
         updater { person ->
             person.copy(
                 phoneNumber = newValue,
-                phoneNumberError = newValue.isBlank(),
+                phoneError = newValue.isBlank(),
             )
         }
     }
@@ -64,7 +64,7 @@ private class PersonUpdater(
      */
     override fun countryUpdated(newValue: CountryInfo) {
         updater { person ->
-            person.copy(country = newValue)
+            person.copy(countryInfo = newValue)
         }
     }
 
