@@ -6,5 +6,5 @@ import com.norbetra.android.open_api.stable.PushMsg
  * The invoke operator lets callers write processMessage(message, channel) directly.
  */
 interface ProcessMessageUseCase {
-    operator fun invoke(message: PushMsg, channel: String)
+    operator fun invoke(message: PushMsg?, channel: String)
 }

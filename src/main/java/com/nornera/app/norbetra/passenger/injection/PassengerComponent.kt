@@ -3,8 +3,62 @@ package com.nornera.app.norbetra.passenger.injection
 import android.app.Activity
 import android.app.Service
 import android.content.Context
+import android.content.SharedPreferences
 import android.view.View
+import com.norbetra.android.core.PasNotificator
+import com.norbetra.android.core.api.CustomLoginApi
+import com.norbetra.android.core.app.FeatureFlagHelper
+import com.norbetra.android.core.app.VersionProvider
+import com.norbetra.android.core.di.ComponentInstance
+import com.norbetra.android.core.di.CoreComponent
+import com.norbetra.android.core.di.PassengerGraphScope
+import com.norbetra.android.core.location.LocationSender
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.MovingObjectResolver
+import com.norbetra.android.core.notification.AppStateNotificationController
+import com.norbetra.android.core.notification.KeepAliveService
+import com.norbetra.android.core.preferences.PassengerPreferencer
+import com.norbetra.android.core.push.mqtt.MqttApi
+import com.norbetra.android.core.server.OpenApiFactory
+import com.norbetra.android.core.server.client.NorbetraClient
+import com.norbetra.android.core.user.UserRepository
+import com.norbetra.android.countryinfo.CountryInfoProvider
+import com.norbetra.android.open_api.generated.apis.AppConfigurationControllerApi
+import com.norbetra.android.open_api.generated.apis.AuctionControllerApi
+import com.norbetra.android.open_api.generated.apis.FavoriteDriverControllerApi
+import com.norbetra.android.open_api.generated.apis.FeedbackControllerApi
+import com.norbetra.android.open_api.generated.apis.InboxControllerApi
+import com.norbetra.android.open_api.generated.apis.NotificationControllerApi
+import com.norbetra.android.open_api.generated.apis.OngoingTaxiRideControllerApi
+import com.norbetra.android.open_api.generated.apis.OrderControllerApi
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
+import com.norbetra.android.open_api.generated.apis.PassengerRegistrationControllerApi
+import com.norbetra.android.open_api.generated.apis.PhoneVerificationControllerApi
+import com.norbetra.android.open_api.generated.apis.PromoCodeClaimControllerApi
+import com.norbetra.android.open_api.generated.apis.PromoCodeControllerApi
+import com.norbetra.android.open_api.generated.apis.PushRegistrationControllerApi
+import com.norbetra.android.open_api.generated.apis.RideControllerApi
+import com.norbetra.android.open_api.generated.apis.RidePositionControllerApi
+import com.norbetra.android.open_api.generated.apis.RidesControllerApi
+import com.norbetra.android.open_api.generated.apis.StateControllerApi
+import com.norbetra.android.open_api.generated.apis.SupportChatControllerApi
+import com.norbetra.android.pas.login.di.LoginComponentHolder
+import com.norbetra.android.pas.ride.di.OngoingRideComponentHolder
+import com.norbetra.android.pas_ride_feedback.di.RatingRideComponentHolder
+import com.norbetra.api.client.PasNotificationApi
+import com.nornera.api2.taxi.OrderingApi
 import com.nornera.app.norbetra.passenger.ClientApp
+import com.nornera.app.norbetra.passenger.login.SMSBroadcastReceiver
+import com.nornera.app.norbetra.passenger.notifications.AppStateNotificationControllerImpl
+import com.nornera.app.norbetra.passenger.push.FcmService
+import com.nornera.app.norbetra.passenger.push.PushMessageParser
+import com.nornera.app.norbetra.passenger.statemachine.MainActivity
+import dev.zacsweers.metro.DependencyGraph
+import dev.zacsweers.metro.Includes
+import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every accessor here casts the application to ClientApp and throws ClassCastException under any
@@ -25,3 +79,246 @@ val Service.passengerComponent: PassengerComponent
  */
 val Context.passengerComponent: PassengerComponent
     get() = (this.applicationContext as ClientApp).passengerComponent
+
+/**
+ * One graph per factory call; every provider marked with this scope builds its object once for
+ * that graph, so two graphs mean two copies of each object.
+ */
+@DependencyGraph(bindingContainers = [PassengerBindings::class])
+@SingleIn(PassengerGraphScope::class)
+abstract class PassengerComponent {
+
+    /**
+     * The key comes from the scoped app config, so the helper keeps whatever key that config held
+     * when this graph was built.
+     */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideFeatureFlagHelper(
+        clientApp: ClientApp,
+        userRepository: UserRepository,
+        versionProvider: VersionProvider,
+        appConfig: AppConfig
+    ): FeatureFlagHelper = FeatureFlagHelper(clientApp, userRepository, appConfig.launchDarklyKey, versionProvider)
+
+    /**
+     * A single scope is shared by every consumer in this graph. Nothing here cancels it, so its
+     * work runs until the process ends or a child fails.
+     */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideAppScope(): CoroutineScope = CoroutineScope(Dispatchers.Default)
+
+    /**
+     * Scoped, so the config is built once and every consumer, the feature-flag helper included,
+     * sees the same instance.
+     */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideConfiguration(): AppConfig = provideAppConfig()
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePassengerPreferencer(preferences: SharedPreferences): PassengerPreferencer =
+        PassengerPreferencer(preferences)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideMqttApi(context: Context): MqttApi = MqttApi.create(context)
+
+    /**
+     * The result and the controller it wraps both carry the qualifier, so only requests marked
+     * with it get this resolver. A plain request finds neither this binding nor the controller it
+     * needs.
+     */
+    @ComponentInstance
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideMovingObjectResolver(
+        @ComponentInstance basicMapController: BasicMapController
+    ): MovingObjectResolver = MovingObjectResolver(basicMapController)
+
+    /**
+     * The keep-alive state is read once, when the controller is built. Being scoped, it is not
+     * read again for the life of the graph.
+     */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideAppStateNotificationController(
+        context: Context,
+        pasNotificator: PasNotificator,
+        coroutineScope: CoroutineScope
+    ): AppStateNotificationController = AppStateNotificationControllerImpl(
+        context,
+        pasNotificator,
+        coroutineScope,
+        KeepAliveService.getServiceState()
+    )
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providesCountryInfoProvider(context: Context): CountryInfoProvider =
+        CountryInfoProvider.create(context)
+
+    /**
+     * This API is built from the Retrofit of the client, not from the open-API factory. Moving it
+     * to the other factory changes the client configuration its calls use.
+     */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePasNotificationApi(client: NorbetraClient): PasNotificationApi =
+        client.retrofit.create(PasNotificationApi::class.java)
+
+    /**
+     * Each generated controller is built from the same open-API Retrofit. Scoping keeps one
+     * instance per graph instead of a new one per injection.
+     */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideOverviewControllerApi(openApiFactory: OpenApiFactory): OverviewControllerApi =
+        openApiFactory.retrofit.create(OverviewControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideInboxApi(openApiFactory: OpenApiFactory): InboxControllerApi =
+        openApiFactory.retrofit.create(InboxControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideFeedbackControllerApi(openApiFactory: OpenApiFactory): FeedbackControllerApi =
+        openApiFactory.retrofit.create(FeedbackControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePhoneVerificationApi(openApiFactory: OpenApiFactory): PhoneVerificationControllerApi =
+        openApiFactory.retrofit.create(PhoneVerificationControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideAuctionControllerApi(openApiFactory: OpenApiFactory): AuctionControllerApi =
+        openApiFactory.retrofit.create(AuctionControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideRideControllerApi(openApiFactory: OpenApiFactory): RideControllerApi =
+        openApiFactory.retrofit.create(RideControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideRidesControllerApi(openApiFactory: OpenApiFactory): RidesControllerApi =
+        openApiFactory.retrofit.create(RidesControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideOrderControllerApi(openApiFactory: OpenApiFactory): OrderControllerApi =
+        openApiFactory.retrofit.create(OrderControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideOngoingTaxiRideControllerApi(openApiFactory: OpenApiFactory): OngoingTaxiRideControllerApi =
+        openApiFactory.retrofit.create(OngoingTaxiRideControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePromoCodeControllerApi(openApiFactory: OpenApiFactory): PromoCodeControllerApi =
+        openApiFactory.retrofit.create(PromoCodeControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePushRegistrationControllerApi(openApiFactory: OpenApiFactory): PushRegistrationControllerApi =
+        openApiFactory.retrofit.create(PushRegistrationControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideAppConfigurationControllerApi(openApiFactory: OpenApiFactory): AppConfigurationControllerApi =
+        openApiFactory.retrofit.create(AppConfigurationControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideSupportChatControllerApi(openApiFactory: OpenApiFactory): SupportChatControllerApi =
+        openApiFactory.retrofit.create(SupportChatControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideStateControllerApi(openApiFactory: OpenApiFactory): StateControllerApi =
+        openApiFactory.retrofit.create(StateControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideNotificationControllerApi(openApiFactory: OpenApiFactory): NotificationControllerApi =
+        openApiFactory.retrofit.create(NotificationControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePromoCodeClaimControllerApi(openApiFactory: OpenApiFactory): PromoCodeClaimControllerApi =
+        openApiFactory.retrofit.create(PromoCodeClaimControllerApi::class.java)
+
+    /**
+     * Like the notification API above, this one uses the client Retrofit rather than the open-API
+     * factory.
+     */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideOrderingApi(client: NorbetraClient): OrderingApi =
+        client.retrofit.create(OrderingApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideFavoriteDriverControllerApi(openApiFactory: OpenApiFactory): FavoriteDriverControllerApi =
+        openApiFactory.retrofit.create(FavoriteDriverControllerApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePassengerRegistrationControllerApi(openApiFactory: OpenApiFactory): PassengerRegistrationControllerApi =
+        openApiFactory.retrofit.create(PassengerRegistrationControllerApi::class.java)
+
+    /**
+     * The type is declared in core, but it is built from the open-API Retrofit like the generated
+     * controllers.
+     */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideCustomLoginApi(openApiFactory: OpenApiFactory): CustomLoginApi =
+        openApiFactory.retrofit.create(CustomLoginApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideRidePositionControllerApi(openApiFactory: OpenApiFactory): RidePositionControllerApi =
+        openApiFactory.retrofit.create(RidePositionControllerApi::class.java)
+
+    /**
+     * Child holders are created through these factories, so they can reach bindings held in this
+     * graph.
+     */
+    abstract val loginComponentHolderFactory: LoginComponentHolder.Factory
+    abstract val rideComponentHolderFactory: OngoingRideComponentHolder.Factory
+    abstract val ratingRideComponentHolderFactory: RatingRideComponentHolder.Factory
+
+    /**
+     * Members injection goes by the declared type. A subclass passed here gets only the members of
+     * the type named in the signature.
+     */
+    abstract fun inject(clientApp: ClientApp)
+    abstract fun inject(service: SMSBroadcastReceiver)
+    abstract fun inject(fcmService: FcmService)
+    abstract fun inject(activity: MainActivity)
+    abstract val pushMessageParser: PushMessageParser
+    abstract val pasNotificator: PasNotificator
+
+    abstract val locationSender: LocationSender
+
+    /**
+     * The core graph's accessors become bindings here, and the app object passed in is bound as a
+     * ClientApp instance.
+     */
+    @DependencyGraph.Factory
+    fun interface Factory {
+        fun create(
+            @Includes coreComponent: CoreComponent,
+            @Provides app: ClientApp,
+        ): PassengerComponent
+    }
+
+    companion object {
+    }
+}

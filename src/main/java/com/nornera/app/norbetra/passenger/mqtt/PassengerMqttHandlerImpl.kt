@@ -52,11 +52,11 @@ class PassengerMqttHandlerImpl(
         val userRepository = userRepositoryProvider()
         return with(config) {
             MqttParams(
-                pushId = userRepository.mqttPushId ?: "",
+                identity = userRepository.mqttPushId ?: "",
                 userId = userRepository.userId ?: "",
-                user = user,
-                pwd = pwd,
-                keepAlive = keepAliveInterval,
+                userName = user,
+                password = pwd,
+                keepAliveInterval = keepAliveInterval,
                 protocol = protocol,
                 port = port,
                 host = host,
@@ -80,7 +80,7 @@ class PassengerMqttHandlerImpl(
         } else {
             // The MQTT connection still proceeds without the keep-alive service.
             Logger.unlikelyError(
-                self = KeepAliveService::class,
+                kClass = KeepAliveService::class,
                 message = "Foreground service not started because app is not visible and Android OS version is higher then 11",
             )
         }

@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.push
 import android.os.Handler
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.Util
-import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
+import com.nornera.app.norbetra.passenger.injection.passengerComponent
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -40,7 +40,7 @@ class FcmService : FirebaseMessagingService() {
     override fun onCreate() {
         // Inject before super.onCreate() so the lateinit fields are set before any message or
         // token callback can read them; reading one unset throws.
-        getPassengerComponent(this).inject(this)
+        passengerComponent.inject(this)
         super.onCreate()
         // Init token for Adjust
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
@@ -71,8 +71,8 @@ class FcmService : FirebaseMessagingService() {
 
         // The token reaches the server only while an auth token exists; when logged out, only
         // Adjust receives it.
-        if (userRepository.getAuthToken() != null) {
-            launchHttp(dispatcherProvider) {
+        if (userRepository.authToken != null) {
+            dispatcherProvider.launchHttp {
                 pasNotificationApi.pushRegister(PasNotificationRegistrationRequest(token)).await(
                     serverCallbackService,
                     { true }

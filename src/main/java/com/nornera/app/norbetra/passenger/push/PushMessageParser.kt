@@ -47,7 +47,7 @@ class PushMessageParser(
     /**
      * May be null. When it is, accepted messages are simply not logged.
      */
-    private val logger = Logger.getCustomLogger<MessageParserLogger>()
+    private val logger = Logger.getCustomLogger(MessageParserLogger::class)
 
     /**
      * Returns null in these cases: a null message, no ';' separator, a deprecated or unknown type,

@@ -3,6 +3,8 @@ package com.nornera.app.norbetra.passenger.statemachine
 import com.norbetra.android.core.di.PassengerGraphScope
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.push.mqtt.PassengerMqttHandler
+import com.norbetra.android.open_api.generated.models.AppState
+import com.norbetra.android.open_api.generated.models.PassengerStateV2
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import java.util.concurrent.ConcurrentSkipListSet
@@ -38,5 +40,21 @@ class MqttStateHolder(private val passengerMqttHandler: PassengerMqttHandler) {
                 passengerMqttHandler.disconnect()
             }
         }
+    }
+
+    /**
+     * Keeps the app state's subscription while broadcasting, in a ride, or idle with another
+     * person's auction active; any other state, null included, releases it.
+     */
+    fun onStateChanged(state: PassengerStateV2?) {
+        val backgroundBroadcast = state?.appState == AppState.IDLE && state.otherPersonOrderAuctionActive
+        when (state?.appState) {
+            AppState.BROADCAST, AppState.IN_RIDE -> subscribe(APP_STATE_KEY)
+            else -> if (backgroundBroadcast) subscribe(APP_STATE_KEY) else unSubscribe(APP_STATE_KEY)
+        }
+    }
+
+    private companion object {
+        const val APP_STATE_KEY = "AppState"
     }
 }
