@@ -34,8 +34,8 @@ fun HomeDialogs(
         CompanyInviteBottomSheet(
             companyInvite = it.companyInvite,
             privacyPolicyUrl = it.privacyPolicyUrl,
-            onPrimaryClicked = { onEvent(HomeEvent.HideCompanyInviteBottomSheet(companyInvite = it.companyInvite, isAccepted = false)) },
-            onSecondaryClicked = { onEvent(HomeEvent.HideCompanyInviteBottomSheet(companyInvite = it.companyInvite, isAccepted = true)) },
+            onPrimaryClicked = { onEvent(HomeEvent.HideCompanyInviteBottomSheet(companyInvite = it.companyInvite, accepted = false)) },
+            onSecondaryClicked = { onEvent(HomeEvent.HideCompanyInviteBottomSheet(companyInvite = it.companyInvite, accepted = true)) },
         )
     }
 

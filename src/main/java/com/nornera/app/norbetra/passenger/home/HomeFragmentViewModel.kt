@@ -59,8 +59,8 @@ class HomeFragmentViewModel(
     private val context: Context,
     appVisibilityUseCase: AppVisibilityUseCase,
     val htmlInboxViewModelFactory: HtmlInboxViewModel.Factory,
-    val homeNavContainerVMFactory: ViewModelFactory<HomeContainerViewModel>,
-    val menuDrawerViewModelFactory: ViewModelFactory<MenuDrawerViewModel>,
+    internal val homeNavContainerVMFactory: ViewModelFactory<HomeContainerViewModel>,
+    internal val menuDrawerViewModelFactory: ViewModelFactory<MenuDrawerViewModel>,
     @MainOrderScope private val orderFeatureHolder: OrderFeatureHolder,
     logAppStartedUseCase: LogAppStartedUseCase,
     serverErrorHandler: ServerErrorHandler,
@@ -94,7 +94,7 @@ class HomeFragmentViewModel(
         // Emits again whenever invites, the shown set or app visibility changes. While the app is
         // hidden, no invite passes.
         combine(
-            payerProfilesFlow.map { profiles -> profiles.companyInvites },
+            payerProfilesFlow.map { profiles -> profiles?.pendingInvites.orEmpty() },
             datastore.getShownCompanyInvites,
             appVisibilityUseCase.isVisibleFlow(),
         ) { invites, shownInvites, isVisible ->
@@ -112,7 +112,7 @@ class HomeFragmentViewModel(
                 // The sheet needs the privacy policy URL. Without one, companyInviteData is left
                 // unchanged.
                 pasConfigClient.privacyPolicyUrlPassenger?.let { privacyPolicyUrl ->
-                    updateState { it.copy(companyInviteData = CompanyInviteData(invite, privacyPolicyUrl)) }
+                    updateState { it.copy(companyInviteBottomSheet = CompanyInviteData(invite, privacyPolicyUrl)) }
                 }
                 // Adds the invite to the shown set read at this moment. The new set makes the
                 // combine above emit again, and the filter then skips this invite, so each invite
@@ -177,7 +177,7 @@ class HomeFragmentViewModel(
             is HomeEvent.HideCompanyInviteBottomSheet -> {
                 // The sheet closes on both outcomes. Only an accepted invite opens the payer
                 // profiles dialog.
-                updateState { it.copy(companyInviteData = null) }
+                updateState { it.copy(companyInviteBottomSheet = null) }
                 if (event.accepted) {
                     navigator.addUnique(
                         HomeNavigator.Screen.PayerProfilesDialog(

@@ -16,9 +16,9 @@ class InboxMessageUseCase(
     private val apiProcessor: ApiProcessor,
 ) {
     private val testMessages = InboxMessageOverview(
-        content = listOf(
+        messages = listOf(
             InboxMessage(
-                content = """
+                body = """
                     <html>
                     <body style="font-family: sans-serif; padding: 16px; text-align: center;">
                         <h2 style="color: #00B4A0;">Weekend Special!</h2>
@@ -31,7 +31,7 @@ class InboxMessageUseCase(
                 title = "Weekend Special",
             ),
             InboxMessage(
-                content = """
+                body = """
                     <html>
                     <body style="font-family: sans-serif; padding: 16px; text-align: center;">
                         <h2 style="color: #FF6B35;">Welcome Gift!</h2>
@@ -44,7 +44,7 @@ class InboxMessageUseCase(
                 title = "New User Bonus",
             ),
             InboxMessage(
-                content = """
+                body = """
                     <html>
                     <body style="font-family: sans-serif; padding: 16px; text-align: center;">
                         <h2 style="color: #4A90D9;">Refer & Earn!</h2>

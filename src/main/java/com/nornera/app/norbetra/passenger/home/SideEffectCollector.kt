@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Reads currentOnFinished.value on every emission, so the latest callback runs even if it changed
  * after collecting began.
  */
-private class SideEffectCollector(
+internal class SideEffectCollector(
     private val context: Context,
     private val currentOnFinished: State<() -> Unit>,
 ) : FlowCollector<HomeNavigator.SideEffect> {
