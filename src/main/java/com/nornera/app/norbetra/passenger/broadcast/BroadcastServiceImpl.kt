@@ -187,7 +187,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
             try {
                 selectedOffer.value = data.offers.first { it.offerId == offerId }
                 val selectOffer = async {
-                    auctionControllerApi.selectOffer(orderId, offerId)
+                    orderControllerApi.selectOffer(offerId)
                 }
                 // The ride-created wait starts only after the server accepted the selection.
                 awaitAll(selectOffer)
@@ -310,7 +310,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
             // The first request runs before the loop, so polling starts at once and then repeats
             // every 5 seconds.
             var taxiOfferResult: Result<AuctionResponse> = apiProcessor.getResult {
-                auctionControllerApi.getAuctionResponse(orderId)
+                auctionControllerApi.getAuctionByOrderId(orderId)
             }
             while (true) {
                 taxiOfferResult.getOrNull()?.let { auctionResponse ->
@@ -349,7 +349,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
                 if (!isActive) return@launch
 
                 taxiOfferResult = apiProcessor.getResult {
-                    auctionControllerApi.getAuctionResponse(orderId)
+                    auctionControllerApi.getAuctionByOrderId(orderId)
                 }
             }
         }
