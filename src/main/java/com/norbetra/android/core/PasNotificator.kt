@@ -1,5 +1,6 @@
 package com.norbetra.android.core
 
+import com.norbetra.android.open_api.generated.models.PassengerStateV2
 import android.app.Notification
 import android.app.PendingIntent
 import android.os.Bundle
@@ -27,6 +28,11 @@ interface PasNotificator {
     fun cancelAllOfChannel(channel: NotificationChannel)
 
     fun cancelByPredicate(predicate: (Notification) -> Boolean)
+
+    /**
+     * Called with each new passenger state (null after a reset).
+     */
+    fun onStateChanged(state: PassengerStateV2?)
 
     data class NotificationData(
         val title: String,

@@ -1,6 +1,7 @@
 package com.norbetra.android.core.notification
 
 import com.norbetra.android.core.StringHolder
+import com.norbetra.android.open_api.generated.models.AppState
 
 interface AppStateNotificationController : Notificator {
     /**
@@ -11,7 +12,44 @@ interface AppStateNotificationController : Notificator {
         BROADCAST
     }
 
-    fun setNotification(type: Type, active: Boolean)
+    /**
+     * Sealed, so an exhaustive when must handle both Alert and Silent; only Alert carries a
+     * channel and refresh id.
+     */
+    sealed interface ChannelType {
+        /**
+         * Alerting channel; the notification alerts again when [refreshId] changes.
+         */
+        data class Alert(
+            val refreshId: String,
+            val channel: NotificationChannel,
+        ) : ChannelType
+
+        /**
+         * Channel whose notifications give no further alert.
+         */
+        object Silent : ChannelType
+    }
+
+    /**
+     * phoneNumber defaults to null, so callers may omit it.
+     */
+    data class OngoingNotificationData(
+        val channelType: ChannelType,
+        val title: String,
+        val message: String,
+        val phoneNumber: String? = null,
+    )
+
+    /**
+     * Sets the ongoing notification of [type]; null removes it.
+     */
+    fun setNotification(type: Type, data: OngoingNotificationData?)
 
     fun setNotificationTitle(type: Type, title: StringHolder?)
+
+    /**
+     * Called with each new app state of the passenger (null after a reset).
+     */
+    fun onAppStateChanged(appState: AppState?)
 }

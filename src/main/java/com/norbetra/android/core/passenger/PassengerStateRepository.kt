@@ -13,6 +13,6 @@ interface PassengerStateRepository {
      * hold null.
      */
     suspend fun load(): PassengerStateV2
-    fun update(function: (PassengerStateV2) -> PassengerStateV2?)
+    fun update(function: (PassengerStateV2?) -> PassengerStateV2?)
     fun reset()
 }

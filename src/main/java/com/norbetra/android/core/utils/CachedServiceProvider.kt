@@ -1,5 +1,9 @@
 package com.norbetra.android.core.utils
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 /**
  * Holds at most one service. A different id stops the previous one first.
  */
@@ -9,6 +13,17 @@ abstract class CachedServiceProvider<T : StoppableService, ID>(
 
     private var cachedId: ID? = null
     private var cachedService: T? = null
+        set(value) {
+            field = value
+            _current.value = value
+        }
+
+    private val _current = MutableStateFlow<T?>(null)
+
+    /**
+     * The service held now, or null once stopped.
+     */
+    val current: StateFlow<T?> = _current.asStateFlow()
 
     @Synchronized
     fun getOrCreate(id: ID): T {

@@ -40,8 +40,8 @@ class BroadcastNotificatorHelper(
 
     private val sendingNotification = AppStateNotificationController.OngoingNotificationData(
         channelType = AppStateNotificationController.ChannelType.Silent,
-        contentTitle = context.getString(R.string.notification_passenger_order_status_title),
-        contentText = context.getString(R.string.passenger_actionbar_sending),
+        title = context.getString(R.string.notification_passenger_order_status_title),
+        message = context.getString(R.string.passenger_actionbar_sending),
     )
 
     fun init(orderId: String) {
@@ -103,11 +103,11 @@ class BroadcastNotificatorHelper(
             else ->
                 AppStateNotificationController.OngoingNotificationData(
                     channelType = AppStateNotificationController.ChannelType.Alert(
-                        alertId = order.orderId + offers.size,
-                        notificationChannel = NotificationChannel.NEW_OFFER
+                        refreshId = order.orderId + offers.size,
+                        channel = NotificationChannel.NEW_OFFER
                     ),
-                    contentTitle = context.getString(R.string.notification_passenger_order_status_title),
-                    contentText = context.getString(R.string.notification_new_offer),
+                    title = context.getString(R.string.notification_passenger_order_status_title),
+                    message = context.getString(R.string.notification_new_offer),
                 )
         }
 

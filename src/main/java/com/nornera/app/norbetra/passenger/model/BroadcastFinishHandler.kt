@@ -1,19 +1,15 @@
 package com.nornera.app.norbetra.passenger.model
 
 import com.norbetra.android.core.broadcast.BroadcastFinishEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.withContext
+import com.norbetra.android.open_api.generated.models.AppState
 
 internal class BroadcastFinishHandler(
-    private val scope: CoroutineScope,
     private val repository: PassengerStateRepositoryImpl,
+    private val event: BroadcastFinishEvent,
 ) {
-    suspend operator fun invoke(event: BroadcastFinishEvent) {
-        // NonCancellable lets the finish action complete even if collectLatest cancels this call
-        // because a newer event arrived.
-        withContext(NonCancellable) {
-            broadcastFinishAction(repository, event)
-        }
+
+    operator fun invoke() {
+        // True only for BROADCAST or IDLE; a null state gives false.
+        repository.broadcastFinishUseCase(event, repository._state.value?.appState in listOf(AppState.BROADCAST, AppState.IDLE))
     }
 }

@@ -1,19 +1,16 @@
 package com.nornera.app.norbetra.passenger.model
 
 import com.norbetra.android.core.ride.OngoingRideFinishEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.withContext
 
-internal class OngoingRideFinishHandler(
-    private val scope: CoroutineScope,
-    private val repository: PassengerStateRepositoryImpl,
-) {
-    suspend operator fun invoke(event: OngoingRideFinishEvent) {
-        // NonCancellable lets the finish action complete even if collectLatest cancels this call
-        // because a newer event arrived.
-        withContext(NonCancellable) {
-            ongoingRideFinishAction(event, repository)
+internal class OngoingRideFinishHandler(private val event: OngoingRideFinishEvent, private val repository: PassengerStateRepositoryImpl) {
+
+    operator fun invoke() {
+        // A cancelled ride and a finished ride both clear the state, so load emits false.
+        when (event) {
+            OngoingRideFinishEvent.RideCancelled,
+            OngoingRideFinishEvent.RideFinished -> {
+                repository.reset()
+            }
         }
     }
 }

@@ -1,6 +1,141 @@
 package com.nornera.app.norbetra.passenger.model
 
+import com.nornera.app.norbetra.passenger.broadcast.BroadcastFinishUseCase
+import com.nornera.app.norbetra.passenger.statemachine.MqttStateHolder
+import com.norbetra.android.core.PasNotificator
+import com.norbetra.android.core.broadcast.BroadcastServiceProvider
+import com.norbetra.android.core.di.PassengerGraphScope
+import com.norbetra.android.core.location.LocationSender
+import com.norbetra.android.core.notification.AppStateNotificationController
+import com.norbetra.android.core.passenger.PassengerStateRepository
+import com.norbetra.android.core.ride.OngoingRideRepositoryProvider
+import com.norbetra.android.open_api.generated.apis.StateControllerApi
+import com.norbetra.android.open_api.generated.models.PassengerStateV2
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
 /**
  * Private to this file, so the key is defined in one place.
  */
 private const val MQTT_KEY = "AppState"
+
+@SingleIn(PassengerGraphScope::class)
+@Inject
+class PassengerStateRepositoryImpl(
+    private val pasStateControllerApi: StateControllerApi,
+    private val mqttStateHolder: MqttStateHolder,
+    private val broadcastServiceProvider: BroadcastServiceProvider,
+    internal val broadcastFinishUseCase: BroadcastFinishUseCase,
+    private val ongoingRideRepositoryProvider: OngoingRideRepositoryProvider,
+    private val notificationController: AppStateNotificationController,
+    private val locationSender: LocationSender,
+    coroutineScope: CoroutineScope,
+    pasNotificator: PasNotificator,
+) : PassengerStateRepository {
+
+    /**
+     * Null means no state is loaded yet or it was cleared by reset; every non-null collector below
+     * ignores it.
+     */
+    internal val _state = MutableStateFlow<PassengerStateV2?>(null)
+    override val state = _state.asStateFlow()
+
+    /**
+     * Reports false after reset and true once load or update sets a non-null state.
+     */
+    override val load: Flow<Boolean> = _state.map { it != null }
+
+    init {
+        coroutineScope.launch {
+            // StateFlow collectors see only the latest value and skip equal ones, so quick
+            // successive updates may reach them as one change.
+            _state.collect { mqttStateHolder.onStateChanged(it) }
+        }
+        coroutineScope.launch {
+            _state.collect { pasNotificator.onStateChanged(it) }
+        }
+        coroutineScope.launch {
+            // Null is passed on here, unlike below, so notifications and location sending also
+            // react when the state is reset.
+            _state
+                .map { it?.appState }
+                .distinctUntilChanged()
+                .collect {
+                    notificationController.onAppStateChanged(it)
+                    locationSender.onAppStateChanged(it)
+                }
+        }
+        // Only the latest subscription to broadcast finish events stays active
+        var broadcastFinishJob: Job? = null
+        coroutineScope.launch {
+            // Reset does not restart the subscription; it is restarted only when a non-null app
+            // state differs from the previous one.
+            _state
+                .filterNotNull()
+                .map { it.appState }
+                .distinctUntilChanged()
+                .collect {
+                    // Cancel the previous collector first so each finish event is handled once,
+                    // not by every earlier subscription.
+                    broadcastFinishJob?.cancel()
+                    broadcastFinishJob = coroutineScope.launch {
+                        broadcastServiceProvider.finishEvents.collect { event ->
+                            coroutineScope.launch {
+                                // Each handler runs in its own coroutine so a slow handler does
+                                // not hold up the collector, and it reads the state at that
+                                // moment.
+                                BroadcastFinishHandler(this@PassengerStateRepositoryImpl, event)()
+                            }
+                        }
+                    }
+                }
+        }
+        // Only the latest subscription to ongoing ride finish events stays active
+        var rideFinishJob: Job? = null
+        coroutineScope.launch {
+            _state
+                .filterNotNull()
+                .map { it.appState }
+                .distinctUntilChanged()
+                .collect {
+                    rideFinishJob?.cancel()
+                    rideFinishJob = coroutineScope.launch {
+                        ongoingRideRepositoryProvider.finishEvents.collect { event ->
+                            coroutineScope.launch {
+                                OngoingRideFinishHandler(event, this@PassengerStateRepositoryImpl)()
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * If the call throws, the exception reaches the caller and the stored state stays as it was.
+     */
+    override suspend fun load(): PassengerStateV2 {
+        val state = pasStateControllerApi.getPassengerState()
+        _state.value = state
+
+        return state
+    }
+
+    override fun reset() {
+        _state.value = null
+    }
+
+    override fun update(function: (PassengerStateV2?) -> PassengerStateV2?) {
+        // The update is atomic but may call the function more than once if there is contention.
+        _state.update(function)
+    }
+}

@@ -11,6 +11,7 @@ import com.norbetra.android.core.notification.AppStateNotificationController
 import com.norbetra.android.core.notification.KeepAliveServiceState
 import com.norbetra.android.core.notification.NotificationChannel
 import com.norbetra.android.core.utils.isTalkBackEnabled
+import com.norbetra.android.open_api.generated.models.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +55,7 @@ class AppStateNotificationControllerImpl(
             // collectLatest cancels handling of an older pair when a newer one arrives, so only
             // the latest state gets posted.
             flow.collectLatest { (serviceState, notification) ->
-                if (!serviceState.isShowingNotification()) {
+                if (!serviceState.isShowingNotification) {
                     cancelAll()
                     return@collectLatest
                 }
@@ -64,7 +65,11 @@ class AppStateNotificationControllerImpl(
                 val highPriority = when {
                     notification.ride.active -> AppStateNotificationController.Type.RIDE
                     notification.broadcast.active -> AppStateNotificationController.Type.BROADCAST
-                    else -> return@collectLatest
+                    else -> {
+                        // Nothing is active any more, so nothing stays posted.
+                        cancelAll()
+                        return@collectLatest
+                    }
                 }
 
                 // Ongoing notification for the highest-priority active type
@@ -72,6 +77,7 @@ class AppStateNotificationControllerImpl(
                     1337,
                     buildNotification(
                         title = resolveTitle(highPriority, notification),
+                        data = notification.stateFor(highPriority).data,
                         ongoing = true
                     )
                 )
@@ -84,6 +90,7 @@ class AppStateNotificationControllerImpl(
                         20003,
                         buildNotification(
                             title = resolveTitle(AppStateNotificationController.Type.BROADCAST, notification),
+                            data = notification.broadcast.data,
                             ongoing = false
                         )
                     )
@@ -113,12 +120,16 @@ class AppStateNotificationControllerImpl(
      * Deactivating also clears the custom title, so a later activation falls back to the default
      * title.
      */
-    override fun setNotification(type: AppStateNotificationController.Type, active: Boolean) {
+    override fun setNotification(
+        type: AppStateNotificationController.Type,
+        data: AppStateNotificationController.OngoingNotificationData?,
+    ) {
+        val active = data != null
         logger.logcat("setNotification, type: $type, active: $active")
         notifications.update {
             it.withType(type) { state ->
                 state.copy(
-                    active = active,
+                    data = data,
                     // When the notification is deactivated, also reset the title
                     title = state.title.takeIf { active },
                 )
@@ -127,10 +138,23 @@ class AppStateNotificationControllerImpl(
     }
 
     /**
+     * Outside a ride the ride notification goes; a reset state (null) clears the broadcast one
+     * too.
+     */
+    override fun onAppStateChanged(appState: AppState?) {
+        if (appState != AppState.IN_RIDE) {
+            setNotification(AppStateNotificationController.Type.RIDE, null)
+        }
+        if (appState == null) {
+            setNotification(AppStateNotificationController.Type.BROADCAST, null)
+        }
+    }
+
+    /**
      * The title is stored even while the type is inactive and is used once it becomes active.
      */
-    override fun setNotificationTitle(type: AppStateNotificationController.Type, title: StringHolder) {
-        logger.logcat("setNotificationTitle, type: $type, title: ${title.getString(context)}")
+    override fun setNotificationTitle(type: AppStateNotificationController.Type, title: StringHolder?) {
+        logger.logcat("setNotificationTitle, type: $type, title: ${title?.getString(context)}")
         notifications.update {
             it.withType(type) { state ->
                 state.copy(
@@ -156,18 +180,34 @@ class AppStateNotificationControllerImpl(
             AppStateNotificationController.Type.RIDE -> context.getString(R.string.ride_notification)
             AppStateNotificationController.Type.BROADCAST -> context.getString(R.string.broadcast_title_requesting_drivers)
         }
-        return notifications.stateFor(type).title?.getString(context) ?: defaultTitle
+        val state = notifications.stateFor(type)
+        return state.title?.getString(context) ?: state.data?.title ?: defaultTitle
     }
 
-    private fun buildNotification(title: String, ongoing: Boolean): Notification =
-        notificator
-            .getNotificationBuilder(NotificationChannel.SILENT)
+    private fun buildNotification(
+        title: String,
+        data: AppStateNotificationController.OngoingNotificationData?,
+        ongoing: Boolean,
+    ): Notification {
+        val channelType = data?.channelType ?: AppStateNotificationController.ChannelType.Silent
+        val channel = when (channelType) {
+            is AppStateNotificationController.ChannelType.Alert -> channelType.channel
+            AppStateNotificationController.ChannelType.Silent -> NotificationChannel.SILENT
+        }
+        return notificator
+            .getNotificationBuilder(channel)
             .apply {
                 setSmallIcon(R.drawable.ic_notify_online)
                 setContentTitle(title)
+                data?.message?.let { setContentText(it) }
                 setOngoing(ongoing)
+                // A silent notification never alerts again; an alerting one alerts once per
+                // refresh id.
+                setOnlyAlertOnce(channelType is AppStateNotificationController.ChannelType.Silent)
+                data?.phoneNumber?.let { addCallAction(it, context) }
             }
             .build()
+    }
 
     /**
      * Immutable and copied on every change, so the StateFlow sees each update as a new value.
@@ -188,7 +228,9 @@ class AppStateNotificationControllerImpl(
     }
 
     private data class TypeState(
-        val active: Boolean = false,
+        val data: AppStateNotificationController.OngoingNotificationData? = null,
         val title: StringHolder? = null,
-    )
+    ) {
+        val active: Boolean get() = data != null
+    }
 }

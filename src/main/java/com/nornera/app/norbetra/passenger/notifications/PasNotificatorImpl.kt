@@ -12,12 +12,16 @@ import androidx.core.app.NotificationManagerCompat
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.statemachine.MainActivity
 import com.norbetra.android.core.PasNotificator
+import com.norbetra.android.core.PasNotificator.NotificationData
+import com.norbetra.android.core.PasNotificator.NotificationGroup
 import com.norbetra.android.core.SoundService
 import com.norbetra.android.core.di.PassengerGraphScope
 import com.norbetra.android.core.notification.NotificationChannel
 import com.norbetra.android.core.notification.NotificationChannelConfig
 import com.norbetra.android.core.notification.setLongContentText
 import com.norbetra.android.core.utils.createPendingIntentForActivity
+import com.norbetra.android.open_api.generated.models.AppState
+import com.norbetra.android.open_api.generated.models.PassengerStateV2
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlin.random.Random
@@ -115,6 +119,16 @@ class PasNotificatorImpl(
     }
 
     /**
+     * Outside a ride, the ride chat notifications and the waiting tip prompt no longer apply.
+     */
+    override fun onStateChanged(state: PassengerStateV2?) {
+        if (state?.appState != null && state.appState != AppState.IN_RIDE) {
+            cancelAllOfChannel(NotificationChannel.CHAT_RIDE)
+            cancel(PasNotificator.WAITING_TIP_PROMPT_PRIMARY_RIDE_NOTIFICATION)
+        }
+    }
+
+    /**
      * activeNotifications lists only this app's notifications currently shown, and matches are
      * cancelled by id.
      */
@@ -203,7 +217,7 @@ class PasNotificatorImpl(
          * Built once per graph scope and reused as the default tap action of every notification.
          */
         val launcherPendingIntent: PendingIntent = context.createPendingIntentForActivity(
-            targetIntent = Intent(context, MainActivity::class.java),
+            intent = Intent(context, MainActivity::class.java),
         )
     }
 }

@@ -125,17 +125,17 @@ class OngoingRideNotificationHelper(
         // states post silently.
         return AppStateNotificationController.OngoingNotificationData(
             channelType = AppStateNotificationController.ChannelType.Alert(
-                id = ride.rideId,
-                notificationChannel = NotificationChannel.TAXI_AT_PICKUP,
+                refreshId = ride.rideId,
+                channel = NotificationChannel.TAXI_AT_PICKUP,
             ),
             title = context.getString(R.string.ride_notification_taxi_is_here_title),
-            text = context.getString(
+            message = context.getString(
                 R.string.ride_notification_taxi_is_here_body,
                 ride.vehicle.colorName,
                 ride.vehicle.name,
                 ride.vehicle.licencePlate
             ),
-            phone = ride.driver.phoneNumber
+            phoneNumber = ride.driver.phoneNumber
         )
     }
 
