@@ -98,8 +98,8 @@ class FeatureFlagHelper(
         }
     }
 
-    fun getOutageInfo(): OutageInfo =
-        getJsonVariation("outage-info", OutageInfo::class.java) ?: OutageInfo(false)
+    val outageInfo: OutageInfo
+        get() = getJsonVariation("outage-info", OutageInfo::class.java) ?: OutageInfo(false)
 
     val useFavoriteDriver: Boolean
         get() = getBooleanVariation("use-favorite-driver", false)

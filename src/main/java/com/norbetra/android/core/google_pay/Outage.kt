@@ -5,5 +5,7 @@ package com.norbetra.android.core.google_pay
  */
 data class Outage(
 	val paramsOutage: Boolean = false,
-	val paymentOutage: Boolean = false
+	val paymentOutage: Boolean = false,
+	/** Waiting for the 3DS web view to return; cleared when the activity pauses. */
+	val waitWebView: Boolean = false,
 )

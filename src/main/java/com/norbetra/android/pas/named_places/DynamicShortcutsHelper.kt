@@ -2,7 +2,7 @@ package com.norbetra.android.pas.named_places
 
 import com.norbetra.android.core.places.NamedPlace
 
-internal interface DynamicShortcutsHelper {
+interface DynamicShortcutsHelper {
 
     fun initShortcuts()
 

@@ -8,11 +8,11 @@ import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.app.VersionProvider
-import com.norbetra.android.core.icons.facebookLogo
-import com.norbetra.android.core.icons.instagramLogo
+import com.norbetra.android.core.icons.FacebookLogo
+import com.norbetra.android.core.icons.InstagramLogo
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.xLogoDark
-import com.norbetra.android.core.icons.xLogoLight
+import com.norbetra.android.core.icons.XLogoDark
+import com.norbetra.android.core.icons.XLogoLight
 import com.norbetra.android.core.mvi.BaseViewModel
 import com.norbetra.android.core.utils.openPlayStore
 import com.norbetra.android.core.utils.openUrl
@@ -77,14 +77,14 @@ class AboutViewModel @AssistedInject constructor(
             pasConfigClient: PasConfigClient,
             versionProvider: VersionProvider,
         ) = AboutContent(
-            socialItems = listOf(
+            firstSectionItems = listOf(
                 AboutItemData(
                     text = StringResource(R.string.facebook),
                     action = AboutItemData.Action.OpenNativeApp(
                         appLink = "fb://page/100000000000000",
                         backupUrl = "https://www.facebook.com/ExampleCo"
                     ),
-                    leadingIcon = AboutItemData.Icon(LtgIcons.facebookLogo),
+                    icon = AboutItemData.Icon(LtgIcons.FacebookLogo),
                     analyticsEvent = "aboutFacebookEvent"
                 ),
                 AboutItemData(
@@ -93,7 +93,7 @@ class AboutViewModel @AssistedInject constructor(
                         appLink = "instagram://user?username=exampleco",
                         backupUrl = "https://www.instagram.com/exampleco/"
                     ),
-                    leadingIcon = AboutItemData.Icon(LtgIcons.instagramLogo),
+                    icon = AboutItemData.Icon(LtgIcons.InstagramLogo),
                     analyticsEvent = "aboutInstagramEvent"
                 ),
                 AboutItemData(
@@ -102,11 +102,11 @@ class AboutViewModel @AssistedInject constructor(
                         appLink = "twitter://user?screen_name=ExampleCo",
                         backupUrl = "https://twitter.com/ExampleCo"
                     ),
-                    leadingIcon = AboutItemData.Icon(LtgIcons.xLogoLight, LtgIcons.xLogoDark),
+                    icon = AboutItemData.Icon(LtgIcons.XLogoLight, LtgIcons.XLogoDark),
                     analyticsEvent = "aboutTwitterEvent"
                 )
             ),
-            items = listOfNotNull(
+            secondSectionItems = listOfNotNull(
                 AboutItemData(text = StringResource(R.string.rate_app), action = AboutItemData.Action.OpenPlayStore),
                 pasConfigClient.pasFAQUrl?.let {
                     AboutItemData(

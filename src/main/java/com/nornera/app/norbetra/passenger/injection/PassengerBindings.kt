@@ -32,7 +32,7 @@ import dev.zacsweers.metro.BindingContainer
 import dev.zacsweers.metro.Binds
 
 @BindingContainer
-interface PassengerBindings {
+internal interface PassengerBindings {
 
     /**
      * Callers asking for ProcessMessageUseCase receive ProcessMessageUseCaseImpl, despite the

@@ -17,9 +17,11 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wallet.PaymentData
 import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.forced_update.ForcedUpdateScreen
 import com.nornera.app.norbetra.passenger.injection.passengerComponent
@@ -69,7 +71,7 @@ class MainActivity : LogActivity() {
     @Inject
     lateinit var locationPermissionsManager: LocationPermissionsManager
 
-    private lateinit var googlePayBottomSheetLauncher: ActivityResultLauncher<Intent>
+    private lateinit var googlePayBottomSheetLauncher: ActivityResultLauncher<Task<PaymentData>>
     private lateinit var googlePayWebViewLauncher: ActivityResultLauncher<Intent>
 
     private val timeSettingsChangedReceiver =
@@ -87,7 +89,7 @@ class MainActivity : LogActivity() {
         val splashScreen = installSplashScreen()
 
         // Saved state is restored only when the main state machine has already been started
-        val bundleToRestore = if (ClientApp.instance.mainStateRepository.isStarted()) {
+        val bundleToRestore = if (ClientApp.instance.mainStateRepository.isStarted) {
             savedInstanceState
         } else {
             null
@@ -125,11 +127,11 @@ class MainActivity : LogActivity() {
 
         setContent {
             CompositionLocalProvider(
-                LocalServerTime provides { serverTime.getInstantTime() }
+                LocalServerTime provides { serverTime.instantTime }
             ) {
                 AppTheme {
                     val forcedUpdateShown by forcedUpdateHolder.state.collectAsStateWithLifecycle()
-                    val progressShown by progressCounter.isShown().collectAsStateWithLifecycle()
+                    val progressShown by progressCounter.isShown.collectAsStateWithLifecycle()
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
@@ -166,7 +168,7 @@ class MainActivity : LogActivity() {
         super.onPause()
 
         // Any pending web-view wait is cleared whenever the activity pauses.
-        googlePayRepository.getOutage().update {
+        googlePayRepository.outage.update {
             it.copy(waitWebView = false)
         }
     }
