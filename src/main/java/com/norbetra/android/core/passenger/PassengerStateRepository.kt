@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface PassengerStateRepository {
     val state: StateFlow<PassengerStateV2?>
-    val load: Flow<Boolean?>
+    val load: Flow<Boolean>
     /**
      * Suspends until a state is available and returns it, unlike the state flow, which may still
      * hold null.

@@ -32,6 +32,7 @@ import com.norbetra.android.core.user.SignOutClient
 import com.norbetra.android.core.user.UserRepository
 import com.norbetra.android.core.utils.AppearanceRepository
 import com.norbetra.android.pas.profile.screens.appearance.appCompatDelegate
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import dev.zacsweers.metro.createGraphFactory
@@ -40,6 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HasMemberInjections
 @SingleIn(PassengerGraphScope::class)
 open class ClientApp : App() {
 

@@ -54,7 +54,7 @@ class BroadcastFinishUseCase(
                 // A main broadcast that created a ride for another person opens that order's
                 // detail and resets state instead of entering IN_RIDE.
                 if (broadcastFinishEvent.otherPerson) {
-                    homeNavigator.addUnique(HomeNavigator.Screen.Rides(mode = RidesMode.Detail(id = broadcastFinishEvent.orderId, otherPersonOrder = false)))
+                    homeNavigator.addUnique(HomeNavigator.Screen.Rides(mode = RidesMode.Detail(rideId = broadcastFinishEvent.orderId, addListToStack = false)))
                     //finally reset state
                     passengerStateRepository.reset()
                 } else {
@@ -62,7 +62,7 @@ class BroadcastFinishUseCase(
                     passengerStateRepository.update {
                         // With no state yet the lambda yields null; orderId takes the ride id, not
                         // the event's order id.
-                        it?.copy(appState = AppState.IN_RIDE, otherPersonOrderId = null, orderId = broadcastFinishEvent.rideId)
+                        it?.copy(appState = AppState.IN_RIDE, broadcastedTaxiOrderId = null, mainRideId = broadcastFinishEvent.rideId)
                     }
                 }
             }
@@ -76,12 +76,12 @@ class BroadcastFinishUseCase(
                 // The other-person holder returns to Order here, while a created ride clears it to
                 // null.
                 otherPersonOrderBroadcastHolder.update(OtherPersonOrderBroadcastHolder.State.Order)
-                passengerStateRepository.update { it?.copy(otherPersonOrder = false, otherPersonOrderId = null) }
+                passengerStateRepository.update { it?.copy(otherPersonOrderAuctionActive = false, broadcastedTaxiOrderId = null) }
             }
             is BroadcastFinishEvent.RideCreated -> {
                 homeNavigator.addUnique(HomeNavigator.Screen.Rides(mode = RidesMode.Detail(
-                    id = broadcastFinishEvent.orderId,
-                    otherPersonOrder = true
+                    rideId = broadcastFinishEvent.orderId,
+                    addListToStack = false
                 )))
                 otherPersonOrderFeatureHolder.stop()
                 otherPersonOrderBroadcastHolder.update(null)

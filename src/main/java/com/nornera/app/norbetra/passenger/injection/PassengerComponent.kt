@@ -152,7 +152,7 @@ abstract class PassengerComponent {
         context,
         pasNotificator,
         coroutineScope,
-        KeepAliveService.getServiceState()
+        KeepAliveService.serviceState
     )
 
     @Provides
@@ -291,7 +291,7 @@ abstract class PassengerComponent {
      * graph.
      */
     abstract val loginComponentHolderFactory: LoginComponentHolder.Factory
-    abstract val rideComponentHolderFactory: OngoingRideComponentHolder.Factory
+    internal abstract val rideComponentHolderFactory: OngoingRideComponentHolder.Factory
     abstract val ratingRideComponentHolderFactory: RatingRideComponentHolder.Factory
 
     /**
@@ -317,8 +317,5 @@ abstract class PassengerComponent {
             @Includes coreComponent: CoreComponent,
             @Provides app: ClientApp,
         ): PassengerComponent
-    }
-
-    companion object {
     }
 }

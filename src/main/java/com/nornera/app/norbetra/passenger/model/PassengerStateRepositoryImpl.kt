@@ -51,9 +51,10 @@ class PassengerStateRepositoryImpl(
     override val state = _state.asStateFlow()
 
     /**
-     * Reports false after reset and true once load or update sets a non-null state.
+     * Reports true while no state is held (before the first load and after reset), so the state
+     * must be loaded, and false once load or update sets a non-null state.
      */
-    override val load: Flow<Boolean> = _state.map { it != null }
+    override val load: Flow<Boolean> = _state.map { it == null }
 
     init {
         coroutineScope.launch {

@@ -30,7 +30,7 @@ class OrderRideNavContainerViewModel(
     private val passengerStateRepository: PassengerStateRepository,
     private val onRatingSentUseCase: OnRatingSentUseCase,
 
-    val ongoingRideComponentHolderFactory: OngoingRideComponentHolder.Factory,
+    internal val ongoingRideComponentHolderFactory: OngoingRideComponentHolder.Factory,
     val ratingRideComponentHolderFactory: RatingRideComponentHolder.Factory,
     val notificator: PasNotificator,
     val mainOrderBroadcastVMFactory: ViewModelFactory<MainOrderBroadcastViewModel>,
@@ -43,7 +43,7 @@ class OrderRideNavContainerViewModel(
      * Stays on Loading until the repository emits its first state.
      */
     val navigator: OrderRideNavigator = OrderRideNavigator(
-        initialRoot = OrderRideScreen.Loading
+        initialScreen = OrderRideScreen.Loading
     )
 
     init {
@@ -101,7 +101,7 @@ class OrderRideNavContainerViewModel(
                 .collect { value ->
                     updateState {
                         // True whenever the holder has any non-null state.
-                        copy(showOtherPersonOrder = value)
+                        it.copy(showOtherPersonOrder = value)
                     }
                 }
         }
@@ -117,9 +117,9 @@ class OrderRideNavContainerViewModel(
                         // the holder is left unchanged here.
                         if (newPassengerState.otherPersonOrderAuctionActive && broadcastedTaxiOrderId != null) {
                             otherPersonOrderBroadcastHolder.update(
-                                newState = OtherPersonOrderBroadcastHolder.State.Broadcast(
-                                    taxiOrderId = broadcastedTaxiOrderId,
-                                    broadcastViewModel = null,
+                                OtherPersonOrderBroadcastHolder.State.Broadcast(
+                                    orderId = broadcastedTaxiOrderId,
+                                    order = null,
                                 ),
                                 source = this::class.simpleName
                             )

@@ -85,7 +85,7 @@ class MainOrderBroadcastViewModel(
                     )
                 } else {
                     HomeNavigator.PreorderConfirmParams.TaxiOrDeliveryPreorderConfirmParams(
-                        orderId = event.createTaxiOrderResponse.order.orderId,
+                        rideId = event.createTaxiOrderResponse.order.orderId,
                     )
                 }
                 homeNavigator.addUnique(HomeNavigator.Screen.PreorderConfirm(params))
@@ -102,7 +102,7 @@ class MainOrderBroadcastViewModel(
                     )
                 } else {
                     homeNavigator.addUnique(
-                        HomeNavigator.Screen.Rides(RidesMode.Detail(orderId = event.orderId, returnHome = true)),
+                        HomeNavigator.Screen.Rides(RidesMode.Detail(rideId = event.orderId, addListToStack = false)),
                     )
                 }
             }

@@ -28,8 +28,8 @@ class OtherPersonOrderBroadcastViewModel(
      */
     val navigator = OrderBroadcastNavigator(
         initialScreen = otherPersonOrderBroadcastHolder.state.value.resolveScreen()
-            ?: OrderBroadcastScreen.Order(orderFeatureHolder.start(takeScreenshot = true)),
-        onBackCallback = { closeOrder() },
+            ?: OrderBroadcastScreen.Order(orderFeatureHolder.start(inRide = true)),
+        onFinishedCallback = { closeOrder() },
     )
 
     init {
@@ -50,7 +50,7 @@ class OtherPersonOrderBroadcastViewModel(
      * call.
      */
     private fun OtherPersonOrderBroadcastHolder.State?.resolveScreen() = when (this) {
-        is OtherPersonOrderBroadcastHolder.State.Order -> OrderBroadcastScreen.Order(orderFeatureHolder.start(takeScreenshot = true))
+        is OtherPersonOrderBroadcastHolder.State.Order -> OrderBroadcastScreen.Order(orderFeatureHolder.start(inRide = true))
         is OtherPersonOrderBroadcastHolder.State.Broadcast -> OrderBroadcastScreen.Broadcast(this.orderId)
         else -> null
     }
@@ -82,7 +82,7 @@ class OtherPersonOrderBroadcastViewModel(
                     val preorderConfirmParams = HomeNavigator.PreorderConfirmParams.TaxiOrDeliveryPreorderConfirmParams(it.orderId)
                     homeNavigator.addUnique(HomeNavigator.Screen.PreorderConfirm(preorderConfirmParams))
                 } else {
-                    homeNavigator.addUnique(HomeNavigator.Screen.Rides(RidesMode.Detail(it.orderId, isPreorder = true)))
+                    homeNavigator.addUnique(HomeNavigator.Screen.Rides(RidesMode.Detail(it.orderId, addListToStack = false)))
                 }
             }
 
@@ -90,16 +90,16 @@ class OtherPersonOrderBroadcastViewModel(
                 // Here the order is not closed. Updating the holder makes the state collector
                 // switch to the Broadcast screen, keyed by the order id.
                 val broadcastState = OtherPersonOrderBroadcastHolder.State.Broadcast(
-                    broadcastId = it.taxiOrder.orderId,
-                    taxiOrder = it.taxiOrder,
+                    orderId = it.taxiOrder.orderId,
+                    order = it.taxiOrder,
                 )
                 otherPersonOrderBroadcastHolder.update(broadcastState)
                 // A null passenger state stays null. Only an existing state gets the active order
                 // and blocked services.
                 passengerStateRepository.update { state ->
                     state?.copy(
-                        activeTaxiOrderId = it.taxiOrder.orderId,
-                        blockNorbetraServices = true,
+                        broadcastedTaxiOrderId = it.taxiOrder.orderId,
+                        otherPersonOrderAuctionActive = true,
                     )
                 }
             }
