@@ -60,7 +60,7 @@ class HandlePushSideEffectsUseCase(
         rideAlertsHolder
           .update(
             RideAlertsHolder.AlertData.TaxiOtherPersonRideCancelled(
-              publicId = message.orderUnitPublicId,
+              orderUnitPublicId = message.orderUnitPublicId,
               modal = modal,
               actionType = message.actionType,
             ),

@@ -434,8 +434,8 @@ class ShowPushNotificationUseCase(
             }
 
             pasNotificator.showNotification(
-                channel = channel,
-                notification = notification.toNotificationData(
+                channelType = channel,
+                notificationData = notification.toNotificationData(
                     forcedNotificationId = forcedNotificationId,
                     extras = extras,
                     group = group,
@@ -456,8 +456,8 @@ class ShowPushNotificationUseCase(
                         )
                     } catch (e: Exception) {
                         Logger.warn(
-                            message = "Failed to send push ack",
-                            throwable = e
+                            "Failed to send push ack",
+                            e
                         ) {
                             "notificationId: ${message.pushId}"
                         }
@@ -486,10 +486,9 @@ class ShowPushNotificationUseCase(
      * action, and pending intent matching ignores extras.
      */
     private fun Intent.toPendingIntent(): PendingIntent =
-        createPendingIntentForActivity(
-            context = context,
+        context.createPendingIntentForActivity(
             intent = this,
-            flags = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
+            additionalFlags = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
     private companion object {
