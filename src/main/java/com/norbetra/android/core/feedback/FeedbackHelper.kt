@@ -11,5 +11,5 @@ interface FeedbackHelper {
     /**
      * All arguments are non-null, unlike FeedbackInfo.userId, so callers resolve it first.
      */
-    fun openMailClientForFeedback(context: Context, title: String, userId: String, rideId: String)
+    fun openMailClientForFeedback(context: Context, title: String, userId: String?, rideId: String?)
 }

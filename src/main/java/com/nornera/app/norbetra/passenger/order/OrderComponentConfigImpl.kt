@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order
 
 import com.norbetra.android.core.user.UserRepository
-import com.norbetra.android.core.user.getFullName
+import com.norbetra.android.core.user.fullName
 import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
 
 import dev.zacsweers.metro.Inject
@@ -13,10 +13,9 @@ class OrderComponentConfigImpl(
     /**
      * Reads the profile on every call; without a profile, both name and phone are null.
      */
-    override fun getUser(): OrderComponentConfig.User {
-        return OrderComponentConfig.User(
-            userRepository.profile?.getFullName(),
+    override val user: OrderComponentConfig.User
+        get() = OrderComponentConfig.User(
+            userRepository.profile?.fullName,
             userRepository.profile?.phoneNumber
         )
-    }
 }

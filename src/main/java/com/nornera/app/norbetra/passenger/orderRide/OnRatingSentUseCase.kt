@@ -28,7 +28,7 @@ class OnRatingSentUseCase(
             !preferencer.doNotDisplayRateAppDialog && data.rating == 5
 
         if (shouldDisplayRatingDialog) {
-            rateApplicationState.setRateApplication(true)
+            rateApplicationState.rateApplication = true
         }
 
         // Follow-up feedback is stored only when the response carries a question. Otherwise the

@@ -69,7 +69,7 @@ class PromoCodeDeeplinkHandler(
     }
 
     private suspend fun handlePromocode(promocode: String) = withContext(dispatcherProvider.io) {
-        val result = promoCodeClaimsRepository.claimPromoCode(promoCode = promocode, discountDescription = null)
+        val result = promoCodeClaimsRepository.claimPromoCode(promoCode = promocode, tierId = null)
         // The repository returns null on success and an error message otherwise.
         val localizedResult = if (result == null) {
             PromocodeClaimResultDialog.Success

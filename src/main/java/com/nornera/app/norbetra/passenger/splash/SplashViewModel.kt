@@ -21,7 +21,7 @@ class SplashViewModel @AssistedInject constructor(
     private val featureFlagHelper: FeatureFlagHelper,
     private val forcedUpdateHolder: ForcedUpdateHolder,
     private val splashRepositoryFactory: SplashRepository.Factory
-) : BaseViewModel<SplashViewState, SplashEvent, SplashCommand>(initState = SplashViewState()) {
+) : BaseViewModel<SplashViewState, SplashEvent, SplashCommand>(default = SplashViewState()) {
 
     /**
      * Lazy, so the repository is first created by the init block, using the view model's
@@ -50,12 +50,12 @@ class SplashViewModel @AssistedInject constructor(
     private fun handleException(state: SplashState) {
         when (state) {
             is SplashState.Loading -> updateState {
-                copy(error = null)
+                it.copy(splashError = null)
             }
 
             is SplashState.Error -> when (state.errorType) {
                 is SplashState.Error.ErrorType.MissingGoogleServices -> updateState {
-                    copy(error = SplashViewState.SplashError.MissingPlayServices(state.errorType.code))
+                    it.copy(splashError = SplashViewState.SplashError.MissingPlayServices(state.errorType.code))
                 }
 
                 is SplashState.Error.ErrorType.InitDataFailed -> when (state.errorType.exception) {
@@ -66,9 +66,9 @@ class SplashViewModel @AssistedInject constructor(
                             // This requires an enabled outage to carry a description, because a
                             // null description throws here.
                             updateState {
-                                copy(
-                                    error = SplashViewState.SplashError.OutageSplashError(
-                                        errorMessage = outageInfo.description!!.getString(
+                                it.copy(
+                                    splashError = SplashViewState.SplashError.OutageSplashError(
+                                        message = outageInfo.description!!.getString(
                                             context
                                         )
                                     )
@@ -76,7 +76,7 @@ class SplashViewModel @AssistedInject constructor(
                             }
                         } else {
                             updateState {
-                                copy(error = SplashViewState.SplashError.NetworkSplashError)
+                                it.copy(splashError = SplashViewState.SplashError.NetworkSplashError)
                             }
                         }
                     }
@@ -84,13 +84,13 @@ class SplashViewModel @AssistedInject constructor(
                     is HttpException -> handleHttpError(code = (state.errorType.exception as HttpException).code())
 
                     is JsonParseException -> updateState {
-                        copy(error = SplashViewState.SplashError.JsonParseSplashError)
+                        it.copy(splashError = SplashViewState.SplashError.JsonParseSplashError)
                     }
 
                     else -> updateState {
                         // Any other Throwable, including non-IO runtime exceptions, shows the
                         // generic unexpected error.
-                        copy(error = SplashViewState.SplashError.UnexpectedSplashError)
+                        it.copy(splashError = SplashViewState.SplashError.UnexpectedSplashError)
                     }
                 }
             }
@@ -105,9 +105,9 @@ class SplashViewModel @AssistedInject constructor(
             // Codes 502 and above show the outage text only while the outage flag is on. A 500 or
             // 501 gets HttpSplashError.
             updateState {
-                copy(
-                    error = SplashViewState.SplashError.OutageSplashError(
-                        errorMessage = outageInfo.description!!.getString(
+                it.copy(
+                    splashError = SplashViewState.SplashError.OutageSplashError(
+                        message = outageInfo.description!!.getString(
                             context
                         )
                     )
@@ -115,7 +115,7 @@ class SplashViewModel @AssistedInject constructor(
             }
         } else {
             updateState {
-                copy(error = SplashViewState.SplashError.HttpSplashError)
+                it.copy(splashError = SplashViewState.SplashError.HttpSplashError)
             }
         }
     }

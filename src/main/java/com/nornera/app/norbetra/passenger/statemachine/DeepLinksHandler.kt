@@ -63,7 +63,7 @@ class DeepLinksHandler(
             intent.removeExtra("DELIVERY_TRACKING_CANCELED_KEY")
             notificationDeeplinkHolder.update(
                 NotificationDeeplinkHolder.NotificationDeeplink.RideDetail(
-                    fromCancelledDeliveryTracking = true,
+                    trackingFailed = true,
                 ),
             )
             return
@@ -78,8 +78,8 @@ class DeepLinksHandler(
             if (shortcutId != null) {
                 // The event is logged even when the shortcut is not applied below.
                 CoreAnalytics.event(
-                    key = "onShortcutLaunched",
-                    event =
+                    event = "onShortcutLaunched",
+                    params =
                         hashMapOf(
                             "shortcutId" to shortcutId,
                         ),
@@ -104,8 +104,8 @@ class DeepLinksHandler(
 
             notificationDeeplinkHolder.update(
                 NotificationDeeplinkHolder.NotificationDeeplink.RideDetail(
-                    rideId = orderId,
-                    openWebViewOverNativeRideDetail = openWebViewOverNativeRide,
+                    rideDetailId = orderId,
+                    openWebViewOverNativeDetail = openWebViewOverNativeRide,
                 ),
             )
             return

@@ -37,7 +37,7 @@ internal class MqSetupClient(
         )
         // Reached only if pushRegister returns. If it throws, the exception propagates and no id
         // is stored.
-        userRepository.setMqttPushId(mqPushInfoResponse.mqttPushId)
+        userRepository.mqttPushId = mqPushInfoResponse.mqttPushId
     }
 
 
