@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.ride_cancelled
 import kotlinx.coroutines.flow.StateFlow
 
 interface RideAlertDialogContract {
-    val data: StateFlow<UiData>
+    val data: StateFlow<UiData?>
 
     fun onDismiss()
 
@@ -19,7 +19,7 @@ interface RideAlertDialogContract {
     data class UiData(
         val title: String,
         val message: String?,
-        val confirmButton: ButtonData?,
-        val neutralButton: ButtonData?,
+        val confirmButton: ButtonData? = null,
+        val neutralButton: ButtonData? = null,
     )
 }

@@ -2,6 +2,7 @@ package com.nornera.app.norbetra.passenger.ride_cancelled
 
 import android.content.Context
 import com.nornera.app.norbetra.passenger.R
+import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.app.FeatureFlagHelper
 import com.norbetra.android.core.chat.isChatBotSupportedForAppLanguage
 import com.norbetra.android.core.order.HomeNavigator
@@ -81,7 +82,7 @@ class RideAlertDialogContractImpl(
         RideAlertDialogContract.UiData(
             title = modal.title,
             message = modal.body,
-            primaryButtonData = orderPrefill?.let { orderPrefill -> prefillOrderButtonData(orderPrefill) },
+            confirmButton = orderPrefill?.let { orderPrefill -> prefillOrderButtonData(orderPrefill) },
         )
     }
 
@@ -99,14 +100,14 @@ class RideAlertDialogContractImpl(
             RideAlertDialogContract.UiData(
                 title = modal.title,
                 message = modal.body,
-                primaryButtonData = prefillOrderButtonData(orderPrefill = orderPrefill!!),
-                secondaryButtonData = actionButtonData,
+                confirmButton = prefillOrderButtonData(orderPrefill = orderPrefill!!),
+                neutralButton = actionButtonData,
             )
         } else RideAlertDialogContract.UiData(
             title = modal.title,
             message = modal.body,
-            primaryButtonData = actionButtonData,
-            secondaryButtonData = null,
+            confirmButton = actionButtonData,
+            neutralButton = null,
         )
     }
 
@@ -114,7 +115,7 @@ class RideAlertDialogContractImpl(
         RideAlertDialogContract.UiData(
             title = modal.title,
             message = modal.body,
-            primaryButtonData = null,
+            confirmButton = null,
         )
     }
 
@@ -125,7 +126,7 @@ class RideAlertDialogContractImpl(
         RideAlertDialogContract.UiData(
             title = modal.title,
             message = modal.body,
-            primaryButtonData = prefillableOrder?.let { prefillOrder ->
+            confirmButton = prefillableOrder?.let { prefillOrder ->
                 prefillOrderButtonData(prefillOrder)
             },
         )
@@ -142,8 +143,8 @@ class RideAlertDialogContractImpl(
         return RideAlertDialogContract.UiData(
             title = modal.title,
             message = modal.body,
-            primaryButtonData = actionButtonData,
-            secondaryButtonData = null,
+            confirmButton = actionButtonData,
+            neutralButton = null,
         )
     }
 
@@ -152,7 +153,7 @@ class RideAlertDialogContractImpl(
      * coroutine in scope.
      */
     private fun prefillOrderButtonData(orderPrefill: TaxiOrderPrefill): RideAlertDialogContract.ButtonData = RideAlertDialogContract.ButtonData(
-        title = context.getString(R.string.recreate_order),
+        text = context.getString(R.string.recreate_order),
         onClick = {
             logActionEvent("prefillOrder")
             homeNavigator.addUnique(HomeNavigator.Screen.Home)
@@ -162,7 +163,7 @@ class RideAlertDialogContractImpl(
     )
 
     private fun contactSupportButtonData() = RideAlertDialogContract.ButtonData(
-        title = context.getString(R.string.contact_support),
+        text = context.getString(R.string.contact_support),
         onClick = {
             logActionEvent("contactSupport")
             if (featureFlagHelper.useChatBot && isChatBotSupportedForAppLanguage()) {
@@ -175,7 +176,7 @@ class RideAlertDialogContractImpl(
     )
 
     private fun contactOrdererButtonData(rideId: String): RideAlertDialogContract.ButtonData = RideAlertDialogContract.ButtonData(
-        title = context.getString(R.string.contact_orderer),
+        text = context.getString(R.string.contact_orderer),
         onClick = {
             logActionEvent("contactOrderer")
             homeNavigator.addUnique(HomeNavigator.Screen.Rides(RidesMode.Detail(rideId, false)))
@@ -184,7 +185,7 @@ class RideAlertDialogContractImpl(
     )
 
     private fun showRideListButton(): RideAlertDialogContract.ButtonData = RideAlertDialogContract.ButtonData(
-        title = context.getString(R.string.show_ride),
+        text = context.getString(R.string.show_ride),
         onClick = {
             logActionEvent("showRide")
             homeNavigator.addUnique(HomeNavigator.Screen.Rides(RidesMode.List))
@@ -199,4 +200,11 @@ class RideAlertDialogContractImpl(
     fun interface Factory {
         fun create(scope: CoroutineScope, onPrefillOrder: (TaxiOrderPrefill) -> Unit): RideAlertDialogContractImpl
     }
+}
+
+/**
+ * Logs a rideCancelledDialogAction analytics event with the chosen action as its only property.
+ */
+private fun logActionEvent(action: String) {
+    CoreAnalytics.event(event = "rideCancelledDialogAction", params = mapOf("action" to action))
 }
