@@ -13,7 +13,7 @@ import kotlin.time.Instant
 
 interface BroadcastService : StoppableService {
     fun init()
-    fun cancelOrder(failCancellationSilently: Boolean, afterCancelAction: AfterCancelAction)
+    fun cancelOrder(failCancellationSilently: Boolean, afterCancelAction: AfterCancelAction?)
     fun onBroadcastScreenVisibleChanged(visible: Boolean)
 
     suspend fun selectOffer(offerId: String)
@@ -26,7 +26,7 @@ interface BroadcastService : StoppableService {
      * A StateFlow always holds a current value, so new collectors get the latest offers and order
      * at once.
      */
-    val dataFlow: StateFlow<BroadcastData>
+    val dataFlow: StateFlow<BroadcastData?>
     val gPayOutageDataFlow: Flow<GPayOutageData>
 
     /**

@@ -3,4 +3,4 @@ package com.nornera.app.norbetra.passenger.broadcast
 /**
  * Extends Throwable directly, so catch blocks for Exception won't catch it.
  */
-private class BroadcastFinishedException : Throwable()
+internal class BroadcastFinishedException : Throwable()

@@ -56,6 +56,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import com.norbetra.android.open_api.generated.models.AuctionTimedOutMsgContent
+import com.norbetra.android.open_api.generated.models.PasOfferMsgContent
 
 /**
  * Tracks the broadcast for one order. Five-second polling and push messages both feed dataFlow,
@@ -179,10 +181,10 @@ class BroadcastServiceImpl @AssistedInject constructor(
     }
 
     @Throws(DriverNotFoundException::class, Throwable::class)
-    override suspend fun selectOffer(offerId: String?) {
+    override suspend fun selectOffer(offerId: String) {
         // Returns without selecting anything when no auction data is loaded yet. An offerId not
         // among the offers makes first() throw, which the catch below handles.
-        coroutineScope.coroutineContext.newScope {
+        newScope(coroutineScope.coroutineContext) {
             val data = _dataFlow.value ?: return@newScope
             try {
                 selectedOffer.value = data.offers.first { it.offerId == offerId }
@@ -195,7 +197,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
                 val waitUntilRideCreated = async {
                     // Kept in the field so handleRideCreated and handleOfferDown can complete or
                     // fail this wait.
-                    RideCreatedReceiver(offerId).also { rideCreatedReceiver = it }.await()
+                    waitForRideCreated(offerId)
                 }
                 awaitAll(selectOffer, waitUntilRideCreated)
             } catch (t: Throwable) {
@@ -449,8 +451,8 @@ class BroadcastServiceImpl @AssistedInject constructor(
                     pasNotificator.showNotification(
                         NotificationChannel.NEW_OFFER,
                         notificationData.toNotificationData(
-                            notificationId = 20004,
-                            groupId = PasNotificator.NotificationGroup.BROADCAST,
+                            forcedNotificationId = 20004,
+                            group = PasNotificator.NotificationGroup.BROADCAST,
                         ),
                     )
                 }
@@ -493,3 +495,43 @@ class BroadcastServiceImpl @AssistedInject constructor(
         it.order.orderId == orderId
     }
 }
+
+private const val UPDATE_AUCTION_PERIOD = 5000L
+
+private fun logOfferReceived(message: PasOfferMsgContent) {
+    CoreAnalytics.event(
+        event = "OFFER_RECEIVED",
+        params = mapOf(
+            "orderId" to message.offer.orderId,
+            "offer" to message.offer.offerId
+        )
+    )
+}
+
+private fun logOrderDownReceived(message: AuctionTimedOutMsgContent) {
+    CoreAnalytics.event(
+        event = "ORDER_DOWN_RECEIVED",
+        params = mapOf("orderId" to message.orderId)
+    )
+}
+
+/**
+ * Keeps offers already in oldList in their old order, drops those missing from newList and appends
+ * new ones. Example: old [A,B,C], new [C,D,A] gives [A,C,D].
+ */
+private fun syncOffers(oldList: List<TaxiOffer>?, newList: List<TaxiOffer>): List<TaxiOffer> =
+    if (oldList.isNullOrEmpty()) {
+        newList
+    } else {
+        // If offerIds repeat in newList, the last one wins.
+        val newListById = newList.associateBy { it.offerId }
+        // preserve order from old list
+        val oldListOffers = oldList.mapNotNull { oldOffer ->
+            newListById[oldOffer.offerId]
+        }
+        // merge offers missing from old list
+        val oldOfferIds = oldList.map { it.offerId }.toSet()
+        val toAppend = newList.filter { it.offerId !in oldOfferIds }
+
+        oldListOffers + toAppend
+    }

@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.broadcast
 import com.norbetra.android.core.broadcast.DriverNotFoundException
 import kotlinx.coroutines.channels.Channel
 
-private class RideCreatedReceiver(
+internal class RideCreatedReceiver(
     val offerId: String
 ) {
     /**
