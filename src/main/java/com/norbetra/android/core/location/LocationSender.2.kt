@@ -11,7 +11,6 @@ import com.norbetra.android.core.permissions.LocationPermissionState
 import com.norbetra.android.core.permissions.LocationPermissionsManager
 import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.norbetra.android.open_api.generated.apis.RidePositionControllerApi
-import com.norbetra.android.open_api.generated.models.AppState
 import com.norbetra.android.open_api.generated.models.Coordinates
 import com.norbetra.android.open_api.generated.models.OngoingTaxiRide
 import com.norbetra.android.open_api.generated.models.PassengerPositionRequest
@@ -191,15 +190,6 @@ class LocationSender(
                         .launchIn(scope)
                 }
             }
-        }
-    }
-
-    /**
-     * Outside a ride there is no ongoing ride to report positions for, so its flow is dropped.
-     */
-    fun onAppStateChanged(appState: AppState?) {
-        if (appState != AppState.IN_RIDE) {
-            setCurrentOngoingRideFlow(null)
         }
     }
 }

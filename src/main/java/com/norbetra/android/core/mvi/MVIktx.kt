@@ -64,9 +64,3 @@ fun <T : ViewCommand> BaseViewModel<*, *, T>.collectCommand(block: suspend (T) -
             .launchIn(this + baseCoroutineExceptionHandler)
     }
 }
-
-/**
- * Hands an event to the view model, which handles events one at a time on the main dispatcher.
- */
-val <EVENT : ViewEvent> BaseViewModel<*, EVENT, *>.onEvent: (EVENT) -> Unit
-    get() = { eventChannel.trySend(it) }

@@ -29,7 +29,7 @@ interface UserRepository {
 
     fun reset()
 
-    var mqttPushId: String
+    var mqttPushId: String?
 
     suspend fun fetchProfile(showProgressDialog: Boolean = false): Result<PassengerProfile>
 

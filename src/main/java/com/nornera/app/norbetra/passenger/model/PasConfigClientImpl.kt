@@ -56,7 +56,7 @@ class PasConfigClientImpl(private val configClient: ConfigClient) : PasConfigCli
     }
 
     private fun getConfig(): Config {
-        return configClient.getConfig()
+        return configClient.config
     }
 
     private fun getStringParam(key: String): String? {

@@ -204,7 +204,7 @@ private fun OrderBroadcastNavigation(
         entryProvider = entryProvider {
             entry<OrderBroadcastScreen.Order> {
                 OrderComposeEntry(
-                    orderComponent = orderFeatureHolder.component,
+                    component = orderFeatureHolder.component,
                 )
             }
             // The holder factory is passed along rather than a built component, so the entry can
