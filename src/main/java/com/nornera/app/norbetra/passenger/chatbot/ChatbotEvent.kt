@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.chatbot
 
 import com.norbetra.android.core.mvi.ViewEvent
 
-internal sealed interface ChatbotEvent : ViewEvent {
+sealed interface ChatbotEvent : ViewEvent {
     data object OnResume : ChatbotEvent
     data object OnReloadConfig : ChatbotEvent
     /**

@@ -38,7 +38,7 @@ class ChatbotViewModel(
         viewModelScopeExHandled.launch {
             helpRepository.help.filterNotNull()
                 .collectLatest { help ->
-                    updateContent { it.copy(customerServicePhone = help.customerServicePhone) }
+                    updateContent { it.copy(supportPhoneNumber = help.customerServicePhone) }
                 }
         }
     }
@@ -70,7 +70,7 @@ class ChatbotViewModel(
                     ChatbotState(
                         url = config.htmlUrl,
                         headers = buildHeaders(),
-                        customerServicePhone = helpRepository.help.value?.customerServicePhone,
+                        supportPhoneNumber = helpRepository.help.value?.customerServicePhone,
                     )
                 )
             }
@@ -83,7 +83,7 @@ class ChatbotViewModel(
             // Kept so that returning to the screen (OnResume) can ask whether this call took
             // place.
             lastConnectId = connect.connectId
-            context.startPhoneIntent(connect.publicNumber,
+            startPhoneIntent(context, connect.publicNumber,
                 "Chatbot:${connect.connectId}")
         }
     }
@@ -105,7 +105,7 @@ class ChatbotViewModel(
      */
     internal fun buildHeaders(): HashMap<String, String> {
         return hashMapOf(
-            "Authorization" to "Bearer ${userRepository.getAuthToken()}",
+            "Authorization" to "Bearer ${userRepository.authToken}",
             "Accept" to "text/html",
             "Accept-Language" to LocaleProvider.language
         )

@@ -85,8 +85,8 @@ class FavoriteDriversViewModel(
     private fun updateDriverInState(driverId: String, updateTransform: (FavoriteDriverDTO) -> FavoriteDriverDTO) {
         updateContent {
             val updatedList = it.favoriteDrivers.replace(
-                condition = { existing -> existing.driver.id == driverId },
-                transform = updateTransform
+                matchPredicate = { existing -> existing.driver.id == driverId },
+                copyTransform = updateTransform
             )
 
             it.copy(favoriteDrivers = updatedList)

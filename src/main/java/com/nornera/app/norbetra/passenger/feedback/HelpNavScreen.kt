@@ -29,7 +29,7 @@ import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.core.components.NavigationIcon
 import com.norbetra.android.core.components.Toolbar
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.chevronRight
+import com.norbetra.android.core.icons.ChevronRight
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.onEvent
 import com.norbetra.android.core.theme.AppTheme
@@ -177,7 +177,7 @@ private fun HelpItemRow(item: HelpItem, onClick: () -> Unit) {
             style = AppTheme.typography.normal,
         )
         Icon(
-            imageVector = LtgIcons.chevronRight,
+            imageVector = LtgIcons.ChevronRight,
             contentDescription = "",
             modifier = Modifier.size(24.dp),
             tint = AppTheme.colors.iconSecondary,

@@ -25,13 +25,13 @@ class HelpViewModel(
 			helpRepository.loadIfNotExist()
 		}
 		helpRepository
-			.getHelp()
+			.help
 			.onEach { help ->
 				updateState {
 					// Items are rebuilt on each emission, so the chatbot flag is read again each
 					// time.
 					it.copy(
-						customerSupportAnsweringHours = help?.customerSupportAnsweringHours,
+						workingHours = help?.customerSupportAnsweringHours,
 						items = getItems()
 					)
 				}
@@ -59,7 +59,7 @@ class HelpViewModel(
 		if (item is HelpItem.Chatbot) {
 			homeNavigator.addUnique(HomeNavigator.Screen.Chat)
 		} else {
-			sendCommand(HelpCommand.OpenMailClient(userRepository.getUserId(), item))
+			sendCommand(HelpCommand.OpenMailClient(userRepository.userId, item))
 		}
 	}
 

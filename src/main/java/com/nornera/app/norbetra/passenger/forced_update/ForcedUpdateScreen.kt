@@ -68,7 +68,7 @@ internal fun ForcedUpdateScreen() {
         LtgButton(
             text = stringResource(R.string.common_update),
             style = LtgButtonStyle.Primary,
-            onClick = { context.openPlayStore() },
+            onClick = { openPlayStore(context) },
         )
     }
 }

@@ -93,7 +93,7 @@ fun HomeEntry(
         NavDisplay(
             backStack = navigator.backstack,
             onBack = { navigator.back() },
-            sceneStrategy = rememberDialogStrategy(),
+            sceneStrategy = rememberDialogStrategy<Screen>(),
             transitionSpec = NavigationTransition.push(),
             popTransitionSpec = NavigationTransition.pop(),
             entryDecorators = navigationDecorators(),
