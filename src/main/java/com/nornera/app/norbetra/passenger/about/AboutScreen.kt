@@ -103,7 +103,7 @@ fun AboutNavScreen(
                 SimpleScreenWithToolbar(
                     title = stringResource(R.string.used_libraries),
                     navigationIcon = NavigationIcon.BACK,
-                    onNavigationIconClick = { navigator.back() },
+                    onNavigationClick = { navigator.back() },
                 ) {
                 }
             }
@@ -131,7 +131,7 @@ private fun AboutScreenContent(
     SimpleScreenWithToolbar(
         title = stringResource(R.string.menu_about),
         navigationIcon = NavigationIcon.BACK,
-        onNavigationIconClick = onBack,
+        onNavigationClick = onBack,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

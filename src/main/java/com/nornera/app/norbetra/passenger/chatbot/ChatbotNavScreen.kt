@@ -69,7 +69,7 @@ fun ChatbotNavScreen(viewModelFactory: ViewModelFactory<ChatbotViewModel>, onBac
     SimpleScreenWithToolbar(
         title = stringResource(id = R.string.menu_support),
         navigationIcon = NavigationIcon.BACK,
-        onBackClick = onBack,
+        onNavigationClick = onBack,
         actions = {
             if (isTalkBackEnabled()) {
                 phoneNumber?.let { CallSupportButton(it) }

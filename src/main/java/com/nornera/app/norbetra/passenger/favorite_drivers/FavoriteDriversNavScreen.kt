@@ -95,7 +95,7 @@ private fun FavoriteDriversScreen(
     SimpleScreenWithToolbar(
         title = stringResource(R.string.favorite_drivers),
         navigationIcon = NavigationIcon.BACK,
-        onNavigationButtonClick = onBack,
+        onNavigationClick = onBack,
         actions = {
             InfoBottomSheetAction()
         },
