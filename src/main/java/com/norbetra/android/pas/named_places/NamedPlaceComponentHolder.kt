@@ -10,7 +10,7 @@ import dev.zacsweers.metro.createGraphFactory
 /**
  * Private constructor means holders come only from Factory, which injects the core dependencies.
  */
-internal class NamedPlaceComponentHolder private constructor(
+class NamedPlaceComponentHolder private constructor(
     private val coreComponent: CoreComponent,
     private val pasConfigClient: PasConfigClient,
     private val inputParams: NamedPlaceInputParams,

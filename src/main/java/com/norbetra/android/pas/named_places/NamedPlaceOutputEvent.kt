@@ -5,7 +5,7 @@ import com.norbetra.android.core.places.ShortcutPlace
 /**
  * Sealed, so handlers can match Back and NamedPlaceConfirmed exhaustively.
  */
-internal sealed interface NamedPlaceOutputEvent {
+sealed interface NamedPlaceOutputEvent {
     data object Back : NamedPlaceOutputEvent
     data class NamedPlaceConfirmed(val shortcutPlace: ShortcutPlace) : NamedPlaceOutputEvent
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @Inject
-internal class MenuDrawerViewModel(
+class MenuDrawerViewModel(
 	val menuScreenViewModelFactory: ViewModelFactory<MenuScreenViewModel>,
 	menuEventDispatcher: MenuEventDispatcher,
 ) : LogViewModel() {

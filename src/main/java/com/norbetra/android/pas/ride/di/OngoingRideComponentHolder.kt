@@ -19,7 +19,7 @@ import dev.zacsweers.metro.createGraphFactory
  * each holder is tied to one InputParams.
  */
 @AssistedInject
-internal class OngoingRideComponentHolder(
+class OngoingRideComponentHolder(
 	@Assisted val inputParams: OngoingRideComponent.InputParams,
 	private val coreComponent: CoreComponent,
 	private val pasConfigClient: PasConfigClient,

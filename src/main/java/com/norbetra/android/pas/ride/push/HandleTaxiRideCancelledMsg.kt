@@ -11,7 +11,7 @@ import com.norbetra.android.open_api.generated.models.TaxiRideCancelledMsgConten
 import dev.zacsweers.metro.Inject
 
 @Inject
-internal class HandleTaxiRideCancelledMsg(
+class HandleTaxiRideCancelledMsg(
     private val rideAlertsHolder: RideAlertsHolder,
     private val pasNotificator: PasNotificator,
 ) {

@@ -5,7 +5,7 @@ import com.norbetra.android.core.mvi.ViewCommand
 /**
  * Commands for the chatbot view. connected carries the outcome of a call.
  */
-internal sealed interface ChatBotCommand : ViewCommand {
+sealed interface ChatBotCommand : ViewCommand {
     data class OnCallHappened(val connected: Boolean) : ChatBotCommand
     data object OnReset : ChatBotCommand
 }

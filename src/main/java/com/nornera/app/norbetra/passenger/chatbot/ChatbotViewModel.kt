@@ -63,7 +63,7 @@ class ChatbotViewModel(
 
         viewModelScope.launch {
             apiProcessor.launch(
-                onError = { setState(MVIState.Error(null)) }
+                handleError = { setState(MVIState.Error(null)) }
             ) {
                 val config = api.getConfig()
                 updateStateToContent(
@@ -77,7 +77,7 @@ class ChatbotViewModel(
         }
     }
 
-    private fun connectCall(rideId: String?) {
+    private fun connectCall(rideId: String) {
         apiProcessor.launch(viewModelScope, true, retryConfig = RetryConfig.DEFAULT) {
             val connect = api.connectCall(rideId)
             // Kept so that returning to the screen (OnResume) can ask whether this call took

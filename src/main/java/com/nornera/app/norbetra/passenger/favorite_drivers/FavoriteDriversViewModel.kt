@@ -33,7 +33,7 @@ class FavoriteDriversViewModel(
         launch {
             apiProcessor.launch(
                 viewModelScopeExHandled,
-                onError = {
+                handleError = {
                     setState(MVIState.Error(null))
                 }
             ) {

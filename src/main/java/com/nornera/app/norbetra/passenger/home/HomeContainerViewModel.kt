@@ -38,7 +38,7 @@ import kotlinx.coroutines.plus
  * usable while the contract below is initialised.
  */
 @Inject
-internal class HomeContainerViewModel(
+class HomeContainerViewModel(
     val navigator: HomeNavigator,
     val orderRideNavContainerVMFactory: ViewModelFactory<OrderRideNavContainerViewModel>,
     val profileComponentHolderFactory: ProfileComponentHolder.Factory,

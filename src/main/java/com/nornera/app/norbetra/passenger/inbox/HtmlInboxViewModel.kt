@@ -57,7 +57,7 @@ class HtmlInboxViewModel(
                 if (messages.isNotEmpty()) {
                     val msg = messages.removeAt(0)
                     // Acknowledge in the app scope so the call outlives the screen.
-                    apiProcessor.launch(scope = appScope, showErrorDialog = true) {
+                    apiProcessor.launch(scope = appScope, skipListenerForGlobalError = false) {
                         api.inboxAck(msg.id)
                     }
                     // Closing the last message ends the dialog instead of showing another.

@@ -291,7 +291,7 @@ abstract class PassengerComponent {
      * graph.
      */
     abstract val loginComponentHolderFactory: LoginComponentHolder.Factory
-    internal abstract val rideComponentHolderFactory: OngoingRideComponentHolder.Factory
+    abstract val rideComponentHolderFactory: OngoingRideComponentHolder.Factory
     abstract val ratingRideComponentHolderFactory: RatingRideComponentHolder.Factory
 
     /**

@@ -30,7 +30,7 @@ class OrderRideNavContainerViewModel(
     private val passengerStateRepository: PassengerStateRepository,
     private val onRatingSentUseCase: OnRatingSentUseCase,
 
-    internal val ongoingRideComponentHolderFactory: OngoingRideComponentHolder.Factory,
+    val ongoingRideComponentHolderFactory: OngoingRideComponentHolder.Factory,
     val ratingRideComponentHolderFactory: RatingRideComponentHolder.Factory,
     val notificator: PasNotificator,
     val mainOrderBroadcastVMFactory: ViewModelFactory<MainOrderBroadcastViewModel>,

@@ -50,9 +50,9 @@ internal class PrefillOrderUseCaseImpl(
         // Any other state, for example IN_RIDE with an active auction, is logged as a warning and
         // rejected.
         Logger.datadog(
-            method = "onPrefillOrder",
-            message = "Invalid state: appState=${passengerState.appState}, otherPersonOrderAuctionActive=${passengerState.otherPersonOrderAuctionActive}",
-            level = Log.WARN
+            "onPrefillOrder",
+            "Invalid state: appState=${passengerState.appState}, otherPersonOrderAuctionActive=${passengerState.otherPersonOrderAuctionActive}",
+            Log.WARN
         )
         return false
     }

@@ -106,7 +106,7 @@ class UpcomingRidesRepositoryImpl(
     private suspend fun updateInternal() {
         // A null result leaves the last emitted rides in place, and errors are not shown to the
         // user.
-        apiProcessor.get(showError = false) { ridesControllerApi.getUpcomingRides() }?.let {
+        apiProcessor.get(skipListenerForGlobalError = true) { ridesControllerApi.getUpcomingRides() }?.let {
             upcomingRides.emit(it)
         }
     }

@@ -44,7 +44,7 @@ class RegistrationEventsClient(
             val adjustToken = safeGetAdjustToken()
             Logger.logcat("advertisingId=$advertisingId, adjustToken=$adjustToken", EVENT, Log.INFO)
 
-            apiProcessor.launch(silent = true) {
+            apiProcessor.launch(skipListenerForGlobalError = true) {
                 api.eventsRegister(EventsRegistrationRequest(adjustToken, advertisingId))
             }
         }

@@ -57,10 +57,10 @@ class InitClient(
         suspendCancellableCoroutine<Unit> { cont ->
             val call = norbetraApi.getClientConfiguration(localeProvider.country, localeProvider.language)
             call.enqueue(serverCallbackService.getCallback(object : ServerCallback<Config> {
-                override fun onSuccess(response: Config) {
+                override fun onSuccess(response: Config?) {
                     // Config is stored before resuming, so it is already set when init() returns
                     // success.
-                    configClient.config = response
+                    response?.let { configClient.config = it }
                     cont.resume(Unit)
                 }
 

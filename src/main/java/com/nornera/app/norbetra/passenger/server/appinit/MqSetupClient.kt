@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 @SingleIn(PassengerGraphScope::class)
 @Inject
-internal class MqSetupClient(
+class MqSetupClient(
     private val userRepository: UserRepository,
     private val fcmTokenProvider: FcmTokenProvider,
     private val pushRegistrationControllerApi: PushRegistrationControllerApi,

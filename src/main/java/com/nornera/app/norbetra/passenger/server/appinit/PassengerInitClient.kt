@@ -49,9 +49,9 @@ class PassengerInitClient(
     val handler = CoroutineExceptionHandler { _, exception ->
       Logger.datadog(
         this::class,
-        message = "error in optional calls",
-        level = Log.WARN,
-        throwable = exception
+        "error in optional calls",
+        Log.WARN,
+        exception
       )
     }
     // Launched on the injected scope, not this coroutineScope, so init neither waits for these
@@ -59,7 +59,7 @@ class PassengerInitClient(
     scope.launch(handler) {
       // supervisorScope keeps one failing call from cancelling the other two.
       supervisorScope {
-        launch { locationProvider.getCurrentLocation(useCache = false) }
+        launch { locationProvider.getCurrentLocation(retry = false) }
         launch { namedPlacesRepository.load() }
         launch {
           val isReadyToPay = googlePayRepository.updateGooglePayAvailability()
@@ -84,7 +84,7 @@ class PassengerInitClient(
 
       return@coroutineScope Result.success(Unit)
     } catch (e: Exception) {
-      Logger.datadog(this::class, "Initialization failed", level = Log.ERROR, throwable = e)
+      Logger.datadog(this::class, "Initialization failed", Log.ERROR, e)
       return@coroutineScope Result.failure(e)
     }
   }
