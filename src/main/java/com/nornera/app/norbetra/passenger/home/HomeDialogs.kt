@@ -93,14 +93,14 @@ private fun PreAuthFailedDialogContent(
 ) {
     // The button and an outside dismissal both send the same dismiss event.
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        primaryButtonConfig = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = dialog.button,
             style = LtgButtonStyle.Primary,
             onClick = onDismiss,
         ),
         title = dialog.title,
-        message = dialog.description,
+        text = dialog.description,
     )
 }
 
@@ -110,8 +110,8 @@ private fun PromoCodeForDeeplinkClaimResultDialog(
     onDismiss: () -> Unit,
 ) {
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        primaryButtonConfig = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Primary,
             onClick = onDismiss,
@@ -134,45 +134,45 @@ private fun ErrorDialogContent(
             // Settings sends OpenSettings, not a dismiss. Only Cancel or an outside dismissal
             // sends DismissErrorDialog.
             LtgAlertDialog(
-                onDismiss = onDismiss,
-                primaryButtonConfig = LtgDialogButtonConfig(
+                onDismissRequest = onDismiss,
+                confirmButton = LtgDialogButtonConfig(
                     text = stringResource(R.string.settings),
                     style = LtgButtonStyle.Primary,
                     onClick = onOpenSettings,
                 ),
-                secondaryButtonConfig = LtgDialogButtonConfig(
+                dismissButton = LtgDialogButtonConfig(
                     text = stringResource(R.string.common_cancel),
                     style = LtgButtonStyle.Secondary,
                     onClick = onDismiss,
                 ),
                 title = stringResource(R.string.dialog_no_internet_title),
-                message = stringResource(R.string.no_internet_description),
+                text = stringResource(R.string.no_internet_description),
             )
         }
 
         is ErrorDialog.ServerError -> {
             LtgAlertDialog(
-                onDismiss = onDismiss,
-                primaryButtonConfig = LtgDialogButtonConfig(
+                onDismissRequest = onDismiss,
+                confirmButton = LtgDialogButtonConfig(
                     text = stringResource(R.string.common_ok),
                     style = LtgButtonStyle.Primary,
                     onClick = onDismiss,
                 ),
                 title = stringResource(R.string.server_error_title),
-                message = stringResource(R.string.server_error_description),
+                text = stringResource(R.string.server_error_description),
             )
         }
 
         is ErrorDialog.Outage -> {
             // Outage sets no title and shows only the description from the dialog.
             LtgAlertDialog(
-                onDismiss = onDismiss,
-                primaryButtonConfig = LtgDialogButtonConfig(
+                onDismissRequest = onDismiss,
+                confirmButton = LtgDialogButtonConfig(
                     text = stringResource(R.string.common_ok),
                     style = LtgButtonStyle.Primary,
                     onClick = onDismiss,
                 ),
-                message = dialog.description,
+                text = dialog.description,
             )
         }
     }

@@ -18,18 +18,25 @@ import com.norbetra.android.core.utils.DayNightPreview
  */
 @Composable
 fun RideAlertDialog(data: UiData, onDismiss: () -> Unit) {
+    val closeButton = LtgDialogButtonConfig(
+        text = stringResource(R.string.common_close),
+        style = LtgButtonStyle.Secondary,
+        onClick = onDismiss
+    )
+    val confirmButton = data.confirmButton?.let {
+        LtgDialogButtonConfig(
+            text = it.text,
+            style = LtgButtonStyle.Primary,
+            onClick = it.onClick,
+        )
+    }
+    // Without a confirm button the close button takes its place.
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        confirmButton = data.confirmButton?.let {
-            LtgDialogButtonConfig(
-                text = it.text,
-                style = LtgButtonStyle.Primary,
-                onClick = it.onClick,
-            )
-        },
+        onDismissRequest = onDismiss,
+        confirmButton = confirmButton ?: closeButton,
         type = LtgAlertDialogType.VERTICAL,
         title = data.title,
-        message = data.message,
+        text = data.message,
         neutralButton = data.neutralButton?.let {
             // Inverted style keeps the neutral action visibly distinct from the confirm button.
             LtgDialogButtonConfig(
@@ -38,11 +45,7 @@ fun RideAlertDialog(data: UiData, onDismiss: () -> Unit) {
                 onClick = it.onClick,
             )
         },
-        cancelButton = LtgDialogButtonConfig(
-            text = stringResource(R.string.common_close),
-            style = LtgButtonStyle.Secondary,
-            onClick = onDismiss
-        ),
+        dismissButton = closeButton.takeIf { confirmButton != null },
     )
 }
 

@@ -264,7 +264,7 @@ private fun CloseDialog(message: String, onClose: () -> Unit) {
     // which calls onClose, ends this dialog.
     LtgAlertDialog(
         onDismissRequest = {},
-        primaryButton = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(id = R.string.common_close),
             style = LtgButtonStyle.Primary,
             onClick = onClose
