@@ -63,9 +63,9 @@ fun AboutNavScreen(
     // Keyed on onBack so a new lambda replaces the old one. Clearing it on dispose keeps the
     // navigator from calling a callback from a composition that has left.
     DisposableEffect(onBack) {
-        navigator.setOnFinishedCallback(onBack)
+        navigator.onFinishedCallback = onBack
         onDispose {
-            navigator.setOnFinishedCallback(null)
+            navigator.onFinishedCallback = null
         }
     }
     // Enabled only above the root entry. On the root this handler is off, so a back press goes to
@@ -241,7 +241,7 @@ private fun AboutScreenContentPreview() {
                 text = "Title 1".asStringHolder(),
                 action = AboutItemData.Action.OpenWebView("https://example.com"),
                 icon = AboutItemData.Icon(
-                    lightIcon = LtgIcons.XLogoLight,
+                    icon = LtgIcons.XLogoLight,
                     darkIcon = LtgIcons.XLogoDark,
                 )
             ),

@@ -469,7 +469,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
         _dataFlow.value?.offers?.let { offers ->
             val newOffers = offers.replace(
                 { it.offerId == offerId },
-                { offer -> offer.copy(active = false) }
+                { copy(active = false) }
             )
             _dataFlow.update {
                 it?.copy(offers = newOffers)

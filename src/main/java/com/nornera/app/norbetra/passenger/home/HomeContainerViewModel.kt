@@ -38,7 +38,7 @@ import kotlinx.coroutines.plus
  * usable while the contract below is initialised.
  */
 @Inject
-class HomeContainerViewModel(
+internal class HomeContainerViewModel(
     val navigator: HomeNavigator,
     val orderRideNavContainerVMFactory: ViewModelFactory<OrderRideNavContainerViewModel>,
     val profileComponentHolderFactory: ProfileComponentHolder.Factory,

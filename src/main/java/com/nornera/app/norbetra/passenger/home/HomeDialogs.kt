@@ -34,8 +34,8 @@ fun HomeDialogs(
         CompanyInviteBottomSheet(
             companyInvite = it.companyInvite,
             privacyPolicyUrl = it.privacyPolicyUrl,
-            onPrimaryClicked = { onEvent(HomeEvent.HideCompanyInviteBottomSheet(companyInvite = it.companyInvite, accepted = false)) },
-            onSecondaryClicked = { onEvent(HomeEvent.HideCompanyInviteBottomSheet(companyInvite = it.companyInvite, accepted = true)) },
+            onDismiss = { onEvent(HomeEvent.HideCompanyInviteBottomSheet(companyInvite = it.companyInvite, accepted = false)) },
+            onAccept = { onEvent(HomeEvent.HideCompanyInviteBottomSheet(companyInvite = it.companyInvite, accepted = true)) },
         )
     }
 
@@ -73,7 +73,7 @@ fun HomeDialogs(
             })
         HtmlInboxScreen(
             viewModel = htmlInboxViewModel,
-            onClose = { onEvent(HomeEvent.DismissInboxMessages) },
+            onDismiss = { onEvent(HomeEvent.DismissInboxMessages) },
         )
     }
 

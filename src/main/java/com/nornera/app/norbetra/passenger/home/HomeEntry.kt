@@ -58,7 +58,7 @@ import com.norbetra.android.pas.rides.confirm.PreorderConfirmNavScreen
  * ride flow under the menu drawer, plus the dialogs [HomeFragmentViewModel] raises.
  */
 @Composable
-fun HomeEntry(
+internal fun HomeEntry(
     homeVMFactory: ViewModelFactory<HomeFragmentViewModel>,
     onCloseApp: () -> Unit,
 ) {
@@ -94,9 +94,9 @@ fun HomeEntry(
             backStack = navigator.backstack,
             onBack = { navigator.back() },
             sceneStrategy = rememberDialogStrategy<Screen>(),
-            transitionSpec = NavigationTransition.push(),
-            popTransitionSpec = NavigationTransition.pop(),
-            entryDecorators = navigationDecorators(),
+            transitionSpec = NavigationTransition.push<Screen>(),
+            popTransitionSpec = NavigationTransition.pop<Screen>(),
+            entryDecorators = navigationDecorators<Screen>(),
             entryProvider = entryProvider {
                 entry<Screen.Home> {
                     val drawerViewModel: MenuDrawerViewModel = viewModel(factory = homeViewModel.menuDrawerViewModelFactory)

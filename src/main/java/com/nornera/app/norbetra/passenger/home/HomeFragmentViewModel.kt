@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 private const val ERROR_MAX_TIME = 499
 
 @Inject
-class HomeFragmentViewModel(
+internal class HomeFragmentViewModel(
     private val notificationDeeplinkHolder: NotificationDeeplinkHolder,
     private val promocodeDeeplinkHandler: PromoCodeDeeplinkHandler,
     private val deeplinkHolder: DeeplinkHolder,

@@ -14,7 +14,7 @@ import com.norbetra.android.core.navigation3.navigationDecorators
 import com.norbetra.android.pas.login.LoginEntry
 
 @Composable
-fun AppNavHost(viewModel: MainActivityViewModel, onCloseApp: () -> Unit) {
+internal fun AppNavHost(viewModel: MainActivityViewModel, onCloseApp: () -> Unit) {
     val navigator = viewModel.appNavigator
     // Back presses from the system and from NavDisplay's onBack both go to the navigator, so all
     // back handling is in one place.

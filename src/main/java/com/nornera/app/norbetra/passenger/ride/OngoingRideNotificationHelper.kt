@@ -6,8 +6,8 @@ import com.norbetra.android.core.di.PassengerGraphScope
 import com.norbetra.android.core.notification.AppStateNotificationController
 import com.norbetra.android.core.notification.NotificationChannel
 import com.norbetra.android.core.ride.OngoingRideRepositoryProvider
-import com.norbetra.android.core.ride.getDropOffs
-import com.norbetra.android.core.ride.getPickup
+import com.norbetra.android.core.ride.dropOffs
+import com.norbetra.android.core.ride.pickup
 import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.open_api.generated.models.OngoingTaxiRide
 import com.norbetra.android.open_api.generated.models.StopStatus
@@ -62,7 +62,7 @@ class OngoingRideNotificationHelper(
      * the other statuses.
      */
     internal suspend fun collectRideNotification(ride: OngoingTaxiRide) = supervisorScope {
-        when (ride.taxiStops.getPickup().status) {
+        when (ride.taxiStops.pickup.status) {
             StopStatus.IN_QUEUE,
             StopStatus.ARRIVING -> {
                 // refresh the arrival estimate every 30 seconds
@@ -88,7 +88,7 @@ class OngoingRideNotificationHelper(
     }
 
     internal fun setupArriving(ride: OngoingTaxiRide): AppStateNotificationController.OngoingNotificationData {
-        val destinationEstimate = ride.taxiStops.getPickup().destinationArrivalEstimate
+        val destinationEstimate = ride.taxiStops.pickup.destinationArrivalEstimate
         val timeUntilDestination = destinationEstimate - serverTime.instantTime
         val text = when {
             !timeUntilDestination.isNegative() -> {
@@ -143,7 +143,7 @@ class OngoingRideNotificationHelper(
         return AppStateNotificationController.OngoingNotificationData(
             AppStateNotificationController.ChannelType.Silent,
             context.getString(R.string.ride_notification_pob),
-            ride.taxiStops.getDropOffs().firstOrNull { it.status == StopStatus.ARRIVING }?.destination?.let {
+            ride.taxiStops.dropOffs.firstOrNull { it.status == StopStatus.ARRIVING }?.destination?.let {
                 "${it.title}, ${it.address}"
             } ?: "",
         )

@@ -46,7 +46,7 @@ import kotlin.system.exitProcess
 class MainActivity : LogActivity() {
 
     @Inject
-    lateinit var vmFactory: ViewModelFactory<MainActivityViewModel>
+    internal lateinit var vmFactory: ViewModelFactory<MainActivityViewModel>
 
     private val viewModel: MainActivityViewModel by viewModels { vmFactory }
 
@@ -112,7 +112,7 @@ class MainActivity : LogActivity() {
         // viewModel needs on first access.
         passengerComponent.inject(this)
 
-        if (isTalkBackEnabled(this)) {
+        if (this.isTalkBackEnabled()) {
             title = " "
         }
 

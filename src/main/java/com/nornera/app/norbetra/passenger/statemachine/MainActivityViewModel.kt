@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @Inject
-class MainActivityViewModel(
+internal class MainActivityViewModel(
     mainStateRepository: MainStateRepository,
     val splashVMFactory: SplashViewModel.Factory,
     val loginComponentHolderFactory: LoginComponentHolder.Factory,
