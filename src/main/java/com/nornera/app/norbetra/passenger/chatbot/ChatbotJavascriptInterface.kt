@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.chatbot
 
 import android.webkit.JavascriptInterface
 
-private class ChatbotJavascriptInterface(
+internal class ChatbotJavascriptInterface(
     val onEvent: (ChatbotEvent) -> Unit
 ) {
     /**

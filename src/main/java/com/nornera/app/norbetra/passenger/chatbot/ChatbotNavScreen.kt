@@ -77,13 +77,12 @@ fun ChatbotNavScreen(viewModelFactory: ViewModelFactory<ChatbotViewModel>, onBac
             MenuButtons(onEvent)
         },
         backgroundColor = backgroundColor,
-        statusBarColor = backgroundColor,
     ) {
         // The content lambda runs only for loaded content; the retry action asks the view model to
         // reload the config.
         ProgressContainer(
-            state = state,
-            onRetry = { onEvent(ChatbotEvent.OnReloadConfig) },
+            mviState = state,
+            onTryAgain = { onEvent(ChatbotEvent.OnReloadConfig) },
             modifier = Modifier.fillMaxSize(),
         ) { data ->
             // WebView
@@ -198,16 +197,16 @@ private fun MenuButtons(
     onEvent: (ChatbotEvent) -> Unit,
 ) {
     DropdownMenuView(
-        items = persistentListOf(
+        menuItems = persistentListOf(
             DropdownMenuItemData(
-                title = stringResource(id = R.string.chatbot_refresh),
+                text = stringResource(id = R.string.chatbot_refresh),
                 color = AppTheme.colors.textPrimary,
                 onClick = { onEvent(ChatbotEvent.OnReset) },
                 icon = Icons.Rounded.Refresh,
                 testTag = TestTags.Chatbot.RESET_BUTTON,
             ),
         ),
-        iconColor = AppTheme.colors.iconPrimary,
+        iconTint = AppTheme.colors.iconPrimary,
     )
 }
 

@@ -102,7 +102,7 @@ private fun FavoriteDriversScreen(
     ) {
         ProgressContainer(
             state,
-            onReloadClicked = { onEvent(FavoriteDriversEvent.OnReloadClicked) },
+            onTryAgain = { onEvent(FavoriteDriversEvent.OnReloadClicked) },
             modifier = Modifier.fillMaxSize(),
         ) { contentData ->
             DriversList(contentData.favoriteDrivers, onEvent)
@@ -118,7 +118,7 @@ private fun BoxScope.DriversList(
     if (drivers.isEmpty()) {
         EmptyPlaceholder(
             title = StringResource(R.string.favorite_drivers_empty_title),
-            message = StringResource(R.string.favorite_drivers_empty_subtitle),
+            subtitle = StringResource(R.string.favorite_drivers_empty_subtitle),
             modifier = Modifier.align(Alignment.Center),
         )
     } else {
@@ -154,8 +154,8 @@ private fun DriverRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         DriverAvatar(
-            photoUrl = driverDTO.driver.iconUrl,
-            contentDescription = null,
+            url = driverDTO.driver.iconUrl,
+            rating = null,
             modifier = Modifier
                 .size(56.dp)
                 .clearAndSetSemantics {},
@@ -183,8 +183,8 @@ private fun DriverRow(
         Space(16.dp)
 
         FavoriteIconAnimated(
-            favorite = driverDTO.isFavorite,
-            interactive = true,
+            selected = driverDTO.isFavorite,
+            changeColorForUnselected = true,
             contentDescription = stringResource(
                 if (driverDTO.isFavorite) {
                     R.string.favorite_driver_remove_action
@@ -207,7 +207,7 @@ private fun InfoBottomSheetAction() {
     if (showInfoBottomSheet) {
         // Dismissing the sheet resets the flag, which removes the dialog from composition.
         FavoriteDriverInfoBottomSheetDialog(
-            race = false,
+            showDrawerInfoText = false,
             onDismissRequest = { showInfoBottomSheet = false },
         )
     }

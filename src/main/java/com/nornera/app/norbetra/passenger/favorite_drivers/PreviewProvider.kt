@@ -10,9 +10,9 @@ internal class PreviewProvider : PreviewParameterProvider<FavoriteDriversState> 
      */
     private fun testDriver(id: String, isFavorite: Boolean) = FavoriteDriverDTO(
         driver = FavoriteDriver(
-            driverId = id,
+            id = id,
             name = "John Doe",
-            car = "BMW 5",
+            vehicle = "BMW 5",
         ),
         isFavorite = isFavorite,
     )

@@ -93,7 +93,7 @@ internal fun HomeEntry(
         NavDisplay(
             backStack = navigator.backstack,
             onBack = { navigator.back() },
-            sceneStrategy = rememberDialogStrategy<Screen>(),
+            sceneStrategies = listOf(rememberDialogStrategy<Screen>()),
             transitionSpec = NavigationTransition.push<Screen>(),
             popTransitionSpec = NavigationTransition.pop<Screen>(),
             entryDecorators = navigationDecorators<Screen>(),

@@ -46,9 +46,9 @@ private fun SafetyScreen(
     // The action button is only shown when the dialog's call to action is a web link
     val webLink = (model as? UiModel.Content<ServiceInfoDialog>)?.data?.cta as? WebLinkPart
     PromoDialog(
-        model = model,
+        uiModel = model,
         navigationIcon = NavigationIcon.BACK,
-        onNavigationIconClick = onBack,
+        onClose = onBack,
     ) {
         // While loading, on error, or for any other call-to-action type, webLink is null and no
         // button is drawn.
