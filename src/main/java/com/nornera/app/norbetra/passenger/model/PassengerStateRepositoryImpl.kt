@@ -10,6 +10,7 @@ import com.norbetra.android.core.notification.AppStateNotificationController
 import com.norbetra.android.core.passenger.PassengerStateRepository
 import com.norbetra.android.core.ride.OngoingRideRepositoryProvider
 import com.norbetra.android.open_api.generated.apis.StateControllerApi
+import com.norbetra.android.open_api.generated.models.AppState
 import com.norbetra.android.open_api.generated.models.PassengerStateV2
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
@@ -138,5 +139,15 @@ class PassengerStateRepositoryImpl(
     override fun update(function: (PassengerStateV2?) -> PassengerStateV2?) {
         // The update is atomic but may call the function more than once if there is contention.
         _state.update(function)
+    }
+}
+
+/**
+ * Outside a ride there is no ongoing ride whose positions the sender reports, so its ride flow is
+ * dropped.
+ */
+private fun LocationSender.onAppStateChanged(appState: AppState?) {
+    if (appState != AppState.IN_RIDE) {
+        setCurrentOngoingRideFlow(null)
     }
 }
