@@ -56,6 +56,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import com.norbetra.android.open_api.generated.models.AuctionTimedOutMsgContent
+import com.norbetra.android.open_api.generated.models.PasOfferMsgContent
 
 /**
  * Tracks the broadcast for one order. Five-second polling and push messages both feed dataFlow,
@@ -179,15 +181,15 @@ class BroadcastServiceImpl @AssistedInject constructor(
     }
 
     @Throws(DriverNotFoundException::class, Throwable::class)
-    override suspend fun selectOffer(offerId: String?) {
+    override suspend fun selectOffer(offerId: String) {
         // Returns without selecting anything when no auction data is loaded yet. An offerId not
         // among the offers makes first() throw, which the catch below handles.
-        coroutineScope.coroutineContext.newScope {
+        newScope(coroutineScope.coroutineContext) {
             val data = _dataFlow.value ?: return@newScope
             try {
                 selectedOffer.value = data.offers.first { it.offerId == offerId }
                 val selectOffer = async {
-                    auctionControllerApi.selectOffer(orderId, offerId)
+                    orderControllerApi.selectOffer(offerId)
                 }
                 // The ride-created wait starts only after the server accepted the selection.
                 awaitAll(selectOffer)
@@ -195,7 +197,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
                 val waitUntilRideCreated = async {
                     // Kept in the field so handleRideCreated and handleOfferDown can complete or
                     // fail this wait.
-                    RideCreatedReceiver(offerId).also { rideCreatedReceiver = it }.await()
+                    waitForRideCreated(offerId)
                 }
                 awaitAll(selectOffer, waitUntilRideCreated)
             } catch (t: Throwable) {
@@ -310,7 +312,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
             // The first request runs before the loop, so polling starts at once and then repeats
             // every 5 seconds.
             var taxiOfferResult: Result<AuctionResponse> = apiProcessor.getResult {
-                auctionControllerApi.getAuctionResponse(orderId)
+                auctionControllerApi.getAuctionByOrderId(orderId)
             }
             while (true) {
                 taxiOfferResult.getOrNull()?.let { auctionResponse ->
@@ -349,7 +351,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
                 if (!isActive) return@launch
 
                 taxiOfferResult = apiProcessor.getResult {
-                    auctionControllerApi.getAuctionResponse(orderId)
+                    auctionControllerApi.getAuctionByOrderId(orderId)
                 }
             }
         }
@@ -449,8 +451,8 @@ class BroadcastServiceImpl @AssistedInject constructor(
                     pasNotificator.showNotification(
                         NotificationChannel.NEW_OFFER,
                         notificationData.toNotificationData(
-                            notificationId = 20004,
-                            groupId = PasNotificator.NotificationGroup.BROADCAST,
+                            forcedNotificationId = 20004,
+                            group = PasNotificator.NotificationGroup.BROADCAST,
                         ),
                     )
                 }
@@ -467,7 +469,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
         _dataFlow.value?.offers?.let { offers ->
             val newOffers = offers.replace(
                 { it.offerId == offerId },
-                { offer -> offer.copy(active = false) }
+                { copy(active = false) }
             )
             _dataFlow.update {
                 it?.copy(offers = newOffers)
@@ -493,3 +495,43 @@ class BroadcastServiceImpl @AssistedInject constructor(
         it.order.orderId == orderId
     }
 }
+
+private const val UPDATE_AUCTION_PERIOD = 5000L
+
+private fun logOfferReceived(message: PasOfferMsgContent) {
+    CoreAnalytics.event(
+        event = "OFFER_RECEIVED",
+        params = mapOf(
+            "orderId" to message.offer.orderId,
+            "offer" to message.offer.offerId
+        )
+    )
+}
+
+private fun logOrderDownReceived(message: AuctionTimedOutMsgContent) {
+    CoreAnalytics.event(
+        event = "ORDER_DOWN_RECEIVED",
+        params = mapOf("orderId" to message.orderId)
+    )
+}
+
+/**
+ * Keeps offers already in oldList in their old order, drops those missing from newList and appends
+ * new ones. Example: old [A,B,C], new [C,D,A] gives [A,C,D].
+ */
+private fun syncOffers(oldList: List<TaxiOffer>?, newList: List<TaxiOffer>): List<TaxiOffer> =
+    if (oldList.isNullOrEmpty()) {
+        newList
+    } else {
+        // If offerIds repeat in newList, the last one wins.
+        val newListById = newList.associateBy { it.offerId }
+        // preserve order from old list
+        val oldListOffers = oldList.mapNotNull { oldOffer ->
+            newListById[oldOffer.offerId]
+        }
+        // merge offers missing from old list
+        val oldOfferIds = oldList.map { it.offerId }.toSet()
+        val toAppend = newList.filter { it.offerId !in oldOfferIds }
+
+        oldListOffers + toAppend
+    }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 @SingleIn(PassengerGraphScope::class)
 @Inject
-internal class MqSetupClient(
+class MqSetupClient(
     private val userRepository: UserRepository,
     private val fcmTokenProvider: FcmTokenProvider,
     private val pushRegistrationControllerApi: PushRegistrationControllerApi,
@@ -37,7 +37,7 @@ internal class MqSetupClient(
         )
         // Reached only if pushRegister returns. If it throws, the exception propagates and no id
         // is stored.
-        userRepository.setMqttPushId(mqPushInfoResponse.mqttPushId)
+        userRepository.mqttPushId = mqPushInfoResponse.mqttPushId
     }
 
 
