@@ -40,7 +40,7 @@ fun CalendarButton(
             },
         ),
         style = LtgButtonStyle.Secondary,
-        leadingIcon = rememberVectorPainter(LtgIcons.calendar),
+        icon = rememberVectorPainter(LtgIcons.calendar),
         onClick = {
             if (calendarEventId != null) {
                 contract.showEvent(calendarEventId)

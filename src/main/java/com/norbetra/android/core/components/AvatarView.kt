@@ -23,7 +23,7 @@ fun AvatarView(url: String?, modifier: Modifier, alpha: Float = 1f) {
         modifier = modifier.clip(CircleShape),
         tint = AppTheme.colors.strokeNeutralLighter,
         alpha = alpha,
-        scale = ContentScale.Crop
+        contentScale = ContentScale.Crop
     )
 }
 

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.R
 import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.asStringHolder
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.serverError
 import com.norbetra.android.core.mvi.MVIContent

@@ -109,7 +109,7 @@ private fun PreviewPromisedTipBanner() {
     AppTheme {
         Column(
             modifier = Modifier
-                .background(color = AppTheme.colors.screenBackground)
+                .background(color = AppTheme.colors.bg0dp)
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {

@@ -44,7 +44,7 @@ import com.norbetra.android.core.utils.toDp
 import com.norbetra.android.core.wire.UiModel
 import com.norbetra.android.open_api.generated.models.InfoPoint
 import com.norbetra.android.open_api.generated.models.ServiceInfoDialog
-import com.norbetra.android.open_api.generated.models.ServiceSelectionIcon
+import com.norbetra.android.open_api.stable.ThemedIcon
 
 import unnamed.FlagPlaceholder
 
@@ -129,7 +129,7 @@ private fun PromoDialogContent(
                     .weight(1f)
                     .bottomShadow(
                         color = AppTheme.colors.bg1dp,
-                        radius = 12.dp
+                        height = 12.dp
                     ),
                 state = listState,
             ) {
@@ -205,17 +205,17 @@ private fun Preview() {
     AppTheme {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             PromoDialog(
-                uiModel = UiModel(
-                    value = ServiceInfoDialog(
+                uiModel = UiModel.Content(
+                    data = ServiceInfoDialog(
                         title = "Title",
                         imageUrl = "",
                         points = listOf(
                             InfoPoint(
-                                icon = ServiceSelectionIcon.BABY_SEAT,
+                                icon = ThemedIcon(darkUrl = "", lightUrl = ""),
                                 label = "Point 1"
                             ),
                             InfoPoint(
-                                icon = ServiceSelectionIcon.CC,
+                                icon = ThemedIcon(darkUrl = "", lightUrl = ""),
                                 label = "Point 2"
                             ),
                         )
@@ -224,7 +224,7 @@ private fun Preview() {
                 onClose = {},
                 bottomContent = {
                     Box(Modifier.fillMaxWidth()) {
-                        PrimaryButton(text = "Done", onClick = { })
+                        LtgButton(text = "Done", style = LtgButtonStyle.Primary, onClick = { })
                     }
                 }
             )

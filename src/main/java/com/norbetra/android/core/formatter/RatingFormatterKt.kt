@@ -23,6 +23,11 @@ fun formatRating(
     return formatRating(context, rating, fractionDigits)
 }
 
+@Composable
+@JvmName("formatRatingOf")
+fun BigDecimal.formatRating(fractionDigits: Int = DEFAULT_RATING_FRACTION_DIGITS): String =
+    formatRating(this, fractionDigits)
+
 fun formatRating(
     context: Context?,
     rating: BigDecimal,

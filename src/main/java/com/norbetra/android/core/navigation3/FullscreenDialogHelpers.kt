@@ -49,7 +49,7 @@ fun <T : NavKey> rememberDialogStrategy(): DialogSceneStrategy<T> {
  * Registers a fullscreen slide-up dialog entry in navigation.
  * Uses [DialogEdgeToEdge] internally for edge-to-edge support.
  */
-inline fun <reified T : NavKey> EntryProviderScope<*>.fullscreenDialogEntry(
+inline fun <reified T : NavKey> EntryProviderScope<in T>.fullscreenDialogEntry(
     crossinline content: @Composable (T) -> Unit
 ) {
     entry<T>(metadata = fullscreenDialogMetadata()) {

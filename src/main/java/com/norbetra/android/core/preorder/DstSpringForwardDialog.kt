@@ -33,17 +33,17 @@ fun DstSpringForwardDialog(
     // Tapping outside and Cancel both call onDismiss; only the agree button confirms.
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        yesButton = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_agree),
             style = LtgButtonStyle.Primary,
             onClick = onConfirm,
         ),
-        noButton = LtgDialogButtonConfig(
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_cancel),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
         ),
         title = title,
-        message = message,
+        text = message,
     )
 }

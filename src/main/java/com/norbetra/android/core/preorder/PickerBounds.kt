@@ -3,7 +3,7 @@ package com.norbetra.android.core.preorder
 /**
  * Hour and minute picker limits, coerced selection indices and item labels.
  */
-private data class PickerBounds(
+internal data class PickerBounds(
     val hourMin: Int,
     val hourMax: Int,
     val coercedHourIndex: Int,

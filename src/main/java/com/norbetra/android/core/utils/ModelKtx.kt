@@ -35,6 +35,13 @@ suspend fun Bitmap.asBase64(compression: Int = 80): ImageBase64 {
 val ThemedIcon.themedUrl: String
     @Composable get() = if (isSystemInDarkTheme()) darkUrl else lightUrl
 
+@Composable
+fun ThemedIcon.getThemedUrl(): String = themedUrl
+
+@Composable
+@JvmName("getThemedUrlOf")
+fun getThemedUrl(icon: ThemedIcon): String = icon.themedUrl
+
 /**
  * @param cardDetailsTemplate In case the payment is card, this is the template for
  * the digit by digit card number accessibility (passed here to inform

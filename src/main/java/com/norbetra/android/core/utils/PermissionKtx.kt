@@ -2,8 +2,11 @@ package com.norbetra.android.core.utils
 
 import android.app.Activity
 import android.content.pm.PackageManager
+import androidx.compose.runtime.Composable
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
 
 /**
  * After a denial: true when the permission is still not granted and the system no longer shows a
@@ -13,3 +16,12 @@ fun Activity?.isPermissionPermanentlyDenied(permission: String): Boolean =
     this != null &&
         ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED &&
         !ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
+
+/**
+ * The permissions state of [permissions]; [onPermissionsResult] receives the result of each request.
+ */
+@Composable
+fun rememberMultiplePermissionsStateSafe(
+    permissions: List<String>,
+    onPermissionsResult: (Map<String, Boolean>) -> Unit = {},
+): MultiplePermissionsState = rememberMultiplePermissionsState(permissions, onPermissionsResult)

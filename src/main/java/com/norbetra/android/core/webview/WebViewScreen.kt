@@ -34,8 +34,8 @@ fun WebViewScreen(
     SimpleScreenWithToolbar(
         title = title,
         navigationIcon = navigationIcon,
-        onBackClicked = onBackClicked,
-        endMenu = {
+        onNavigationClick = onBackClicked,
+        actions = {
             if (shareButton) {
                 val shareLabel = stringResource(R.string.common_share)
                 // The lambda is kept across recompositions and recreated only when context or url
@@ -46,9 +46,9 @@ fun WebViewScreen(
                     }
                 }
                 DropdownMenuView(
-                    data = persistentListOf(
+                    menuItems = persistentListOf(
                         DropdownMenuItemData(
-                            label = shareLabel,
+                            text = shareLabel,
                             color = AppTheme.colors.textPrimary,
                             onClick = onShare,
                             icon = Icons.Filled.Share,
@@ -61,9 +61,9 @@ fun WebViewScreen(
         // buildHeaders runs on every recomposition, so a new header map is passed each time.
         WebViewCompose(
             url = url,
-            headers = buildHeaders(userToken),
+            additionalHttpHeaders = buildHeaders(userToken),
             allowPageHistory = allowPageHistory,
-            onBackClicked = onBackClicked,
+            onBackPressed = onBackClicked,
         )
     }
 }

@@ -25,6 +25,9 @@ open class UiState<T>(
 
     private val uiState: MutableStateFlow<UiModel<T>> = MutableStateFlow(initial)
 
+    open val data: T?
+        get() = _data
+
     @Composable
     fun collectForCompose(): UiModel<T> = uiState.collectAsStateWithLifecycle().value
 
@@ -92,5 +95,10 @@ open class UiState<T>(
         val isCancelException = t is CancellationException
         if (!isCancelException) GlobalServerExceptionHandler.handle(t, skipListenerForGlobalError = false)
         error()
+    }
+
+    companion object {
+        /** A state that shows [data] as its content. */
+        fun <T> content(data: T): UiState<T> = UiState(UiModel.Content(data))
     }
 }

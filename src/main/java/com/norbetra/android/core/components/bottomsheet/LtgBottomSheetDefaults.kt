@@ -23,7 +23,7 @@ import com.norbetra.android.core.utils.noRippleClickable
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.unit.DpSize
 
-internal object LtgBottomSheetDefaults {
+object LtgBottomSheetDefaults {
     val HandleHeight = 16.dp
     val InnerHorizontalPadding = 16.dp
     val InnerBottomPadding = 24.dp

@@ -104,7 +104,7 @@ fun LtgBottomSheetScaffold(
 
 @Composable
 private fun Scrim(alpha: Float, onDismissRequest: () -> Unit) {
-    val scrimColor = LtgBottomSheetDefaults.scrimColor
+    val scrimColor = LtgBottomSheetDefaults.ScrimColor
     Canvas(
         modifier = Modifier
             .fillMaxSize()

@@ -34,12 +34,13 @@ fun LtgModalBottomSheet(
     onDismissRequest: () -> Unit,
     sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
     handleVisibility: HandleVisibility = HandleVisibility.INVISIBLE,
-    containerColor: Color = LtgBottomSheetDefaults.containerColor,
-    horizontalPadding: Dp = LtgBottomSheetDefaults.innerHorizontalPadding,
+    containerColor: Color = LtgBottomSheetDefaults.ContainerColor,
+    horizontalPadding: Dp = LtgBottomSheetDefaults.InnerHorizontalPadding,
     contentTopPadding: Dp = 8.dp,
     shouldDismissOnBackPress: Boolean = true,
     sheetGesturesEnabled: Boolean = true,
     accessibilityTitle: String = "",
+    tonalElevation: Dp = 0.dp,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val density: Density = LocalDensity.current
@@ -81,9 +82,10 @@ fun LtgModalBottomSheet(
         sheetState = sheetStateLocal,
         sheetMaxWidth = Dp.Unspecified,
         sheetGesturesEnabled = sheetGesturesEnabled,
-        shape = LtgBottomSheetDefaults.shape,
+        shape = LtgBottomSheetDefaults.Shape,
         containerColor = containerColor,
-        scrimColor = LtgBottomSheetDefaults.scrimColor,
+        tonalElevation = tonalElevation,
+        scrimColor = LtgBottomSheetDefaults.ScrimColor,
         dragHandle = null,
         properties =
             ModalBottomSheetProperties(
@@ -96,7 +98,7 @@ fun LtgModalBottomSheet(
         BottomSheetContent(
             horizontalPadding = horizontalPadding,
             topPadding = contentTopPadding,
-            bottomPadding = LtgBottomSheetDefaults.innerBottomPadding,
+            bottomPadding = LtgBottomSheetDefaults.InnerBottomPadding,
             handleVisibility = handleVisibility,
             onClick = null,
             content = content,

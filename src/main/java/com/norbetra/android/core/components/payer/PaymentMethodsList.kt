@@ -58,7 +58,7 @@ import com.norbetra.android.core.icons.Delete
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.MoreHorizontal
 import com.norbetra.android.core.icons.Refresh
-import com.norbetra.android.core.payer.getIconSource
+import com.norbetra.android.core.payer.iconSource
 import com.norbetra.android.core.payer.getIssuerAndNumber
 import com.norbetra.android.core.payer.isEditable
 import com.norbetra.android.core.previewdata.PreviewData
@@ -158,14 +158,14 @@ private fun ConfirmDeleteCardDialog(card: Card, onRemoveCard: (Card) -> Unit, on
     // outside dismiss.
     LtgAlertDialog(
         onDismissRequest,
-        positiveButton = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_delete),
             style = LtgButtonStyle.Error,
             onClick = { onRemoveCard(card) },
             testTag = TestTags.Payment.CONFIRM_DELETE_CARD,
         ),
-        message = stringResource(R.string.delete_card_confirm_argS, getIssuerAndNumber(card, false)),
-        positiveSecondaryButton = LtgDialogButtonConfig(
+        text = stringResource(R.string.delete_card_confirm_argS, card.getIssuerAndNumber(false)),
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_back),
             style = LtgButtonStyle.Secondary,
             onClick = onDismissRequest,
@@ -216,7 +216,7 @@ private fun ColumnScope.CardItem(card: Card, isReadOnly: Boolean, onPaymentMetho
 
         // For an invalid card, the reason replaces the issuer and number as the title, in error
         // color.
-        val issuerAndCardNumber = unselectedUnitReason ?: getIssuerAndNumber(card, true)
+        val issuerAndCardNumber = unselectedUnitReason ?: card.getIssuerAndNumber(true)
         val color =
             when {
                 unselectedUnitReason != null -> AppTheme.colors.textError
@@ -463,7 +463,7 @@ private fun BasePaymentItemRow(
     BasePaymentItemRow(
         isEnabled = isEnabled,
         selected = method.default,
-        icon = getIconSource(method),
+        icon = method.iconSource,
         verticalPadding = verticalPadding,
         onPaymentMethodClicked = onPaymentMethodClicked,
         additionalSemantics = additionalSemantics,
@@ -510,7 +510,7 @@ private fun BasePaymentItemRow(
             SmartIconView(
                 icon,
                 modifier = Modifier.size(24.dp),
-                tintColor = tint,
+                tint = tint,
                 alpha = if (isEnabled) 1f else 0.5f,
                 contentScale = ContentScale.Inside,
             )
@@ -524,14 +524,14 @@ private fun BasePaymentItemRow(
 private fun CardActionsBottomSheet(card: Card, onAddOrEditCard: (Card) -> Unit, onDeleteClicked: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(
-            text = getIssuerAndNumber(card, true),
+            text = card.getIssuerAndNumber(true),
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.largeBolder,
         )
 
         // Update details is offered only for editable cards. Delete is always offered.
-        if (isEditable(card)) {
+        if (card.isEditable()) {
             CardActionRow(
                 icon = LtgIcons.Refresh,
                 title = stringResource(R.string.invalid_card_update_card_details),

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
+import com.norbetra.android.core.asStringHolder
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.newPromoCode
 import com.norbetra.android.core.previewdata.PreviewsLayout
@@ -85,8 +86,9 @@ fun PromoCodeValidityWarningPreview() {
     PreviewsLayout {
         PromoCodeValidityWarning(
             warningData = PromoCodeValidityWarningData(
-                title = TextData.Text("Promokód zatím nefunguje"),
-                subtitle = TextData.Text("Platnost začíná 12. 12. 2025 v 18:00"),
+                title = "Promokód zatím nefunguje".asStringHolder(),
+                subtitle = "Platnost začíná 12. 12. 2025 v 18:00".asStringHolder(),
+                promoCodeValidFrom = null,
             ),
         )
     }

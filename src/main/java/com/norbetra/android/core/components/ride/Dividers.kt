@@ -55,7 +55,7 @@ private fun Preview() {
     AppTheme {
         Row(
             Modifier
-                .background(AppTheme.colors.fillNeutralDark)
+                .background(AppTheme.colors.fillNeutralDarker)
                 .padding(40.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
         ) {

@@ -68,7 +68,7 @@ private fun Preview() {
     AppTheme {
         Column(
             Modifier
-                .background(AppTheme.colors.fillNeutralDark)
+                .background(AppTheme.colors.fillNeutralDarker)
                 .padding(40.dp),
         ) {
             EditRouteRow()

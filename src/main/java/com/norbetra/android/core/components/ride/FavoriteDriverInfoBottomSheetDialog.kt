@@ -43,7 +43,7 @@ fun FavoriteDriverInfoBottomSheetDialog(showDrawerInfoText: Boolean, onDismissRe
     // it up first.
     ThemedBottomSheetDialog(
         onDismissRequest = onDismissRequest,
-        properties = BottomSheetBehaviorProperties(state = BottomSheetBehaviorProperties.State.Expanded),
+        behaviorProperties = BottomSheetBehaviorProperties(state = BottomSheetBehaviorProperties.State.Expanded),
     ) {
         // The button reuses onDismissRequest, so tapping it closes the sheet the same way as
         // dismissing it.

@@ -281,3 +281,9 @@ private fun StopsWidgetPreview() = PreviewsLayout {
         modifier = Modifier.padding(top = 8.dp),
     )
 }
+
+private val previewStops = listOf(
+    StopRowData(firstLine = "Main Station", secondLine = "Wilsonova 8, Prague", date = "12 Dec", time = "18:00"),
+    StopRowData(firstLine = "Old Town Square", secondLine = null),
+    StopRowData(firstLine = "Airport", secondLine = "Terminal 1"),
+)

@@ -23,10 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.core.previewdata.PreviewKtx
 import com.norbetra.android.core.previewdata.PreviewsLayout
-import com.norbetra.android.core.theme.AppColors
-import com.norbetra.android.core.theme.AppTextStyles
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.open_api.generated.models.CtaCapableText
@@ -153,20 +150,20 @@ private fun findAllOccurrences(
 private fun LtgCtaTextPreview() {
     PreviewsLayout {
         LtgCtaText(
-            data = PreviewKtx.ctaCapableTextData(),
+            data = CtaCapableText(completeText = "Read the terms of the ride", parts = emptyList()),
             onCtaClick = { },
             modifier = Modifier.padding(16.dp),
-            linkColor = AppColors.Default.textBrand,
-            color = AppColors.Default.textNeutralTertiary,
-            style = AppTextStyles.Short.Default.bodySmSemi,
+            linkColor = AppTheme.colors.textBrand,
+            color = AppTheme.colors.textTertiary,
+            style = AppTheme.typography.smallBolder,
         )
         LtgCtaText(
-            data = PreviewKtx.ctaCapableTextData(1),
+            data = CtaCapableText(completeText = "Contact support", parts = emptyList()),
             onCtaClick = { },
             modifier = Modifier.padding(horizontal = 20.dp),
-            linkColor = AppColors.Default.textBrand,
-            color = AppColors.Default.textNeutralTertiary,
-            style = AppTextStyles.Short.Default.bodySmSemi,
+            linkColor = AppTheme.colors.textBrand,
+            color = AppTheme.colors.textTertiary,
+            style = AppTheme.typography.smallBolder,
         )
     }
 }

@@ -22,7 +22,7 @@ fun TipsWidget(
         // Confirm and dismiss both clear the state to close the dialog. Only confirm reports an
         // option, and it reports the one the dialog returns rather than the tapped one.
         CustomTipDialog(
-            event = customViewEvent,
+            initialValue = customViewEvent,
             maxTipAmount,
             onConfirm = {
                 onClicked(it)
@@ -52,8 +52,8 @@ private fun PreviewTipsWidget() {
         TipsWidget(
             items = previewTipOptions,
             maxTipAmount = Money(
-                value = BigDecimal.TEN,
-                currency = "CZK",
+                amount = BigDecimal.TEN,
+                ccy = "CZK",
             ),
             onClicked = {},
         )
@@ -63,9 +63,9 @@ private fun PreviewTipsWidget() {
 val previewTipOptions = listOf(
     TipOption.NoTip(),
     TipOption.Percent(
-        uniqueId = "one",
-        money = Money(BigDecimal.valueOf(10), "CZK"),
-        value = BigDecimal.valueOf(7),
+        id = "one",
+        amount = Money(BigDecimal.valueOf(10), "CZK"),
+        percent = BigDecimal.valueOf(7),
     ),
     TipOption.Custom(null, false),
 )
