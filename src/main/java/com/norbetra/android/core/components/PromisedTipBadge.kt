@@ -58,8 +58,8 @@ fun PromisedTipBadgePreview() {
         PromisedTip(
             amount = 50.toMoney(),
             icon = ThemedIcon(
-                light = "https://resources.example/special-requests/android/tip_single_dark.png?v=2",
-                dark = "https://resources.example/special-requests/android/tip_single_light.png?v=2",
+                lightUrl = "https://resources.example/special-requests/android/tip_single_dark.png?v=2",
+                darkUrl = "https://resources.example/special-requests/android/tip_single_light.png?v=2",
             ),
         ),
     )

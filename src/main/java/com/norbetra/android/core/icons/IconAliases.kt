@@ -19,6 +19,7 @@ val LtgIcons.corporate: ImageVector get() = Corporate
 val LtgIcons.facebookLogo: ImageVector get() = FacebookLogo
 val LtgIcons.instagramLogo: ImageVector get() = InstagramLogo
 val LtgIcons.locationArrow: ImageVector get() = LocationArrow
+val LtgIcons.editFilled: ImageVector get() = EditFilled
 val LtgIcons.newPromoCode: ImageVector get() = NewPromoCode
 val LtgIcons.notifications: ImageVector get() = Notifications
 val LtgIcons.profile: ImageVector get() = Profile

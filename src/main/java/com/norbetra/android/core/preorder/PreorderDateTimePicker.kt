@@ -166,9 +166,9 @@ fun PreorderDateTimePicker(
         WheelPicker(
             items = datePickerLabels,
             selectedIndex = dateState.intValue,
-            onIndexSelected = { dateState.intValue = it },
+            onSelectedIndexChanged = { dateState.intValue = it },
             modifier = Modifier.weight(1f),
-            contentDescription = stringResource(R.string.accessibility_date_picker),
+            accessibilityLabel = stringResource(R.string.accessibility_date_picker),
             onScrollInProgressChanged = { dateScrolling.value = it },
         )
 
@@ -179,10 +179,10 @@ fun PreorderDateTimePicker(
         WheelPicker(
             items = hourItems,
             selectedIndex = selectedHourOffset,
-            onIndexSelected = { hourState.intValue = it + bounds.hourMin },
+            onSelectedIndexChanged = { hourState.intValue = it + bounds.hourMin },
             modifier = Modifier.weight(0.5f),
-            contentDescription = stringResource(R.string.accessibility_hour_picker),
-            endlessScrolling = bounds.hoursWrapAround,
+            accessibilityLabel = stringResource(R.string.accessibility_hour_picker),
+            wrapAround = bounds.hoursWrapAround,
             onScrollInProgressChanged = { hourScrolling.value = it },
         )
 
@@ -191,10 +191,10 @@ fun PreorderDateTimePicker(
         WheelPicker(
             items = minuteItems,
             selectedIndex = selectedMinuteIndex,
-            onIndexSelected = { minuteState.intValue = it + bounds.minuteMin },
+            onSelectedIndexChanged = { minuteState.intValue = it + bounds.minuteMin },
             modifier = Modifier.weight(0.5f),
-            contentDescription = stringResource(R.string.accessibility_minute_picker),
-            endlessScrolling = bounds.minutesWrapAround,
+            accessibilityLabel = stringResource(R.string.accessibility_minute_picker),
+            wrapAround = bounds.minutesWrapAround,
             onScrollInProgressChanged = { minuteScrolling.value = it },
         )
     }
@@ -272,7 +272,7 @@ private fun initLastPossibleDate(
     latestLimit: ZonedDateTime?,
 ): ZonedDateTime {
     val now = ZonedDateTime.now(timeZone.toZoneId())
-    return getLastPossibleDateForPicker(now, latestDuration)
+    return now.getLastPossibleDateForPicker(latestDuration)
         .let { if (latestLimit != null) minOf(it, latestLimit) as ZonedDateTime else it }
 }
 

@@ -346,7 +346,7 @@ private fun WheelPickerContent(
 private fun WheelPickerFinitePreview() {
     PreviewAppTheme {
         WheelPicker(
-            items = UiPreOrderFixtures.minuteLabels(count = 10),
+            items = (0 until 10).map { "%02d".format(it * 5) },
             selectedIndex = 4,
             onSelectedIndexChanged = {},
         )
@@ -358,7 +358,7 @@ private fun WheelPickerFinitePreview() {
 private fun WheelPickerWrapAroundPreview() {
     PreviewAppTheme {
         WheelPicker(
-            items = UiPreOrderFixtures.hourLabels(count = 12, includeTodayPrefix = true),
+            items = (0 until 12).map { "Today %02d".format(it) },
             selectedIndex = 0,
             onSelectedIndexChanged = {},
             wrapAround = true,

@@ -18,7 +18,7 @@ class LoadingUiState<T> internal constructor(
     /**
      * Unchecked cast; a null from action is returned as is.
      */
-    val data: T
+    override val data: T
         get() = _data as T
 
     override fun reload() = loadContent(coroutineScope) { action() as T }

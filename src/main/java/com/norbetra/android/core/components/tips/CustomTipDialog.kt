@@ -117,9 +117,9 @@ fun CustomTipDialog(
         ) {
             BottomSheetHeader(
                 title = stringResource(R.string.enter_tip),
-                onDismiss = onDismiss
+                onCancel = onDismiss
             )
-            val currencySymbol = MoneyFormatter.getCurrencySymbol(currency = currency)
+            val currencySymbol = MoneyFormatter.getCurrencySymbol(ccy = currency)
 
             val tipAmount = stringResource(R.string.tip_amount)
             val textFieldValue = inputValue.value.text
