@@ -20,8 +20,10 @@ class OrderAnalytics(private val eventsClient: EventsClient) {
     fun logLaunchCoordinates(location: Location) {
         eventsClient.logEvent(
             EVENT_LAUNCH_COORDINATES,
-            "lat" to location.latitude.toString(),
-            "lon" to location.longitude.toString()
+            mapOf(
+                "lat" to location.latitude.toString(),
+                "lon" to location.longitude.toString(),
+            ),
         )
     }
 
