@@ -523,7 +523,7 @@ class OrderTimePickerViewModel(
 
     private fun GetPreorderAvailabilityUseCase.PreOrderConfig.getEarliestAllowedWarning(): StringHolder? {
         // There is no warning when earliestAllowedPreOrder is null.
-        return preOrderAvailability.earliestAllowedPreOrder?.getEarliestPreorderWarning(ctaTierName)
+        return getEarliestPreorderWarning(preOrderAvailability.earliestAllowedPreOrder, ctaTierName)
     }
 
     private fun close() {

@@ -36,7 +36,6 @@ private class PreviewProvider : PreviewParameterProvider<ImmutableList<OrderTime
                 15.toDuration(DurationUnit.MINUTES),
                 2.toDuration(DurationUnit.HOURS),
                 warning1,
-                null
             )
         )
 
@@ -57,7 +56,6 @@ private class PreviewProvider : PreviewParameterProvider<ImmutableList<OrderTime
                     "PRG",
                     "Letiště Václava Havla Praha"
                 ),
-                null
             )
         )
 
