@@ -21,12 +21,12 @@ fun BanWarningDialog(
     // handler and cannot tell the two apart.
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        mainButton = LtgDialogButtonConfig(
-            title = stringResource(id = R.string.common_ok),
+        confirmButton = LtgDialogButtonConfig(
+            text = stringResource(id = R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
         ),
-        message = message,
+        text = message,
     )
 }
 
