@@ -76,7 +76,7 @@ class LoginContainerViewModel(
                 if (event.code != 499 &&
                     currentState().errorDialog == null) {
 
-                    val outage = featureFlagHelper.getOutageInfo()
+                    val outage = featureFlagHelper.outageInfo
                     val outageDesc = outage.description
                     // Outage dialog only for codes above 501 with the flag on and a description
                     // present: 503 gives Outage, while 500 or 501 gives ServerError(code).
@@ -101,7 +101,7 @@ class LoginContainerViewModel(
                         // Unlike server errors, a disconnect replaces whatever dialog is currently
                         // shown. The outage text wins over NoInternet when the flag is on and has
                         // a description.
-                        val outage = featureFlagHelper.getOutageInfo()
+                        val outage = featureFlagHelper.outageInfo
                         val outageDesc = outage.description
                         val dialog = if (outage.enabled && outageDesc != null) {
                             LoginErrorDialog.Outage(outageDesc)
