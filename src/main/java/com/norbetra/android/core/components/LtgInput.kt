@@ -243,6 +243,7 @@ fun TextFieldState.setText(text: String) {
     }
 }
 
+@get:JvmName("textAsStringProperty")
 val TextFieldState.textAsString: String get() = text.toString()
 
 @Composable

@@ -35,8 +35,10 @@ val LtgIcons.xLogoLight: ImageVector get() = XLogoLight
 val LtgIcons.cancel: ImageVector get() = Icons.Rounded.Cancel
 val LtgIcons.CircleClose: ImageVector get() = Icons.Rounded.Cancel
 val LtgIcons.CancelOutlined: ImageVector get() = Icons.Outlined.Cancel
+@get:JvmName("getCancelOutlinedAlias")
 val LtgIcons.cancelOutlined: ImageVector get() = CancelOutlined
 val LtgIcons.Close: ImageVector get() = Icons.Rounded.Close
+@get:JvmName("getCloseAlias")
 val LtgIcons.close: ImageVector get() = Close
 val LtgIcons.Info: ImageVector get() = Icons.Rounded.Info
 val LtgIcons.MoreHorizontal: ImageVector get() = Icons.Rounded.MoreHoriz

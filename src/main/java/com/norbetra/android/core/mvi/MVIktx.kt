@@ -53,6 +53,7 @@ fun <T : ViewEvent> BaseViewModel<*, T, *>.getOnEvent(): (T) -> Unit {
 /**
  * The same callback as [getOnEvent], read as a property (`viewModel.onEvent`).
  */
+@get:JvmName("onEventProperty")
 val <T : ViewEvent> BaseViewModel<*, T, *>.onEvent: (T) -> Unit
     @Composable get() = getOnEvent()
 

@@ -28,6 +28,7 @@ fun Space(width: Dp = 0.dp, height: Dp = 0.dp) {
 }
 
 @Composable
+@JvmName("SpaceOf")
 fun Dp.Space() = Space(this)
 
 /** Shows a preview in the light and in the dark theme. */
@@ -57,9 +58,11 @@ fun Float.toDp(): Dp = with(LocalDensity.current) { toDp() }
 
 /** Pixels to Dp in the current density. */
 @Composable
+@JvmName("toDpOf")
 fun toDp(px: Int): Dp = px.toDp()
 
 @Composable
+@JvmName("toDpOfFloat")
 fun toDp(px: Float): Dp = px.toDp()
 
 fun Density.toPx(dp: Dp): Float = dp.toPx()

@@ -36,6 +36,7 @@ val ThemedIcon.themedUrl: String
     @Composable get() = if (isSystemInDarkTheme()) darkUrl else lightUrl
 
 @Composable
+@JvmName("getThemedUrlFn")
 fun ThemedIcon.getThemedUrl(): String = themedUrl
 
 @Composable
