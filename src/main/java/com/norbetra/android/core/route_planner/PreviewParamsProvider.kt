@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.norbetra.android.core.R
 import com.norbetra.android.core.components.IconSource
 
-private class PreviewParamsProvider : PreviewParameterProvider<Array<StopLabel>> {
+internal class PreviewParamsProvider : PreviewParameterProvider<Array<StopLabel>> {
     /**
      * Covers zero, one, two and six labels, icon mixed with text, and icon alone. The two-label
      * case appears twice.

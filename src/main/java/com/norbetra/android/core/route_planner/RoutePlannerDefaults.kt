@@ -15,29 +15,29 @@ import com.norbetra.android.core.theme.AppTheme
  */
 object RoutePlannerDefaults {
 
-    val Height = 48.dp
-    val ContainerShape: Shape
+    val height = 48.dp
+    val containerShape: Shape
         @Composable get() = RoundedCornerShape(8.dp)
-    val ContainerBackground: Color
+    val containerBackground: Color
         @Composable get() = AppTheme.colors.fillNeutralLightest
 
-    val InputTextStyle: TextStyle
+    val inputTextStyle: TextStyle
         @Composable get() = AppTheme.typography.normal.copy(color = AppTheme.colors.textPrimary)
-    val InputDisabledTextStyle: TextStyle
+    val inputDisabledTextStyle: TextStyle
         @Composable get() = AppTheme.typography.normal.copy(color = AppTheme.colors.textTertiary)
-    val PlaceholderTextStyle: TextStyle
+    val placeholderTextStyle: TextStyle
         @Composable get() = AppTheme.typography.normal.copy(color = AppTheme.colors.textTertiary)
 
     // Icon size plus padding on both sides
-    val StopLabelsWidth = 24.dp + 12.dp * 2
+    val stopLabelsWidth = 24.dp + 12.dp * 2
     /**
-     * StopLabelsWidth repeats these values (24 + 12 * 2 = 48dp, the same as Height). Keep it in
+     * stopLabelsWidth repeats these values (24 + 12 * 2 = 48dp, the same as height). Keep it in
      * step when changing either one.
      */
-    val StopLabelIconSize = 24.dp
-    val StopLabelIconPadding = 12.dp
-    val StopIdTextStyle: TextStyle
+    val stopLabelIconSize = 24.dp
+    val stopLabelIconPadding = 12.dp
+    val stopIdTextStyle: TextStyle
         @Composable get() = AppTheme.typography.normalBolder.copy(color = AppTheme.colors.fillBrand)
-    val StopIdDisabledTextStyle: TextStyle
+    val stopIdDisabledTextStyle: TextStyle
         @Composable get() = AppTheme.typography.normalBolder.copy(color = AppTheme.colors.textTertiary)
 }

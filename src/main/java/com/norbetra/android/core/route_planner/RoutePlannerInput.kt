@@ -90,7 +90,7 @@ fun RoutePlannerInput(
 
     // Affix the height so it remains constant.
     val heightReqModifier = Modifier
-        .requiredHeight(RoutePlannerDefaults.Height)
+        .requiredHeight(RoutePlannerDefaults.height)
         .wrapContentHeight()
 
     // The caller's modifier comes first, and the required height then overrides any height it
@@ -104,7 +104,7 @@ fun RoutePlannerInput(
             // Content description: the formatted address, else the accessibility label, else the placeholder.
             val a11yLabel: String? = when {
                 // A non-blank value always wins over the accessibility label and the placeholder.
-                value.isNotBlank() -> value.formatAddressForAccessibility()
+                value.isNotBlank() -> formatAddressForAccessibility(value)
                 accessibilityLabel != null -> accessibilityLabel
                 else -> placeholderValue
             }
@@ -128,9 +128,9 @@ fun RoutePlannerInput(
                     .then(if (a11yLabel != null) Modifier.semantics { contentDescription = a11yLabel } else Modifier),
                 enabled = enabled,
                 textStyle = if (enabled) {
-                    RoutePlannerDefaults.InputTextStyle
+                    RoutePlannerDefaults.inputTextStyle
                 } else {
-                    RoutePlannerDefaults.InputDisabledTextStyle
+                    RoutePlannerDefaults.inputDisabledTextStyle
                 },
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
@@ -155,7 +155,7 @@ fun RoutePlannerInput(
                 Text(
                     text = placeholderValue,
                     modifier = Modifier.clearAndSetSemantics { },
-                    style = RoutePlannerDefaults.PlaceholderTextStyle,
+                    style = RoutePlannerDefaults.placeholderTextStyle,
                 )
             }
         }

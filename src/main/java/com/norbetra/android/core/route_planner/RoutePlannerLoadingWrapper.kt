@@ -27,8 +27,8 @@ fun RoutePlannerLoadingWrapper(
 ) {
     Surface(
         modifier = modifier,
-        color = RoutePlannerDefaults.ContainerBackground,
-        shape = RoutePlannerDefaults.ContainerShape
+        color = RoutePlannerDefaults.containerBackground,
+        shape = RoutePlannerDefaults.containerShape
     ) {
         // The bar overlaps the content instead of stacking below it, so toggling loading never
         // changes the field's height.

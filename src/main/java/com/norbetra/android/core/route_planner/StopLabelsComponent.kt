@@ -19,6 +19,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.norbetra.android.core.R
+import com.norbetra.android.core.components.IconSource
 import com.norbetra.android.core.components.SmartIconView
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
@@ -73,7 +75,7 @@ public fun StopLabelsView(
                     } else {
                         AppTheme.colors.textTertiary
                     }
-                    SmartIconView(icon = labelIcon, modifier = Modifier.padding(2.dp).size(20.dp), tint = labelTint)
+                    SmartIconView(source = labelIcon, modifier = Modifier.padding(2.dp).size(20.dp), tint = labelTint)
                 }
 
                 is StopLabel.Text -> {
@@ -246,4 +248,9 @@ private fun Preview() {
             )
         }
     }
+}
+
+/** Icons of the previews above. */
+private object Icons {
+    val Pickup: IconSource = IconSource.Res(R.drawable.ic_map_favorite)
 }

@@ -62,6 +62,7 @@ import com.norbetra.android.core.utils.removeMultiSpaces
 import com.norbetra.android.core.utils.stripAccents
 import com.norbetra.android.core.utils.testTagId
 
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable
@@ -127,16 +128,18 @@ internal fun SuggestionItem(data: SuggestionItemData, query: String?, onEvent: (
         verticalAlignment = Alignment.CenterVertically
     ) {
         Space(RoutePlannerDefaults.stopLabelIconPadding)
-        SmartIconView(data.icon, modifier = Modifier
-            .size(RoutePlannerDefaults.stopLabelIconSize)
-            .clearAndSetSemantics {})
+        data.icon?.let { icon ->
+            SmartIconView(icon, modifier = Modifier
+                .size(RoutePlannerDefaults.stopLabelIconSize)
+                .clearAndSetSemantics {})
+        }
         Space(RoutePlannerDefaults.stopLabelIconPadding)
         Column(modifier = Modifier
             .weight(1f)
             .clearAndSetSemantics {}) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // A null query becomes "", which produces no highlight ranges.
-                Text(text = if (data.highlightQuery) data.title.highlightedText(query ?: "") else AnnotatedString(data.title),
+                Text(text = if (data.highlightQuery) data.title.orEmpty().highlightedText(query ?: "") else AnnotatedString(data.title.orEmpty()),
                     modifier = Modifier.testTagId(TestTags.Shared.Suggestions.TITLE),
                     color = if (data.titleHighLight) AppTheme.colors.fillBrand else AppTheme.colors.textPrimary,
                     style = AppTheme.typography.normal,
@@ -146,7 +149,7 @@ internal fun SuggestionItem(data: SuggestionItemData, query: String?, onEvent: (
                 )
                 if (data.newBadge) {
                     Space(8.dp)
-                    PromoBadge(label = stringResource(R.string.common_new), color = AppTheme.colors.fillError)
+                    PromoBadge(text = stringResource(R.string.common_new), backgroundColor = AppTheme.colors.fillError)
                 }
             }
 
@@ -198,14 +201,13 @@ private fun RemoveButton(data: SuggestionContextButton.RemoveButtonData, onEvent
 @Composable
 private fun MenuButton(data: SuggestionContextButton.MenuButtonData, onEvent: (SuggestionEvent) -> Unit) {
     DropdownMenuView(
-        items = data.actions.map {
+        menuItems = data.actions.map {
             val text = it.text.getString()
-            DropdownMenuItemData(text = text, iconColor = AppTheme.colors.textPrimary, {
+            DropdownMenuItemData(text = text, color = AppTheme.colors.textPrimary, onClick = {
                 onEvent(it.event)
             })
         }.toImmutableList(),
-        color = AppTheme.colors.textTertiary,
-        enabled = true
+        iconTint = AppTheme.colors.textTertiary,
     )
 }
 
@@ -213,7 +215,7 @@ private fun MenuButton(data: SuggestionContextButton.MenuButtonData, onEvent: (S
 @Composable
 private fun SuggestionsListPreview() {
     AppTheme {
-        SuggestionsList(modifier = Modifier, data = SuggestionsListData(error = false, suggestions = emptyList(), query = "")) {}
+        SuggestionsList(modifier = Modifier, data = SuggestionsListData(error = false, suggestions = persistentListOf(), query = "")) {}
     }
 }
 
@@ -221,7 +223,7 @@ private fun SuggestionsListPreview() {
 @Composable
 private fun SuggestionsListErorPreview() {
     AppTheme {
-        SuggestionsList(modifier = Modifier, data = SuggestionsListData(error = true, suggestions = emptyList(), query = null)) {}
+        SuggestionsList(modifier = Modifier, data = SuggestionsListData(error = true, suggestions = persistentListOf(), query = null)) {}
     }
 }
 /** Returns an index pair for highlighting stops in places list **/

@@ -39,6 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.unit.sp
 
+import com.norbetra.android.core.R
+import com.norbetra.android.core.components.IconSource
 import com.norbetra.android.core.components.SmartIconView
 import com.norbetra.android.core.route_planner.StopLabel
 import com.norbetra.android.core.theme.AppTheme
@@ -131,11 +133,11 @@ internal fun PointPicker(
                 when (stopLabel) {
                     is StopLabel.Icon -> {
                         SmartIconView(
-                            icon = stopLabel.icon,
-                            Modifier
+                            source = stopLabel.icon,
+                            modifier = Modifier
                                 .size(20.dp)
                                 .align(Alignment.Center),
-                            color = AppTheme.colors.fillBrand
+                            tint = AppTheme.colors.fillBrand
                         )
                     }
 
@@ -274,7 +276,7 @@ private fun PointPickerPreview() {
 private fun PointPickerOneItemPreview() {
     AppTheme {
         PointPicker(
-            stopLabel = StopLabel.Icon(SharedDrawable.white_network_corporate48),
+            stopLabel = StopLabel.Icon(IconSource.Res(R.drawable.ic_map_work)),
             items = listOf(
                 PointPickerItem(
                     id = "1",
