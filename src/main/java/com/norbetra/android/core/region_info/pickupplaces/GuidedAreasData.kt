@@ -6,7 +6,7 @@ import com.norbetra.android.open_api.generated.models.GuidedArea
 /**
  * Null guidedAreas clears the map; cursor picks which area's points show.
  */
-internal data class GuidedAreasData(
+data class GuidedAreasData(
     val guidedAreas: List<GuidedArea>?,
     val cursor: Coordinates
 )

@@ -34,7 +34,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -49,7 +49,7 @@ import com.norbetra.android.core.components.LtgButtonStyle
 import com.norbetra.android.core.components.StaticBottomSheet
 import com.norbetra.android.core.components.StyledFloatingButton
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.locationOff
+import com.norbetra.android.core.icons.LocationOff
 import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.core.map.pick.MapPickerContract
 import com.norbetra.android.core.map.pick.MapPickerLayer
@@ -81,7 +81,7 @@ internal val previewPlace = AddressPlace(
         longitude = 0.0,
         address = "Example Street 1",
     ),
-    product = OverviewServiceType.TAXI,
+    createdForServiceType = OverviewServiceType.TAXI,
 )
 
 @Composable
@@ -108,7 +108,7 @@ fun MapStopScreen(
             // Map
             MapPickerLayer(
                 modifier = Modifier.fillMaxSize().padding(top = pickerTopPadding),
-                state = data.pickerState,
+                data = data.pickerState,
             )
 
             // Center map button (bottom -> end)
@@ -124,7 +124,7 @@ fun MapStopScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .statusBarsPadding()
-                .semantics { traversalGroup = true },
+                .semantics { isTraversalGroup = true },
         ) {
             // The job is kept in remembered state so the next size change can still cancel it
             // after recomposition.
@@ -202,9 +202,9 @@ internal fun MapStopComponent(
         // points.
         if (placeState is MapStopScreenState.PlaceState.PickPoints) {
             PointPicker(
-                label = data.stopLabel,
-                points = placeState.points,
-                onPointSelected = { point ->
+                stopLabel = data.stopLabel,
+                items = placeState.points,
+                onSelectedItemChanged = { point ->
                     onEvent(MapStopScreenEvent.OnPointSelected(point))
                 },
             )
@@ -242,7 +242,7 @@ internal fun MapStopComponent(
                 // address.
                 StopLabelView(
                     modifier = Modifier.clearAndSetSemantics { },
-                    label = data.stopLabel,
+                    stopLabel = data.stopLabel,
                 )
 
                 // A11y
@@ -252,7 +252,7 @@ internal fun MapStopComponent(
                     ?.getTranslate()
                     .orEmpty()
 
-                val addressForContentDescription: String? = text.formatAddressForAccessibility()
+                val addressForContentDescription: String? = formatAddressForAccessibility(text)
 
                 // For blank text no description is set, so the row is not announced with an empty
                 // address.
@@ -267,8 +267,8 @@ internal fun MapStopComponent(
                 }
 
                 MultiStopText(
-                    label = text,
-                    previewLabel = stringResource(R.string.loading),
+                    value = text,
+                    placeholderValue = stringResource(R.string.loading),
                     modifier = Modifier.padding(end = 16.dp) then (semanticsModifier),
                 )
             }
@@ -296,10 +296,10 @@ private fun RestrictedWidget(url: String) {
     val context = LocalContext.current
     DisclaimerView(
         title = stringResource(R.string.restricted_availability_title),
-        message = stringResource(R.string.restricted_availability_subtitle),
+        body = stringResource(R.string.restricted_availability_subtitle),
         modifier = Modifier.fillMaxWidth(),
-        buttonText = stringResource(R.string.where_do_we_drive),
-        onButtonClick = { context.openUrl(url) },
+        link = stringResource(R.string.where_do_we_drive),
+        onLinkClicked = { context.openUrl(url) },
     )
 }
 
@@ -308,18 +308,18 @@ private fun NotAvailableWidget(url: String) {
     val context = LocalContext.current
     DisclaimerView(
         title = stringResource(R.string.not_available_widget_title),
-        message = stringResource(R.string.not_available_widget_subtitle),
+        body = stringResource(R.string.not_available_widget_subtitle),
         modifier = Modifier.fillMaxWidth(),
-        buttonText = stringResource(R.string.where_do_we_drive),
-        onButtonClick = { context.openUrl(url) },
-        icon = IconSource.Vector(LtgIcons.locationOff),
+        link = stringResource(R.string.where_do_we_drive),
+        onLinkClicked = { context.openUrl(url) },
+        icon = IconSource.Vector(LtgIcons.LocationOff),
     )
 }
 
 /**
  * Only the first part of the split address is shown and announced.
  */
-private fun Place.getTranslate(): String = locationAndAddress.address.splitAddress().first
+private fun Place.getTranslate(): String = splitAddress(locationAndAddress.address).first
 
 @DayNightPreview
 @Composable
@@ -331,7 +331,7 @@ private fun PreviewUnavailablePickup() {
                 titleText = "Confirm destination address",
                 actionTextValue = "Confirm destination address",
                 label = StopLabel.Text("A"),
-                placeStateValue = MapStopScreenState.PlaceState.Unavailable,
+                placeStateValue = MapStopScreenState.PlaceState.Unavailable(previewPlace),
                 loadingValue = true,
             ),
             {},
@@ -389,10 +389,10 @@ private fun PreviewNamedPlace() {
                 placeStateValue = MapStopScreenState.PlaceState.Resolved(
                     place = GuidedPlace(
                         locationAndAddress = LocationAndAddress(0.0, 0.0, "Example Street 1"),
-                        product = OverviewServiceType.TAXI,
-                        vendorId = "id",
-                        types = emptyList(),
-                        landmarkTypes = emptyList(),
+                        createdForServiceType = OverviewServiceType.TAXI,
+                        id = "id",
+                        pointsInGuidedArea = emptyList(),
+                        kinds = emptyList(),
                     ),
                     available = true,
                 ),
@@ -439,18 +439,18 @@ private fun pickPointsPreview(selectedId: String) = MapStopScreenState.PlaceStat
             longitude = 0.0,
             address = "Example Street 1",
         ),
-        product = OverviewServiceType.TAXI,
-        vendorId = "id",
-        types = emptyList(),
-        landmarkTypes = emptyList(),
+        createdForServiceType = OverviewServiceType.TAXI,
+        id = "id",
+        pointsInGuidedArea = emptyList(),
+        kinds = emptyList(),
     ),
     points = (0..9).map { index ->
         PointPickerItem(
             id = index.toString(),
-            isSelected = index.toString() == selectedId,
-            label = "Item $index",
-            position = Position(latitude = 4.5, longitude = 6.7, label = "Sample Person"),
-            instructions = if (index % 2 == 0) "Instructions $index" else null,
+            selected = index.toString() == selectedId,
+            name = "Item $index",
+            position = Position(lat = 4.5, lon = 6.7, placeName = "Sample Person"),
+            walkingInstructions = if (index % 2 == 0) "Instructions $index" else null,
         )
     },
 )
@@ -473,7 +473,7 @@ internal fun previewData(
     override val loading: Boolean = loadingValue
     override val placeState: MapStopScreenState.PlaceState = placeStateValue
     override val pickerState = MapPickerContract.MapPickerState(
-        markerType = MapPickerContract.Type.Text("A"),
-        animationState = MapPickerContract.AnimationState.Idle,
+        type = MapPickerContract.Type.Text("A"),
+        animation = MapPickerContract.AnimationState.Idle,
     )
 }

@@ -6,7 +6,7 @@ import com.norbetra.android.core.mvi.MVIContent
 import com.norbetra.android.core.places.Place
 import com.norbetra.android.core.route_planner.StopLabel
 
-sealed interface MapStopScreenState : MVIContent {
+interface MapStopScreenState : MVIContent {
     val title: StringHolder
     val actionText: StringHolder
     val stopLabel: StopLabel
