@@ -280,4 +280,5 @@ private fun LtgInputPreview() {
 }
 
 /** The current text of the field as a plain String. */
+@JvmName("textAsStringOf")
 fun TextFieldState.getTextAsString(): String = text.toString()

@@ -26,6 +26,7 @@ fun Space(width: Dp = 0.dp, height: Dp = 0.dp) {
 }
 
 @Composable
+@JvmName("spaceOf")
 fun Dp.Space() = Space(this)
 
 /** Shows a preview in the light and in the dark theme. */
@@ -48,9 +49,11 @@ fun Dp.toPx(): Float = with(LocalDensity.current) { toPx() }
 fun Dp.toSp(): TextUnit = with(LocalDensity.current) { toSp() }
 
 @Composable
+@JvmName("intToDp")
 fun Int.toDp(): Dp = with(LocalDensity.current) { toDp() }
 
 @Composable
+@JvmName("floatToDp")
 fun Float.toDp(): Dp = with(LocalDensity.current) { toDp() }
 
 /** Pixels to Dp in the current density. */
