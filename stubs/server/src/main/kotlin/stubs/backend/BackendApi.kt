@@ -1,0 +1,143 @@
+/*
+ * The endpoints of the stand-in backend (see StandInBackend), in the shapes of the app's models
+ * (com.norbetra.android.open_api.generated.models, com.norbetra.android.core.api,
+ * com.nornera.api.taxi.value), written as plain maps so that the server does not need the app's
+ * classes.
+ */
+package stubs.backend
+
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ThreadLocalRandom
+
+class BackendApi(private val backend: StandInBackend) {
+
+    private val host = System.getProperty("stand-in.host", "api.prod-host.example")
+
+    fun register() = with(backend) {
+        // start (SplashRepository, InitClient, PassengerInitClient)
+        route("GET", "v2/appconfig/clientparams", auth = false) { clientParams() }
+        route("GET", "pas/state") { state(it.user!!) }
+        route("GET", "pas/app-configuration") {
+            mapOf("maxTipAmount" to money(200), "upcomingForceUpdate" to false)
+        }
+        route("GET", "pas/payer-profiles") { payerProfiles() }
+        route("GET", "pas/promo-codes/claims") { mapOf("claims" to emptyList<Any>()) }
+        route("GET", "pas/profile") { profile(it.user!!) }
+        route("POST", "pas/notification/registration") { call ->
+            val user = call.user!!
+            user.mqttPushId = user.mqttPushId ?: "pas-" + user.id
+            mapOf("mqttPushId" to user.mqttPushId)
+        }
+        route("DELETE", "pas/notification/registration") { it.user!!.mqttPushId = null; null }
+        route("PUT", "pas/events/registration") { null }
+        route("POST", "pas/events") { null }
+        route("POST", "pas/events/anonymous", auth = false) { null }
+        route("GET", "pas/google-pay/init/params") { emptyMap<String, Any>() }
+
+        // login (VerifyPhoneNumberUseCaseDefault, LoginClient, ProfileCompletionViewModel)
+        route("POST", "pas/user/verify-phone", auth = false) { call ->
+            val phone = call.body.path("phoneNumber").asText()
+            val code = "%04d".format(ThreadLocalRandom.current().nextInt(10000))
+            smsCodes[phone] = code
+            println("stand-in backend: SMS to $phone: your code is $code")
+            mapOf("phoneNumber" to phone, "validityTill" to Instant.now().plusSeconds(300).toString())
+        }
+        route("POST", "v2/signup/phonelogin", auth = false) { call ->
+            val phone = call.body.path("phoneNumber").asText()
+            val expected = smsCodes[phone]
+            when {
+                expected == null -> StandInBackend.Reply(409, error(409, "code expired", "40912"))
+                call.body.path("verificationCode").asText() != expected -> StandInBackend.Reply(409, error(409, "wrong code", "40911"))
+                else -> {
+                    smsCodes.remove(phone)
+                    val existing = usersByPhone.containsKey(phone)
+                    val user = usersByPhone.getOrPut(phone) { StandInBackend.User(UUID.randomUUID().toString(), phone) }
+                    user.token?.let { usersByToken.remove(it) }
+                    user.token = UUID.randomUUID().toString()
+                    usersByToken[user.token!!] = user
+                    mapOf(
+                        "accessToken" to user.token,
+                        "user" to mapOf(
+                            "id" to user.id, "active" to true, "anonymous" to false, "phoneNumber" to phone,
+                            "firstName" to user.firstName, "surName" to user.lastName, "email" to user.email,
+                            "prefLanguage" to call.body.path("prefLanguage").asText(null),
+                        ),
+                        "existing" to existing,
+                        "passengerStateV2" to state(user),
+                    )
+                }
+            }
+        }
+        route("POST", "pas/registration/finish") { call ->
+            val user = call.user!!
+            user.firstName = call.body.path("firstName").asText()
+            user.lastName = call.body.path("lastName").asText(null)
+            user.email = call.body.path("contactEmail").asText(null)
+            if (user.appState == "IN_REGISTRATION") user.appState = "IDLE"
+            null
+        }
+    }
+
+    private fun clientParams(): Map<String, Any?> {
+        val mqtt = mapOf(
+            "protocol" to "tcp", "host" to host, "port" to backend.broker.port.toString(),
+            "lwtTopic" to "pas/status", "user" to "passenger", "pwd" to "passenger", "keepAliveInterval" to 60,
+        )
+        return mapOf(
+            "mqttConfig" to mqtt,
+            "mqtt" to listOf(mqtt),
+            "editCreditCardUrl" to "https://$host/card",
+            "mediaUrl" to "https://$host/media",
+            "positionUpdateInterval" to 10,
+            "positionUpdateDistance" to 20,
+            "positionAccuracy" to 100,
+            "androidPassengerLatestVersion" to 111230,
+            "params" to listOf(
+                mapOf("key" to "passenger.faq.url", "value" to "https://$host/faq"),
+                mapOf("key" to "passenger.legal.tos.url", "value" to "https://$host/tos"),
+                mapOf("key" to "passenger.legal.pp.url", "value" to "https://$host/privacy"),
+                mapOf("key" to "customer.support.email", "value" to "support@prod-host.example"),
+            ),
+        )
+    }
+
+    fun state(user: StandInBackend.User) = mapOf(
+        "appState" to user.appState,
+        "otherPersonOrderAuctionActive" to false,
+        "broadcastedTaxiOrderId" to user.orderId.takeIf { user.appState == "BROADCAST" },
+        "mainRideId" to user.rideId.takeIf { user.appState == "IN_RIDE" || user.appState == "RATING" },
+    )
+
+    private fun profile(user: StandInBackend.User) = mapOf(
+        "userId" to user.id,
+        "phoneNumber" to user.phone,
+        "firstName" to user.firstName.orEmpty(),
+        "lastName" to user.lastName,
+        "email" to user.email,
+        "rating" to 5.0,
+        "badges" to mapOf("firstRide" to (user.rideId == null), "frequentRider" to false),
+        "predefinedPlaces" to emptyList<Any>(),
+    )
+
+    private fun payerProfiles() = mapOf(
+        "businessProfiles" to emptyList<Any>(),
+        "currentProfileId" to PERSONAL,
+        "defaultTipPercentageOptions" to listOf(0, 5, 10, 15),
+        "pendingInvites" to emptyList<Any>(),
+        "personal" to mapOf(
+            "id" to PERSONAL,
+            "paymentMethods" to listOf(mapOf("type" to "Cash", "id" to CASH, "name" to "Cash", "default" to true)),
+            "showAddCard" to true,
+            "showCreateCompanyProfile" to false,
+            "showCreateWorkingProfile" to false,
+        ),
+    )
+
+    private fun money(amount: Int) = mapOf("amount" to amount, "ccy" to "EUR")
+
+    private companion object {
+        const val PERSONAL = "personal"
+        const val CASH = "cash"
+    }
+}

@@ -1,0 +1,133 @@
+/*
+ * A stand-in for the passenger backend behind https://api.prod-host.example (EnvConfig.PROD), a
+ * server that commands other machines (drivers) and that no registry serves. It answers the
+ * endpoints the app's jobs call from what the app sends, keeping only the state a flow needs (users
+ * by token and phone, the passenger state, orders), and pushes messages over its MQTT broker.
+ * HTTPS on port 443 of this machine with the key the build makes (target/stand-in/server.p12);
+ * the test JVM maps the host name here and trusts that key (surefire argLine in app/pom.xml).
+ */
+package stubs.backend
+
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.NullNode
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.KeyStore
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+
+class StandInBackend(private val port: Int = 443) {
+
+    class User(val id: String, val phone: String) {
+        var token: String? = null
+        var mqttPushId: String? = null
+        var firstName: String? = null
+        var lastName: String? = null
+        var email: String? = null
+        var appState = "IN_REGISTRATION"
+        var orderId: String? = null
+        var rideId: String? = null
+    }
+
+    class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonNode, val user: User?, val params: List<String>)
+
+    /** A reply with another status than 200 (a plain return value is a 200 with that body). */
+    class Reply(val status: Int, val body: Any? = null)
+
+    private class Route(val method: String, val path: Regex, val auth: Boolean, val handler: (Call) -> Any?)
+
+    val broker = MqttBroker()
+    val json: ObjectMapper = ObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_NULL)
+    val usersByPhone = ConcurrentHashMap<String, User>()
+    val usersByToken = ConcurrentHashMap<String, User>()
+    /** The verification codes the backend would send by SMS, by phone number. */
+    val smsCodes = ConcurrentHashMap<String, String>()
+    private val routes = mutableListOf<Route>()
+    private var https: HttpsServer? = null
+
+    init {
+        BackendApi(this).register()
+    }
+
+    /** Adds an endpoint; {name} in [path] matches one path segment, handed on in Call.params. */
+    fun route(method: String, path: String, auth: Boolean = true, handler: (Call) -> Any?) {
+        routes += Route(method, Regex(path.trim('/').replace(Regex("\\{\\w+}"), "([^/]+)")), auth, handler)
+    }
+
+    fun start() {
+        broker.start()
+        val password = System.getProperty("stand-in.password", "stand-in").toCharArray()
+        val keyStore = KeyStore.getInstance("PKCS12").apply {
+            File(System.getProperty("stand-in.keystore", "target/stand-in/server.p12")).inputStream().use { load(it, password) }
+        }
+        // TLS of the first provider: under Robolectric that is Conscrypt, with which the JDK's own
+        // TLS fails to initialise (its EC groups ask Conscrypt for curves it lacks).
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, password) }
+        val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
+        https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            httpsConfigurator = HttpsConfigurator(tls)
+            executor = Executors.newCachedThreadPool { Thread(it, "stand-in-backend").apply { isDaemon = true } }
+            createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
+            start()
+        }
+        println("stand-in backend: https://${System.getProperty("stand-in.host", "api.prod-host.example")}:$port, MQTT tcp://${broker.host}:${broker.port}")
+    }
+
+    fun stop() {
+        https?.stop(0)
+        https = null
+        broker.stop()
+    }
+
+    /** Sends a push message as the backend does: "<type>;<json>" on the topic of the user's mqttPushId. */
+    fun push(user: User, type: String, content: Any) {
+        val topic = checkNotNull(user.mqttPushId) { "user ${user.id} has no mqttPushId" }
+        broker.publish(topic, type + ";" + json.writeValueAsString(content))
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath.trim('/')
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val (k, v) = (it.split('=', limit = 2) + "")
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+        val bytes = exchange.requestBody.readBytes()
+        val body = if (bytes.isEmpty()) NullNode.instance else json.readTree(bytes)
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            ?: exchange.requestHeaders.getFirst("X-Authorization")
+        val user = token?.let { usersByToken[it] }
+        val reply = try {
+            val candidates = routes.filter { it.path.matches(path) }
+            val route = candidates.firstOrNull { it.method == exchange.requestMethod }
+            when {
+                route == null && candidates.isEmpty() -> Reply(404, error(404, "no such endpoint: $path"))
+                route == null -> Reply(405, error(405, "${exchange.requestMethod} not allowed on $path"))
+                route.auth && user == null -> Reply(401, error(401, "not authorized"))
+                else -> route.handler(Call(exchange.requestMethod, path, query, body, user, route.path.matchEntire(path)!!.groupValues.drop(1)))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Reply(500, error(500, e.toString()))
+        }
+        val status = if (reply is Reply) reply.status else 200
+        val content = if (reply is Reply) reply.body else reply
+        val out = if (content == null || content == Unit) ByteArray(0) else json.writeValueAsBytes(content)
+        println("stand-in backend: ${exchange.requestMethod} /$path -> $status")
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
+        if (out.isNotEmpty()) exchange.responseBody.write(out)
+    }
+
+    /** The backend's error body (com.nornera.api.taxi.Error). */
+    fun error(status: Int, msg: String, code: String = status.toString()) =
+        mapOf("status" to status.toString(), "code" to code, "msg" to msg)
+}
