@@ -1,6 +1,7 @@
 /*
  * Starts the stand-in backend and its MQTT broker (see StandInBackend) for a test, and stops them
- * after it.
+ * after it. For a test of the app, make it a @ClassRule: Robolectric creates the Application (whose
+ * onCreate already calls the backend) before a test's own rules run, but after the class rules.
  */
 package stubs.backend
 

@@ -22,6 +22,7 @@ import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
@@ -53,6 +54,11 @@ class StandInBackend(private val port: Int = 443) {
     val smsCodes = ConcurrentHashMap<String, String>()
     private val routes = mutableListOf<Route>()
     private var https: HttpsServer? = null
+    private val inFlight = AtomicInteger()
+    @Volatile private var lastCallAt = System.nanoTime()
+
+    /** Milliseconds since the last call was answered; 0 while one is being answered. */
+    fun quietMillis(): Long = if (inFlight.get() > 0) 0 else (System.nanoTime() - lastCallAt) / 1_000_000
 
     init {
         BackendApi(this).register()
@@ -76,7 +82,16 @@ class StandInBackend(private val port: Int = 443) {
         https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
             httpsConfigurator = HttpsConfigurator(tls)
             executor = Executors.newCachedThreadPool { Thread(it, "stand-in-backend").apply { isDaemon = true } }
-            createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
+            createContext("/") { exchange ->
+                inFlight.incrementAndGet()
+                try {
+                    handle(exchange)
+                } finally {
+                    exchange.close()
+                    lastCallAt = System.nanoTime()
+                    inFlight.decrementAndGet()
+                }
+            }
             start()
         }
         println("stand-in backend: https://${System.getProperty("stand-in.host", "api.prod-host.example")}:$port, MQTT tcp://${broker.host}:${broker.port}")
