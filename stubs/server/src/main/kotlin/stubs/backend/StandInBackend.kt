@@ -60,8 +60,12 @@ class StandInBackend(private val port: Int = 443) {
     /** Milliseconds since the last call was answered; 0 while one is being answered. */
     fun quietMillis(): Long = if (inFlight.get() > 0) 0 else (System.nanoTime() - lastCallAt) / 1_000_000
 
+    val api = BackendApi(this)
+    val orderApi = OrderApi(this)
+
     init {
-        BackendApi(this).register()
+        api.register()
+        orderApi.register()
     }
 
     /** Adds an endpoint; {name} in [path] matches one path segment, handed on in Call.params. */

@@ -1,0 +1,206 @@
+/*
+ * The home, map and order endpoints of the stand-in backend (see StandInBackend): places and prices
+ * worked out from the coordinates the app sends, an order that puts the passenger into BROADCAST,
+ * and its auction, to which a test can add a driver's offer (pushed as PasOfferMsg).
+ */
+package stubs.backend
+
+import com.fasterxml.jackson.databind.JsonNode
+import java.time.Instant
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.abs
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class OrderApi(private val backend: StandInBackend) {
+
+    class Order(val id: String, val userId: String, val request: JsonNode, val price: Int, val rideMinutes: Int) {
+        val createdAt: Instant = Instant.now()
+        val offers = mutableListOf<Map<String, Any?>>()
+    }
+
+    private val host = System.getProperty("stand-in.host", "api.prod-host.example")
+    val orders = ConcurrentHashMap<String, Order>()
+    /** Places the backend has handed out (search results), by id. */
+    private val places = ConcurrentHashMap<String, Map<String, Any?>>()
+
+    fun register() = with(backend) {
+        route("GET", "pas/region-info") {
+            mapOf("availability" to "FULL", "availableTaxiPaymentInstruments" to listOf("CASH", "CARD", "GOOGLE_PAY"), "whereWeDriveUrl" to "https://$host/where-we-drive")
+        }
+        route("POST", "pas/location-info") { mapOf("guidedAreas" to emptyList<Any>()) }
+        route("GET", "pas/orders/drivers/preview") { call ->
+            mapOf("drivers" to driversNear(call.lat(), call.lon()), "validFor" to "PT30S")
+        }
+        route("GET", "pas/location/reverse-geocode") { call ->
+            val name = placeName(call.lat(), call.lon())
+            mapOf("id" to "geo:$name", "title" to name, "address" to name, "coordinates" to mapOf("lat" to call.lat(), "lon" to call.lon()))
+        }
+        route("GET", "pas/location/suggestV2") { call -> mapOf("suggestions" to suggestions(call)) }
+        route("GET", "pas/location/suggest/{placeId}") { call ->
+            val place = places[call.params[0]] ?: return@route StandInBackend.Reply(404, error(404, "no such place"))
+            val position = place["position"] as Map<*, *>
+            mapOf(
+                "id" to place["id"], "title" to place["title"], "address" to place["subtitle"],
+                "coordinates" to mapOf("lat" to position["lat"], "lon" to position["lon"]),
+            )
+        }
+        route("GET", "pas/service-screen/services") { mapOf("serviceBoxes" to emptyList<Any>(), "validFor" to "PT5M", "validMeters" to 500) }
+        route("GET", "pas/service-screen/placesV2") { mapOf("places" to emptyList<Any>(), "validMeters" to 500) }
+        route("GET", "pas/rides/v2/upcoming") { mapOf("nonMainNonPreOrderOrdersRemaining" to 0, "rides" to emptyList<Any>()) }
+        route("GET", "pas/inbox/overview") { mapOf("messages" to emptyList<Any>()) }
+
+        route("POST", "pas/orders/taxi/overview/v2") { call -> overview(call.body) }
+        route("POST", "pas/orders/taxi") { call ->
+            val user = call.user!!
+            if (user.appState != "IDLE") return@route StandInBackend.Reply(409, error(409, "passenger is ${user.appState}"))
+            val stops = call.body.path("stops")
+            val (price, minutes) = priceAndMinutes(stops)
+            val order = Order(UUID.randomUUID().toString(), user.id, call.body, price, minutes)
+            orders[order.id] = order
+            user.orderId = order.id
+            user.appState = "BROADCAST"
+            mapOf("initDigitalWalletPayment" to false, "order" to taxiOrder(order))
+        }
+        route("GET", "pas/auction/{orderId}") { call ->
+            val order = orders[call.params[0]]?.takeIf { it.userId == call.user!!.id }
+                ?: return@route StandInBackend.Reply(404, error(404, "no such order"))
+            mapOf(
+                "offers" to order.offers.toList(),
+                "tipPromptOnCancel" to false,
+                "auction" to auction(order, call.user!!),
+                "taxiOrder" to taxiOrder(order),
+            )
+        }
+        route("DELETE", "pas/orders/{orderId}") { call ->
+            val user = call.user!!
+            orders[call.params[0]]?.takeIf { it.userId == user.id }
+                ?: return@route StandInBackend.Reply(404, error(404, "no such order"))
+            orders.remove(call.params[0])
+            if (user.orderId == call.params[0]) {
+                user.orderId = null
+                user.appState = "IDLE"
+            }
+            null
+        }
+    }
+
+    /** A driver near the pickup offers to take [orderId]: the auction lists it and the passenger gets a PasOfferMsg. */
+    fun driverOffers(orderId: String, driverName: String = "Driver") {
+        val order = checkNotNull(orders[orderId]) { "no order $orderId" }
+        val offer = mapOf(
+            "offerId" to UUID.randomUUID().toString(), "orderId" to order.id, "active" to true, "ecoFriendly" to false,
+            "arrivalEstimate" to "PT4M", "offerAt" to Instant.now().toString(), "estimatedPrice" to money(order.price),
+            "taxiInfo" to mapOf(
+                "name" to driverName, "rating" to 4.9, "favorite" to false, "cardTerminal" to true,
+                "car" to mapOf("brand" to "Skoda", "model" to "Octavia", "licencePlate" to "1AB 2345", "carClass" to "STANDARD"),
+            ),
+        )
+        order.offers += offer
+        val user = backend.usersByPhone.values.first { it.id == order.userId }
+        backend.push(user, "com.norbetra.api.model.push.PasOfferMsg", mapOf("pushId" to UUID.randomUUID().toString(), "offer" to offer))
+    }
+
+    private fun auction(order: Order, user: StandInBackend.User) = mapOf(
+        "orderId" to order.id,
+        "lookingForDrivers" to (user.orderId == order.id && user.appState == "BROADCAST"),
+        "lookingForLastDriver" to false,
+        "auctionTipPrompt" to false,
+        "tierFallback" to false,
+        "auctionEndAt" to order.createdAt.plusSeconds(180).toString(),
+    )
+
+    private fun taxiOrder(order: Order) = mapOf(
+        "orderId" to order.id,
+        "type" to (order.request.path("type").asText(null) ?: "NORMAL"),
+        "stops" to order.request.path("stops"),
+        "estimatedRideDuration" to "PT${order.rideMinutes}M",
+        "paymentMethod" to mapOf("name" to "Cash", "icon" to icon("cash")),
+        "requests" to emptyList<Any>(),
+        "noteForDriver" to order.request.path("noteForDriver").asText(null),
+        "requestedPickupAt" to order.request.path("requestedPickupAt").asText(null),
+        "tierName" to tiers.firstOrNull { it.first == order.request.path("tierId").asText() }?.second,
+    )
+
+    private fun overview(request: JsonNode): Map<String, Any?> {
+        val stops = request.path("stops")
+        val pickup = stops.firstOrNull { it.path("type").asText() == "PICKUP" }?.path("position") ?: stops.path(0).path("position")
+        val hasDestination = stops.any { it.path("type").asText() == "DROP_OFF" }
+        val (price, minutes) = priceAndMinutes(stops)
+        return mapOf(
+            "currentServiceType" to "TAXI",
+            "maxSpecialRequestsSelectable" to 0,
+            "sharedData" to mapOf("enabledServices" to listOf("TAXI"), "specialRequestOptions" to emptyList<Any>(), "validFor" to "PT5M"),
+            "tiers" to tiers.mapIndexed { i, (id, name) ->
+                val tierPrice = price * (10 + 5 * i) / 10
+                mapOf(
+                    "type" to "PassengerOverviewTierData",
+                    "tierId" to id, "name" to name, "ctaTierName" to name, "description" to "Up to 4 passengers",
+                    "available" to true, "showTierInfo" to false, "icon" to icon(id),
+                    "orderNowAvailability" to "AVAILABLE",
+                    "preOrderAvailability" to mapOf("flightNumberAllowed" to false, "type" to if (hasDestination) "AVAILABLE" else "NO_DESTINATION"),
+                    "rideDuration" to "PT${minutes}M", "arrivalDuration" to "PT${4 + 2 * i}M",
+                    "driverPositions" to driversNear(pickup.path("lat").asDouble(), pickup.path("lon").asDouble()),
+                    "specialRequestsDisclaimerText" to mapOf("completeText" to "", "parts" to emptyList<Any>()),
+                    "price" to mapOf("type" to "FixedOverviewPrice", "price" to money(tierPrice), "token" to "$id:$tierPrice"),
+                )
+            },
+        )
+    }
+
+    /** Price in whole euros and ride time in minutes, from the straight distance between the stops. */
+    private fun priceAndMinutes(stops: JsonNode): Pair<Int, Int> {
+        val points = stops.map { it.path("position") }.filter { it.has("lat") }
+        val km = points.zipWithNext { a, b -> distanceKm(a.path("lat").asDouble(), a.path("lon").asDouble(), b.path("lat").asDouble(), b.path("lon").asDouble()) }.sum()
+        return (3 + km * 1.2).roundToInt() to (2 + km * 2).roundToInt()
+    }
+
+    private fun suggestions(call: StandInBackend.Call): List<Map<String, Any?>> {
+        val query = call.query["query"].orEmpty().trim()
+        if (query.isEmpty()) return emptyList()
+        val lat = call.query["preferNearLat"]?.toDouble() ?: 0.0
+        val lon = call.query["preferNearLon"]?.toDouble() ?: 0.0
+        // The stand-in has no map data: it finds the place named in the query a short way off.
+        val hash = query.lowercase(Locale.ROOT).hashCode()
+        val placeLat = lat + (hash % 200) / 10000.0
+        val placeLon = lon + ((hash / 200) % 200) / 10000.0
+        val place = mapOf(
+            "id" to "place:" + UUID.nameUUIDFromBytes(query.lowercase(Locale.ROOT).toByteArray()),
+            "title" to query, "subtitle" to placeName(placeLat, placeLon),
+            "placeType" to "SEARCH_RESULT", "deletable" to false, "icon" to icon("place"),
+            "position" to mapOf("lat" to placeLat, "lon" to placeLon, "placeName" to query),
+        )
+        places[place["id"] as String] = place
+        return listOf(place)
+    }
+
+    private fun driversNear(lat: Double, lon: Double) = (1..3).map { i ->
+        mapOf("id" to "driver-$i", "position" to mapOf("lat" to lat + 0.002 * i, "lon" to lon - 0.0015 * i, "placeName" to "", "bearing" to 90.0 * i))
+    }
+
+    private fun placeName(lat: Double, lon: Double) =
+        String.format(Locale.ROOT, "%.5f° %s, %.5f° %s", abs(lat), if (lat < 0) "S" else "N", abs(lon), if (lon < 0) "W" else "E")
+
+    private fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLon = Math.toRadians(lon2 - lon1)
+        val a = sin(dLat / 2).let { it * it } + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLon / 2).let { it * it }
+        return 2 * 6371 * asin(sqrt(a))
+    }
+
+    private fun StandInBackend.Call.lat() = query.getValue("lat").toDouble()
+    private fun StandInBackend.Call.lon() = query.getValue("lon").toDouble()
+
+    private fun icon(name: String) = mapOf("lightUrl" to "https://$host/icons/$name.png", "darkUrl" to "https://$host/icons/$name-dark.png")
+
+    private fun money(amount: Int) = mapOf("amount" to amount, "ccy" to "EUR")
+
+    private companion object {
+        val tiers = listOf("standard" to "Standard", "premium" to "Premium")
+    }
+}
