@@ -107,9 +107,12 @@ class StandInBackend(private val port: Int = 443) {
         broker.stop()
     }
 
-    /** Sends a push message as the backend does: "<type>;<json>" on the topic of the user's mqttPushId. */
+    /**
+     * Sends a push message as the backend does: "<type>;<json>" on the topic of the user's
+     * mqttPushId; nothing for a user who has not registered for pushes.
+     */
     fun push(user: User, type: String, content: Any) {
-        val topic = checkNotNull(user.mqttPushId) { "user ${user.id} has no mqttPushId" }
+        val topic = user.mqttPushId ?: return
         broker.publish(topic, type + ";" + json.writeValueAsString(content))
     }
 
