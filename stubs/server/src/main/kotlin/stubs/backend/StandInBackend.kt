@@ -62,10 +62,12 @@ class StandInBackend(private val port: Int = 443) {
 
     val api = BackendApi(this)
     val orderApi = OrderApi(this)
+    val rideApi = RideApi(this, orderApi)
 
     init {
         api.register()
         orderApi.register()
+        rideApi.register()
     }
 
     /** Adds an endpoint; {name} in [path] matches one path segment, handed on in Call.params. */

@@ -1,0 +1,192 @@
+/*
+ * The ride endpoints of the stand-in backend (see StandInBackend): selecting a driver's offer
+ * makes a ride (IN_RIDE, pushed as PasRideCreatedMsg), which a test moves on as the driver would
+ * (driverChangesRide: RideStatusChangedMsg; FINISHED leads to RATING); the passenger can cancel
+ * it or rate it, which brings the state back to IDLE.
+ */
+package stubs.backend
+
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class RideApi(private val backend: StandInBackend, private val orderApi: OrderApi) {
+
+    class Ride(val id: String, val user: StandInBackend.User, val order: OrderApi.Order, val offer: Map<String, Any?>) {
+        val createdAt: Instant = Instant.now()
+        @Volatile var status = "ARRIVAL"
+        @Volatile var rating: Int? = null
+    }
+
+    private val host = System.getProperty("stand-in.host", "api.prod-host.example")
+    val rides = ConcurrentHashMap<String, Ride>()
+
+    fun register() = with(backend) {
+        route("PUT", "pas/orders/offers/{offerId}/select") { call ->
+            val user = call.user!!
+            val order = orderApi.orders.values.firstOrNull { o -> o.userId == user.id && o.offers.any { it["offerId"] == call.params[0] } }
+                ?: return@route StandInBackend.Reply(404, error(404, "no such offer"))
+            if (user.orderId != order.id) return@route StandInBackend.Reply(409, error(409, "the order is no longer broadcast"))
+            val ride = Ride(UUID.randomUUID().toString(), user, order, order.offers.first { it["offerId"] == call.params[0] })
+            rides[ride.id] = ride
+            user.orderId = null
+            user.rideId = ride.id
+            user.appState = "IN_RIDE"
+            push(user, "com.norbetra.api.model.push.PasRideCreatedMsg", mapOf(
+                "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "orderId" to order.id,
+                "driverPhoneNumber" to DRIVER_PHONE, "otherPersonOrder" to false, "preOrder" to false,
+                "shareUrl" to shareUrl(ride), "occurredAt" to Instant.now().toString(),
+            ))
+            null
+        }
+        route("GET", "pas/rides/ongoing/taxi/{rideId}") { call -> ride(call)?.let { ongoing(it) } ?: noRide() }
+        route("GET", "pas/rides/{rideId}/plannedRoute") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            val points = ride.order.request.path("stops").map { it.path("position") }.filter { it.has("lat") }
+            mapOf("path" to polyline(points.map { it.path("lat").asDouble() to it.path("lon").asDouble() }))
+        }
+        route("POST", "v2/rides/{rideId}/passengerpos") { call -> ride(call)?.let { null } ?: noRide() }
+        route("GET", "pas/rides/ongoing/taxi/{rideId}/cancel/reasons") {
+            mapOf(
+                "title" to "Why do you cancel?", "disclaimer" to "The driver is already on the way.",
+                "reasons" to listOf(mapOf("id" to "CHANGED_MIND", "text" to "I changed my mind"), mapOf("id" to "TOO_LONG", "text" to "The driver takes too long")),
+            )
+        }
+        route("POST", "pas/rides/ongoing/taxi/{rideId}/cancel") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            ride.status = "CANCELLED"
+            endRide(ride, "IDLE")
+            emptyMap<String, Any>()
+        }
+        route("GET", "pas/rides/{rideId}/rating") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            mapOf(
+                "title" to "How was your ride?", "validFor" to "PT10M", "digitalWalletPayment" to false, "hasBusinessProfile" to false,
+                "driver" to mapOf("name" to (ride.offer["taxiInfo"] as Map<*, *>)["name"], "favorite" to false),
+                "feedbackOptions" to mapOf(
+                    "positive" to listOf(mapOf("key" to "FRIENDLY", "title" to "Friendly driver", "textInput" to false)),
+                    "negative" to listOf(mapOf("key" to "OTHER", "title" to "Something else", "textInput" to true)),
+                ),
+                "tipInfo" to mapOf(
+                    "enabled" to false, "alreadyGiven" to false, "tipOptions" to emptyList<Any>(),
+                    "expiration" to mapOf("expired" to false, "period" to "PT24H"),
+                ),
+            )
+        }
+        route("POST", "pas/rides/{rideId}/rating") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            ride.rating = call.body.path("rating").asInt()
+            if (ride.user.appState == "RATING" && ride.user.rideId == ride.id) endRide(ride, "IDLE")
+            null
+        }
+    }
+
+    /**
+     * The driver moves the ride on ([status] is a RideStatus: WAITING, POB, FINISHED, ...) and the
+     * passenger gets a RideStatusChangedMsg; FINISHED asks for a rating, CANCELLED ends the ride.
+     */
+    fun driverChangesRide(rideId: String, status: String) {
+        val ride = checkNotNull(rides[rideId]) { "no ride $rideId" }
+        ride.status = status
+        when (status) {
+            "FINISHED" -> ride.user.appState = "RATING"
+            "CANCELLED" -> endRide(ride, "IDLE")
+        }
+        backend.push(ride.user, "com.norbetra.api.model.push.RideStatusChangedMsg", mapOf(
+            "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "status" to status,
+            "orderForOtherPerson" to false, "occurredAt" to Instant.now().toString(),
+        ))
+    }
+
+    private fun endRide(ride: Ride, state: String) {
+        if (ride.user.rideId == ride.id) {
+            ride.user.appState = state
+            ride.user.rideId = null
+        }
+    }
+
+    private fun ride(call: StandInBackend.Call) = rides[call.params[0]]?.takeIf { it.user === call.user }
+
+    private fun noRide() = StandInBackend.Reply(404, backend.error(404, "no such ride"))
+
+    private fun ongoing(ride: Ride): Map<String, Any?> {
+        val taxi = ride.offer["taxiInfo"] as Map<*, *>
+        val car = taxi["car"] as Map<*, *>
+        val price = ride.offer["estimatedPrice"]
+        val cash = mapOf("name" to "Cash", "icon" to mapOf("lightUrl" to "https://$host/icons/cash.png", "darkUrl" to "https://$host/icons/cash-dark.png"))
+        val stops = ride.order.request.path("stops").filter { it.path("position").has("lat") }
+        return mapOf(
+            "rideId" to ride.id, "taxiOrderId" to ride.order.id,
+            "orderType" to (ride.order.request.path("type").asText(null) ?: "NORMAL"),
+            "cancellable" to (ride.status == "ARRIVAL" || ride.status == "WAITING"),
+            "cancelRideMessage" to "Do you want to cancel the ride?",
+            "digitalWalletPayment" to false, "routeEditable" to false, "waitingTipEnabled" to false,
+            "positionChangedMeters" to 20, "positionSendInterval" to "PT10S", "validFor" to "PT10S",
+            "shareUrl" to shareUrl(ride),
+            "driver" to mapOf(
+                "name" to taxi["name"], "phoneNumber" to DRIVER_PHONE, "calculatedRating" to taxi["rating"],
+                "carrierDetails" to "Taxi company", "favorite" to false,
+            ),
+            "vehicle" to mapOf(
+                "name" to "${car["brand"]} ${car["model"]}", "licencePlate" to car["licencePlate"],
+                "colorName" to "White", "colorHex" to "#FFFFFF", "chips" to emptyList<Any>(),
+            ),
+            "paymentMethod" to cash,
+            "price" to mapOf(
+                "fixedPrice" to true, "originalPrice" to price, "totalPrice" to price,
+                "payments" to listOf(mapOf("paymentMethod" to cash, "price" to price)),
+            ),
+            "taxiStops" to stops.mapIndexed { i, stop ->
+                val position = stop.path("position")
+                val name = position.path("placeName").asText()
+                mapOf(
+                    "id" to "${ride.id}-$i",
+                    "status" to stopStatus(ride.status, i == 0),
+                    "destinationArrivalEstimate" to ride.createdAt.plusSeconds(240L + i * ride.order.rideMinutes * 60L).toString(),
+                    "destination" to mapOf(
+                        "id" to "${ride.id}-$i", "title" to name, "address" to name,
+                        "coordinates" to mapOf("lat" to position.path("lat").asDouble(), "lon" to position.path("lon").asDouble()),
+                    ),
+                )
+            },
+        )
+    }
+
+    private fun stopStatus(rideStatus: String, pickup: Boolean) = when (rideStatus) {
+        "ARRIVAL" -> if (pickup) "ARRIVING" else "IN_QUEUE"
+        "WAITING" -> if (pickup) "ARRIVED" else "IN_QUEUE"
+        "POB" -> if (pickup) "COMPLETED" else "ARRIVING"
+        "CANCELLED" -> "CANCELLED"
+        else -> "COMPLETED"
+    }
+
+    private fun shareUrl(ride: Ride) = "https://$host/share/${ride.id}"
+
+    /** The points as an encoded polyline (Google's format: 1e5 degrees, zig-zag, 5-bit chunks). */
+    private fun polyline(points: List<Pair<Double, Double>>): String {
+        val out = StringBuilder()
+        var lastLat = 0L
+        var lastLon = 0L
+        fun encode(delta: Long) {
+            var v = if (delta < 0) (delta shl 1).inv() else delta shl 1
+            while (v >= 0x20) {
+                out.append(((0x20 or (v and 0x1f).toInt()) + 63).toChar())
+                v = v shr 5
+            }
+            out.append((v + 63).toInt().toChar())
+        }
+        for ((lat, lon) in points) {
+            val eLat = Math.round(lat * 1e5)
+            val eLon = Math.round(lon * 1e5)
+            encode(eLat - lastLat)
+            encode(eLon - lastLon)
+            lastLat = eLat
+            lastLon = eLon
+        }
+        return out.toString()
+    }
+
+    private companion object {
+        const val DRIVER_PHONE = "+420700000000"
+    }
+}
