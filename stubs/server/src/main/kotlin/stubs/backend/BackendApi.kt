@@ -77,6 +77,28 @@ class BackendApi(private val backend: StandInBackend) {
             if (user.appState == "IN_REGISTRATION") user.appState = "IDLE"
             null
         }
+
+        // profile, menu and account
+        route("POST", "pas/profile/name") { call ->
+            call.user!!.firstName = call.body.path("firstName").asText()
+            call.user.lastName = call.body.path("lastName").asText(null)
+            profile(call.user)
+        }
+        route("POST", "pas/profile/email") { call ->
+            call.user!!.email = call.body.path("email").asText()
+            profile(call.user)
+        }
+        route("POST", "pas/operations/data-consents") { null }
+        route("POST", "pas/notification/{notificationId}/ack") { null }
+        route("GET", "pas/support/chat/config") { mapOf("htmlUrl" to "https://$host/support/chat") }
+        route("GET", "pas/promo-codes/referral") { call ->
+            val code = call.user!!.id.take(6).uppercase()
+            mapOf(
+                "title" to "Invite friends", "referralCode" to code, "imageUrl" to "https://$host/images/referral.png",
+                "inviteSubject" to "A ride for you", "inviteMessage" to "Use my code $code for your first ride.",
+                "points" to listOf("Share your code", "Your friend gets a discount on the first ride"),
+            )
+        }
     }
 
     private fun clientParams(): Map<String, Any?> {
@@ -116,7 +138,7 @@ class BackendApi(private val backend: StandInBackend) {
         "lastName" to user.lastName,
         "email" to user.email,
         "rating" to 5.0,
-        "badges" to mapOf("firstRide" to (user.rideId == null), "frequentRider" to false),
+        "badges" to mapOf("firstRide" to backend.rideApi.rides.values.none { it.user === user }, "frequentRider" to false),
         "predefinedPlaces" to emptyList<Any>(),
     )
 

@@ -62,7 +62,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             val ride = ride(call) ?: return@route noRide()
             mapOf(
                 "title" to "How was your ride?", "validFor" to "PT10M", "digitalWalletPayment" to false, "hasBusinessProfile" to false,
-                "driver" to mapOf("name" to (ride.offer["taxiInfo"] as Map<*, *>)["name"], "favorite" to false),
+                "driver" to mapOf("name" to driverName(ride), "favorite" to (driverId(ride) in ride.user.favoriteDrivers)),
                 "feedbackOptions" to mapOf(
                     "positive" to listOf(mapOf("key" to "FRIENDLY", "title" to "Friendly driver", "textInput" to false)),
                     "negative" to listOf(mapOf("key" to "OTHER", "title" to "Something else", "textInput" to true)),
@@ -73,6 +73,29 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
                 ),
             )
         }
+        route("GET", "pas/rides/v2/upcoming") { call ->
+            val ongoing = rides.values.filter { it.user === call.user && it.status !in ENDED }
+            mapOf("nonMainNonPreOrderOrdersRemaining" to 0, "rides" to ongoing.map { listItem(it) })
+        }
+        route("GET", "pas/rides/v2/history") { call ->
+            val past = rides.values.filter { it.user === call.user && it.status in ENDED }.sortedByDescending { it.createdAt }
+            val from = call.query["next"]?.toInt() ?: 0
+            val limit = call.query["limit"]?.toInt() ?: 20
+            mapOf("rides" to past.drop(from).take(limit).map { listItem(it) }, "cursor" to (from + limit).takeIf { it < past.size }?.toString())
+        }
+        route("GET", "pas/rides/v2/{rideId}") { call -> ride(call)?.let { detail(it) } ?: noRide() }
+        route("GET", "pas/favorite-drivers") { call ->
+            mapOf("drivers" to favorites(call.user!!).map { ride ->
+                val car = (ride.offer["taxiInfo"] as Map<*, *>)["car"] as Map<*, *>
+                mapOf("id" to driverId(ride), "name" to driverName(ride), "vehicle" to "${car["brand"]} ${car["model"]}")
+            })
+        }
+        route("GET", "pas/help") { call ->
+            val lastRide = rides.values.filter { it.user === call.user }.maxByOrNull { it.createdAt }
+            mapOf("customerServicePhone" to "+420800000000", "customerSupportAnsweringHours" to "Mon-Sun 0:00-24:00", "lastDriverPhoneNumber" to lastRide?.let { DRIVER_PHONE })
+        }
+        route("POST", "pas/favorite-drivers/{driverId}") { call -> call.user!!.favoriteDrivers += call.params[0]; null }
+        route("DELETE", "pas/favorite-drivers/{driverId}") { call -> call.user!!.favoriteDrivers -= call.params[0]; null }
         route("POST", "pas/rides/{rideId}/rating") { call ->
             val ride = ride(call) ?: return@route noRide()
             ride.rating = call.body.path("rating").asInt()
@@ -97,6 +120,51 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             "orderForOtherPerson" to false, "occurredAt" to Instant.now().toString(),
         ))
     }
+
+    private fun listItem(ride: Ride): Map<String, Any?> {
+        val stops = ride.order.request.path("stops").map { it.path("position").path("placeName").asText() }
+        return mapOf(
+            "id" to ride.id, "at" to ride.createdAt.toString(), "status" to ride.status, "type" to "TAXI",
+            "statusGroup" to if (ride.status in ENDED) "PAST" else "IN_PROGRESS",
+            "detailType" to if (ride.status in ENDED) "NATIVE_DETAIL" else "MAIN_RIDE",
+            "serviceName" to "Taxi", "pickup" to stops.firstOrNull().orEmpty(), "destination" to stops.drop(1).lastOrNull(),
+            "intermediateStops" to maxOf(0, stops.size - 2), "chatEnabled" to false, "orderAgainEnabled" to false,
+            "recreated" to false, "showLiveActivity" to false, "typeBadges" to emptyList<Any>(),
+        )
+    }
+
+    private fun detail(ride: Ride): Map<String, Any?> {
+        val car = (ride.offer["taxiInfo"] as Map<*, *>)["car"] as Map<*, *>
+        return mapOf(
+            "rideId" to ride.id, "orderId" to ride.order.id, "userId" to ride.user.id, "at" to ride.createdAt.toString(),
+            "orderedAt" to ride.order.createdAt.toString(), "status" to ride.status, "type" to "TAXI", "subType" to "ROUTE_BASED",
+            "statusGroup" to if (ride.status in ENDED) "PAST" else "IN_PROGRESS",
+            "detailType" to if (ride.status in ENDED) "NATIVE_DETAIL" else "MAIN_RIDE",
+            "serviceName" to "Taxi", "serviceType" to "TAXI", "participationKinds" to listOf("TAXI_ORDERER", "TAXI_PASSENGER"),
+            "cancellable" to false, "chatEnabled" to false, "orderAgainEnabled" to false, "recreated" to false, "updateable" to false,
+            "rateable" to (ride.status == "FINISHED" && ride.rating == null),
+            "driverInfo" to mapOf(
+                "id" to driverId(ride), "name" to driverName(ride), "canBeFavorite" to true,
+                "favorite" to (driverId(ride) in ride.user.favoriteDrivers),
+                "car" to mapOf("colorHex" to "#FFFFFF", "brand" to car["brand"], "model" to car["model"], "licencePlate" to car["licencePlate"]),
+            ),
+            "stops" to ride.order.request.path("stops").filter { it.path("position").has("lat") }.map { stop ->
+                val position = stop.path("position")
+                val name = position.path("placeName").asText()
+                mapOf("position" to mapOf(
+                    "lat" to position.path("lat").asDouble(), "lon" to position.path("lon").asDouble(),
+                    "placeName" to name, "title" to name, "listTitle" to name, "address" to name,
+                ))
+            },
+        )
+    }
+
+    private fun favorites(user: StandInBackend.User) =
+        rides.values.filter { it.user === user && driverId(it) in user.favoriteDrivers }.distinctBy { driverId(it) }
+
+    private fun driverName(ride: Ride) = (ride.offer["taxiInfo"] as Map<*, *>)["name"] as String
+
+    private fun driverId(ride: Ride) = "driver-" + driverName(ride).lowercase().replace(' ', '-')
 
     private fun endRide(ride: Ride, state: String) {
         if (ride.user.rideId == ride.id) {
@@ -188,5 +256,6 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
 
     private companion object {
         const val DRIVER_PHONE = "+420700000000"
+        val ENDED = setOf("FINISHED", "CANCELLED", "UNDELIVERED", "DRIVER_NOT_FOUND")
     }
 }

@@ -37,6 +37,7 @@ class StandInBackend(private val port: Int = 443) {
         var appState = "IN_REGISTRATION"
         var orderId: String? = null
         var rideId: String? = null
+        val favoriteDrivers: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
 
     class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonNode, val user: User?, val params: List<String>)
