@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
+import java.net.BindException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -77,7 +78,6 @@ class StandInBackend(private val port: Int = 443) {
     }
 
     fun start() {
-        broker.start()
         val password = System.getProperty("stand-in.password", "stand-in").toCharArray()
         val keyStore = KeyStore.getInstance("PKCS12").apply {
             File(System.getProperty("stand-in.keystore", "target/stand-in/server.p12")).inputStream().use { load(it, password) }
@@ -86,7 +86,7 @@ class StandInBackend(private val port: Int = 443) {
         // TLS fails to initialise (its EC groups ask Conscrypt for curves it lacks).
         val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, password) }
         val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
-        https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+        https = bind().apply {
             httpsConfigurator = HttpsConfigurator(tls)
             executor = Executors.newCachedThreadPool { Thread(it, "stand-in-backend").apply { isDaemon = true } }
             createContext("/") { exchange ->
@@ -101,7 +101,22 @@ class StandInBackend(private val port: Int = 443) {
             }
             start()
         }
+        broker.start()
         println("stand-in backend: https://${System.getProperty("stand-in.host", "api.prod-host.example")}:$port, MQTT tcp://${broker.host}:${broker.port}")
+    }
+
+    /** Binds the port, waiting while another test run on this machine holds it. */
+    private fun bind(): HttpsServer {
+        val deadline = System.nanoTime() + 300_000_000_000
+        while (true) {
+            try {
+                return HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+            } catch (e: BindException) {
+                if (System.nanoTime() > deadline) throw e
+                println("stand-in backend: port $port is taken, waiting")
+                Thread.sleep(1000)
+            }
+        }
     }
 
     fun stop() {
