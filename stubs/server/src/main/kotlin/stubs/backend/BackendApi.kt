@@ -22,11 +22,13 @@ class BackendApi(private val backend: StandInBackend) {
             mapOf("maxTipAmount" to money(200), "upcomingForceUpdate" to false)
         }
         route("GET", "pas/payer-profiles") { payerProfiles() }
+        route("PUT", "pas/payer-profiles/{profileId}/select") { payerProfiles() }
+        route("PUT", "pas/payer-profiles/{profileId}/payment-method") { payerProfiles() }
         route("GET", "pas/promo-codes/claims") { mapOf("claims" to emptyList<Any>()) }
         route("GET", "pas/profile") { profile(it.user!!) }
         route("POST", "pas/notification/registration") { call ->
             val user = call.user!!
-            user.mqttPushId = user.mqttPushId ?: "pas-" + user.id
+            user.mqttPushId = user.mqttPushId ?: "pas" + UUID.randomUUID().toString().replace("-", "").take(20)
             mapOf("mqttPushId" to user.mqttPushId)
         }
         route("DELETE", "pas/notification/registration") { it.user!!.mqttPushId = null; null }

@@ -19,6 +19,8 @@ import kotlin.math.sqrt
 
 class OrderApi(private val backend: StandInBackend) {
 
+    private val rideApi get() = backend.rideApi
+
     class Order(val id: String, val userId: String, val request: JsonNode, val price: Int, val rideMinutes: Int) {
         val createdAt: Instant = Instant.now()
         val offers = mutableListOf<Map<String, Any?>>()
@@ -54,16 +56,26 @@ class OrderApi(private val backend: StandInBackend) {
         route("GET", "pas/service-screen/placesV2") { mapOf("places" to emptyList<Any>(), "validMeters" to 500) }
         route("GET", "pas/inbox/overview") { mapOf("messages" to emptyList<Any>()) }
 
-        route("POST", "pas/orders/taxi/overview/v2") { call -> overview(call.body) }
+        route("POST", "pas/orders/taxi/overview/v2") { call -> overview(call.body, "TAXI") }
+        route("POST", "pas/orders/elite/overview/v2") { call -> overview(call.body, "ELITE") }
+        route("POST", "pas/orders/taxi/{orderId}/survey") { null }
+        for (dialog in listOf("tier-dialog", "service-box-dialog", "safety-dialog", "payer-profile-working")) {
+            route("GET", "pas/promo/$dialog") { promoDialog(dialog) }
+        }
+        route("GET", "pas/promo/payer-profile-corporate") { mapOf("dialog" to promoDialog("payer-profile-corporate"), "url" to "https://$host/business") }
         route("POST", "pas/orders/taxi") { call ->
             val user = call.user!!
-            if (user.appState != "IDLE") return@route StandInBackend.Reply(409, error(409, "passenger is ${user.appState}"))
+            if (user.appState != "IDLE" && call.body.path("type").asText() !in setOf("PREORDER", "SHORT_PREORDER")) return@route StandInBackend.Reply(409, error(409, "passenger is ${user.appState}"))
             val stops = call.body.path("stops")
             val (price, minutes) = priceAndMinutes(stops)
             val order = Order(UUID.randomUUID().toString(), user.id, call.body, price, minutes)
-            orders[order.id] = order
-            user.orderId = order.id
-            user.appState = "BROADCAST"
+            if (call.body.path("type").asText() in setOf("PREORDER", "SHORT_PREORDER")) {
+                rideApi.schedule(user, order)
+            } else {
+                orders[order.id] = order
+                user.orderId = order.id
+                user.appState = "BROADCAST"
+            }
             mapOf("initDigitalWalletPayment" to false, "order" to taxiOrder(order))
         }
         route("GET", "pas/auction/{orderId}") { call ->
@@ -126,15 +138,20 @@ class OrderApi(private val backend: StandInBackend) {
         "tierName" to tiers.firstOrNull { it.first == order.request.path("tierId").asText() }?.second,
     )
 
-    private fun overview(request: JsonNode): Map<String, Any?> {
+    private fun promoDialog(name: String) = mapOf(
+        "title" to name.replace('-', ' ').replaceFirstChar { it.uppercase() }, "imageUrl" to "https://$host/images/$name.png",
+        "points" to listOf(mapOf("icon" to icon("info"), "label" to "Ask the support for details")),
+    )
+
+    private fun overview(request: JsonNode, service: String): Map<String, Any?> {
         val stops = request.path("stops")
         val pickup = stops.firstOrNull { it.path("type").asText() == "PICKUP" }?.path("position") ?: stops.path(0).path("position")
         val hasDestination = stops.any { it.path("type").asText() == "DROP_OFF" }
         val (price, minutes) = priceAndMinutes(stops)
         return mapOf(
-            "currentServiceType" to "TAXI",
+            "currentServiceType" to service,
             "maxSpecialRequestsSelectable" to 0,
-            "sharedData" to mapOf("enabledServices" to listOf("TAXI"), "specialRequestOptions" to emptyList<Any>(), "validFor" to "PT5M"),
+            "sharedData" to mapOf("enabledServices" to listOf("TAXI", "ELITE"), "specialRequestOptions" to emptyList<Any>(), "validFor" to "PT5M"),
             "tiers" to tiers.mapIndexed { i, (id, name) ->
                 val tierPrice = price * (10 + 5 * i) / 10
                 mapOf(

@@ -12,10 +12,13 @@ import java.util.concurrent.ConcurrentHashMap
 
 class RideApi(private val backend: StandInBackend, private val orderApi: OrderApi) {
 
-    class Ride(val id: String, val user: StandInBackend.User, val order: OrderApi.Order, val offer: Map<String, Any?>) {
+    /** A ride; a pre-order is one with no driver's [offer] yet (SCHEDULED). */
+    class Ride(val id: String, val user: StandInBackend.User, val order: OrderApi.Order, val offer: Map<String, Any?>?) {
         val createdAt: Instant = Instant.now()
-        @Volatile var status = "ARRIVAL"
+        @Volatile var status = if (offer == null) "SCHEDULED" else "ARRIVAL"
         @Volatile var rating: Int? = null
+        @Volatile var requestedPickupAt: String? = order.request.path("requestedPickupAt").asText(null)
+        val chat = mutableListOf<Map<String, Any?>>()
     }
 
     private val host = System.getProperty("stand-in.host", "api.prod-host.example")
@@ -39,7 +42,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             ))
             null
         }
-        route("GET", "pas/rides/ongoing/taxi/{rideId}") { call -> ride(call)?.let { ongoing(it) } ?: noRide() }
+        route("GET", "pas/rides/ongoing/taxi/{rideId}") { call -> ride(call)?.takeIf { it.offer != null }?.let { ongoing(it) } ?: noRide() }
         route("GET", "pas/rides/{rideId}/plannedRoute") { call ->
             val ride = ride(call) ?: return@route noRide()
             val points = ride.order.request.path("stops").map { it.path("position") }.filter { it.has("lat") }
@@ -74,7 +77,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             )
         }
         route("GET", "pas/rides/v2/upcoming") { call ->
-            val ongoing = rides.values.filter { it.user === call.user && it.status !in ENDED }
+            val ongoing = rides.values.filter { it.user === call.user && it.status !in ENDED }.sortedBy { it.requestedPickupAt ?: "" }
             mapOf("nonMainNonPreOrderOrdersRemaining" to 0, "rides" to ongoing.map { listItem(it) })
         }
         route("GET", "pas/rides/v2/history") { call ->
@@ -86,9 +89,39 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         route("GET", "pas/rides/v2/{rideId}") { call -> ride(call)?.let { detail(it) } ?: noRide() }
         route("GET", "pas/favorite-drivers") { call ->
             mapOf("drivers" to favorites(call.user!!).map { ride ->
-                val car = (ride.offer["taxiInfo"] as Map<*, *>)["car"] as Map<*, *>
+                val car = (ride.offer!!["taxiInfo"] as Map<*, *>)["car"] as Map<*, *>
                 mapOf("id" to driverId(ride), "name" to driverName(ride), "vehicle" to "${car["brand"]} ${car["model"]}")
             })
+        }
+        route("PUT", "pas/rides/preOrders/{rideId}") { call ->
+            val ride = ride(call)?.takeIf { it.status == "SCHEDULED" } ?: return@route noRide()
+            ride.requestedPickupAt = call.body.path("requestedPickupAt").asText()
+            detail(ride)
+        }
+        route("POST", "pas/rides/{rideId}/cancel") { call ->
+            val ride = ride(call)?.takeIf { it.status == "SCHEDULED" } ?: return@route noRide()
+            ride.status = "CANCELLED"
+            null
+        }
+        route("GET", "pas/rides/{rideId}/taxi-order-prefill") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            mapOf(
+                "payerId" to (ride.order.request.path("payerProfileId").asText(null) ?: "personal"), "serviceType" to "TAXI",
+                "stops" to ride.order.request.path("stops"), "typedSpecialRequests" to emptyList<Any>(),
+                "tierId" to ride.order.request.path("tierId").asText(null), "paymentType" to "CASH",
+            )
+        }
+        route("GET", "pas/chats/rides/{rideId}") { call -> ride(call)?.let { chat(it) } ?: noRide() }
+        route("POST", "pas/chats/rides/{rideId}") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            val message = message(call.body.path("message").asText(), "FROM_OWNER", call.body.path("id").asText(null))
+            synchronized(ride.chat) { ride.chat += message }
+            chat(ride)
+        }
+        route("POST", "pas/chats/rides/{rideId}/seen") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            synchronized(ride.chat) { ride.chat.replaceAll { if (it["direction"] == "TO_OWNER") it + ("isSeen" to true) else it } }
+            null
         }
         route("GET", "pas/help") { call ->
             val lastRide = rides.values.filter { it.user === call.user }.maxByOrNull { it.createdAt }
@@ -103,6 +136,30 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             null
         }
     }
+
+    /** A pre-order (PREORDER or SHORT_PREORDER) is a scheduled ride; the passenger stays IDLE. */
+    fun schedule(user: StandInBackend.User, order: OrderApi.Order): Ride = Ride(UUID.randomUUID().toString(), user, order, null).also { rides[it.id] = it }
+
+    /** The driver writes to the passenger in the ride's chat; the passenger gets a ChatMessageReceivedMsg. */
+    fun driverWrites(rideId: String, text: String) {
+        val ride = checkNotNull(rides[rideId]) { "no ride $rideId" }
+        val message = message(text, "TO_OWNER")
+        synchronized(ride.chat) { ride.chat += message }
+        backend.push(ride.user, "com.norbetra.api.model.b4f.ChatMessageReceivedMsg", mapOf(
+            "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "messageId" to message["id"], "occurredAt" to message["createdAt"],
+        ))
+    }
+
+    private fun message(text: String, direction: String, id: String? = null) = mapOf(
+        "id" to (id ?: UUID.randomUUID().toString()), "text" to text, "direction" to direction, "isSeen" to false, "createdAt" to Instant.now().toString(),
+    )
+
+    private fun chat(ride: Ride) = mapOf(
+        "disclaimer" to "The driver sees your messages until the ride ends.",
+        "driver" to mapOf("title" to driverName(ride), "subtitle" to "Your driver", "phoneNumber" to DRIVER_PHONE),
+        "hints" to emptyList<Any>(),
+        "messages" to synchronized(ride.chat) { ride.chat.toList() },
+    )
 
     /**
      * The driver moves the ride on ([status] is a RideStatus: WAITING, POB, FINISHED, ...) and the
@@ -125,8 +182,8 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         val stops = ride.order.request.path("stops").map { it.path("position").path("placeName").asText() }
         return mapOf(
             "id" to ride.id, "at" to ride.createdAt.toString(), "status" to ride.status, "type" to "TAXI",
-            "statusGroup" to if (ride.status in ENDED) "PAST" else "IN_PROGRESS",
-            "detailType" to if (ride.status in ENDED) "NATIVE_DETAIL" else "MAIN_RIDE",
+            "statusGroup" to statusGroup(ride), "detailType" to if (ride.status == "ARRIVAL" || ride.status == "WAITING" || ride.status == "POB") "MAIN_RIDE" else "NATIVE_DETAIL",
+            "requestedPickupAt" to ride.requestedPickupAt,
             "serviceName" to "Taxi", "pickup" to stops.firstOrNull().orEmpty(), "destination" to stops.drop(1).lastOrNull(),
             "intermediateStops" to maxOf(0, stops.size - 2), "chatEnabled" to false, "orderAgainEnabled" to false,
             "recreated" to false, "showLiveActivity" to false, "typeBadges" to emptyList<Any>(),
@@ -134,20 +191,23 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     }
 
     private fun detail(ride: Ride): Map<String, Any?> {
-        val car = (ride.offer["taxiInfo"] as Map<*, *>)["car"] as Map<*, *>
+        val car = (ride.offer?.get("taxiInfo") as Map<*, *>?)?.get("car") as Map<*, *>?
         return mapOf(
             "rideId" to ride.id, "orderId" to ride.order.id, "userId" to ride.user.id, "at" to ride.createdAt.toString(),
             "orderedAt" to ride.order.createdAt.toString(), "status" to ride.status, "type" to "TAXI", "subType" to "ROUTE_BASED",
-            "statusGroup" to if (ride.status in ENDED) "PAST" else "IN_PROGRESS",
-            "detailType" to if (ride.status in ENDED) "NATIVE_DETAIL" else "MAIN_RIDE",
+            "statusGroup" to statusGroup(ride), "detailType" to if (ride.status == "ARRIVAL" || ride.status == "WAITING" || ride.status == "POB") "MAIN_RIDE" else "NATIVE_DETAIL",
+            "requestedPickupAt" to ride.requestedPickupAt,
             "serviceName" to "Taxi", "serviceType" to "TAXI", "participationKinds" to listOf("TAXI_ORDERER", "TAXI_PASSENGER"),
-            "cancellable" to false, "chatEnabled" to false, "orderAgainEnabled" to false, "recreated" to false, "updateable" to false,
+            "cancellable" to (ride.status == "SCHEDULED"), "updateable" to (ride.status == "SCHEDULED"),
+            "chatEnabled" to (ride.offer != null && ride.status !in ENDED), "orderAgainEnabled" to (ride.status in ENDED), "recreated" to false,
             "rateable" to (ride.status == "FINISHED" && ride.rating == null),
-            "driverInfo" to mapOf(
-                "id" to driverId(ride), "name" to driverName(ride), "canBeFavorite" to true,
-                "favorite" to (driverId(ride) in ride.user.favoriteDrivers),
-                "car" to mapOf("colorHex" to "#FFFFFF", "brand" to car["brand"], "model" to car["model"], "licencePlate" to car["licencePlate"]),
-            ),
+            "driverInfo" to car?.let {
+                mapOf(
+                    "id" to driverId(ride), "name" to driverName(ride), "canBeFavorite" to true,
+                    "favorite" to (driverId(ride) in ride.user.favoriteDrivers),
+                    "car" to mapOf("colorHex" to "#FFFFFF", "brand" to car["brand"], "model" to car["model"], "licencePlate" to car["licencePlate"]),
+                )
+            },
             "stops" to ride.order.request.path("stops").filter { it.path("position").has("lat") }.map { stop ->
                 val position = stop.path("position")
                 val name = position.path("placeName").asText()
@@ -159,10 +219,16 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         )
     }
 
-    private fun favorites(user: StandInBackend.User) =
-        rides.values.filter { it.user === user && driverId(it) in user.favoriteDrivers }.distinctBy { driverId(it) }
+    private fun statusGroup(ride: Ride) = when (ride.status) {
+        "SCHEDULED" -> "SCHEDULED"
+        in ENDED -> "PAST"
+        else -> "IN_PROGRESS"
+    }
 
-    private fun driverName(ride: Ride) = (ride.offer["taxiInfo"] as Map<*, *>)["name"] as String
+    private fun favorites(user: StandInBackend.User) =
+        rides.values.filter { it.user === user && it.offer != null && driverId(it) in user.favoriteDrivers }.distinctBy { driverId(it) }
+
+    private fun driverName(ride: Ride) = (ride.offer?.get("taxiInfo") as Map<*, *>?)?.get("name") as String? ?: "Driver"
 
     private fun driverId(ride: Ride) = "driver-" + driverName(ride).lowercase().replace(' ', '-')
 
@@ -178,7 +244,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     private fun noRide() = StandInBackend.Reply(404, backend.error(404, "no such ride"))
 
     private fun ongoing(ride: Ride): Map<String, Any?> {
-        val taxi = ride.offer["taxiInfo"] as Map<*, *>
+        val taxi = ride.offer!!["taxiInfo"] as Map<*, *>
         val car = taxi["car"] as Map<*, *>
         val price = ride.offer["estimatedPrice"]
         val cash = mapOf("name" to "Cash", "icon" to mapOf("lightUrl" to "https://$host/icons/cash.png", "darkUrl" to "https://$host/icons/cash-dark.png"))
