@@ -6,13 +6,16 @@
  */
 package stubs.backend
 
-import java.time.Instant
+import stubs.backend.StandInBackend.Companion.now
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ThreadLocalRandom
 
 class BackendApi(private val backend: StandInBackend) {
 
     private val host = System.getProperty("stand-in.host", "api.prod-host.example")
+    /** Phone numbers by "<authService>:<externalId>" of the Google or Facebook account that logged in with them. */
+    private val externalIds = ConcurrentHashMap<String, String>()
 
     fun register() = with(backend) {
         // start (SplashRepository, InitClient, PassengerInitClient)
@@ -38,12 +41,11 @@ class BackendApi(private val backend: StandInBackend) {
         route("GET", "pas/google-pay/init/params") { emptyMap<String, Any>() }
 
         // login (VerifyPhoneNumberUseCaseDefault, LoginClient, ProfileCompletionViewModel)
-        route("POST", "pas/user/verify-phone", auth = false) { call ->
-            val phone = call.body.path("phoneNumber").asText()
-            val code = "%04d".format(ThreadLocalRandom.current().nextInt(10000))
-            smsCodes[phone] = code
-            println("stand-in backend: SMS to $phone: your code is $code")
-            mapOf("phoneNumber" to phone, "validityTill" to Instant.now().plusSeconds(300).toString())
+        route("POST", "pas/user/verify-phone", auth = false) { call -> sendCode(call.body.path("phoneNumber").asText()) }
+        // a Google or Facebook account that logged in with a phone before gets a code for that phone
+        route("POST", "v2/signup/verify3rdparty", auth = false) { call ->
+            val phone = externalIds[call.body.path("authService").asText() + ":" + call.body.path("externalId").asText()]
+            phone?.let { sendCode(it) + ("name" to usersByPhone[it]?.firstName) }
         }
         route("POST", "v2/signup/phonelogin", auth = false) { call ->
             val phone = call.body.path("phoneNumber").asText()
@@ -53,6 +55,10 @@ class BackendApi(private val backend: StandInBackend) {
                 call.body.path("verificationCode").asText() != expected -> StandInBackend.Reply(409, error(409, "wrong code", "40911"))
                 else -> {
                     smsCodes.remove(phone)
+                    val service = call.body.path("authService").asText()
+                    if ((service == "GPLUS" || service == "FB") && call.body.hasNonNull("externalId")) {
+                        externalIds[service + ":" + call.body.path("externalId").asText()] = phone
+                    }
                     val existing = usersByPhone.containsKey(phone)
                     val user = usersByPhone.getOrPut(phone) { StandInBackend.User(UUID.randomUUID().toString(), phone) }
                     user.token?.let { usersByToken.remove(it) }
@@ -101,6 +107,14 @@ class BackendApi(private val backend: StandInBackend) {
                 "points" to listOf("Share your code", "Your friend gets a discount on the first ride"),
             )
         }
+    }
+
+    /** Sends (prints and keeps) a verification code, as the backend does by SMS. */
+    private fun sendCode(phone: String): Map<String, Any?> {
+        val code = "%04d".format(ThreadLocalRandom.current().nextInt(10000))
+        backend.smsCodes[phone] = code
+        println("stand-in backend: SMS to $phone: your code is $code")
+        return mapOf("phoneNumber" to phone, "validityTill" to now().plusSeconds(300).toString())
     }
 
     private fun clientParams(): Map<String, Any?> {

@@ -7,6 +7,7 @@ package stubs.backend
 
 import com.fasterxml.jackson.databind.JsonNode
 import java.time.Instant
+import stubs.backend.StandInBackend.Companion.now
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -22,7 +23,7 @@ class OrderApi(private val backend: StandInBackend) {
     private val rideApi get() = backend.rideApi
 
     class Order(val id: String, val userId: String, val request: JsonNode, val price: Int, val rideMinutes: Int) {
-        val createdAt: Instant = Instant.now()
+        val createdAt: Instant = now()
         val offers = mutableListOf<Map<String, Any?>>()
     }
 
@@ -106,7 +107,7 @@ class OrderApi(private val backend: StandInBackend) {
         val order = checkNotNull(orders[orderId]) { "no order $orderId" }
         val offer = mapOf(
             "offerId" to UUID.randomUUID().toString(), "orderId" to order.id, "active" to true, "ecoFriendly" to false,
-            "arrivalEstimate" to "PT4M", "offerAt" to Instant.now().toString(), "estimatedPrice" to money(order.price),
+            "arrivalEstimate" to "PT4M", "offerAt" to now().toString(), "estimatedPrice" to money(order.price),
             "taxiInfo" to mapOf(
                 "name" to driverName, "rating" to 4.9, "favorite" to false, "cardTerminal" to true,
                 "car" to mapOf("brand" to "Skoda", "model" to "Octavia", "licencePlate" to "1AB 2345", "carClass" to "STANDARD"),

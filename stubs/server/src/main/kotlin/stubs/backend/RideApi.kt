@@ -7,6 +7,7 @@
 package stubs.backend
 
 import java.time.Instant
+import stubs.backend.StandInBackend.Companion.now
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -14,7 +15,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
 
     /** A ride; a pre-order is one with no driver's [offer] yet (SCHEDULED). */
     class Ride(val id: String, val user: StandInBackend.User, val order: OrderApi.Order, val offer: Map<String, Any?>?) {
-        val createdAt: Instant = Instant.now()
+        val createdAt: Instant = now()
         @Volatile var status = if (offer == null) "SCHEDULED" else "ARRIVAL"
         @Volatile var rating: Int? = null
         @Volatile var requestedPickupAt: String? = order.request.path("requestedPickupAt").asText(null)
@@ -38,7 +39,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             push(user, "com.norbetra.api.model.push.PasRideCreatedMsg", mapOf(
                 "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "orderId" to order.id,
                 "driverPhoneNumber" to DRIVER_PHONE, "otherPersonOrder" to false, "preOrder" to false,
-                "shareUrl" to shareUrl(ride), "occurredAt" to Instant.now().toString(),
+                "shareUrl" to shareUrl(ride), "occurredAt" to now().toString(),
             ))
             null
         }
@@ -151,7 +152,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     }
 
     private fun message(text: String, direction: String, id: String? = null) = mapOf(
-        "id" to (id ?: UUID.randomUUID().toString()), "text" to text, "direction" to direction, "isSeen" to false, "createdAt" to Instant.now().toString(),
+        "id" to (id ?: UUID.randomUUID().toString()), "text" to text, "direction" to direction, "isSeen" to false, "createdAt" to now().toString(),
     )
 
     private fun chat(ride: Ride) = mapOf(
@@ -174,7 +175,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         }
         backend.push(ride.user, "com.norbetra.api.model.push.RideStatusChangedMsg", mapOf(
             "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "status" to status,
-            "orderForOtherPerson" to false, "occurredAt" to Instant.now().toString(),
+            "orderForOtherPerson" to false, "occurredAt" to now().toString(),
         ))
     }
 

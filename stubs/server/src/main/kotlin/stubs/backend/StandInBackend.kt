@@ -21,6 +21,8 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -165,6 +167,11 @@ class StandInBackend(private val port: Int = 443) {
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
         if (out.isNotEmpty()) exchange.responseBody.write(out)
+    }
+
+    companion object {
+        /** Times to the millisecond: the app's Gson reads Dates with SimpleDateFormat's ".SSS". */
+        fun now(): Instant = Instant.now().truncatedTo(ChronoUnit.MILLIS)
     }
 
     /** The backend's error body (com.nornera.api.taxi.Error). */
