@@ -6,11 +6,16 @@
 package stubs.backend
 
 import com.fasterxml.jackson.databind.JsonNode
-import java.time.Instant
 import stubs.backend.StandInBackend.Companion.now
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import java.nio.ByteBuffer
+import java.time.Instant
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
 import kotlin.math.abs
 import kotlin.math.asin
 import kotlin.math.cos
@@ -37,6 +42,9 @@ class OrderApi(private val backend: StandInBackend) {
             mapOf("availability" to "FULL", "availableTaxiPaymentInstruments" to listOf("CASH", "CARD", "GOOGLE_PAY"), "whereWeDriveUrl" to "https://$host/where-we-drive")
         }
         route("POST", "pas/location-info") { mapOf("guidedAreas" to emptyList<Any>()) }
+        // the icons and pictures that the answers name: one plain colour each
+        route("GET", "icons/{name}", auth = false) { call -> png(call.params[0]) }
+        route("GET", "images/{name}", auth = false) { call -> png(call.params[0]) }
         route("GET", "pas/orders/drivers/preview") { call ->
             mapOf("drivers" to driversNear(call.lat(), call.lon()), "validFor" to "PT30S")
         }
@@ -213,11 +221,40 @@ class OrderApi(private val backend: StandInBackend) {
     private fun StandInBackend.Call.lat() = query.getValue("lat").toDouble()
     private fun StandInBackend.Call.lon() = query.getValue("lon").toDouble()
 
+    /** A small PNG of one colour picked by [name] (dark ones for "-dark" names). */
+    private fun png(name: String, size: Int = 48): ByteArray {
+        val colours = if (name.contains("-dark")) DARK_COLOURS else LIGHT_COLOURS
+        val rgb = colours[(name.removeSuffix(".png").removeSuffix("-dark").hashCode() and 0x7fffffff) % colours.size]
+        val row = ByteArray(1 + 3 * size).also { r ->
+            for (x in 0 until size) {
+                r[1 + 3 * x] = (rgb shr 16).toByte()
+                r[2 + 3 * x] = (rgb shr 8).toByte()
+                r[3 + 3 * x] = rgb.toByte()
+            }
+        }
+        val pixels = ByteArrayOutputStream().also { raw -> DeflaterOutputStream(raw).use { z -> repeat(size) { z.write(row) } } }.toByteArray()
+        val out = ByteArrayOutputStream()
+        val data = DataOutputStream(out)
+        fun chunk(type: String, content: ByteArray) {
+            data.writeInt(content.size)
+            data.write(type.toByteArray())
+            data.write(content)
+            data.writeInt(CRC32().apply { update(type.toByteArray()); update(content) }.value.toInt())
+        }
+        data.write(byteArrayOf(-119, 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        chunk("IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put(8).put(2).put(0).put(0).put(0).array())
+        chunk("IDAT", pixels)
+        chunk("IEND", ByteArray(0))
+        return out.toByteArray()
+    }
+
     private fun icon(name: String) = mapOf("lightUrl" to "https://$host/icons/$name.png", "darkUrl" to "https://$host/icons/$name-dark.png")
 
     private fun money(amount: Int) = mapOf("amount" to amount, "ccy" to "EUR")
 
     private companion object {
         val tiers = listOf("standard" to "Standard", "premium" to "Premium")
+        val LIGHT_COLOURS = intArrayOf(0xE53935, 0x1E88E5, 0x43A047, 0xFDD835, 0x8E24AA, 0xFB8C00, 0x00ACC1, 0x6D4C41)
+        val DARK_COLOURS = intArrayOf(0xEF9A9A, 0x90CAF9, 0xA5D6A7, 0xFFF59D, 0xCE93D8, 0xFFCC80, 0x80DEEA, 0xBCAAA4)
     }
 }

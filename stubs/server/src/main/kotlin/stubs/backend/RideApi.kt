@@ -6,8 +6,8 @@
  */
 package stubs.backend
 
-import java.time.Instant
 import stubs.backend.StandInBackend.Companion.now
+import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 

@@ -45,7 +45,10 @@ class StandInBackend(private val port: Int = 443) {
 
     class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonNode, val user: User?, val params: List<String>)
 
-    /** A reply with another status than 200 (a plain return value is a 200 with that body). */
+    /**
+     * A reply with another status than 200 (a plain return value is a 200 with that body: JSON, or
+     * a PNG image for a ByteArray).
+     */
     class Reply(val status: Int, val body: Any? = null)
 
     private class Route(val method: String, val path: Regex, val auth: Boolean, val handler: (Call) -> Any?)
@@ -162,9 +165,13 @@ class StandInBackend(private val port: Int = 443) {
         }
         val status = if (reply is Reply) reply.status else 200
         val content = if (reply is Reply) reply.body else reply
-        val out = if (content == null || content == Unit) ByteArray(0) else json.writeValueAsBytes(content)
+        val out = when (content) {
+            null, Unit -> ByteArray(0)
+            is ByteArray -> content
+            else -> json.writeValueAsBytes(content)
+        }
         println("stand-in backend: ${exchange.requestMethod} /$path -> $status")
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.responseHeaders.add("Content-Type", if (content is ByteArray) "image/png" else "application/json")
         exchange.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
         if (out.isNotEmpty()) exchange.responseBody.write(out)
     }
