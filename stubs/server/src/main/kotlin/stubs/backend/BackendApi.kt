@@ -7,6 +7,7 @@
 package stubs.backend
 
 import stubs.backend.StandInBackend.Companion.now
+import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ThreadLocalRandom
@@ -27,7 +28,7 @@ class BackendApi(private val backend: StandInBackend) {
         route("GET", "pas/payer-profiles") { payerProfiles() }
         route("PUT", "pas/payer-profiles/{profileId}/select") { payerProfiles() }
         route("PUT", "pas/payer-profiles/{profileId}/payment-method") { payerProfiles() }
-        route("GET", "pas/promo-codes/claims") { mapOf("claims" to emptyList<Any>()) }
+        route("POST", "pas/payer-profiles/limit-renewed-seen") { payerProfiles() }
         route("GET", "pas/profile") { profile(it.user!!) }
         route("POST", "pas/notification/registration") { call ->
             val user = call.user!!
@@ -97,6 +98,56 @@ class BackendApi(private val backend: StandInBackend) {
             profile(call.user)
         }
         route("POST", "pas/operations/data-consents") { null }
+        route("POST", "pas/inbox/{messageId}/ack") { null }
+        route("GET", "pas/feedback") { emptyMap<String, Any>() }
+        route("POST", "pas/feedback") { null }
+
+        // named places: Home and Work slots and favourites, sent with the profile
+        route("GET", "pas/location/{locationId}") { call ->
+            call.user!!.places[call.params[0]] ?: StandInBackend.Reply(404, error(404, "no such place"))
+        }
+        route("PUT", "pas/location/{locationId}") { call ->
+            val type = call.body.path("placeType").asText()
+            val id = if (type == "HOME" || type == "WORK") type.lowercase() else call.params[0]
+            val position = json.convertValue(call.body.path("position"), Map::class.java)
+            call.user!!.places[id] = mapOf(
+                "id" to id, "placeType" to type, "position" to position, "deletable" to true, "icon" to icon(type.lowercase()),
+                "title" to if (type == "FAVORITE") position["placeName"] else type.lowercase().replaceFirstChar { it.uppercase() },
+                "subtitle" to position["placeName"],
+            )
+            null
+        }
+        route("DELETE", "pas/location/{locationId}") { call -> call.user!!.places.remove(call.params[0]); null }
+        route("PUT", "pas/location/{locationId}/hide") { null }
+
+        // promo codes: any code the passenger types is claimed, the newest one selected
+        route("GET", "pas/promo-codes/claims") { call -> claims(call.user!!) }
+        route("POST", "pas/promo-codes/claims/deselect") { call ->
+            val user = call.user!!
+            synchronized(user.claims) { user.claims.replaceAll { it + ("selected" to false) } }
+            claims(user)
+        }
+        route("POST", "pas/promo-codes/claims/{code}") { call ->
+            val user = call.user!!
+            val code = call.params[0].uppercase()
+            if (!code.matches(Regex("[A-Z0-9]{4,20}"))) return@route StandInBackend.Reply(400, error(400, "invalid promo code"))
+            synchronized(user.claims) {
+                user.claims.replaceAll { it + ("selected" to false) }
+                user.claims.removeAll { it["claimId"] == code }
+                val validTo = LocalDate.now().plusDays(30).toString()
+                user.claims += mapOf(
+                    "claimId" to code, "selected" to true, "tierEligible" to true, "validTo" to validTo,
+                    "mainRowPaymentPage" to "Promo code $code", "secondaryRowPaymentPage" to "10 % off, valid until $validTo",
+                    "mainRowStrip" to "$code: 10 % off", "secondaryRowStrip" to "Valid until $validTo",
+                )
+            }
+            claims(user)
+        }
+        route("POST", "pas/promo-codes/claims/{claimId}/select") { call ->
+            val user = call.user!!
+            synchronized(user.claims) { user.claims.replaceAll { it + ("selected" to (it["claimId"] == call.params[0])) } }
+            claims(user)
+        }
         route("POST", "pas/notification/{notificationId}/ack") { null }
         route("GET", "pas/support/chat/config") { mapOf("htmlUrl" to "https://$host/support/chat") }
         route("GET", "pas/promo-codes/referral") { call ->
@@ -155,8 +206,19 @@ class BackendApi(private val backend: StandInBackend) {
         "email" to user.email,
         "rating" to 5.0,
         "badges" to mapOf("firstRide" to backend.rideApi.rides.values.none { it.user === user }, "frequentRider" to false),
-        "predefinedPlaces" to emptyList<Any>(),
+        "predefinedPlaces" to listOf("home", "work").map { id ->
+            user.places[id] ?: mapOf(
+                "id" to id, "placeType" to id.uppercase(), "title" to id.replaceFirstChar { it.uppercase() },
+                "deletable" to false, "icon" to icon(id),
+            )
+        } + user.places.values.filter { it["placeType"] == "FAVORITE" } + mapOf(
+            "id" to UUID.randomUUID().toString(), "placeType" to "FAVORITE", "title" to "Add a place", "deletable" to false, "icon" to icon("add"),
+        ),
     )
+
+    private fun claims(user: StandInBackend.User) = mapOf("claims" to synchronized(user.claims) { user.claims.toList() })
+
+    private fun icon(name: String) = mapOf("lightUrl" to "https://$host/icons/$name.png", "darkUrl" to "https://$host/icons/$name-dark.png")
 
     private fun payerProfiles() = mapOf(
         "businessProfiles" to emptyList<Any>(),

@@ -50,7 +50,7 @@ class OrderApi(private val backend: StandInBackend) {
         }
         route("GET", "pas/location/reverse-geocode") { call ->
             val name = placeName(call.lat(), call.lon())
-            mapOf("id" to "geo:$name", "title" to name, "address" to name, "coordinates" to mapOf("lat" to call.lat(), "lon" to call.lon()))
+            mapOf("id" to "geo:${call.lat()},${call.lon()}", "title" to name, "address" to name, "coordinates" to mapOf("lat" to call.lat(), "lon" to call.lon()))
         }
         route("GET", "pas/location/suggestV2") { call -> mapOf("suggestions" to suggestions(call)) }
         route("GET", "pas/location/suggest/{placeId}") { call ->

@@ -41,6 +41,10 @@ class StandInBackend(private val port: Int = 443) {
         var orderId: String? = null
         var rideId: String? = null
         val favoriteDrivers: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        /** Named places (PlaceSuggestion) by id: "home", "work" and favourites. */
+        val places = ConcurrentHashMap<String, Map<String, Any?>>()
+        /** Claimed promo codes (PromoCodeClaim), in claiming order. */
+        val claims = mutableListOf<Map<String, Any?>>()
     }
 
     class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonNode, val user: User?, val params: List<String>)
@@ -152,7 +156,8 @@ class StandInBackend(private val port: Int = 443) {
         val user = token?.let { usersByToken[it] }
         val reply = try {
             val candidates = routes.filter { it.path.matches(path) }
-            val route = candidates.firstOrNull { it.method == exchange.requestMethod }
+            // a literal path segment wins over a {parameter} (pas/rides/v2/history over pas/rides/v2/{rideId})
+            val route = candidates.filter { it.method == exchange.requestMethod }.minByOrNull { it.path.pattern.count { c -> c == '(' } }
             when {
                 route == null && candidates.isEmpty() -> Reply(404, error(404, "no such endpoint: $path"))
                 route == null -> Reply(405, error(405, "${exchange.requestMethod} not allowed on $path"))
