@@ -8,6 +8,7 @@ package stubs.backend
 
 import stubs.backend.StandInBackend.Companion.now
 import java.time.LocalDate
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ThreadLocalRandom
@@ -97,6 +98,26 @@ class BackendApi(private val backend: StandInBackend) {
             call.user!!.email = call.body.path("email").asText()
             profile(call.user)
         }
+        route("POST", "pas/profile/profile-image") { call ->
+            val uuid = UUID.randomUUID().toString()
+            val name = "profile-$uuid." + call.body.path("type").asText("PNG").lowercase()
+            images[name] = Base64.getMimeDecoder().decode(call.body.path("image").asText())
+            call.user!!.profileImageUrl = "https://$host/images/$name"
+            mapOf("href" to call.user.profileImageUrl, "uuid" to uuid)
+        }
+        route("DELETE", "pas/profile/profile-image") { call -> call.user!!.profileImageUrl = null; null }
+
+        // people the passenger orders for
+        route("POST", "pas/contacts") { call -> contacts(call.user!!) }
+        route("POST", "pas/contacts/add") { call ->
+            val localId = UUID.randomUUID().toString()
+            call.user!!.contacts[localId] = mapOf(
+                "localId" to localId, "name" to call.body.path("name").asText(), "phoneNumber" to call.body.path("phoneNumber").asText(),
+            )
+            contacts(call.user)
+        }
+        route("DELETE", "pas/contacts/{localId}") { call -> call.user!!.contacts.remove(call.params[0]); contacts(call.user) }
+
         route("POST", "pas/operations/data-consents") { null }
         route("POST", "pas/inbox/{messageId}/ack") { null }
         route("GET", "pas/feedback") { emptyMap<String, Any>() }
@@ -204,6 +225,7 @@ class BackendApi(private val backend: StandInBackend) {
         "firstName" to user.firstName.orEmpty(),
         "lastName" to user.lastName,
         "email" to user.email,
+        "profileImageUrl" to user.profileImageUrl,
         "rating" to 5.0,
         "badges" to mapOf("firstRide" to backend.rideApi.rides.values.none { it.user === user }, "frequentRider" to false),
         "predefinedPlaces" to listOf("home", "work").map { id ->
@@ -214,6 +236,13 @@ class BackendApi(private val backend: StandInBackend) {
         } + user.places.values.filter { it["placeType"] == "FAVORITE" } + mapOf(
             "id" to UUID.randomUUID().toString(), "placeType" to "FAVORITE", "title" to "Add a place", "deletable" to false, "icon" to icon("add"),
         ),
+    )
+
+    private fun contacts(user: StandInBackend.User) = mapOf(
+        "contacts" to listOf(mapOf("kind" to "ME", "name" to listOfNotNull(user.firstName, user.lastName).joinToString(" "), "phoneNumber" to user.phone)) +
+            user.contacts.values.map { it + ("kind" to "OTHER_PERSON") },
+        "texts" to emptyMap<String, Any>(),
+        "profileImageUrl" to user.profileImageUrl,
     )
 
     private fun claims(user: StandInBackend.User) = mapOf("claims" to synchronized(user.claims) { user.claims.toList() })

@@ -44,7 +44,7 @@ class OrderApi(private val backend: StandInBackend) {
         route("POST", "pas/location-info") { mapOf("guidedAreas" to emptyList<Any>()) }
         // the icons and pictures that the answers name: one plain colour each
         route("GET", "icons/{name}", auth = false) { call -> png(call.params[0]) }
-        route("GET", "images/{name}", auth = false) { call -> png(call.params[0]) }
+        route("GET", "images/{name}", auth = false) { call -> images[call.params[0]] ?: png(call.params[0]) }
         route("GET", "pas/orders/drivers/preview") { call ->
             mapOf("drivers" to driversNear(call.lat(), call.lon()), "validFor" to "PT30S")
         }
@@ -179,7 +179,7 @@ class OrderApi(private val backend: StandInBackend) {
     }
 
     /** Price in whole euros and ride time in minutes, from the straight distance between the stops. */
-    private fun priceAndMinutes(stops: JsonNode): Pair<Int, Int> {
+    fun priceAndMinutes(stops: JsonNode): Pair<Int, Int> {
         val points = stops.map { it.path("position") }.filter { it.has("lat") }
         val km = points.zipWithNext { a, b -> distanceKm(a.path("lat").asDouble(), a.path("lon").asDouble(), b.path("lat").asDouble(), b.path("lon").asDouble()) }.sum()
         return (3 + km * 1.2).roundToInt() to (2 + km * 2).roundToInt()

@@ -6,6 +6,7 @@
  */
 package stubs.backend
 
+import com.fasterxml.jackson.databind.JsonNode
 import stubs.backend.StandInBackend.Companion.now
 import java.time.Instant
 import java.util.UUID
@@ -19,6 +20,10 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         @Volatile var status = if (offer == null) "SCHEDULED" else "ARRIVAL"
         @Volatile var rating: Int? = null
         @Volatile var requestedPickupAt: String? = order.request.path("requestedPickupAt").asText(null)
+        /** The stops (StopDefinition) with a position; a route change replaces them. */
+        @Volatile var stops: List<JsonNode> = order.request.path("stops").filter { it.path("position").has("lat") }
+        @Volatile var pendingStops: List<JsonNode>? = null
+        @Volatile var waitingTip = 0
         val chat = mutableListOf<Map<String, Any?>>()
     }
 
@@ -46,7 +51,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         route("GET", "pas/rides/ongoing/taxi/{rideId}") { call -> ride(call)?.takeIf { it.offer != null }?.let { ongoing(it) } ?: noRide() }
         route("GET", "pas/rides/{rideId}/plannedRoute") { call ->
             val ride = ride(call) ?: return@route noRide()
-            val points = ride.order.request.path("stops").map { it.path("position") }.filter { it.has("lat") }
+            val points = ride.stops.map { it.path("position") }
             mapOf("path" to polyline(points.map { it.path("lat").asDouble() to it.path("lon").asDouble() }))
         }
         route("POST", "v2/rides/{rideId}/passengerpos") { call -> ride(call)?.let { null } ?: noRide() }
@@ -124,6 +129,48 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             synchronized(ride.chat) { ride.chat.replaceAll { if (it["direction"] == "TO_OWNER") it + ("isSeen" to true) else it } }
             null
         }
+        route("GET", "pas/rides/{rideId}/waiting-tip-options") { call ->
+            ride(call) ?: return@route noRide()
+            mapOf(
+                "info" to listOf("Your driver is waiting for you.", "The whole tip goes to the driver."),
+                "options" to listOf(1, 2, 3).map { mapOf("amountType" to "FIXED", "amount" to money(it)) },
+            )
+        }
+        route("POST", "pas/rides/{rideId}/waiting-tip") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            ride.waitingTip += call.body.path("tip").path("amount").path("amount").asInt()
+            mapOf("totalTipAmount" to money(ride.waitingTip))
+        }
+        route("POST", "pas/rides/{rideId}/change-route") { call ->
+            val ride = ride(call)?.takeIf { it.status in setOf("ARRIVAL", "WAITING", "POB") } ?: return@route noRide()
+            val stops = ride.stops.toMutableList()
+            val ids = stops.indices.map { "${ride.id}-$it" }
+            val changed = mutableListOf<JsonNode>()
+            for (change in call.body.path("changes")) {
+                val index = ids.indexOf(change.path("taxiStopId").asText())
+                when (change.path("changeType").asText()) {
+                    "NOT_MODIFIED" -> if (index >= 0) changed.add(stops[index])
+                    "MODIFIED" -> changed.add(stop(change.path("newPosition"), if (index == 0) "PICKUP" else "DROP_OFF"))
+                    "ADDED" -> changed.add(stop(change.path("newPosition"), "DROP_OFF"))
+                }
+            }
+            if (changed.size < 2) {
+                return@route mapOf("error" to mapOf("code" to "EMPTY_RIDEPLAN", "messageTitle" to "The ride needs a destination"))
+            }
+            ride.pendingStops = changed
+            val price = priceOf(changed)
+            mapOf("priceToken" to mapOf(
+                "token" to "${ride.id}:$price", "price" to money(price), "initDigitalWalletPayment" to false,
+                "priceChanged" to (price != (ride.offer?.get("estimatedPrice") as Map<*, *>?)?.get("amount")),
+            ))
+        }
+        route("POST", "pas/rides/{rideId}/change-route/confirm") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            val stops = ride.pendingStops ?: return@route mapOf("error" to mapOf("code" to "INVALID_PRICE_TOKEN", "messageTitle" to "Change the route again"))
+            ride.stops = stops
+            ride.pendingStops = null
+            emptyMap<String, Any>()
+        }
         route("GET", "pas/help") { call ->
             val lastRide = rides.values.filter { it.user === call.user }.maxByOrNull { it.createdAt }
             mapOf("customerServicePhone" to "+420800000000", "customerSupportAnsweringHours" to "Mon-Sun 0:00-24:00", "lastDriverPhoneNumber" to lastRide?.let { DRIVER_PHONE })
@@ -140,6 +187,22 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
 
     /** A pre-order (PREORDER or SHORT_PREORDER) is a scheduled ride; the passenger stays IDLE. */
     fun schedule(user: StandInBackend.User, order: OrderApi.Order): Ride = Ride(UUID.randomUUID().toString(), user, order, null).also { rides[it.id] = it }
+
+    /** The driver asks for a tip for waiting; the passenger gets a WaitingTipPromptMsg. */
+    fun driverAsksWaitingTip(rideId: String) {
+        val ride = checkNotNull(rides[rideId]) { "no ride $rideId" }
+        backend.push(ride.user, "com.norbetra.api.model.b4f.WaitingTipPromptMsg", mapOf(
+            "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "primaryRide" to (ride.user.rideId == ride.id),
+            "shareUrl" to shareUrl(ride), "occurredAt" to now().toString(),
+        ))
+    }
+
+    private fun stop(position: JsonNode, type: String): JsonNode = backend.json.createObjectNode().put("type", type).set("position", position)
+
+    /** The price in whole euros of a ride through [stops], as the overview prices it. */
+    private fun priceOf(stops: List<JsonNode>) = orderApi.priceAndMinutes(backend.json.valueToTree(stops)).first
+
+    private fun money(amount: Int) = mapOf("amount" to amount, "ccy" to "EUR")
 
     /** The driver writes to the passenger in the ride's chat; the passenger gets a ChatMessageReceivedMsg. */
     fun driverWrites(rideId: String, text: String) {
@@ -180,7 +243,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     }
 
     private fun listItem(ride: Ride): Map<String, Any?> {
-        val stops = ride.order.request.path("stops").map { it.path("position").path("placeName").asText() }
+        val stops = ride.stops.map { it.path("position").path("placeName").asText() }
         return mapOf(
             "id" to ride.id, "at" to ride.createdAt.toString(), "status" to ride.status, "type" to "TAXI",
             "statusGroup" to statusGroup(ride), "detailType" to if (ride.status == "ARRIVAL" || ride.status == "WAITING" || ride.status == "POB") "MAIN_RIDE" else "NATIVE_DETAIL",
@@ -209,7 +272,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
                     "car" to mapOf("colorHex" to "#FFFFFF", "brand" to car["brand"], "model" to car["model"], "licencePlate" to car["licencePlate"]),
                 )
             },
-            "stops" to ride.order.request.path("stops").filter { it.path("position").has("lat") }.map { stop ->
+            "stops" to ride.stops.map { stop ->
                 val position = stop.path("position")
                 val name = position.path("placeName").asText()
                 mapOf("position" to mapOf(
@@ -249,7 +312,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         val car = taxi["car"] as Map<*, *>
         val price = ride.offer["estimatedPrice"]
         val cash = mapOf("name" to "Cash", "icon" to mapOf("lightUrl" to "https://$host/icons/cash.png", "darkUrl" to "https://$host/icons/cash-dark.png"))
-        val stops = ride.order.request.path("stops").filter { it.path("position").has("lat") }
+        val stops = ride.stops
         return mapOf(
             "rideId" to ride.id, "taxiOrderId" to ride.order.id,
             "orderType" to (ride.order.request.path("type").asText(null) ?: "NORMAL"),

@@ -43,6 +43,9 @@ class StandInBackend(private val port: Int = 443) {
         val favoriteDrivers: MutableSet<String> = ConcurrentHashMap.newKeySet()
         /** Named places (PlaceSuggestion) by id: "home", "work" and favourites. */
         val places = ConcurrentHashMap<String, Map<String, Any?>>()
+        var profileImageUrl: String? = null
+        /** Other people the passenger orders for (PassengerContact without kind), by localId. */
+        val contacts = ConcurrentHashMap<String, Map<String, Any?>>()
         /** Claimed promo codes (PromoCodeClaim), in claiming order. */
         val claims = mutableListOf<Map<String, Any?>>()
     }
@@ -61,6 +64,8 @@ class StandInBackend(private val port: Int = 443) {
     val json: ObjectMapper = ObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_NULL)
     val usersByPhone = ConcurrentHashMap<String, User>()
     val usersByToken = ConcurrentHashMap<String, User>()
+    /** Pictures the passengers uploaded, served under images/, by file name. */
+    val images = ConcurrentHashMap<String, ByteArray>()
     /** The verification codes the backend would send by SMS, by phone number. */
     val smsCodes = ConcurrentHashMap<String, String>()
     private val routes = mutableListOf<Route>()
@@ -176,7 +181,7 @@ class StandInBackend(private val port: Int = 443) {
             else -> json.writeValueAsBytes(content)
         }
         println("stand-in backend: ${exchange.requestMethod} /$path -> $status")
-        exchange.responseHeaders.add("Content-Type", if (content is ByteArray) "image/png" else "application/json")
+        exchange.responseHeaders.add("Content-Type", if (content !is ByteArray) "application/json" else if (path.endsWith(".jpeg")) "image/jpeg" else "image/png")
         exchange.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
         if (out.isNotEmpty()) exchange.responseBody.write(out)
     }
