@@ -1,7 +1,8 @@
 /*
  * The home, map and order endpoints of the stand-in backend (see StandInBackend): places and prices
  * worked out from the coordinates the app sends, an order that puts the passenger into BROADCAST,
- * and its auction, to which a test can add a driver's offer (pushed as PasOfferMsg).
+ * and its auction, in which a test acts as the drivers would (driverOffers: PasOfferMsg;
+ * driverWithdraws: PasOfferDownMsg; auctionTimesOut: AuctionTimedOutMsg).
  */
 package stubs.backend
 
@@ -14,6 +15,7 @@ import java.time.Instant
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
 import kotlin.math.abs
@@ -29,7 +31,8 @@ class OrderApi(private val backend: StandInBackend) {
 
     class Order(val id: String, val userId: String, val request: JsonNode, val price: Int, val rideMinutes: Int) {
         val createdAt: Instant = now()
-        val offers = mutableListOf<Map<String, Any?>>()
+        val offers = CopyOnWriteArrayList<Map<String, Any?>>()
+        @Volatile var promisedTip: Any? = null
     }
 
     private val host = System.getProperty("stand-in.host", "api.prod-host.example")
@@ -87,15 +90,16 @@ class OrderApi(private val backend: StandInBackend) {
             }
             mapOf("initDigitalWalletPayment" to false, "order" to taxiOrder(order))
         }
+        route("POST", "pas/auction/add-promised-tip") { call ->
+            val order = orders[call.body.path("orderId").asText()]?.takeIf { it.userId == call.user!!.id }
+                ?: return@route StandInBackend.Reply(404, error(404, "no such order"))
+            order.promisedTip = call.body.path("promisedTip")
+            auctionResponse(order, call.user!!)
+        }
         route("GET", "pas/auction/{orderId}") { call ->
             val order = orders[call.params[0]]?.takeIf { it.userId == call.user!!.id }
                 ?: return@route StandInBackend.Reply(404, error(404, "no such order"))
-            mapOf(
-                "offers" to order.offers.toList(),
-                "tipPromptOnCancel" to false,
-                "auction" to auction(order, call.user!!),
-                "taxiOrder" to taxiOrder(order),
-            )
+            auctionResponse(order, call.user!!)
         }
         route("DELETE", "pas/orders/{orderId}") { call ->
             val user = call.user!!
@@ -126,6 +130,34 @@ class OrderApi(private val backend: StandInBackend) {
         backend.push(user, "com.norbetra.api.model.push.PasOfferMsg", mapOf("pushId" to UUID.randomUUID().toString(), "offer" to offer))
     }
 
+    /** No driver took [orderId] in time: the passenger is IDLE again and gets an AuctionTimedOutMsg. */
+    fun auctionTimesOut(orderId: String) {
+        val order = checkNotNull(orders.remove(orderId)) { "no order $orderId" }
+        val user = backend.usersByPhone.values.first { it.id == order.userId }
+        if (user.orderId == orderId) {
+            user.orderId = null
+            user.appState = "IDLE"
+        }
+        backend.push(user, "com.norbetra.api.model.push.AuctionTimedOutMsg", mapOf("pushId" to UUID.randomUUID().toString(), "orderId" to orderId, "occurredAt" to now().toString()))
+    }
+
+    /** The driver takes back an offer: it leaves the auction and the passenger gets a PasOfferDownMsg. */
+    fun driverWithdraws(offerId: String) {
+        val order = orders.values.first { o -> o.offers.any { it["offerId"] == offerId } }
+        order.offers.removeIf { it["offerId"] == offerId }
+        val user = backend.usersByPhone.values.first { it.id == order.userId }
+        backend.push(user, "com.norbetra.api.model.push.PasOfferDownMsg", mapOf(
+            "pushId" to UUID.randomUUID().toString(), "offerId" to offerId, "orderId" to order.id, "occurredAt" to now().toString(),
+        ))
+    }
+
+    private fun auctionResponse(order: Order, user: StandInBackend.User) = mapOf(
+        "offers" to order.offers.toList(),
+        "tipPromptOnCancel" to false,
+        "auction" to auction(order, user),
+        "taxiOrder" to taxiOrder(order),
+    )
+
     private fun auction(order: Order, user: StandInBackend.User) = mapOf(
         "orderId" to order.id,
         "lookingForDrivers" to (user.orderId == order.id && user.appState == "BROADCAST"),
@@ -145,6 +177,7 @@ class OrderApi(private val backend: StandInBackend) {
         "noteForDriver" to order.request.path("noteForDriver").asText(null),
         "requestedPickupAt" to order.request.path("requestedPickupAt").asText(null),
         "tierName" to tiers.firstOrNull { it.first == order.request.path("tierId").asText() }?.second,
+        "promisedTip" to order.promisedTip?.let { mapOf("amount" to it, "icon" to icon("tip")) },
     )
 
     private fun promoDialog(name: String) = mapOf(

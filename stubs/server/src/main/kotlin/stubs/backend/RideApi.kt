@@ -1,8 +1,9 @@
 /*
  * The ride endpoints of the stand-in backend (see StandInBackend): selecting a driver's offer
  * makes a ride (IN_RIDE, pushed as PasRideCreatedMsg), which a test moves on as the driver would
- * (driverChangesRide: RideStatusChangedMsg; FINISHED leads to RATING); the passenger can cancel
- * it or rate it, which brings the state back to IDLE.
+ * (driverChangesRide: RideStatusChangedMsg, FINISHED leads to RATING; driverCancelsRide,
+ * driverWrites, driverAsksWaitingTip); the passenger can cancel it or rate it, which brings the
+ * state back to IDLE. Pre-orders are scheduled rides without a driver.
  */
 package stubs.backend
 
@@ -109,14 +110,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             ride.status = "CANCELLED"
             null
         }
-        route("GET", "pas/rides/{rideId}/taxi-order-prefill") { call ->
-            val ride = ride(call) ?: return@route noRide()
-            mapOf(
-                "payerId" to (ride.order.request.path("payerProfileId").asText(null) ?: "personal"), "serviceType" to "TAXI",
-                "stops" to ride.order.request.path("stops"), "typedSpecialRequests" to emptyList<Any>(),
-                "tierId" to ride.order.request.path("tierId").asText(null), "paymentType" to "CASH",
-            )
-        }
+        route("GET", "pas/rides/{rideId}/taxi-order-prefill") { call -> ride(call)?.let { prefill(it) } ?: noRide() }
         route("GET", "pas/chats/rides/{rideId}") { call -> ride(call)?.let { chat(it) } ?: noRide() }
         route("POST", "pas/chats/rides/{rideId}") { call ->
             val ride = ride(call) ?: return@route noRide()
@@ -197,6 +191,12 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         ))
     }
 
+    private fun prefill(ride: Ride) = mapOf(
+        "payerId" to (ride.order.request.path("payerProfileId").asText(null) ?: "personal"), "serviceType" to "TAXI",
+        "stops" to ride.order.request.path("stops"), "typedSpecialRequests" to emptyList<Any>(),
+        "tierId" to ride.order.request.path("tierId").asText(null), "paymentType" to "CASH",
+    )
+
     private fun stop(position: JsonNode, type: String): JsonNode = backend.json.createObjectNode().put("type", type).set("position", position)
 
     /** The price in whole euros of a ride through [stops], as the overview prices it. */
@@ -225,17 +225,26 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         "messages" to synchronized(ride.chat) { ride.chat.toList() },
     )
 
+    /** The driver cancels the ride: the passenger is IDLE again and gets a PasTaxiRideCancelledMsg offering to order again. */
+    fun driverCancelsRide(rideId: String) {
+        val ride = checkNotNull(rides[rideId]) { "no ride $rideId" }
+        ride.status = "CANCELLED"
+        endRide(ride, "IDLE")
+        backend.push(ride.user, "com.norbetra.api.model.push.PasTaxiRideCancelledMsg", mapOf(
+            "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "orderId" to ride.order.id, "cancelledBy" to "DRIVER",
+            "modal" to mapOf("title" to "The driver cancelled the ride", "body" to "You can order again."),
+            "orderPrefill" to prefill(ride), "occurredAt" to now().toString(),
+        ))
+    }
+
     /**
-     * The driver moves the ride on ([status] is a RideStatus: WAITING, POB, FINISHED, ...) and the
-     * passenger gets a RideStatusChangedMsg; FINISHED asks for a rating, CANCELLED ends the ride.
+     * The driver moves the ride on ([status] is a RideStatus: WAITING, POB, FINISHED) and the
+     * passenger gets a RideStatusChangedMsg; FINISHED asks for a rating.
      */
     fun driverChangesRide(rideId: String, status: String) {
         val ride = checkNotNull(rides[rideId]) { "no ride $rideId" }
         ride.status = status
-        when (status) {
-            "FINISHED" -> ride.user.appState = "RATING"
-            "CANCELLED" -> endRide(ride, "IDLE")
-        }
+        if (status == "FINISHED") ride.user.appState = "RATING"
         backend.push(ride.user, "com.norbetra.api.model.push.RideStatusChangedMsg", mapOf(
             "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "status" to status,
             "orderForOtherPerson" to false, "occurredAt" to now().toString(),
