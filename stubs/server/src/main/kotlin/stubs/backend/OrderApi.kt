@@ -117,18 +117,21 @@ class OrderApi(private val backend: StandInBackend) {
     /** A driver near the pickup offers to take [orderId]: the auction lists it and the passenger gets a PasOfferMsg. */
     fun driverOffers(orderId: String, driverName: String = "Driver") {
         val order = checkNotNull(orders[orderId]) { "no order $orderId" }
-        val offer = mapOf(
-            "offerId" to UUID.randomUUID().toString(), "orderId" to order.id, "active" to true, "ecoFriendly" to false,
-            "arrivalEstimate" to "PT4M", "offerAt" to now().toString(), "estimatedPrice" to money(order.price),
-            "taxiInfo" to mapOf(
-                "name" to driverName, "rating" to 4.9, "favorite" to false, "cardTerminal" to true,
-                "car" to mapOf("brand" to "Skoda", "model" to "Octavia", "licencePlate" to "1AB 2345", "carClass" to "STANDARD"),
-            ),
-        )
+        val offer = offer(order, driverName)
         order.offers += offer
         val user = backend.usersByPhone.values.first { it.id == order.userId }
         backend.push(user, "com.norbetra.api.model.push.PasOfferMsg", mapOf("pushId" to UUID.randomUUID().toString(), "offer" to offer))
     }
+
+    /** A driver's offer (TaxiOffer) for [order]. */
+    fun offer(order: Order, driverName: String) = mapOf(
+        "offerId" to UUID.randomUUID().toString(), "orderId" to order.id, "active" to true, "ecoFriendly" to false,
+        "arrivalEstimate" to "PT4M", "offerAt" to now().toString(), "estimatedPrice" to money(order.price),
+        "taxiInfo" to mapOf(
+            "name" to driverName, "rating" to 4.9, "favorite" to false, "cardTerminal" to true,
+            "car" to mapOf("brand" to "Skoda", "model" to "Octavia", "licencePlate" to "1AB 2345", "carClass" to "STANDARD"),
+        ),
+    )
 
     /** No driver took [orderId] in time: the passenger is IDLE again and gets an AuctionTimedOutMsg. */
     fun auctionTimesOut(orderId: String) {

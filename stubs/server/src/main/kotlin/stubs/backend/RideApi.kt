@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 class RideApi(private val backend: StandInBackend, private val orderApi: OrderApi) {
 
     /** A ride; a pre-order is one with no driver's [offer] yet (SCHEDULED). */
-    class Ride(val id: String, val user: StandInBackend.User, val order: OrderApi.Order, val offer: Map<String, Any?>?) {
+    class Ride(val id: String, val user: StandInBackend.User, val order: OrderApi.Order, @Volatile var offer: Map<String, Any?>?) {
         val createdAt: Instant = now()
         @Volatile var status = if (offer == null) "SCHEDULED" else "ARRIVAL"
         @Volatile var rating: Int? = null
@@ -25,6 +25,8 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         @Volatile var stops: List<JsonNode> = order.request.path("stops").filter { it.path("position").has("lat") }
         @Volatile var pendingStops: List<JsonNode>? = null
         @Volatile var waitingTip = 0
+        /** The driver's last position: lat, lon, time. */
+        @Volatile var driverPosition: Triple<Double, Double, Instant>? = null
         val chat = mutableListOf<Map<String, Any?>>()
     }
 
@@ -237,14 +239,47 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         ))
     }
 
+    /** A driver takes a pre-order: the ride gets its driver and the passenger a PasPreOrderRideCreatedMsg. */
+    fun driverTakesPreOrder(rideId: String) {
+        val ride = checkNotNull(rides[rideId]?.takeIf { it.status == "SCHEDULED" }) { "no scheduled ride $rideId" }
+        ride.offer = orderApi.offer(ride.order, "Driver")
+        backend.push(ride.user, "com.norbetra.api.model.push.PasPreOrderRideCreatedMsg", mapOf(
+            "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "orderId" to ride.order.id,
+            "driverPhoneNumber" to DRIVER_PHONE, "otherPersonOrder" to false, "preOrder" to true,
+            "shareUrl" to shareUrl(ride), "occurredAt" to now().toString(),
+        ))
+    }
+
+    /** The driver is at [lat], [lon]: the ride shows it and the passenger gets a MyPositionPush. */
+    fun driverMoves(rideId: String, lat: Double, lon: Double) {
+        val ride = checkNotNull(rides[rideId]) { "no ride $rideId" }
+        val at = now()
+        ride.driverPosition = Triple(lat, lon, at)
+        backend.push(ride.user, "adler.taxi.data.push.MyPositionPush", mapOf(
+            "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "userProfileId" to ride.user.id,
+            "position" to mapOf("location" to mapOf("lat" to lat, "lon" to lon, "placeName" to ""), "timestamp" to at.toString()),
+            "occurredAt" to at.toString(),
+        ))
+    }
+
     /**
-     * The driver moves the ride on ([status] is a RideStatus: WAITING, POB, FINISHED) and the
-     * passenger gets a RideStatusChangedMsg; FINISHED asks for a rating.
+     * The driver moves the ride on ([status] is a RideStatus: ARRIVAL, WAITING, POB, FINISHED) and
+     * the passenger gets a RideStatusChangedMsg (and a TaxiAtPickupPush on WAITING); a pre-order
+     * becomes the passenger's ride when its driver sets off, FINISHED asks for a rating.
      */
     fun driverChangesRide(rideId: String, status: String) {
-        val ride = checkNotNull(rides[rideId]) { "no ride $rideId" }
+        val ride = checkNotNull(rides[rideId]?.takeIf { it.offer != null }) { "no ride with a driver $rideId" }
         ride.status = status
-        if (status == "FINISHED") ride.user.appState = "RATING"
+        if (ride.user.appState == "IDLE" && status in setOf("ARRIVAL", "WAITING", "POB")) {
+            ride.user.rideId = ride.id
+            ride.user.appState = "IN_RIDE"
+        }
+        if (status == "FINISHED" && ride.user.rideId == ride.id) ride.user.appState = "RATING"
+        if (status == "WAITING") {
+            backend.push(ride.user, "adler.taxi.data.push.TaxiAtPickupPush", mapOf(
+                "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "driverPhoneNumber" to DRIVER_PHONE, "occurredAt" to now().toString(),
+            ))
+        }
         backend.push(ride.user, "com.norbetra.api.model.push.RideStatusChangedMsg", mapOf(
             "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "status" to status,
             "orderForOtherPerson" to false, "occurredAt" to now().toString(),
@@ -317,9 +352,10 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     private fun noRide() = StandInBackend.Reply(404, backend.error(404, "no such ride"))
 
     private fun ongoing(ride: Ride): Map<String, Any?> {
-        val taxi = ride.offer!!["taxiInfo"] as Map<*, *>
+        val offer = ride.offer!!
+        val taxi = offer["taxiInfo"] as Map<*, *>
         val car = taxi["car"] as Map<*, *>
-        val price = ride.offer["estimatedPrice"]
+        val price = offer["estimatedPrice"]
         val cash = mapOf("name" to "Cash", "icon" to mapOf("lightUrl" to "https://$host/icons/cash.png", "darkUrl" to "https://$host/icons/cash-dark.png"))
         val stops = ride.stops
         return mapOf(
@@ -330,6 +366,9 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             "digitalWalletPayment" to false, "routeEditable" to false, "waitingTipEnabled" to false,
             "positionChangedMeters" to 20, "positionSendInterval" to "PT10S", "validFor" to "PT10S",
             "shareUrl" to shareUrl(ride),
+            "lastDriverPosition" to ride.driverPosition?.let { (lat, lon, at) ->
+                mapOf("coordinates" to mapOf("lat" to lat, "lon" to lon), "timestamp" to at.toString())
+            },
             "driver" to mapOf(
                 "name" to taxi["name"], "phoneNumber" to DRIVER_PHONE, "calculatedRating" to taxi["rating"],
                 "carrierDetails" to "Taxi company", "favorite" to false,
