@@ -70,6 +70,18 @@ class OrderApi(private val backend: StandInBackend) {
 
         route("POST", "pas/orders/taxi/overview/v2") { call -> overview(call.body, "TAXI") }
         route("POST", "pas/orders/elite/overview/v2") { call -> overview(call.body, "ELITE") }
+        route("POST", "pas/orders/delivery/overview/v2") { call -> overview(call.body, "DELIVERY") }
+        // a delivery is a ride of its own that looks for a courier; the passenger stays IDLE
+        route("POST", "pas/orders/delivery") { call ->
+            val stops = listOf("pickup" to "PICKUP", "destination" to "DROP_OFF").map { (field, type) ->
+                json.createObjectNode().put("type", type).set<JsonNode>("position", call.body.path(field).path("position"))
+            }
+            val request = call.body.deepCopy<com.fasterxml.jackson.databind.node.ObjectNode>().set<JsonNode>("stops", json.valueToTree(stops))
+            val (price, minutes) = priceAndMinutes(request.path("stops"))
+            val order = Order(UUID.randomUUID().toString(), call.user!!.id, request, price, minutes)
+            rideApi.schedule(call.user, order, "DELIVERY")
+            mapOf("initDigitalWalletPayment" to false, "orderId" to order.id, "showConfirmationDialog" to true, "shipmentPrice" to money(price))
+        }
         route("POST", "pas/orders/taxi/{orderId}/survey") { null }
         for (dialog in listOf("tier-dialog", "service-box-dialog", "safety-dialog", "payer-profile-working")) {
             route("GET", "pas/promo/$dialog") { promoDialog(dialog) }
@@ -196,20 +208,25 @@ class OrderApi(private val backend: StandInBackend) {
         return mapOf(
             "currentServiceType" to service,
             "maxSpecialRequestsSelectable" to 0,
-            "sharedData" to mapOf("enabledServices" to listOf("TAXI", "ELITE"), "specialRequestOptions" to emptyList<Any>(), "validFor" to "PT5M"),
-            "tiers" to tiers.mapIndexed { i, (id, name) ->
+            "sharedData" to mapOf("enabledServices" to listOf("TAXI", "ELITE", "DELIVERY"), "specialRequestOptions" to emptyList<Any>(), "validFor" to "PT5M"),
+            "tiers" to (if (service == "DELIVERY") listOf("courier" to "Courier") else tiers).mapIndexed { i, (id, name) ->
                 val tierPrice = price * (10 + 5 * i) / 10
                 mapOf(
-                    "type" to "PassengerOverviewTierData",
-                    "tierId" to id, "name" to name, "ctaTierName" to name, "description" to "Up to 4 passengers",
+                    "tierId" to id, "name" to name, "ctaTierName" to name,
                     "available" to true, "showTierInfo" to false, "icon" to icon(id),
                     "orderNowAvailability" to "AVAILABLE",
-                    "preOrderAvailability" to mapOf("flightNumberAllowed" to false, "type" to if (hasDestination) "AVAILABLE" else "NO_DESTINATION"),
                     "rideDuration" to "PT${minutes}M", "arrivalDuration" to "PT${4 + 2 * i}M",
                     "driverPositions" to driversNear(pickup.path("lat").asDouble(), pickup.path("lon").asDouble()),
-                    "specialRequestsDisclaimerText" to mapOf("completeText" to "", "parts" to emptyList<Any>()),
                     "price" to mapOf("type" to "FixedOverviewPrice", "price" to money(tierPrice), "token" to "$id:$tierPrice"),
-                )
+                ) + if (service == "DELIVERY") {
+                    mapOf("type" to "DeliveryOverviewTierData", "description" to "A parcel up to 20 kg", "confirmationTitle" to "The courier is on the way")
+                } else {
+                    mapOf(
+                        "type" to "PassengerOverviewTierData", "description" to "Up to 4 passengers",
+                        "preOrderAvailability" to mapOf("flightNumberAllowed" to false, "type" to if (hasDestination) "AVAILABLE" else "NO_DESTINATION"),
+                        "specialRequestsDisclaimerText" to mapOf("completeText" to "", "parts" to emptyList<Any>()),
+                    )
+                }
             },
         )
     }

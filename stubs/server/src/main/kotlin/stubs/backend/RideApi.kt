@@ -15,10 +15,13 @@ import java.util.concurrent.ConcurrentHashMap
 
 class RideApi(private val backend: StandInBackend, private val orderApi: OrderApi) {
 
-    /** A ride; a pre-order is one with no driver's [offer] yet (SCHEDULED). */
-    class Ride(val id: String, val user: StandInBackend.User, val order: OrderApi.Order, @Volatile var offer: Map<String, Any?>?) {
+    /**
+     * A ride (of [type] TAXI or DELIVERY); a pre-order is one with no driver's [offer] yet
+     * (SCHEDULED), a delivery one that looks for a courier (IN_SEARCHING).
+     */
+    class Ride(val id: String, val user: StandInBackend.User, val order: OrderApi.Order, @Volatile var offer: Map<String, Any?>?, val type: String = "TAXI") {
         val createdAt: Instant = now()
-        @Volatile var status = if (offer == null) "SCHEDULED" else "ARRIVAL"
+        @Volatile var status = if (type == "DELIVERY") "IN_SEARCHING" else if (offer == null) "SCHEDULED" else "ARRIVAL"
         @Volatile var rating: Int? = null
         @Volatile var requestedPickupAt: String? = order.request.path("requestedPickupAt").asText(null)
         /** The stops (StopDefinition) with a position; a route change replaces them. */
@@ -108,7 +111,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             detail(ride)
         }
         route("POST", "pas/rides/{rideId}/cancel") { call ->
-            val ride = ride(call)?.takeIf { it.status == "SCHEDULED" } ?: return@route noRide()
+            val ride = ride(call)?.takeIf { it.status == "SCHEDULED" || it.status == "IN_SEARCHING" } ?: return@route noRide()
             ride.status = "CANCELLED"
             null
         }
@@ -182,7 +185,8 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     }
 
     /** A pre-order (PREORDER or SHORT_PREORDER) is a scheduled ride; the passenger stays IDLE. */
-    fun schedule(user: StandInBackend.User, order: OrderApi.Order): Ride = Ride(UUID.randomUUID().toString(), user, order, null).also { rides[it.id] = it }
+    fun schedule(user: StandInBackend.User, order: OrderApi.Order, type: String = "TAXI"): Ride =
+        Ride(UUID.randomUUID().toString(), user, order, null, type).also { rides[it.id] = it }
 
     /** The driver asks for a tip for waiting; the passenger gets a WaitingTipPromptMsg. */
     fun driverAsksWaitingTip(rideId: String) {
@@ -194,7 +198,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     }
 
     private fun prefill(ride: Ride) = mapOf(
-        "payerId" to (ride.order.request.path("payerProfileId").asText(null) ?: "personal"), "serviceType" to "TAXI",
+        "payerId" to (ride.order.request.path("payerProfileId").asText(null) ?: "personal"), "serviceType" to ride.type,
         "stops" to ride.order.request.path("stops"), "typedSpecialRequests" to emptyList<Any>(),
         "tierId" to ride.order.request.path("tierId").asText(null), "paymentType" to "CASH",
     )
@@ -289,10 +293,10 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     private fun listItem(ride: Ride): Map<String, Any?> {
         val stops = ride.stops.map { it.path("position").path("placeName").asText() }
         return mapOf(
-            "id" to ride.id, "at" to ride.createdAt.toString(), "status" to ride.status, "type" to "TAXI",
+            "id" to ride.id, "at" to ride.createdAt.toString(), "status" to ride.status, "type" to ride.type,
             "statusGroup" to statusGroup(ride), "detailType" to if (ride.status == "ARRIVAL" || ride.status == "WAITING" || ride.status == "POB") "MAIN_RIDE" else "NATIVE_DETAIL",
             "requestedPickupAt" to ride.requestedPickupAt,
-            "serviceName" to "Taxi", "pickup" to stops.firstOrNull().orEmpty(), "destination" to stops.drop(1).lastOrNull(),
+            "serviceName" to serviceName(ride), "pickup" to stops.firstOrNull().orEmpty(), "destination" to stops.drop(1).lastOrNull(),
             "intermediateStops" to maxOf(0, stops.size - 2), "chatEnabled" to false, "orderAgainEnabled" to false,
             "recreated" to false, "showLiveActivity" to false, "typeBadges" to emptyList<Any>(),
         )
@@ -302,11 +306,12 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         val car = (ride.offer?.get("taxiInfo") as Map<*, *>?)?.get("car") as Map<*, *>?
         return mapOf(
             "rideId" to ride.id, "orderId" to ride.order.id, "userId" to ride.user.id, "at" to ride.createdAt.toString(),
-            "orderedAt" to ride.order.createdAt.toString(), "status" to ride.status, "type" to "TAXI", "subType" to "ROUTE_BASED",
+            "orderedAt" to ride.order.createdAt.toString(), "status" to ride.status, "type" to ride.type, "subType" to "ROUTE_BASED",
             "statusGroup" to statusGroup(ride), "detailType" to if (ride.status == "ARRIVAL" || ride.status == "WAITING" || ride.status == "POB") "MAIN_RIDE" else "NATIVE_DETAIL",
             "requestedPickupAt" to ride.requestedPickupAt,
-            "serviceName" to "Taxi", "serviceType" to "TAXI", "participationKinds" to listOf("TAXI_ORDERER", "TAXI_PASSENGER"),
-            "cancellable" to (ride.status == "SCHEDULED"), "updateable" to (ride.status == "SCHEDULED"),
+            "serviceName" to serviceName(ride), "serviceType" to ride.type,
+            "participationKinds" to if (ride.type == "DELIVERY") listOf("DELIVERY_ORDERER", "DELIVERY_SENDER") else listOf("TAXI_ORDERER", "TAXI_PASSENGER"),
+            "cancellable" to (ride.status == "SCHEDULED" || ride.status == "IN_SEARCHING"), "updateable" to (ride.status == "SCHEDULED"),
             "chatEnabled" to (ride.offer != null && ride.status !in ENDED), "orderAgainEnabled" to (ride.status in ENDED), "recreated" to false,
             "rateable" to (ride.status == "FINISHED" && ride.rating == null),
             "driverInfo" to car?.let {
@@ -326,6 +331,8 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             },
         )
     }
+
+    private fun serviceName(ride: Ride) = if (ride.type == "DELIVERY") "Courier" else "Taxi"
 
     private fun statusGroup(ride: Ride) = when (ride.status) {
         "SCHEDULED" -> "SCHEDULED"
