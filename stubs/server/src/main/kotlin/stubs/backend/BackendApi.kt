@@ -8,6 +8,8 @@ package stubs.backend
 
 import stubs.backend.StandInBackend.Companion.now
 import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneOffset
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -26,10 +28,32 @@ class BackendApi(private val backend: StandInBackend) {
         route("GET", "pas/app-configuration") {
             mapOf("maxTipAmount" to money(200), "upcomingForceUpdate" to false)
         }
-        route("GET", "pas/payer-profiles") { payerProfiles() }
-        route("PUT", "pas/payer-profiles/{profileId}/select") { payerProfiles() }
-        route("PUT", "pas/payer-profiles/{profileId}/payment-method") { payerProfiles() }
-        route("POST", "pas/payer-profiles/limit-renewed-seen") { payerProfiles() }
+        route("GET", "pas/payer-profiles") { payerProfiles(it.user!!) }
+        route("PUT", "pas/payer-profiles/{profileId}/payment-method") { payerProfiles(it.user!!) }
+        route("POST", "pas/payer-profiles/limit-renewed-seen") { payerProfiles(it.user!!) }
+        route("PUT", "pas/payer-profiles/{profileId}/select") { call ->
+            if (call.params[0] == WORKING && !call.user!!.workingProfile || call.params[0] !in setOf(PERSONAL, WORKING)) {
+                return@route StandInBackend.Reply(404, error(404, "no such payer profile"))
+            }
+            call.user!!.payerProfileId = call.params[0]
+            payerProfiles(call.user)
+        }
+        route("PUT", "pas/payer-profiles/{profileId}/default-tip") { call ->
+            call.user!!.defaultTip = call.body.path("defaultTip").takeUnless { it.isMissingNode || it.isNull }
+            payerProfiles(call.user)
+        }
+        // a working profile: rides for work, paid the same way, kept apart
+        route("POST", "pas/payer-profiles/working") { call -> call.user!!.workingProfile = true; payerProfiles(call.user) }
+        route("DELETE", "pas/payer-profiles/working") { call ->
+            call.user!!.workingProfile = false
+            call.user.payerProfileId = PERSONAL
+            payerProfiles(call.user)
+        }
+        route("GET", "pas/payer-profiles/{profileId}/monthly-reports") { call ->
+            val months = backend.rideApi.rides.values.filter { it.user === call.user && it.status == "FINISHED" }
+                .map { YearMonth.from(it.createdAt.atZone(ZoneOffset.UTC)).toString() }.distinct().sortedDescending()
+            mapOf("disclaimer" to "Reports list the finished rides of each month.", "months" to months)
+        }
         route("GET", "pas/profile") { profile(it.user!!) }
         route("POST", "pas/notification/registration") { call ->
             val user = call.user!!
@@ -171,6 +195,9 @@ class BackendApi(private val backend: StandInBackend) {
         }
         route("POST", "pas/notification/{notificationId}/ack") { null }
         route("GET", "pas/support/chat/config") { mapOf("htmlUrl" to "https://$host/support/chat") }
+        // a call to the support about a ride: the passenger dials the public number, then the app asks whether it connected
+        route("POST", "pas/support/chat/ride/{rideId}/phone-connect") { mapOf("connectId" to UUID.randomUUID().toString(), "publicNumber" to "+420800000000") }
+        route("GET", "pas/support/chat/call-check/{connectId}") { mapOf("connected" to false) }
         route("GET", "pas/promo-codes/referral") { call ->
             val code = call.user!!.id.take(6).uppercase()
             mapOf(
@@ -249,17 +276,23 @@ class BackendApi(private val backend: StandInBackend) {
 
     private fun icon(name: String) = mapOf("lightUrl" to "https://$host/icons/$name.png", "darkUrl" to "https://$host/icons/$name-dark.png")
 
-    private fun payerProfiles() = mapOf(
-        "businessProfiles" to emptyList<Any>(),
-        "currentProfileId" to PERSONAL,
+    private fun payerProfiles(user: StandInBackend.User) = mapOf(
+        "businessProfiles" to listOfNotNull(
+            mapOf(
+                "id" to WORKING, "kind" to "WORKING", "name" to "Work", "paymentMethods" to listOf(CASH_METHOD),
+                "showAddCard" to true, "showCreateCompanyProfile" to false, "showCreateWorkingProfile" to false, "showMonthlyReports" to true,
+            ).takeIf { user.workingProfile },
+        ),
+        "currentProfileId" to user.payerProfileId,
         "defaultTipPercentageOptions" to listOf(0, 5, 10, 15),
         "pendingInvites" to emptyList<Any>(),
         "personal" to mapOf(
             "id" to PERSONAL,
-            "paymentMethods" to listOf(mapOf("type" to "Cash", "id" to CASH, "name" to "Cash", "default" to true)),
+            "paymentMethods" to listOf(CASH_METHOD),
             "showAddCard" to true,
             "showCreateCompanyProfile" to false,
-            "showCreateWorkingProfile" to false,
+            "showCreateWorkingProfile" to !user.workingProfile,
+            "defaultTip" to user.defaultTip,
         ),
     )
 
@@ -267,6 +300,7 @@ class BackendApi(private val backend: StandInBackend) {
 
     private companion object {
         const val PERSONAL = "personal"
-        const val CASH = "cash"
+        const val WORKING = "working"
+        val CASH_METHOD = mapOf("type" to "Cash", "id" to "cash", "name" to "Cash", "default" to true)
     }
 }

@@ -44,6 +44,10 @@ class StandInBackend(private val port: Int = 443) {
         /** Named places (PlaceSuggestion) by id: "home", "work" and favourites. */
         val places = ConcurrentHashMap<String, Map<String, Any?>>()
         var profileImageUrl: String? = null
+        /** The selected payer profile ("personal" or "working"), whether a working one exists, and the personal default tip. */
+        var payerProfileId = "personal"
+        var workingProfile = false
+        var defaultTip: Any? = null
         /** Other people the passenger orders for (PassengerContact without kind), by localId. */
         val contacts = ConcurrentHashMap<String, Map<String, Any?>>()
         /** Claimed promo codes (PromoCodeClaim), in claiming order. */
