@@ -60,7 +60,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             val points = ride.stops.map { it.path("position") }
             mapOf("path" to polyline(points.map { it.path("lat").asDouble() to it.path("lon").asDouble() }))
         }
-        route("POST", "v2/rides/{rideId}/passengerpos") { call -> ride(call)?.let { null } ?: noRide() }
+        route("POST", "v2/rides/{rideId}/passengerpos") { call -> if (ride(call) == null) noRide() else null }
         route("GET", "pas/rides/ongoing/taxi/{rideId}/cancel/reasons") {
             mapOf(
                 "title" to "Why do you cancel?", "disclaimer" to "The driver is already on the way.",
@@ -179,6 +179,10 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         route("POST", "pas/rides/{rideId}/rating") { call ->
             val ride = ride(call) ?: return@route noRide()
             ride.rating = call.body.path("rating").asInt()
+            when (call.body.path("driverNewFavoriteStatus").asText()) {
+                "true" -> ride.user.favoriteDrivers += driverId(ride)
+                "false" -> ride.user.favoriteDrivers -= driverId(ride)
+            }
             if (ride.user.appState == "RATING" && ride.user.rideId == ride.id) endRide(ride, "IDLE")
             null
         }

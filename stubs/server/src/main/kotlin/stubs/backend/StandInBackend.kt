@@ -2,7 +2,8 @@
  * A stand-in for the passenger backend behind https://api.prod-host.example (EnvConfig.PROD), a
  * server that commands other machines (drivers) and that no registry serves. It answers the
  * endpoints the app's jobs call from what the app sends, keeping only the state a flow needs (users
- * by token and phone, the passenger state, orders), and pushes messages over its MQTT broker.
+ * by token and phone, the passenger state, orders and rides), and pushes messages over its MQTT
+ * broker; what drivers do comes from the test (OrderApi, RideApi).
  * HTTPS on port 443 of this machine with the key the build makes (target/stand-in/server.p12);
  * the test JVM maps the host name here and trusts that key (surefire argLine in app/pom.xml).
  */
@@ -32,22 +33,22 @@ import javax.net.ssl.SSLContext
 class StandInBackend(private val port: Int = 443) {
 
     class User(val id: String, val phone: String) {
-        var token: String? = null
-        var mqttPushId: String? = null
-        var firstName: String? = null
-        var lastName: String? = null
-        var email: String? = null
-        var appState = "IN_REGISTRATION"
-        var orderId: String? = null
-        var rideId: String? = null
+        @Volatile var token: String? = null
+        @Volatile var mqttPushId: String? = null
+        @Volatile var firstName: String? = null
+        @Volatile var lastName: String? = null
+        @Volatile var email: String? = null
+        @Volatile var appState = "IN_REGISTRATION"
+        @Volatile var orderId: String? = null
+        @Volatile var rideId: String? = null
         val favoriteDrivers: MutableSet<String> = ConcurrentHashMap.newKeySet()
         /** Named places (PlaceSuggestion) by id: "home", "work" and favourites. */
         val places = ConcurrentHashMap<String, Map<String, Any?>>()
-        var profileImageUrl: String? = null
+        @Volatile var profileImageUrl: String? = null
         /** The selected payer profile ("personal" or "working"), whether a working one exists, and the personal default tip. */
-        var payerProfileId = "personal"
-        var workingProfile = false
-        var defaultTip: Any? = null
+        @Volatile var payerProfileId = "personal"
+        @Volatile var workingProfile = false
+        @Volatile var defaultTip: Any? = null
         /** Other people the passenger orders for (PassengerContact without kind), by localId. */
         val contacts = ConcurrentHashMap<String, Map<String, Any?>>()
         /** Claimed promo codes (PromoCodeClaim), in claiming order. */
