@@ -42,9 +42,10 @@ import java.time.Duration
 class LaunchApp {
 
     companion object {
+        /** A class rule, so that the backend is up before Robolectric creates the Application. */
         @ClassRule
         @JvmField
-        val backend = BackendRule()
+        val server = BackendRule()
     }
 
     @Test
@@ -83,7 +84,7 @@ class LaunchApp {
                 texts = now
                 sameSince = System.nanoTime()
             }
-            if (System.nanoTime() - sameSince > 3_000_000_000 && backend.backend.quietMillis() > 3_000) break
+            if (System.nanoTime() - sameSince > 3_000_000_000 && server.backend.quietMillis() > 3_000) break
         }
         return texts
     }
