@@ -234,16 +234,16 @@ private fun DraggableStops(
     // Pixel height of the fixed rows. With two of them, a 56 dp row height and density 2, this is
     // 2 * (112 + 2) = 228 px.
     val staticOffset = remember(staticCount) {
-        with(density) { staticCount * (RoutePlannerDefaults.Height.toPx() + staticHeight.toPx()) }
+        with(density) { staticCount * (RoutePlannerDefaults.height.toPx() + staticHeight.toPx()) }
     }
 
     Box(
         modifier = Modifier
             .background(
-                RoutePlannerDefaults.ContainerBackground,
-                RoutePlannerDefaults.ContainerShape
+                RoutePlannerDefaults.containerBackground,
+                RoutePlannerDefaults.containerShape
             )
-            .clip(RoutePlannerDefaults.ContainerShape),
+            .clip(RoutePlannerDefaults.containerShape),
         contentAlignment = Alignment.CenterStart
     ) {
         StopLabelsView(
@@ -265,7 +265,7 @@ private fun DraggableStops(
                             accessibilityLabel = getAccessibilityLabel(type = data.type),
                             traversalId = position.toFloat(),
                             modifier = Modifier
-                                .height(RoutePlannerDefaults.Height)
+                                .height(RoutePlannerDefaults.height)
                                 .fillMaxWidth()
                                 .dragConsumer(
                                     dragData.value,
@@ -416,8 +416,8 @@ private fun DraggableStop(
                     role = Role.Button
                 }
                 .padding(
-                    start = RoutePlannerDefaults.StopLabelsWidth,
-                    end = RoutePlannerDefaults.Height,
+                    start = RoutePlannerDefaults.stopLabelsWidth,
+                    end = RoutePlannerDefaults.height,
                 ),
             enabled = true,
         )
@@ -425,7 +425,7 @@ private fun DraggableStop(
             imageVector = Icons.Default.DragHandle,
             contentDescription = null,
             modifier = handleModifier
-                .size(RoutePlannerDefaults.Height)
+                .size(RoutePlannerDefaults.height)
                 .wrapContentHeight()
                 .clearAndSetSemantics { }
                 .align(Alignment.CenterEnd),
@@ -458,8 +458,8 @@ private fun SimpleStop(
                     if (enabled) role = Role.Button
                 }
                 .padding(
-                    start = RoutePlannerDefaults.StopLabelsWidth,
-                    end = RoutePlannerDefaults.Height,
+                    start = RoutePlannerDefaults.stopLabelsWidth,
+                    end = RoutePlannerDefaults.height,
                 ),
             enabled = enabled,
         )
@@ -476,8 +476,8 @@ private fun AddButton(canAdd: Boolean, stopsSize: Int, onEvent: (MoreStopsEvent)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(RoutePlannerDefaults.Height)
-                .clip(RoutePlannerDefaults.ContainerShape)
+                .height(RoutePlannerDefaults.height)
+                .clip(RoutePlannerDefaults.containerShape)
                 .semantics(true) {
                     role = Role.Button
                     // The last stop has traversalIndex stops.size - 1, so this comes after every
@@ -509,7 +509,7 @@ private fun AddButton(canAdd: Boolean, stopsSize: Int, onEvent: (MoreStopsEvent)
 private fun RemoveActions(stops: List<ItemData>, onRemove: (StopId) -> Unit) {
     // One Height per stop keeps each remove button level with its draggable row.
     LazyColumn(modifier = Modifier
-        .height(RoutePlannerDefaults.Height * stops.size)
+        .height(RoutePlannerDefaults.height * stops.size)
         .semantics { isTraversalGroup = false }
     ) {
         items(stops.size) { position ->
