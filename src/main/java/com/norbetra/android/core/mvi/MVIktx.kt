@@ -51,10 +51,11 @@ fun <T : ViewEvent> BaseViewModel<*, T, *>.getOnEvent(): (T) -> Unit {
 }
 
 /**
- * The same callback as [getOnEvent], read as a property (`viewModel.onEvent`).
+ * The same callback as [getOnEvent], read as a property (`viewModel.onEvent`); its JVM name
+ * differs so it does not clash with getOnEvent().
  */
 val <T : ViewEvent> BaseViewModel<*, T, *>.onEvent: (T) -> Unit
-    @Composable get() = getOnEvent()
+    @Composable @JvmName("onEventOf") get() = getOnEvent()
 
 /**
  * receiver: ViewModel
