@@ -243,7 +243,6 @@ fun TextFieldState.setText(text: String) {
     }
 }
 
-@get:JvmName("textAsStringProperty")
 val TextFieldState.textAsString: String get() = text.toString()
 
 @Composable
@@ -281,4 +280,5 @@ private fun LtgInputPreview() {
 }
 
 /** The current text of the field as a plain String. */
+@JvmName("textAsStringOf")
 fun TextFieldState.getTextAsString(): String = text.toString()
