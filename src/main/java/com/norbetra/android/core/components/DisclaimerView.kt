@@ -49,7 +49,7 @@ fun DisclaimerView(
             modifier = Modifier
                 .size(24.dp)
                 .clearAndSetSemantics { },
-            icon = icon,
+            source = icon,
             tint = AppTheme.colors.iconAccentOrange,
         )
 
@@ -103,7 +103,7 @@ fun DisclaimerViewPreview() = AppTheme {
         onLinkClicked = { },
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.surfaceWhite)
+            .background(AppTheme.colors.surfaceLight)
             .padding(16.dp),
     )
 }

@@ -1,5 +1,6 @@
 package com.norbetra.android.core.map
 
+import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -13,4 +14,12 @@ fun LatLng.toCoordinates() = Coordinates(latitude, longitude)
 data class Coordinates(
     val latitude: Double,
     val longitude: Double,
-)
+) {
+    /** Distance in meters to the point at [lat], [lon]. */
+    fun distanceTo(lat: Double, lon: Double): Float {
+        // Location.distanceBetween writes the distance into the first array slot.
+        val result = floatArrayOf(0f)
+        Location.distanceBetween(latitude, longitude, lat, lon, result)
+        return result[0]
+    }
+}

@@ -10,7 +10,7 @@ import kotlin.sequences.sequence
  * Yields one preview per picker type (text, vector icon, drawable resource) so each rendering
  * branch is shown.
  */
-private class MapPickerPreviewParamsProvider : PreviewParameterProvider<MapPickerContract.Type> {
+internal class MapPickerPreviewParamsProvider : PreviewParameterProvider<MapPickerContract.Type> {
     override val values =
         sequence {
             yield(MapPickerContract.Type.Text("A"))
