@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -26,6 +28,7 @@ fun Space(width: Dp = 0.dp, height: Dp = 0.dp) {
 }
 
 @Composable
+@JvmName("spaceOf")
 fun Dp.Space() = Space(this)
 
 /** Shows a preview in the light and in the dark theme. */
@@ -48,9 +51,11 @@ fun Dp.toPx(): Float = with(LocalDensity.current) { toPx() }
 fun Dp.toSp(): TextUnit = with(LocalDensity.current) { toSp() }
 
 @Composable
+@JvmName("intToDp")
 fun Int.toDp(): Dp = with(LocalDensity.current) { toDp() }
 
 @Composable
+@JvmName("floatToDp")
 fun Float.toDp(): Dp = with(LocalDensity.current) { toDp() }
 
 /** Pixels to Dp in the current density. */
@@ -61,3 +66,9 @@ fun toDp(px: Int): Dp = px.toDp()
 fun toDp(px: Float): Dp = px.toDp()
 
 fun Density.toPx(dp: Dp): Float = dp.toPx()
+
+/** The shape with only its top corners rounded. */
+fun CornerBasedShape.top(): CornerBasedShape = copy(bottomStart = CornerSize(0), bottomEnd = CornerSize(0))
+
+/** The shape with only its bottom corners rounded. */
+fun CornerBasedShape.bottom(): CornerBasedShape = copy(topStart = CornerSize(0), topEnd = CornerSize(0))
