@@ -93,11 +93,10 @@ fun ClaimPromoCodeBottomSheet(
     // focus requester are dropped and a reopened sheet starts empty.
     if (shown) {
         LtgModalBottomSheet(
-            onDismiss = onDismiss,
+            onDismissRequest = onDismiss,
             sheetState = modalBottomSheetState,
             handleVisibility = LtgBottomSheetDefaults.HandleVisibility.GONE,
             horizontalPadding = 16.dp,
-            bottomPadding = 16.dp
         ) {
             ClaimPromoCodeBottomSheetContent(
                 state = state,
@@ -173,8 +172,8 @@ internal fun ClaimPromoCodeBottomSheetContent(
             text = "$textResId $linkResId",
             links = listOf(
                 TextLink(
-                    link = linkResId,
-                    onClicked = {
+                    text = linkResId,
+                    onClick = {
                         onNavigateToReferral()
                     }
                 )
@@ -191,9 +190,8 @@ internal fun ClaimPromoCodeBottomSheetContent(
         // promoCode
         LtgInput(
             modifier = Modifier.focusRequester(focusRequester),
-            textFieldState = textFieldState,
+            state = textFieldState,
             enabled = true,
-            singleLine = true,
             lineLimits = TextFieldLineLimits.SingleLine,
             inputTransformation = InputTransformation.Companion.allCaps(Locale.current),
             keyboardOptions = KeyboardOptions(
@@ -205,17 +203,17 @@ internal fun ClaimPromoCodeBottomSheetContent(
                 onEvent(ClaimPromoCodeEvent.Submit(textFieldState.text.toString()))
                 it()
             },
-            error = state.error?.getString(),
-            labelLeadingIcon = LtgIcons.newPromoCode,
-            accessibilityHintText = if (isTalkBackEnabled) enterPromoCode else null
+            errorText = state.error?.getString(),
+            leadingIcon = LtgIcons.newPromoCode,
+            textFieldContentDescription = if (isTalkBackEnabled) enterPromoCode else null
         )
 
         // action button
         LtgButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.common_confirm),
+            text = stringResource(R.string.common_confirm),
             style = LtgButtonStyle.Primary,
-            isSoftLoading = state.isLoading,
+            isLoading = state.isLoading,
             enabled = !state.isLoading
         ) {
             // Submits the field text as typed, already upper-cased by the allCaps transformation.

@@ -37,7 +37,9 @@ import com.norbetra.android.core.icons.ClockFilled
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.NewPromoCode
 import com.norbetra.android.core.icons.RadioCheckSelected
+import com.norbetra.android.core.previewdata.PreviewData
 import com.norbetra.android.core.previewdata.PreviewsLayout
+import com.norbetra.android.pas.payment.payer_profiles.toUiItem
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.theme.centerVerticalFix
 import com.norbetra.android.core.time.LocalServerTime
@@ -50,7 +52,7 @@ import com.norbetra.android.pas.payment.payer_profiles.PayerProfilesState
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
 
 @Composable
 fun PromoCodesContent(
@@ -68,7 +70,7 @@ fun PromoCodesContent(
     ) {
         // ListContent clips its last row with this same shape, so the ripple of the entry row
         // matches these corners.
-        val roundedRectangle = bottom(RoundedCornerShape(16.dp))
+        val roundedRectangle = RoundedCornerShape(16.dp).bottom()
         // promo codes root
         Column(
             modifier = Modifier
@@ -143,7 +145,7 @@ private fun ColumnScope.ListContent(
         modifier = Modifier
             .then(
                 if (roundBottomCorners) {
-                    Modifier.clip(bottom(RoundedCornerShape(16.dp)))
+                    Modifier.clip(RoundedCornerShape(16.dp).bottom())
                 } else {
                     Modifier
                 }
@@ -369,7 +371,7 @@ fun PayerProfilesState.PromoCodeItem.validAfterLabel(): String? {
 @DayNightPreview
 private fun PromoCodesContentPreviewEmpty() {
     PreviewsLayout(
-        content = {
+        block = {
             PromoCodesContent(
                 promoCodeClaims = emptyList(),
                 roundBottomCorners = false,
@@ -381,15 +383,15 @@ private fun PromoCodesContentPreviewEmpty() {
 }
 
 /**
- * Preview of the list state built from previewPromoCodeClaims.
+ * Preview of the list state built from PreviewData.promoCodeClaims.
  */
 @Composable
 @DayNightPreview
 private fun PromoCodesContentPreview() {
     PreviewsLayout(
-        content = {
+        block = {
             PromoCodesContent(
-                promoCodeClaims = previewPromoCodeClaims,
+                promoCodeClaims = PreviewData.promoCodeClaims.map { claim -> claim.toUiItem(true) },
                 roundBottomCorners = false,
                 onOpenPromoCodeBottomSheet = {},
                 onPromoCodeClicked = {},
