@@ -47,8 +47,8 @@ import com.norbetra.android.core.components.TextLink
 import com.norbetra.android.core.components.bottomsheet.LtgBottomSheetDefaults
 import com.norbetra.android.core.components.bottomsheet.LtgModalBottomSheet
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.close
-import com.norbetra.android.core.icons.newPromoCode
+import com.norbetra.android.core.icons.Close
+import com.norbetra.android.core.icons.NewPromoCode
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
 import com.norbetra.android.core.mvi.getOnEvent
@@ -93,11 +93,10 @@ fun ClaimPromoCodeBottomSheet(
     // focus requester are dropped and a reopened sheet starts empty.
     if (shown) {
         LtgModalBottomSheet(
-            onDismiss = onDismiss,
+            onDismissRequest = onDismiss,
             sheetState = modalBottomSheetState,
             handleVisibility = LtgBottomSheetDefaults.HandleVisibility.GONE,
             horizontalPadding = 16.dp,
-            bottomPadding = 16.dp
         ) {
             ClaimPromoCodeBottomSheetContent(
                 state = state,
@@ -138,7 +137,7 @@ internal fun ClaimPromoCodeBottomSheetContent(
         // title
         Box(modifier = Modifier.fillMaxWidth()) {
             Icon(
-                imageVector = LtgIcons.close,
+                imageVector = LtgIcons.Close,
                 contentDescription = stringResource(R.string.accessibility_close),
                 modifier = Modifier
                     .size(24.dp)
@@ -173,8 +172,8 @@ internal fun ClaimPromoCodeBottomSheetContent(
             text = "$textResId $linkResId",
             links = listOf(
                 TextLink(
-                    link = linkResId,
-                    onClicked = {
+                    text = linkResId,
+                    onClick = {
                         onNavigateToReferral()
                     }
                 )
@@ -191,9 +190,8 @@ internal fun ClaimPromoCodeBottomSheetContent(
         // promoCode
         LtgInput(
             modifier = Modifier.focusRequester(focusRequester),
-            textFieldState = textFieldState,
+            state = textFieldState,
             enabled = true,
-            singleLine = true,
             lineLimits = TextFieldLineLimits.SingleLine,
             inputTransformation = InputTransformation.Companion.allCaps(Locale.current),
             keyboardOptions = KeyboardOptions(
@@ -205,17 +203,17 @@ internal fun ClaimPromoCodeBottomSheetContent(
                 onEvent(ClaimPromoCodeEvent.Submit(textFieldState.text.toString()))
                 it()
             },
-            error = state.error?.getString(),
-            labelLeadingIcon = LtgIcons.newPromoCode,
-            accessibilityHintText = if (isTalkBackEnabled) enterPromoCode else null
+            errorText = state.error?.getString(),
+            leadingIcon = LtgIcons.NewPromoCode,
+            textFieldContentDescription = if (isTalkBackEnabled) enterPromoCode else null
         )
 
         // action button
         LtgButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.common_confirm),
+            text = stringResource(R.string.common_confirm),
             style = LtgButtonStyle.Primary,
-            isSoftLoading = state.isLoading,
+            isLoading = state.isLoading,
             enabled = !state.isLoading
         ) {
             // Submits the field text as typed, already upper-cased by the allCaps transformation.

@@ -55,7 +55,7 @@ fun CompanyInviteBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = bsState,
         handleVisibility = LtgBottomSheetDefaults.HandleVisibility.VISIBLE,
-        contentPadding = 16.dp,
+        horizontalPadding = 16.dp,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -153,10 +153,10 @@ private fun Preview() {
         // With paidByCompany false, this preview leaves out the paying sentence.
         CompanyInviteBottomSheet(
             companyInvite = CompanyInvite(
-                emailAddress = "email@example.com",
+                businessId = "business-1",
                 companyName = "Example company s r.o.",
+                inviteId = "invite-1",
                 paidByCompany = false,
-                url = "https://app.example?a=token",
             ),
             privacyPolicyUrl = "https://app.example/legal/privacy",
             onDismiss = {},

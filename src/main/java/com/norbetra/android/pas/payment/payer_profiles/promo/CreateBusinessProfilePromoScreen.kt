@@ -32,7 +32,7 @@ import com.norbetra.android.core.wire.UiModel
 import com.norbetra.android.pas.payment.payer_profiles.BusinessPayerProfilePromoType
 
 @Composable
-fun CreateBusinessProfilePromoScreen(
+internal fun CreateBusinessProfilePromoScreen(
     viewModel: CreateBusinessProfilePromoViewModel,
     onDismiss: () -> Unit,
 ) {
@@ -54,11 +54,11 @@ fun CreateBusinessProfilePromoScreen(
     PromoDialog(
         uiModel = uiModel,
         onClose = onDismiss,
-        footer = {
+        bottomContent = {
             promoType?.let {
                 LtgButton(
                     modifier = Modifier.padding(start = 16.dp, top = 2.dp, end = 16.dp, bottom = 16.dp),
-                    title = buttonTitle(promoType),
+                    text = buttonTitle(promoType),
                     style = LtgButtonStyle.Primary,
                     onClick = remember(onEvent) { { onEvent(CreateBusinessProfilePromoEvent.OnContinue) } },
                 )
@@ -99,7 +99,7 @@ private fun CommandCollector(model: CreateBusinessProfilePromoViewModel) {
 private fun title(type: BusinessPayerProfilePromoType): String {
     return stringResource(
         id = when {
-            type.isCompany() -> R.string.payment_profiles_company_title
+            type.isCompany -> R.string.payment_profiles_company_title
             else -> R.string.payment_profiles_working_title
         }
     )
@@ -109,7 +109,7 @@ private fun title(type: BusinessPayerProfilePromoType): String {
 private fun buttonTitle(type: BusinessPayerProfilePromoType): String {
     return stringResource(
         id = when {
-            type.isCompany() -> R.string.payment_profiles_create_company_action
+            type.isCompany -> R.string.payment_profiles_create_company_action
             else -> R.string.payment_profiles_create_working_action
         }
     )

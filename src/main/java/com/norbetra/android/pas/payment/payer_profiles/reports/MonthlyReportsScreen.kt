@@ -33,11 +33,11 @@ import com.norbetra.android.core.R
 import com.norbetra.android.core.components.NavigationIcon
 import com.norbetra.android.core.components.ProgressContainer
 import com.norbetra.android.core.components.SimpleScreenWithToolbar
-import com.norbetra.android.core.icons.chevronRight
-import com.norbetra.android.core.icons.globe
+import com.norbetra.android.core.icons.ChevronRight
+import com.norbetra.android.core.icons.Globe
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.mail
-import com.norbetra.android.core.icons.receipt
+import com.norbetra.android.core.icons.Mail
+import com.norbetra.android.core.icons.Receipt
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
 import com.norbetra.android.core.mvi.onEvent
@@ -66,15 +66,15 @@ fun MonthlyReportsScreen(
     val toolbarTitle = stringResource(R.string.payment_profiles_monthly_reports)
     SimpleScreenWithToolbar(
         title = toolbarTitle,
-        leading = NavigationIcon.BACK,
-        onLeadingNavigationClick = { onDismiss() },
-        windowInsets = WindowInsets.statusBars
+        navigationIcon = NavigationIcon.BACK,
+        onNavigationClick = { onDismiss() },
+        contentWindowInsets = WindowInsets.statusBars
     ) {
         // The content lambda receives the loaded state, which shadows the outer state. A retry
         // re-requests the data through OnReload.
         ProgressContainer(
-            state = state,
-            onRetry = { onEvent(MonthlyReportsEvent.OnReload) },
+            mviState = state,
+            onTryAgain = { onEvent(MonthlyReportsEvent.OnReload) },
             modifier = Modifier.fillMaxSize()
         ) { state ->
             Column(Modifier.fillMaxSize()) {
@@ -119,7 +119,7 @@ internal fun MonthlyReportsScreenContent(
             verticalArrangement = Arrangement.Center
         ) {
             Icon(
-                imageVector = LtgIcons.receipt,
+                imageVector = LtgIcons.Receipt,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = AppTheme.colors.iconTertiary
@@ -162,7 +162,7 @@ private fun CzechOnlyCard() = Row(
     verticalAlignment = Alignment.CenterVertically
 ) {
     Icon(
-        imageVector = LtgIcons.globe,
+        imageVector = LtgIcons.Globe,
         contentDescription = null,
         modifier = Modifier.size(24.dp),
         tint = AppTheme.colors.iconBrand
@@ -189,7 +189,7 @@ private fun DisclaimerCard(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            imageVector = LtgIcons.mail,
+            imageVector = LtgIcons.Mail,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
             tint = AppTheme.colors.iconBrand
@@ -232,7 +232,7 @@ internal fun MonthItem(
             )
             Space(8.dp)
             Icon(
-                imageVector = LtgIcons.chevronRight,
+                imageVector = LtgIcons.ChevronRight,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = AppTheme.colors.iconTertiary

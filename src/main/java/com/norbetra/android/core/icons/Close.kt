@@ -1,4 +1,4 @@
-package com.norbetra.android.base.icons
+package com.norbetra.android.core.icons
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
