@@ -73,7 +73,7 @@ private fun CommandCollector(
     onClose: () -> Unit,
 ) {
     viewModel.collectCommand(
-        onCommand = remember(onClose) {
+        block = remember(onClose) {
             {
                 when (it) {
                     AddPaymentCardCommand.Close -> onClose()
@@ -93,14 +93,14 @@ private fun AddPaymentCardDialogContent(
     SimpleScreenWithToolbar(
         title = stringResource(R.string.sliding_payments_add_card),
         navigationIcon = NavigationIcon.BACK,
-        onIconPressed = { showConfirmation = true },
+        onNavigationClick = { showConfirmation = true },
     ) {
         // System back and the toolbar icon both open the confirmation instead of leaving directly.
         BackHandler(onBack = { showConfirmation = true })
 
         ProgressContainer(
-            state = state,
-            errorRetryListener = { onEvent(AddPaymentCardEvent.Reload) },
+            mviState = state,
+            onTryAgain = { onEvent(AddPaymentCardEvent.Reload) },
             modifier = Modifier.background(AppTheme.colors.bg1dp),
         ) { data ->
             if (data.initialUrl != null && data.initialHeaders != null) {
@@ -235,9 +235,9 @@ private fun ConfirmExitDialog(
     )
 
     LtgAlertDialog(
-        onClose = onDismiss,
-        positiveButton = positiveButton,
-        negativeButton = negativeButton,
+        onDismissRequest = onDismiss,
+        confirmButton = positiveButton,
+        dismissButton = negativeButton,
         text = stringResource(id = R.string.add_payment_card_cancel_msg),
     )
 }
