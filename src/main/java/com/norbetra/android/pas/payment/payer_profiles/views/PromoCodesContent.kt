@@ -50,7 +50,7 @@ import com.norbetra.android.pas.payment.payer_profiles.PayerProfilesState
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-import kotlin.time.jdk8.toJavaInstant
+import kotlin.time.toJavaInstant
 
 @Composable
 fun PromoCodesContent(
@@ -369,7 +369,7 @@ fun PayerProfilesState.PromoCodeItem.validAfterLabel(): String? {
 @DayNightPreview
 private fun PromoCodesContentPreviewEmpty() {
     PreviewsLayout(
-        content = {
+        block = {
             PromoCodesContent(
                 promoCodeClaims = emptyList(),
                 roundBottomCorners = false,
@@ -387,7 +387,7 @@ private fun PromoCodesContentPreviewEmpty() {
 @DayNightPreview
 private fun PromoCodesContentPreview() {
     PreviewsLayout(
-        content = {
+        block = {
             PromoCodesContent(
                 promoCodeClaims = previewPromoCodeClaims,
                 roundBottomCorners = false,
