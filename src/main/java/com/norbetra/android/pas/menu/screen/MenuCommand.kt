@@ -5,7 +5,7 @@ import com.norbetra.android.core.mvi.ViewCommand
 /**
  * One-off actions for the view, kept apart from MenuContent state.
  */
-internal sealed class MenuCommand : ViewCommand {
+sealed class MenuCommand : ViewCommand {
 	data object ShowPromoCodeBottomSheet : MenuCommand()
 	data class OpenUrl(val url: String) : MenuCommand()
 }
