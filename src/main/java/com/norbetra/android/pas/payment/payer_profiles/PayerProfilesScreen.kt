@@ -62,9 +62,9 @@ fun PayerProfilesScreen(
 
     SimpleScreenWithToolbar(
         title = stringResource(R.string.payment_profiles),
-        windowInsets = WindowInsets.statusBars,
+        contentWindowInsets = WindowInsets.statusBars,
         navigationIcon = if (backArrow) NavigationIcon.BACK else NavigationIcon.CLOSE,
-        onNavigationAction = { onDismiss() },
+        onNavigationClick = { onDismiss() },
     ) {
         PayerProfilesContent(
             state = state,
@@ -73,12 +73,12 @@ fun PayerProfilesScreen(
 
         ClaimPromoCodeBottomSheet(
             claimPromoCodeVmFactory = claimPromoCodeVmFactory,
-            visible = state.showClaimPromoCodeBottomSheet,
-            applyingPromoCodeForFollowingRide = false,
-            optionalTierForPromoCode = state.tierIdForPromoCodes,
-            onNavigateToReferralResult = { onEvent(PayerProfilesEvent.NavigateToReferral) },
-            onBottomSheetDismiss = {
-                onEvent(PayerProfilesEvent.ToggleClaimPromoCodeBottomSheet(visible = false))
+            shown = state.showClaimPromoCodeBottomSheet,
+            showToastOnSuccess = false,
+            tierId = state.tierIdForPromoCodes,
+            onNavigateToReferral = { onEvent(PayerProfilesEvent.NavigateToReferral) },
+            onDismiss = {
+                onEvent(PayerProfilesEvent.ToggleClaimPromoCodeBottomSheet(show = false))
             }
         )
 
@@ -89,18 +89,18 @@ fun PayerProfilesScreen(
         // sheet stays hidden even though an invite has been chosen.
         if (invite != null && state.privacyPolicyUrl != null) {
             CompanyInviteBottomSheet(
-                companyName = invite,
+                companyInvite = invite,
                 privacyPolicyUrl = state.privacyPolicyUrl,
-                onHideBottomSheet = {
+                onDismiss = {
                     onEvent(PayerProfilesEvent.HideInviteBottomSheet(
-                        companyName = invite,
-                        accept = false,
+                        companyInvite = invite,
+                        accepted = false,
                     ))
                 },
-                onSubmit = {
+                onAccept = {
                     onEvent(PayerProfilesEvent.HideInviteBottomSheet(
-                        companyName = invite,
-                        accept = true,
+                        companyInvite = invite,
+                        accepted = true,
                     ))
 
                 }
@@ -150,8 +150,8 @@ private fun PayerProfilesContent(
         // profile.
         if (state.payerProfiles.businessProfiles.isNotEmpty()) {
             PersonalOrBusinessProfileSwitch(
-                selectedBusiness = isBusinessSelected(state.payerProfiles),
-                onSelection = { onEvent(PayerProfilesEvent.SwitchPersonalOrBusiness(it)) },
+                isBusinessSelected = state.payerProfiles.isBusinessSelected,
+                toggleBusinessSelected = { onEvent(PayerProfilesEvent.SwitchPersonalOrBusiness(it)) },
             )
         }
 
@@ -159,22 +159,22 @@ private fun PayerProfilesContent(
         // in personal mode.
         if (state.selectedBusinessProfile != null) {
             BusinessProfileSwitcherRow(
-                payerProfilesState = state.payerProfiles,
+                payerProfiles = state.payerProfiles,
                 selectedProfileInBottomSheet = state.selectedProfileInBottomSheet,
-                showCreateCompanyAccount = false,
-                toggleBusinessesProfilesBottomSheet = { show ->
+                readOnly = false,
+                onToggleBottomSheetVisible = { show ->
                     onEvent(PayerProfilesEvent.ToggleBusinessesProfilesBottomSheet(show))
                 },
-                submitBusinessProfileChange = {
+                onSubmitProfileSwitch = {
                     onEvent(PayerProfilesEvent.SubmitBusinessProfileChange)
                 },
-                profileInBottomSheetClicked = { payerProfile ->
+                onSelectBusinessProfile = { payerProfile ->
                     onEvent(PayerProfilesEvent.BusinessProfileInBottomSheetClicked(payerProfile))
                 },
-                addAdditionalProfileClicked = { onEvent(PayerProfilesEvent.CreateWorkingProfile) },
-                createCompanyAccountClicked = { onEvent(PayerProfilesEvent.CreateCompanyAccount) },
-                navigateToMonthlyReport = { onEvent(PayerProfilesEvent.NavigateToMonthlyReports) },
-                removeWorkingProfileClicked = { onEvent(PayerProfilesEvent.DeleteWorkingProfile) }
+                onCreateWorkingProfileClicked = { onEvent(PayerProfilesEvent.CreateWorkingProfile) },
+                onCreateCompanyProfileClicked = { onEvent(PayerProfilesEvent.CreateCompanyAccount) },
+                onNavigateToMonthlyReports = { onEvent(PayerProfilesEvent.NavigateToMonthlyReports) },
+                onDeleteWorkingProfile = { onEvent(PayerProfilesEvent.DeleteWorkingProfile) }
             )
         }
         // weight(1f) gives the scrolling column the height left under the fixed rows.
@@ -188,8 +188,7 @@ private fun PayerProfilesContent(
             horizontalAlignment = Alignment.Start,
         ) {
             ProfileContent(
-                scope = this,
-                state = state,
+                data = state,
                 onEvent = onEvent,
             )
         }
@@ -214,7 +213,7 @@ private fun CompanyInvites(
                         bottom = if (index == invites.lastIndex) 8.dp else 0.dp,
                     ),
                 invite = invite,
-                onShowInfo = { onEvent(PayerProfilesEvent.ShowInviteBottomSheet(invite)) }
+                onClick = { onEvent(PayerProfilesEvent.ShowInviteBottomSheet(invite)) }
             )
         }
     }
@@ -225,11 +224,12 @@ private fun CompanyInvites(
 private fun Preview() {
     val payerProfiles = PreviewData.payerProfiles
     // Preview claims are all mapped as personal-profile claims.
-    val profileClaims = PreviewData.promoCodeClaims.map { it.toUiItem(isPersonalProfileClaim = true) }
+    val profileClaims = PreviewData.promoCodeClaims.map { it.toUiItem(enabled = true) }
     val state = PayerProfilesState(
         payerProfiles = payerProfiles,
         privacyPolicyUrl = "https://www.rides-app.example/privacy-policy",
-        profileClaims = profileClaims,
+        promoCodeClaims = profileClaims,
+        tierIdForPromoCodes = null,
         acceptBottomSheetVisibleForInvite = null,
     )
     PreviewAppTheme {
