@@ -39,7 +39,7 @@ import com.norbetra.android.core.icons.ChevronRight
 import com.norbetra.android.core.icons.Corporate
 import com.norbetra.android.core.icons.CreditCard
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.payer.getPaymentMethods
+import com.norbetra.android.core.payer.paymentMethods
 import com.norbetra.android.core.payer.isBusinessSelected
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.Space
@@ -54,7 +54,7 @@ import com.norbetra.android.pas.payment.payer_profiles.PayerProfilesState
 @Composable
 fun ColumnScope.ProfileContent(data: PayerProfilesState, onEvent: (PayerProfilesEvent) -> Unit) {
     val payerProfiles = data.payerProfiles
-    val payerMethods = getPaymentMethods(payerProfiles)
+    val payerMethods = payerProfiles.paymentMethods
     val paymentMethods = payerMethods.toPaymentMethodTypes()
     val selectedCard: Card? = data.editBottomSheetVisibleForCard
     val googlePayError: GooglePayError? = data.googlePayError
@@ -68,10 +68,10 @@ fun ColumnScope.ProfileContent(data: PayerProfilesState, onEvent: (PayerProfiles
         false,
         selectedCard,
         selectedBusinessAdminEmail,
-        onPaymentMethodClick = { (it as? PaymentMethodType.Standard)?.paymentMethod?.let { onEvent(PayerProfilesEvent.PaymentMethodClicked(it)) } },
-        onToggleEditCardBottomSheet = { onEvent(PayerProfilesEvent.ToggleEditCardBottomSheet(it)) },
-        onAddPaymentMethod = { onEvent(PayerProfilesEvent.AddOrEditCard(it)) },
-        onRemovePaymentMethod = { onEvent(PayerProfilesEvent.RemoveCard(it)) }
+        onPaymentMethodClicked = { (it as? PaymentMethodType.Standard)?.paymentMethod?.let { onEvent(PayerProfilesEvent.PaymentMethodClicked(it)) } },
+        onToggleCardActionsBottomSheet = { onEvent(PayerProfilesEvent.ToggleEditCardBottomSheet(it)) },
+        onAddOrEditCard = { onEvent(PayerProfilesEvent.AddOrEditCard(it)) },
+        onRemoveCard = { onEvent(PayerProfilesEvent.RemoveCard(it)) }
     )
 
     if (data.showAddCard) {
@@ -80,7 +80,7 @@ fun ColumnScope.ProfileContent(data: PayerProfilesState, onEvent: (PayerProfiles
         AddNewCardRow(onClick = { onEvent(PayerProfilesEvent.AddOrEditCard(null)) })
     }
 
-    val isBusinessProfileSelected = isBusinessSelected(payerProfiles)
+    val isBusinessProfileSelected = payerProfiles.isBusinessSelected
     // A null selected profile counts as having no monthly reports.
     val hasMonthlyReports = selectedBusinessProfile?.showMonthlyReports == true
     // Business creation rows are suppressed whenever a company profile is selected, even if either
@@ -88,26 +88,26 @@ fun ColumnScope.ProfileContent(data: PayerProfilesState, onEvent: (PayerProfiles
     val hasBusinessProfileItems = (data.showCreateWorkingProfile || data.showCreateCompanyProfile) && !data.isCompanyProfileSelected
 
     DefaultTipRow(
-        data = data,
-        shouldShowBottomDivider = !isBusinessProfileSelected || hasMonthlyReports || hasBusinessProfileItems,
+        state = data,
+        roundCorners = !(!isBusinessProfileSelected || hasMonthlyReports || hasBusinessProfileItems),
         onEvent = onEvent
     )
 
     if (!isBusinessProfileSelected) {
         // Show promo cards
-        DividerRoundedCard(roundTopCorners = false, shouldHaveDivider = true)
+        DividerRoundedCard(includeTop = false)
         PromoCodesContent(
             data.promoCodeClaims,
             hasBusinessProfileItems,
-            onOpenClaimPromoCodeBottomSheet = { onEvent(PayerProfilesEvent.ToggleClaimPromoCodeBottomSheet(true)) },
-            onPromoCodeClaimClick = {
+            onOpenPromoCodeBottomSheet = { onEvent(PayerProfilesEvent.ToggleClaimPromoCodeBottomSheet(true)) },
+            onPromoCodeClicked = {
                 onEvent(PayerProfilesEvent.PromoCodeClaimClicked(it))
             }
         )
         // The divider separates promo codes from the business section, so it is added only when
         // that section follows.
         if (hasBusinessProfileItems) {
-            DividerRoundedCard(roundTopCorners = false, shouldHaveDivider = true)
+            DividerRoundedCard(includeTop = false)
         }
     } else {
         // Business profile branch: no promo codes, so dividers depend on monthly reports and the
@@ -115,13 +115,13 @@ fun ColumnScope.ProfileContent(data: PayerProfilesState, onEvent: (PayerProfiles
         if (hasMonthlyReports) {
             // No divider line here because the reports row sits directly under the tip row's own
             // bottom divider.
-            DividerRoundedCard(roundTopCorners = false, shouldHaveDivider = false)
+            DividerRoundedCard(includeTop = false)
             // Bottom corners are rounded only when the creation section follows, matching the
             // divider card drawn after it.
             MonthlyReportsRow(roundBottomCorners = hasBusinessProfileItems, onEvent)
-            if (hasBusinessProfileItems) DividerRoundedCard(roundTopCorners = false, shouldHaveDivider = true)
+            if (hasBusinessProfileItems) DividerRoundedCard(includeTop = false)
         } else if (hasBusinessProfileItems) {
-            DividerRoundedCard(roundTopCorners = false, shouldHaveDivider = true)
+            DividerRoundedCard(includeTop = false)
         }
     }
     if (hasBusinessProfileItems) {
