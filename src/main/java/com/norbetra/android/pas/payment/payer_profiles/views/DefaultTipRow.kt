@@ -34,7 +34,7 @@ import com.norbetra.android.core.components.tips.ToggleGroup
 import com.norbetra.android.core.components.tips.ToggleItemData
 import com.norbetra.android.core.formatter.MoneyFormatter
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.expandMore
+import com.norbetra.android.core.icons.ExpandMore
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.bottom
@@ -115,7 +115,7 @@ fun DefaultTipRow(
                     style = style.normalBolder
                 )
                 Icon(
-                    imageVector = LtgIcons.expandMore,
+                    imageVector = LtgIcons.ExpandMore,
                     contentDescription = null,
                     tint = AppTheme.colors.iconTertiary,
                 )
@@ -188,19 +188,18 @@ private fun DefaultTipBottomSheet(
                 }
 
                 ToggleItemData(
-                    text = text,
-                    icon = null,
-                    selected = option == state.selectedTipOption,
-                    optionSize = when (option) {
+                    firstLine = text,
+                    isSelected = option == state.selectedTipOption,
+                    weight = when (option) {
                         is PayerProfilesState.DefaultTipOption.NoTip -> ToggleItemData.Weight.BIG
                         is PayerProfilesState.DefaultTipOption.Percent -> ToggleItemData.Weight.NORMAL
                         is PayerProfilesState.DefaultTipOption.Amount -> ToggleItemData.Weight.BIG
                     },
-                    info = option,
-                    hasSelectedCustomAmount = option is PayerProfilesState.DefaultTipOption.Amount && option.amount != null
+                    source = option,
+                    showEditIcon = option is PayerProfilesState.DefaultTipOption.Amount && option.amount != null
                 )
             },
-            onSelected = {
+            onClicked = {
                 // A custom amount is entered through the dialog instead of being selected directly
                 if (it is PayerProfilesState.DefaultTipOption.Amount) {
                     toggleCustomTipDialog(true)
@@ -229,13 +228,13 @@ private fun DefaultTipBottomSheet(
             ?.amount
 
         CustomTipDialog(
-            currentAmount = amount,
-            maxAmount = state.maxTipAmount,
-            onAmountSet = {
+            initialValue = amount,
+            maxTipAmount = state.maxTipAmount,
+            onConfirm = {
                 onEvent(PayerProfilesEvent.UpdateCustomTip(it))
                 toggleCustomTipDialog(false)
             },
-            onCancel = { toggleCustomTipDialog(false) }
+            onDismiss = { toggleCustomTipDialog(false) }
         )
     }
 }

@@ -37,6 +37,7 @@ import com.norbetra.android.core.icons.ClockFilled
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.NewPromoCode
 import com.norbetra.android.core.icons.RadioCheckSelected
+import com.norbetra.android.core.previewdata.PreviewData
 import com.norbetra.android.core.previewdata.PreviewsLayout
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.theme.centerVerticalFix
@@ -46,6 +47,7 @@ import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.bottom
 import com.norbetra.android.pas.payment.payer_profiles.PayerProfilesState
+import com.norbetra.android.pas.payment.payer_profiles.toUiItem
 
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -381,7 +383,7 @@ private fun PromoCodesContentPreviewEmpty() {
 }
 
 /**
- * Preview of the list state built from previewPromoCodeClaims.
+ * Preview of the list state built from the preview promo code claims.
  */
 @Composable
 @DayNightPreview
@@ -389,7 +391,7 @@ private fun PromoCodesContentPreview() {
     PreviewsLayout(
         block = {
             PromoCodesContent(
-                promoCodeClaims = previewPromoCodeClaims,
+                promoCodeClaims = PreviewData.promoCodeClaims.map { it.toUiItem(enabled = true) },
                 roundBottomCorners = false,
                 onOpenPromoCodeBottomSheet = {},
                 onPromoCodeClicked = {},
