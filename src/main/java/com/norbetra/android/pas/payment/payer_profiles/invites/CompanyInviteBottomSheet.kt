@@ -155,8 +155,8 @@ private fun Preview() {
             companyInvite = CompanyInvite(
                 businessId = "business-1",
                 companyName = "Example company s r.o.",
-                paidByCompany = false,
                 inviteId = "invite-1",
+                paidByCompany = false,
             ),
             privacyPolicyUrl = "https://app.example/legal/privacy",
             onDismiss = {},
