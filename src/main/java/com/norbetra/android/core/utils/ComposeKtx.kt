@@ -4,8 +4,6 @@ import android.content.res.Configuration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CornerBasedShape
-import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -66,9 +64,3 @@ fun toDp(px: Int): Dp = px.toDp()
 fun toDp(px: Float): Dp = px.toDp()
 
 fun Density.toPx(dp: Dp): Float = dp.toPx()
-
-/** The shape with only its top corners rounded. */
-fun CornerBasedShape.top(): CornerBasedShape = copy(bottomStart = CornerSize(0), bottomEnd = CornerSize(0))
-
-/** The shape with only its bottom corners rounded. */
-fun CornerBasedShape.bottom(): CornerBasedShape = copy(topStart = CornerSize(0), topEnd = CornerSize(0))
