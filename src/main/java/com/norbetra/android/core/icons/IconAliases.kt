@@ -4,7 +4,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Cancel
 import androidx.compose.material.icons.rounded.Cancel
 import androidx.compose.material.icons.rounded.CheckCircle
-import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.HourglassEmpty
 import androidx.compose.material.icons.rounded.Info
 import androidx.compose.material.icons.rounded.MoreHoriz
@@ -38,7 +37,6 @@ val LtgIcons.CircleClose: ImageVector get() = Icons.Rounded.Cancel
 val LtgIcons.CancelOutlined: ImageVector get() = Icons.Outlined.Cancel
 @get:JvmName("getCancelOutlinedAlias")
 val LtgIcons.cancelOutlined: ImageVector get() = CancelOutlined
-val LtgIcons.Close: ImageVector get() = Icons.Rounded.Close
 @get:JvmName("getCloseAlias")
 val LtgIcons.close: ImageVector get() = Close
 val LtgIcons.Info: ImageVector get() = Icons.Rounded.Info
