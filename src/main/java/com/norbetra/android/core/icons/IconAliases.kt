@@ -3,7 +3,6 @@ package com.norbetra.android.core.icons
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Cancel
 import androidx.compose.material.icons.rounded.Cancel
-import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.HourglassEmpty
 import androidx.compose.material.icons.rounded.Info
@@ -44,4 +43,3 @@ val LtgIcons.close: ImageVector get() = Close
 val LtgIcons.Info: ImageVector get() = Icons.Rounded.Info
 val LtgIcons.MoreHorizontal: ImageVector get() = Icons.Rounded.MoreHoriz
 val LtgIcons.waitHourglass: ImageVector get() = Icons.Rounded.HourglassEmpty
-val LtgIcons.RadioCheckSelected: ImageVector get() = Icons.Rounded.CheckCircle
