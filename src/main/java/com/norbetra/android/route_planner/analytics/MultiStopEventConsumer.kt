@@ -1,7 +1,7 @@
 package com.norbetra.android.route_planner.analytics
 
 import com.norbetra.android.core.compose.EventConsumer
-import com.norbetra.android.core.places.getNameForAnalytics
+import com.norbetra.android.core.places.nameForAnalytics
 import com.norbetra.android.open_api.generated.models.PlaceType
 import com.norbetra.android.route_planner.models.StopType
 
@@ -56,14 +56,14 @@ interface MultiStopEventConsumer : EventConsumer {
      * @param type shortcut item
      */
     fun namedPlaceHide(type: PlaceType) {
-        event("onShortcutDismissed", "type" to type.getNameForAnalytics())
+        event("onShortcutDismissed", "type" to type.nameForAnalytics)
     }
 
     /**
      * @param type shortcut item
      */
     fun namedPlaceDelete(type: PlaceType) {
-        event("onDeleteShortcut", "type" to type.getNameForAnalytics(), "origin" to "routePlanner")
+        event("onDeleteShortcut", "type" to type.nameForAnalytics, "origin" to "routePlanner")
     }
 
     /**

@@ -2,7 +2,7 @@ package com.norbetra.android.pas.feature.order.firstscreen
 
 import com.norbetra.android.core.analytics.Analytics
 import com.norbetra.android.core.analytics.CoreAnalytics
-import com.norbetra.android.core.places.getNameForAnalytics
+import com.norbetra.android.core.places.nameForAnalytics
 import com.norbetra.android.open_api.generated.models.PlaceType
 import com.norbetra.android.open_api.generated.models.ServiceBox
 import com.norbetra.android.open_api.generated.models.ServiceBoxAction
@@ -19,7 +19,7 @@ object FirstScreenAnalytics : Analytics by CoreAnalytics {
                 event(
                     "onShortcutSelected",
                     params = mapOf(
-                        "type" to type.getNameForAnalytics(),
+                        "type" to type.nameForAnalytics,
                         "origin" to "serviceScreen",
                     ),
                 )
