@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCustomActions
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -97,7 +97,7 @@ fun LinkedText(
             }
             .semantics {
                 // turns clickable links into custom actions that TalkBack can interact with
-                setCustomActions(customActions)
+                this.customActions = customActions
             },
         onTextLayout = { result -> layoutResult.value = result },
     )
@@ -123,8 +123,8 @@ private fun LinkedTextPreview() {
                     onClick = { println("Clicked on dolor sit amet") },
                 ),
             ),
-            style = AppTheme.fonts.bodySmallRegular,
-            color = AppTheme.colors.textPrimaryInvert,
+            style = AppTheme.typography.small,
+            color = AppTheme.colors.textInverted,
         )
     }
 }

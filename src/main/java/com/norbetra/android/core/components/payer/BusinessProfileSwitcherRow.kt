@@ -54,8 +54,8 @@ import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.icons.chevronDown
 import com.norbetra.android.core.icons.delete
 import com.norbetra.android.core.icons.plus
-import com.norbetra.android.core.payer.getKindShort
-import com.norbetra.android.core.payer.getSelectedBusinessProfile
+import com.norbetra.android.core.payer.kindShort
+import com.norbetra.android.core.payer.selectedBusinessProfile
 import com.norbetra.android.core.payer.isCompany
 import com.norbetra.android.core.previewdata.PreviewAppTheme
 import com.norbetra.android.core.previewdata.PreviewData
@@ -87,7 +87,7 @@ public fun ColumnScope.BusinessProfileSwitcherRow(
 ) {
     // Without a selected business profile nothing is drawn, including the sheet and the delete
     // dialog, even when selectedProfileInBottomSheet is non-null.
-    val selectedBusinessProfile = payerProfiles.getSelectedBusinessProfile() ?: return
+    val selectedBusinessProfile = payerProfiles.selectedBusinessProfile ?: return
 
     Row(
         modifier = Modifier
@@ -192,8 +192,8 @@ private fun BusinessProfilesBottomSheet(
         // Both flags read the profile currently selected in payerProfiles, not the one highlighted
         // in the sheet, so changing the radio selection does not change which create option
         // appears. readOnly hides both.
-        val showCreateWorkingProfile = (!readOnly) && payerProfiles.getSelectedBusinessProfile()?.showCreateWorkingProfile == true
-        val showCreateCompanyProfile = (!readOnly) && payerProfiles.getSelectedBusinessProfile()?.showCreateCompanyProfile == true
+        val showCreateWorkingProfile = (!readOnly) && payerProfiles.selectedBusinessProfile?.showCreateWorkingProfile == true
+        val showCreateCompanyProfile = (!readOnly) && payerProfiles.selectedBusinessProfile?.showCreateCompanyProfile == true
         if (showCreateWorkingProfile || showCreateCompanyProfile) {
             Row(
                 modifier = Modifier
@@ -243,7 +243,7 @@ private fun BusinessProfileRow(
     onSelectBusinessProfile: (BusinessPayerProfile) -> Unit,
     onShowDeleteWorkingConfirmDialog: () -> Unit,
 ) {
-    val kind = profile.getKindShort().getString()
+    val kind = profile.kindShort.getString()
     // Deleting is only offered for non-company profiles, and never in read-only mode.
     val showDelete = !readOnly && !profile.isCompany()
 
@@ -355,10 +355,10 @@ private fun ConfirmDeleteWorkingProfileDialog(
 
     LtgAlertDialog(
         onDismiss,
-        null,
-        LtgAlertDialogType.VERTICAL,
+        icon = null,
+        type = LtgAlertDialogType.VERTICAL,
         title = stringResource(R.string.payment_profiles_delete_working_confirm_title),
-        message = message,
+        text = message,
         confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.payment_profiles_delete_working),
             style = LtgButtonStyle.ErrorInverted,

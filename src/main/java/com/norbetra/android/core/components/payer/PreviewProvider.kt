@@ -6,7 +6,7 @@ import kotlin.sequences.sequence
 /**
  * Supplies both Boolean values, so each preview using it renders twice: false, then true.
  */
-private class PreviewProvider : PreviewParameterProvider<Boolean> {
+internal class PreviewProvider : PreviewParameterProvider<Boolean> {
     override val values: Sequence<Boolean> = sequence {
         yield(false)
         yield(true)
