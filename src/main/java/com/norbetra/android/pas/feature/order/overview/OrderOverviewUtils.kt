@@ -57,13 +57,13 @@ fun getOrderButton(
     // Check order sets priority: a pending guided-area check wins over a ban, and a ban wins over
     // the delivery form.
     checkingGuidedAreasConfirm -> OrderButtonState.Loading
-    !orderBanState.isOrderButtonEnabled -> {
+    !orderBanState.isOrderButtonEnabled() -> {
         OrderButtonState.OrderButtonData(
             title = StringResource(R.string.unavailable),
             action = OrderButtonAction.Disabled
         )
     }
-    isDelivery(orderingParams.serviceType) -> {
+    orderingParams.serviceType.isDelivery -> {
         OrderButtonState.OrderButtonData(
             title = StringResource(R.string.first_screen_enter_delivery_details),
             action = OrderButtonAction.OpenDeliveryForm
@@ -253,7 +253,7 @@ fun OverviewTierData.toUiData(promisedTip: PromisedTip?, orderTime: OrderTime): 
     return OverviewTierUiData(
         tier = this,
         availabilityState = availabilityState,
-        subtitle = subtitle,
+        etaOrAvailabilitySubtitle = subtitle,
         promisedTip = promisedTip,
         etaMinutesForAnalytics = etaMinutesForAnalytics,
     )
@@ -333,7 +333,7 @@ fun OrderTime.toText(dateTimeFormatter: DateTimeFormatter): StringHolder? = when
             flightNumber?.let { StringTemplate(" · %s %s", listOf(StringResource(R.string.flight), it)) } ?: ""
         )
     )
-    is OrderTime.Minutes -> Plurals(id = R.plurals.pickup_in_minutes, minutes)
+    is OrderTime.Minutes -> Plurals(pluralId = R.plurals.pickup_in_minutes, value = minutes)
     // Now has no text, so the order button gets no subtitle.
     OrderTime.Now -> null
 }
