@@ -19,7 +19,6 @@ import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasData
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasDataHolder
 import com.norbetra.android.core.region_info.pickupplaces.findPolygon
 import com.norbetra.android.core.shortcuts.SnappableFavoritePlaceUseCase
-import com.norbetra.android.core.utils.distanceTo
 import com.norbetra.android.core.utils.toLatLng
 import com.norbetra.android.core.utils.toLocationAndAddress
 import com.norbetra.android.core.utils.toPosition
@@ -259,7 +258,7 @@ class AddressAvailabilityResolverImpl(
 
     /** Returns the point of this area nearest to [selectedCoordinates], or null if it has no points. */
     private fun GuidedArea.getNearestPoint(selectedCoordinates: Coordinates): GuidedAreaPoint? {
-        return points.minByOrNull { LatLng(selectedCoordinates.latitude, selectedCoordinates.longitude).distanceTo(it.position.toLatLng()) }
+        return points.minByOrNull { selectedCoordinates.distanceTo(it.position.lat, it.position.lon) }
     }
 }
 
