@@ -75,7 +75,7 @@ class CreateDeliveryOrderUseCase(
         } catch (e: Throwable) {
             // Any exception from the call ends invoke here with the mapped state. Nothing after
             // this block runs on failure.
-            return e.convertToHttpException { with(it) {
+            return e.convertToHttpException { with(this) {
                 if (code() in 400..499) {
                     // A missing response or error body throws from the !! calls, is caught below,
                     // and is logged as a marshalling error, giving null.
