@@ -2,10 +2,8 @@ package com.norbetra.android.pas.named_places.di
 
 import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.di.CoreComponent
-import com.norbetra.android.core.server.OpenApiFactory
 import com.norbetra.android.core.utils.BaseComponent
 import com.norbetra.android.core.utils.ViewModelFactory
-import com.norbetra.android.open_api.generated.apis.LocationControllerApi
 import com.norbetra.android.pas.named_places.NamedPlaceInputParams
 import com.norbetra.android.pas.named_places.NamedPlaceNavContainerViewModel
 import com.norbetra.android.pas.named_places.list.NamedPlaceListViewModel
@@ -52,12 +50,6 @@ abstract class NamedPlaceComponent : BaseComponent {
         CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     internal abstract val coroutineScope: CoroutineScope
-
-    @Provides
-    @SingleIn(NamedPlaceScope::class)
-    private fun provideLocationControllerApi(openApiFactory: OpenApiFactory): LocationControllerApi {
-        return openApiFactory.retrofit.create(LocationControllerApi::class.java)
-    }
 
     /**
      * Cancels the single scoped CoroutineScope, so all coroutines launched on it in this graph
