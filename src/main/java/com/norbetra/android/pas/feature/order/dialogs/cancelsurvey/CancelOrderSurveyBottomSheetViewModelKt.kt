@@ -7,7 +7,7 @@ import com.norbetra.android.open_api.generated.models.SelectableItem
 
 /**
  * A null or false textInput yields a Static chip. Every item starts unselected, and a text-input
- * item shows its title as the placeholder.
+ * item shows its title as its text.
  */
 internal fun SelectableItem.toUiModel(): ChipMultiSelectViewItem<Comment> {
     return when (textInput) {
@@ -15,7 +15,7 @@ internal fun SelectableItem.toUiModel(): ChipMultiSelectViewItem<Comment> {
             value = Comment(
                 key = key,
                 selected = false,
-                placeholder = title
+                text = title
             )
         )
 

@@ -225,10 +225,10 @@ class OrderMapViewModel(
             NamedPlace.Type.WORK -> StringResource(R.string.shortcut_work)
             // Custom places show the first part of their split address, the same as non-shortcut
             // places.
-            NamedPlace.Type.CUSTOM -> locationAndAddress.address.splitAddress().first.asStringHolder()
+            NamedPlace.Type.CUSTOM -> splitAddress(locationAndAddress.address).first.asStringHolder()
         }
 
-        else -> locationAndAddress.address.splitAddress().first.asStringHolder()
+        else -> splitAddress(locationAndAddress.address).first.asStringHolder()
     }
 
     /**

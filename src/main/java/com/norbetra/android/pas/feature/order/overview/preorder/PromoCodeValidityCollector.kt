@@ -39,14 +39,14 @@ internal class PromoCodeValidityCollector(
 			?.takeIf { it is PromoCodeUnavailableReason.AfterValidityEnd }
 			?.let { (value as ShownPromoCode.Unavailable).promoCodeClaim.validTo }
 
-		// This runs on every emission, null included, so an earlier warning is replaced by one
-		// whose dates are both null.
+		// This runs on every emission, null included, so an earlier warning is replaced by none
+		// when both dates are null.
 		viewModel.updateState(
 			PromoCodeWarningUpdate(
 				PromoCodeValidityWarningData.invoke(
-					showSubtitle = false,
-					validFrom = validFrom,
-					validTo = validTo,
+					forAlreadyScheduledRide = false,
+					promoCodeValidFrom = validFrom,
+					promoCodeValidUntil = validTo,
 					dateTimeFormatter = viewModel.dateTimeFormatter
 				)
 			)

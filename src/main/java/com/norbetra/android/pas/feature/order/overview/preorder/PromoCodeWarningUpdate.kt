@@ -15,7 +15,7 @@ import com.norbetra.android.core.components.preorder.PromoCodeValidityWarningDat
  * @property promoCodeValidityWarningData The new warning data to apply to the state.
  */
 internal class PromoCodeWarningUpdate(
-	private val promoCodeValidityWarningData: PromoCodeValidityWarningData
+	private val promoCodeValidityWarningData: PromoCodeValidityWarningData?
 ) : (OrderTimePickerState) -> OrderTimePickerState {
 	/**
 	 * Only the warning field changes, and copy keeps every other field. Applying the same instance
