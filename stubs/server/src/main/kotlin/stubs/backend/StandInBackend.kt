@@ -101,10 +101,11 @@ class StandInBackend(private val port: Int = 443) {
         val keyStore = KeyStore.getInstance("PKCS12").apply {
             File(System.getProperty("stand-in.keystore", "target/stand-in/server.p12")).inputStream().use { load(it, password) }
         }
-        // TLS of the first provider: under Robolectric that is Conscrypt, with which the JDK's own
-        // TLS fails to initialise (its EC groups ask Conscrypt for curves it lacks).
+        // Conscrypt's TLS, as the app's: once Robolectric installs Conscrypt as the first provider,
+        // the JDK's own TLS fails its handshakes (its EC groups ask Conscrypt for curves it lacks),
+        // also when the server was started before (a class rule).
         val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, password) }
-        val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
+        val tls = SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider()).apply { init(keys.keyManagers, null, null) }
         https = bind().apply {
             httpsConfigurator = HttpsConfigurator(tls)
             executor = Executors.newCachedThreadPool { Thread(it, "stand-in-backend").apply { isDaemon = true } }
