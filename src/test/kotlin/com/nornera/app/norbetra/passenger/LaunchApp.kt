@@ -33,7 +33,7 @@ import java.time.Duration
  * it). The stand-in backend and its MQTT broker run on the app's own host name (see
  * stubs/server). Robolectric creates the Application named in the manifest; this resolves the
  * launcher activity from the manifest, starts it, lets it run until the screen and the backend have
- * been quiet for a while (the splash then has led to login or home), prints the activity and the
+ * been quiet for a while with texts on screen (the splash then has led to login or home), prints the activity and the
  * texts on screen, and writes target/screenshots/launch.png.
  */
 @RunWith(AndroidJUnit4::class)
@@ -84,7 +84,7 @@ class LaunchApp {
                 texts = now
                 sameSince = System.nanoTime()
             }
-            if (System.nanoTime() - sameSince > 3_000_000_000 && server.backend.quietMillis() > 3_000) break
+            if (texts.isNotEmpty() && System.nanoTime() - sameSince > 3_000_000_000 && server.backend.quietMillis() > 3_000) break
         }
         return texts
     }
