@@ -6,4 +6,4 @@ import com.norbetra.android.countryinfo.CountryInfoProvider
 /**
  * Bound to this provider; each call forwards the string to fromPhoneNumber.
  */
-private fun CountryInfoProvider.fromPhoneNumberReference(): (String) -> CountryInfo = this::fromPhoneNumber
+private fun CountryInfoProvider.fromPhoneNumberReference(): (String) -> CountryInfo? = this::fromPhoneNumber
