@@ -302,9 +302,9 @@ fun OverviewPriceBase.formatPrice(): String = when (this) {
 }
 
 /**
- * Only the lower bound is formatted without grouping; the bounds are joined by an en dash.
+ * Only the upper bound carries the currency symbol; the bounds are joined by an en dash.
  */
-fun PriceRange.format() = "${min.newFormat(useGrouping = false)}–${max.newFormat()}"
+fun PriceRange.format() = "${min.newFormat(includeCurrencySymbol = false)}–${max.newFormat()}"
 
 fun PriceRange.formatAccessible(context: Context): String = context.getString(
     CoreR.string.accessibility_price_range,

@@ -132,15 +132,8 @@ class OrderOverviewViewModel(
         }
 
         viewModelScope.launch {
-            preorderConfirmedActionFlow.flow.collectLatest { handleEvent(it) }
-        }
-
-        viewModelScope.launch {
-            orderTimePickerDismissBus.onDismissFlow.collectLatest {
-                // A dismissal that carries a tier id switches to that tier, and special request
-                // checks still apply.
-                it?.tierId?.let { tierId -> switchToTier(newTierId = tierId, checkSpecialRequests = true) }
-            }
+            // A confirmed preorder time goes on like a click on the order button.
+            preorderConfirmedActionFlow.flow.collectLatest { onEvent(OrderOverviewEvent.OrderButtonClicked) }
         }
 
         // Only changes to order time or selected special requests trigger this. drop(1) skips the
@@ -155,32 +148,6 @@ class OrderOverviewViewModel(
                 orderOverviewRepository.loadData()
             }
             .launchIn(viewModelScope)
-
-        viewModelScope.launch {
-            // drop(1) skips the payer already selected when this starts, so only later selections
-            // act. The equality check ignores re-emissions of the current payer. Delivery orders
-            // never react to payer changes.
-            payerProfilesRepository.payerProfiles
-                .map { it?.selectedPayerData }
-                .filterNotNull()
-                .drop(1)
-                .collectLatest {
-                    if (orderingParamsRepository.serviceType == OverviewServiceType.DELIVERY) {
-                        return@collectLatest
-                    }
-                    if (orderingParamsRepository.payerData != it) {
-                        orderingParamsRepository.payerData = it
-                        // The planner is re-initialised before the tier switch. Special requests
-                        // are not checked here, so a payer change never opens the inconsistency
-                        // dialog.
-                        basicMapController.initPlanner()
-                        switchToTier(
-                            newTierId = it.tierId,
-                            checkSpecialRequests = false,
-                        )
-                    }
-                }
-        }
     }
 
 //region Event handling
@@ -283,9 +250,9 @@ class OrderOverviewViewModel(
 
                     launch {
                         orderOverviewRepository.selectedTier
-                            .map { it?.tierId }
-                            .onCompletion { driversPositionController.stopUpdates() }
-                            .collect { tierId -> driversPositionController.startUpdates(tierId) }
+                            .map { it?.driverPositions }
+                            .onCompletion { basicMapController.setMovingObjectsVisibility(isVisible = false) }
+                            .collect { driverPositions -> driversPositionController.updateMapPositions(driverPositions.orEmpty()) }
                     }
                 }
             }

@@ -15,6 +15,7 @@ import com.norbetra.android.pas.feature.order.map.FloatingPlacesController
 import com.norbetra.android.pas.feature.order.overview.OrderOverviewRepository
 import com.norbetra.android.pas.feature.order.overview.OrderOverviewState
 import com.norbetra.android.pas.feature.order.overview.toDestinationEta
+import com.norbetra.android.pas.feature.order.overview.toUiData
 import com.norbetra.android.pas.feature.order.overview.tiers.OverviewTierUiData
 import com.norbetra.android.pas.feature.order.overview.tiers.TiersData
 import com.norbetra.android.pas.feature.order.params.OrderingParamsRepository
@@ -65,17 +66,17 @@ class OverviewTiersDataUpdatesUseCase(
         updateTierState: (TiersData.() -> TiersData) -> Unit,
     ) {
         // When payer changes (but not on first value), reload the overview for the new payer
-        val payerFlow = payerProfilesRepository.payerProfiles.mapNotNull { it.selectedProfileId }.distinctUntilChanged().drop(1)
+        val payerFlow = payerProfilesRepository.payerProfiles.mapNotNull { it?.currentProfileId }.distinctUntilChanged().drop(1)
         scope.launch {
-            payerFlow.collect { orderOverviewRepository.reloadOverview() }
+            payerFlow.collect { orderOverviewRepository.loadData() }
         }
 
         // PROMO CODE CLAIMS
-        val allPromoCodesFlow = promoCodeClaimsRepository.allPromoCodesFlow.map { it.claims }.distinctUntilChanged()
+        val allPromoCodesFlow = promoCodeClaimsRepository.allPromoCodesFlow.map { it?.promoCodeClaims.orEmpty() }.distinctUntilChanged()
         // reload the overview when the available promo codes change (but not on first value)
         val changedPromoCodesFlow = allPromoCodesFlow.drop(1)
         scope.launch {
-            changedPromoCodesFlow.collect { orderOverviewRepository.reloadOverview() }
+            changedPromoCodesFlow.collect { orderOverviewRepository.loadData() }
         }
         // watch for the expiry of the earliest expiring claim
         scope.launch {
@@ -84,21 +85,14 @@ class OverviewTiersDataUpdatesUseCase(
             }
         }
 
-        // currency of the latest overview
-        val currencyFlow = orderOverviewRepository.overviewData.map { it?.currency }.distinctUntilChanged()
-        // The currency becomes null when the overview data is null.
-        scope.launch {
-            currencyFlow.collect { currency -> updateTierState { copy(currency = currency) } }
-        }
-
         // promo code claim shown with the tiers
         val shownPromoCodeFlow = promoCodeClaimsRepository.getShownPromoCodeFlow(
-            orderOverviewStateFlow.map { it.tiersData.isShowingLoadingNewOverview },
-            orderingParamsRepository.paramsFlow.map { it.payerProfileId },
+            EligibleTierFlow(orderOverviewStateFlow),
+            orderingParamsRepository.paramsFlow.toOrderDateFlow(),
         )
         scope.launch {
             shownPromoCodeFlow.collect { claim ->
-                updateTierState { copy(selectedPromoCodeClaim = claim) }
+                updateTierState { copy(shownPromoCode = claim) }
             }
         }
 
@@ -112,8 +106,8 @@ class OverviewTiersDataUpdatesUseCase(
             // Runs again on every params emission even when the overview data is unchanged.
             overviewWithParamsFlow.collect { (overviewData, params) ->
                 updateTiers(
-                    originTiers = overviewData.tiers.map { OverviewTierUiData(it) },
-                    availableServiceTypes = overviewData.serviceTypes.toImmutableList(),
+                    originTiers = overviewData.tiers.map { it.toUiData(promisedTip = overviewData.promisedTip, orderTime = params.orderTime) },
+                    availableServiceTypes = overviewData.sharedData.enabledServices.toImmutableList(),
                     selectedServiceType = params.serviceType,
                     orderOverviewStateFlow = orderOverviewStateFlow,
                     updateTierState = updateTierState,
@@ -121,14 +115,9 @@ class OverviewTiersDataUpdatesUseCase(
             }
         }
 
-        // reset destination ETA when destination changes
-        orderingParamsRepository.paramsFlow.map { it.destination }.distinctUntilChanged()
-            .onEach { updateTierState { copy(destinationEta = null) } }
-            .launchIn(scope)
-
-        // Spinner (tier is reloading)
-        orderingParamsRepository.paramsFlow.map { it.tierId }.distinctUntilChanged()
-            .onEach { updateTierState { copy(isShowingLoadingNewOverview = true) } }
+        // The tiers show the tier selected in the ordering params
+        orderingParamsRepository.paramsFlow.map { it.selectedTierId }.distinctUntilChanged()
+            .onEach { updateTierState { copy(selectedTierId = it) } }
             .launchIn(scope)
 
         // ETA of the selected tier shown on the map, refreshed periodically
@@ -165,11 +154,6 @@ class OverviewTiersDataUpdatesUseCase(
         }
             .onEach { eta -> floatingPlacesController.setEta(eta) }
             .launchIn(scope)
-
-        // reset isShowingLoadingNewOverview
-        orderOverviewRepository.overviewData.map { it?.tiers }.distinctUntilChanged()
-            .onEach { updateTierState { copy(isShowingLoadingNewOverview = false) } }
-            .launchIn(scope)
     }
 
     private fun resetPromoCodeExpiryJob(scope: CoroutineScope, promoCodeClaim: PromoCodeClaim?) {
@@ -181,7 +165,7 @@ class OverviewTiersDataUpdatesUseCase(
             promoCodeExpiredJob = scope.launch {
                 // wait until the claim expires, then reload the overview without it
                 delay(serverTime.durationUntil(promoCodeClaim.validTo))
-                orderOverviewRepository.reloadOverview()
+                orderOverviewRepository.loadData()
             }
         }
     }
