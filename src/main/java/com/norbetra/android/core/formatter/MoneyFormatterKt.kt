@@ -29,11 +29,13 @@ fun Money.format(
  */
 fun Money.newFormat(
     includeCurrencySymbol: Boolean = true,
-    useAbsolut: Boolean = false
+    useAbsolut: Boolean = false,
+    useGrouping: Boolean = true,
 ): String {
     // Uses the default locale. At most 3 fraction digits, e.g. 10.1456 prints as "10.146" in
     // English.
     val numberFormat = NumberFormat.getNumberInstance()
+    numberFormat.isGroupingUsed = useGrouping
 
     return buildString {
         // Prints a U+2212 minus sign and a space before the digits. The digits come from abs(), so
