@@ -42,6 +42,12 @@ class OrderAnalytics(private val eventsClient: EventsClient) {
         eventsClient.logEvent(EVENT_SERVICE_BOX_PROMO_NEVER_SHOW_AGAIN, params)
     }
 
+    fun logOrderCreationChoosePickup(serviceBox: ServiceBox) {
+        val params = with(FirstScreenAnalytics) { serviceBox.toAnalyticsTypeParams() }
+        CoreAnalytics.event(EVENT_ORDER_CREATION_CHOOSE_PICKUP, params)
+        eventsClient.logEvent(EVENT_ORDER_CREATION_CHOOSE_PICKUP, params)
+    }
+
     fun logOverviewTierPromoShown(tierId: String) {
         // A tierId of "7" is sent as type "tier-7".
         val params = mapOf("type" to "tier-$tierId")
@@ -51,6 +57,7 @@ class OrderAnalytics(private val eventsClient: EventsClient) {
 
     private companion object {
         const val EVENT_LAUNCH_COORDINATES = "LAUNCH_COORDINATES"
+        const val EVENT_ORDER_CREATION_CHOOSE_PICKUP = "orderCreationChoosePickup"
         const val EVENT_SERVICE_BOX_PROMO_PAGE = "ServiceBoxPromoPage"
         const val EVENT_OVERVIEW_TIER_PROMO_PAGE = "OverviewTierPromoPage"
         const val EVENT_SERVICE_BOX_PROMO_NEVER_SHOW_AGAIN = "onServiceBoxPromoPageHide"

@@ -23,7 +23,7 @@ public class NoPickupSearchWidgetContractImpl(
         // what the route planner receives, whatever the reset leaves behind.
         orderingParamsRepository.reset(OverviewServiceType.TAXI)
         // No pickup and no destinations, so the planner opens on stop A with nothing prefilled.
-        orderingParamsRepository.stops = Stops(a = null, b = emptyList())
+        orderingParamsRepository.stops = Stops(pickup = null, destinations = emptyList())
         navigator.performNavigation(NavOp.GoToRoutePlanner(StopId.A))
     }
 }

@@ -5,6 +5,7 @@ import com.norbetra.android.core.event.EventBus
 import com.norbetra.android.core.event.NamedPlaceUpdated
 import com.norbetra.android.core.server.interceptor.GlobalServerExceptionHandler
 import com.norbetra.android.core.wire.UiModel
+import com.norbetra.android.core.wire.UiState
 import com.norbetra.android.open_api.generated.apis.ServiceScreenControllerApi
 import com.norbetra.android.open_api.generated.models.PlaceSuggestion
 import com.norbetra.android.open_api.generated.models.ServiceScreenPlacesResponseV2
@@ -37,10 +38,14 @@ class ServiceScreenPlacesRepository(
     private val _placesState = MutableStateFlow<UiModel<PersistentList<PlaceSuggestion>>>(UiModel.Loading)
     val placesState: StateFlow<UiModel<PersistentList<PlaceSuggestion>>> = _placesState.asStateFlow()
 
+    /** The same places as a [UiState], as the bottom sheet contracts hand them on. */
+    val places = UiState<List<PlaceSuggestion>>(UiModel.Loading)
+
     private var lastLocation: Location? = null
     private var validMeters: Int = 0
 
     init {
+        coroutineScope.launch { placesState.collect { places.setState(it) } }
         // Reload places whenever a named place changes
         coroutineScope.launch {
             eventBus.events.filterIsInstance<NamedPlaceUpdated>()

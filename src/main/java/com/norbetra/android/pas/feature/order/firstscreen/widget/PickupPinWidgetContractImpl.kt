@@ -56,8 +56,8 @@ public class PickupPinWidgetContractImpl @AssistedInject constructor(
                 FirstScreenAnalytics.event("dashboardPickupMapMovedAtLeastOnce")
             }
             MapPickerContract.MapPickerState(
-                pinType = MapPickerContract.Type.Text("A"),
-                animationState = mapState.toAnimationState(),
+                type = MapPickerContract.Type.Text("A"),
+                animation = mapState.toAnimationState(),
             )
         }
 
@@ -80,7 +80,7 @@ public class PickupPinWidgetContractImpl @AssistedInject constructor(
         // Only the pickup is replaced after the reset, so any destinations still held in stops
         // survive, unlike the no-pickup search, which clears them.
         orderingParamsRepository.stops = orderingParamsRepository.stops.copy(
-            a = place,
+            pickup = place,
         )
         navigator.performNavigation(NavOp.GoToRoutePlanner(StopId.A))
     }

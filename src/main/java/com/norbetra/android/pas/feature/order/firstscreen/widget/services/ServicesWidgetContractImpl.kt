@@ -7,6 +7,7 @@ import com.norbetra.android.core.order.getTierOrServiceActionPromoKey
 import com.norbetra.android.core.places.Place
 import com.norbetra.android.core.utils.PassengerDatastore
 import com.norbetra.android.core.wire.LoadingOrData
+import com.norbetra.android.core.wire.UiModel
 import com.norbetra.android.core.wire.UiState
 import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import com.norbetra.android.open_api.generated.models.ServiceBox
@@ -16,6 +17,8 @@ import com.norbetra.android.pas.feature.order.OrderNavigator
 import com.norbetra.android.pas.feature.order.analytics.OrderAnalytics
 import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenAnalytics
 import com.norbetra.android.pas.feature.order.firstscreen.placeStateFlow
+import com.norbetra.android.pas.feature.order.firstscreen.widget.services.ServicesWidgetContract.ServicesEvent
+import com.norbetra.android.pas.feature.order.firstscreen.widget.services.ServicesWidgetContract.TierPromoDialogState
 import com.norbetra.android.pas.feature.order.params.OrderPlacesRepository
 import com.norbetra.android.pas.feature.order.params.OrderingParamsRepository
 import com.norbetra.android.pas.feature.order.params.PreOrderAction
@@ -37,7 +40,7 @@ import kotlinx.coroutines.withContext
 
 class ServicesWidgetContractImpl @AssistedInject constructor(
     @Assisted private val scope: CoroutineScope,
-    @Assisted addressFlow: Flow<LoadingOrData<AddressInfo>?>?,
+    @Assisted addressFlow: Flow<LoadingOrData<AddressInfo>>?,
     @Assisted pinLocationFlow: Flow<Location?>?,
     private val orderNavigator: OrderNavigator,
     private val orderAnalytics: OrderAnalytics,
@@ -79,7 +82,9 @@ class ServicesWidgetContractImpl @AssistedInject constructor(
         }
     }
 
-    override val services: UiState<List<ServiceBox>> = repository.services
+    override val services: UiState<List<ServiceBox>> = UiState<List<ServiceBox>>(UiModel.Loading).also { state ->
+        scope.launch { repository.servicesState.collect { state.setState(it) } }
+    }
 
     private fun getPickup(): Place? = selectedPlaceFlow?.value
 
@@ -99,7 +104,7 @@ class ServicesWidgetContractImpl @AssistedInject constructor(
     }
 
     private fun onServiceClicked(serviceBox: ServiceBox) {
-        FirstScreenAnalytics.onServiceBoxSelected(serviceBox.action, serviceBox.tierId)
+        FirstScreenAnalytics.onServiceBoxSelected(serviceBox)
         orderAnalytics.logOrderCreationChoosePickup(serviceBox)
 
         // Boxes without a promo navigate synchronously, with no coroutine involved.
@@ -117,7 +122,7 @@ class ServicesWidgetContractImpl @AssistedInject constructor(
             }
 
             // Show promo dialog without data while it loads
-            _tierPromoDialogState.value = TierPromoDialogState(serviceBox, dialogData = null)
+            _tierPromoDialogState.value = TierPromoDialogState(serviceBox, infoDialog = null)
 
             // Load cached or fetch promo dialog data
             val dialogData = tierPromoInfoDataHolder.getOrFetch(serviceBox.tierId, serviceBox)
@@ -172,11 +177,11 @@ class ServicesWidgetContractImpl @AssistedInject constructor(
         // Reset comes first so the action, stops and tier set below apply to the fresh parameters
         // for this service.
         orderingParamsRepository.reset(service)
-        orderingParamsRepository.setServiceBoxAction(data.action)
+        orderingParamsRepository.serviceBoxAction = data.action
         orderingParamsRepository.stops = Stops(getPickup(), emptyList())
         when (data.action) {
             ServiceBoxAction.TAXI_PREORDER -> {
-                orderingParamsRepository.setPreOrderAction(PreOrderAction.ShowDialog(false))
+                orderingParamsRepository.preOrderAction = PreOrderAction.ShowDialog(false)
             }
 
             ServiceBoxAction.TAXI_FOR_OTHER_PERSON, ServiceBoxAction.DELIVERY, ServiceBoxAction.UNKNOWN -> {}
@@ -185,15 +190,15 @@ class ServicesWidgetContractImpl @AssistedInject constructor(
             }
 
             ServiceBoxAction.TAXI_TIER -> {
-                orderingParamsRepository.setSelectedTierId(data.tierId)
+                orderingParamsRepository.selectedTierId = data.tierId
             }
 
             ServiceBoxAction.SERVICE -> {
                 data.serviceType?.let {
-                    orderingParamsRepository.setServiceType(it)
+                    orderingParamsRepository.serviceType = it
                 }
                 data.tierId?.let {
-                    orderingParamsRepository.setSelectedTierId(it)
+                    orderingParamsRepository.selectedTierId = it
                 }
             }
         }
@@ -206,7 +211,7 @@ class ServicesWidgetContractImpl @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun create(
-            addressFlow: Flow<LoadingOrData<AddressInfo>?>?,
+            addressFlow: Flow<LoadingOrData<AddressInfo>>?,
             pinLocationFlow: Flow<Location?>?,
             scope: CoroutineScope,
         ): ServicesWidgetContractImpl
