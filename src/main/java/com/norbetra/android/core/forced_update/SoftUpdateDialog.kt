@@ -41,12 +41,12 @@ private fun SoftUpdateDialogContent(
     LtgAlertDialog(
         onDismissRequest = onDismissRequest,
         title = stringResource(titleRes),
-        message = stringResource(messageRes),
+        text = stringResource(messageRes),
         confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_update),
             style = LtgButtonStyle.Primary,
             onClick = {
-                context.openPlayStore()
+                openPlayStore(context)
                 onDismissRequest()
             }
         ),

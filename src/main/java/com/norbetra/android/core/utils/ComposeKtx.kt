@@ -34,6 +34,11 @@ fun Dp.Space() = Space(this)
 @Preview(name = "Night", uiMode = Configuration.UI_MODE_NIGHT_YES)
 annotation class DayNightPreview
 
+/** Like [DayNightPreview], with large fonts. */
+@Preview(name = "Day large", uiMode = Configuration.UI_MODE_NIGHT_NO, fontScale = 1.5f)
+@Preview(name = "Night large", uiMode = Configuration.UI_MODE_NIGHT_YES, fontScale = 1.5f)
+annotation class DayNightPreviewLarge
+
 /** A click with no ripple or other indication. */
 fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
     clickable(interactionSource = null, indication = null, enabled = enabled, onClick = onClick)

@@ -210,7 +210,7 @@ private fun Banner(banner: AnswerOptionBanner) {
                         if (link.startsWith("tel:")) {
                             // The check is case-sensitive, so "TEL:..." goes to openUrl. Only the
                             // prefix is removed, for example "tel:123" becomes "123".
-                            context.startPhoneIntent(link.replaceFirst("tel:", ""), "FeedbackBanner")
+                            startPhoneIntent(context, link.replaceFirst("tel:", ""), "FeedbackBanner")
                         } else {
                             context.openUrl(link)
                         }

@@ -307,7 +307,7 @@ fun FirstScreenDialogs(
                 factory = object : ViewModelProvider.Factory {
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         return rateApplicationViewModelFactory.create {
-                            initialDialogsViewModel.rateApplicationDismissed()
+                            initialDialogsViewModel.onDismiss()
                         } as T
                     }
                 }
@@ -322,7 +322,7 @@ fun FirstScreenDialogs(
                 factory = object : ViewModelProvider.Factory {
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         return feedbackViewModelFactory.create(dialog.feedbackData) {
-                            initialDialogsViewModel.feedbackDismissed()
+                            initialDialogsViewModel.onDismiss()
                         } as T
                     }
                 }
@@ -340,7 +340,7 @@ fun FirstScreenDialogs(
 @Composable
 private fun FirstScreenPreview() {
     AppTheme {
-        FirstScreenPreviewDefault()
+        previewFirstScreenContentNoLocation()
     }
 }
 

@@ -33,8 +33,8 @@ fun BoxScope.PickupPinWidget(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 120.dp),
-                addressInfo = addressInfo,
-                onPickupClicked = onPickupClicked,
+                address = addressInfo,
+                onClick = onPickupClicked,
             )
         }
         // Declared after the address card, so the pin layer is drawn on top of it. Its semantics
@@ -43,7 +43,7 @@ fun BoxScope.PickupPinWidget(
             modifier = Modifier
                 .align(Alignment.Center)
                 .clearAndSetSemantics {},
-            state = content.mapPickerState,
+            data = content.mapPickerState,
         )
     }
 }

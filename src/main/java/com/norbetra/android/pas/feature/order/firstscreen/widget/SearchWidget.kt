@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.search
+import com.norbetra.android.core.icons.Search
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
@@ -56,7 +56,7 @@ internal fun SearchWidget(
     ) {
         // Decorative; the merged text supplies the spoken label.
         Icon(
-            imageVector = LtgIcons.search,
+            imageVector = LtgIcons.Search,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
             tint = AppTheme.colors.iconBrand,
