@@ -550,6 +550,10 @@ object PreviewData {
         default = 0,
     )
 
+    object PromoCode {
+        val shownInApp: ShownPromoCode = ShownPromoCode.Available(PreviewData.promoCodeClaims[1])
+    }
+
     /**
      * Coordinates are round values and do not match the placeName text.
      */

@@ -165,7 +165,7 @@ fun FirstScreen(
             .debounce(150L)
             .distinctUntilChanged()
             .collect { (topPaddingPx, bottomSheetHeightPx) ->
-                onEvent(FirstScreenEvent.PaddingsChanged(topPaddingPx, bottomSheetHeightPx))
+                onEvent(FirstScreenEvent.MapAreaMeasured(topPaddingPx, bottomSheetHeightPx))
             }
     }
 
@@ -198,10 +198,9 @@ fun FirstScreen(
                 if (state.isFABVisible) {
                     CenterMapButton(
                         modifier = Modifier.align(Alignment.BottomEnd).testTagId(TestTags.FirstScreen.CENTER_MAP_BUTTON),
-                        enabled = true,
-                    ) {
-                        onEvent(FirstScreenEvent.CenterMap)
-                    }
+                        visible = true,
+                        onClick = { onEvent(FirstScreenEvent.CenterMap) },
+                    )
                 }
             }
 
@@ -226,7 +225,7 @@ fun FirstScreen(
                 ) {
                     shownPromoCode?.let { appliedPromoCode ->
                         PromoCodeWidget(
-                            appliedPromoCode = appliedPromoCode,
+                            shownPromoCode = appliedPromoCode,
                         ) {
                             onEvent(FirstScreenEvent.ShowPayerProfilesDialog)
                         }
@@ -239,7 +238,7 @@ fun FirstScreen(
                     ) {
                         when (val content = state.bottomSheetContent) {
                             is BottomSheetContent.NoLocation -> {
-                                NoLocationBottomSheet(content, onEvent) { noLocationCommand(viewModel) }
+                                NoLocationBottomSheet(content, onEvent) { viewModel.servicesPolling() }
                             }
 
                             is BottomSheetContent.GettingLocation -> {
@@ -247,7 +246,7 @@ fun FirstScreen(
                             }
 
                             is BottomSheetContent.PickupAvailable -> {
-                                PickupBottomSheet(content, onEvent) { pickupCommand(viewModel) }
+                                PickupBottomSheet(content, onEvent) { viewModel.servicesPolling() }
                             }
 
                             // With no content the sheet stays empty, but its height is still
@@ -360,7 +359,7 @@ internal fun FirstScreenPreviewContent(content: FirstScreenContent) {
                 if (content.isFABVisible) {
                     CenterMapButton(
                         modifier = Modifier.align(Alignment.BottomEnd),
-                        enabled = true,
+                        visible = true,
                         onClick = {},
                     )
                 }
@@ -377,7 +376,7 @@ internal fun FirstScreenPreviewContent(content: FirstScreenContent) {
                 ) {
                     shownPromoCode?.let { appliedPromoCode ->
                         PromoCodeWidget(
-                            appliedPromoCode = appliedPromoCode,
+                            shownPromoCode = appliedPromoCode,
                             onClick = {},
                         )
                     }

@@ -7,14 +7,14 @@ import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Preview of a full-availability pickup sheet with empty shortcut and service lists, a blank link,
- * no map previews and no snackbar. The no-cards content is visible and the history button hidden.
+ * no pickup pin, promo code or centre-map button.
  */
 internal val previewFirstScreenContentNoLocation: @Composable () -> Unit = {
     FirstScreenPreviewContent(
         FirstScreenContent(
-            isNoCardsContentVisible = true,
-            shouldShowHistoryButton = false,
-            mapPreviews = null,
+            isFABVisible = false,
+            isDialogToolbar = false,
+            shownPromoCode = null,
             bottomSheetContent = BottomSheetContent.PickupAvailable(
                 availabilityStatus = RegionInfoAvailability.FULL,
                 whereWeDriveUrl = "",
@@ -22,7 +22,7 @@ internal val previewFirstScreenContentNoLocation: @Composable () -> Unit = {
                 shortcutsContent = ShortcutsContent(UiModel.Content(persistentListOf())),
                 servicesContent = ServicesContent(UiModel.Content(persistentListOf()), null),
             ),
-            snackbar = null,
+            pickupPinContent = null,
         ),
     )
 }

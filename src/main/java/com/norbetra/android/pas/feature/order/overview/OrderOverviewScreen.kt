@@ -78,12 +78,12 @@ import com.norbetra.android.core.components.SmartIconView
 import com.norbetra.android.core.components.StyledFloatingButton
 import com.norbetra.android.core.components.Toolbar
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.arrowBack
-import com.norbetra.android.core.icons.business
-import com.norbetra.android.core.icons.chevronRight
+import com.norbetra.android.core.icons.ArrowBack
+import com.norbetra.android.core.icons.Business
+import com.norbetra.android.core.icons.ChevronRight
 import com.norbetra.android.core.icons.close
 import com.norbetra.android.core.icons.corporate
-import com.norbetra.android.core.icons.person
+import com.norbetra.android.core.icons.Person
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
 import com.norbetra.android.core.mvi.getOnEvent
@@ -243,7 +243,7 @@ fun OrderOverviewScreen(
                         .statusBarsPadding(),
                     onClick = { onEvent(OrderOverviewEvent.GoBack) }
                 ) {
-                    Icon(imageVector = LtgIcons.arrowBack, contentDescription = null)
+                    Icon(imageVector = LtgIcons.ArrowBack, contentDescription = null)
                 }
             }
         }
@@ -455,7 +455,7 @@ private fun ColumnScope.PaymentSection(
                         Space(space = 8.dp)
                         SmartIconView(
                             modifier = Modifier.width(OrderOverviewDefaults.resIconSize),
-                            smartSource = source,
+                            source = source,
                             contentScale = ContentScale.FillWidth
                         )
                     }
@@ -485,8 +485,8 @@ private fun ColumnScope.PaymentSection(
                         IconedSwitch(
                             checked = working.businessSelected,
                             onCheckedChange = onToggleBusiness,
-                            leftIcon = LtgIcons.person,
-                            rightIcon = if (working.isBusinessCompany) LtgIcons.corporate else LtgIcons.business
+                            leftIcon = LtgIcons.Person,
+                            rightIcon = if (working.isBusinessCompany) LtgIcons.corporate else LtgIcons.Business
                         )
                     }
                 }
@@ -539,7 +539,7 @@ private fun ColumnScope.PaymentSection(
                 Space(space = 8.dp)
 
                 Icon(
-                    imageVector = LtgIcons.chevronRight,
+                    imageVector = LtgIcons.ChevronRight,
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp),

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.components.PermissionInfoView
 import com.norbetra.android.core.components.PermissionInfoViewType
-import com.norbetra.android.core.components.getSurfaceRoundedCorners
+import com.norbetra.android.core.components.surfaceRoundedCorners
 import com.norbetra.android.core.permissions.LocationPermissionState
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
@@ -62,7 +62,7 @@ internal fun NoLocationBottomSheet(
         // services sit outside it after a fixed gap.
         Column(
             modifier = Modifier
-                .background(AppTheme.colors.bg1dp, getSurfaceRoundedCorners())
+                .background(AppTheme.colors.bg1dp, surfaceRoundedCorners)
                 .padding(vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.Start,
@@ -72,7 +72,7 @@ internal fun NoLocationBottomSheet(
             permissionType?.let {
                 PermissionInfoView(
                     type = it,
-                    modifier = testTagId(Modifier.padding(horizontal = FirstScreenDefaults.horizontalPadding), TestTags.FirstScreen.PERMISSION_BANNER),
+                    modifier = Modifier.padding(horizontal = FirstScreenDefaults.horizontalPadding).testTagId(TestTags.FirstScreen.PERMISSION_BANNER),
                     onClick = {
                         when (it) {
                             is PermissionInfoViewType.Location,
@@ -96,7 +96,7 @@ internal fun NoLocationBottomSheet(
             }
             ShortcutsWidget(
                 content.shortcutsContent,
-                onClick = { position, type ->
+                onShortcutClicked = { position, type ->
                     onEvent(FirstScreenEvent.SelectShortcut(position, type))
                 })
         }
@@ -106,13 +106,13 @@ internal fun NoLocationBottomSheet(
         // itself.
         ServicesWidget(
             content.servicesContent,
-            onClick = {
+            onServiceClicked = {
                 onEvent(FirstScreenEvent.SelectService(it))
             },
-            onPromoContinue = { serviceBox, checked ->
+            onServicePromoDialogContinue = { serviceBox, checked ->
                 onEvent(FirstScreenEvent.ServicePromoDialogContinued(serviceBox, checked))
             },
-            onPromoClose = {
+            onServicePromoDialogClose = {
                 onEvent(FirstScreenEvent.ServicePromoDialogClosed)
             },
             onServicesPolling = onServicesPolling

@@ -31,9 +31,11 @@ import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenAnalytics
 import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenDefaults
 import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenEvent
 import com.norbetra.android.pas.feature.order.firstscreen.ServicesContent
+import com.norbetra.android.pas.feature.order.firstscreen.ShortcutsContent
 import com.norbetra.android.pas.feature.order.firstscreen.widget.SearchWidget
 import com.norbetra.android.pas.feature.order.firstscreen.widget.services.ServicesWidget
 import com.norbetra.android.pas.feature.order.firstscreen.widget.shortcuts.ShortcutsWidget
+import com.norbetra.android.core.wire.UiModel
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
@@ -109,11 +111,11 @@ private fun AvailableBottomSheet(
                 // The analytics event is logged first, then the permission request is sent as an
                 // event. The request itself is left to the event handler.
                 PermissionInfoView(
-                    contentType = PermissionInfoViewType.Notifications(),
+                    type = PermissionInfoViewType.Notifications(),
                     modifier = Modifier
                         .padding(horizontal = FirstScreenDefaults.horizontalPadding)
                         .testTagId(TestTags.FirstScreen.PERMISSION_BANNER),
-                    onRequestAccess = {
+                    onClick = {
                         FirstScreenAnalytics.event("onAllowNotificationsBanner")
                         onEvent(FirstScreenEvent.RequestNotificationsPermission)
                     }
@@ -160,11 +162,11 @@ internal fun NotAvailableBottomSheet(
         ServicesWidget(
             content = servicesContent,
             onServiceClicked = { onEvent(FirstScreenEvent.SelectService(it)) },
-            onConfirmDialogButtonClicked = { serviceBox, takeAsFixed ->
+            onServicePromoDialogContinue = { serviceBox, takeAsFixed ->
                 onEvent(FirstScreenEvent.ServicePromoDialogContinued(serviceBox, takeAsFixed))
             },
-            onCloseDialogButtonClicked = { onEvent(FirstScreenEvent.ServicePromoDialogClosed) },
-            onServicesPolling
+            onServicePromoDialogClose = { onEvent(FirstScreenEvent.ServicePromoDialogClosed) },
+            onServicesPolling = onServicesPolling,
         )
     }
 }
@@ -183,8 +185,8 @@ internal fun RestrictedWidget(description: Int, url: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = FirstScreenDefaults.horizontalPadding),
-        buttonText = stringResource(R.string.where_do_we_drive),
-        onButtonClick = { context.openUrl(url) },
+        link = stringResource(R.string.where_do_we_drive),
+        onLinkClicked = { context.openUrl(url) },
     )
 }
 
@@ -201,9 +203,9 @@ private fun NotAvailableWidget(url: String) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = FirstScreenDefaults.horizontalPadding),
-        iconSource = IconSource.Vector(LtgIcons.LocationOff),
-        buttonText = stringResource(R.string.where_do_we_drive),
-        onButtonClick = { context.openUrl(url) },
+        icon = IconSource.Vector(LtgIcons.LocationOff),
+        link = stringResource(R.string.where_do_we_drive),
+        onLinkClicked = { context.openUrl(url) },
     )
 }
 
@@ -218,14 +220,12 @@ private fun PickupBottomSheetPreview() {
         PickupBottomSheet(
             content = BottomSheetContent.PickupAvailable(
                 availabilityStatus = RegionInfoAvailability.FULL,
-                shortcutsContent = persistentListOf(),
+                shortcutsContent = ShortcutsContent(UiModel.Content(persistentListOf())),
                 whereWeDriveUrl = "https://where-we-drive.example/",
                 notificationPermissionState = null,
                 servicesContent = ServicesContent(
-                    list = persistentListOf(),
-                    promoDialogData = None,
-                    promoDialogVisible = false,
-                    servicePrice = None
+                    services = UiModel.Content(persistentListOf()),
+                    tierPromoDialogState = null,
                 )
             ),
             onEvent = {},
@@ -252,10 +252,8 @@ private fun NotAvailableBottomSheetPreview() {
         NotAvailableBottomSheet(
             url = "https://where-we-drive.example/",
             servicesContent = ServicesContent(
-                list = persistentListOf(),
-                promoDialogData = None,
-                promoDialogVisible = false,
-                servicePrice = None
+                services = UiModel.Content(persistentListOf()),
+                tierPromoDialogState = null,
             ),
             onEvent = {},
             onServicesPolling = {},

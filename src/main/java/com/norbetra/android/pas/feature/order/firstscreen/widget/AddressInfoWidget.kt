@@ -54,7 +54,7 @@ fun AddressInfoWidget(
         Row(
             modifier = Modifier
                 .clickable(
-                    enabled = address.isAvailabilityArranged(),
+                    enabled = address.isAvailabilityArranged,
                     role = Role.Button,
                     onClick = remember(onClick, address) { { onClick(address.place) } }
                 )
@@ -73,7 +73,7 @@ fun AddressInfoWidget(
 
             // The chevron appears only when the row is clickable, matching the clickable's enabled
             // flag.
-            if (address.isAvailabilityArranged()) {
+            if (address.isAvailabilityArranged) {
                 Icon(
                     imageVector = Icons.Rounded.ChevronRight,
                     tint = AppTheme.colors.iconTertiary,
@@ -91,11 +91,11 @@ fun AddressInfoWidget(
 val previewAddressPlace = AddressInfo(
     place = AddressPlace(
         locationAndAddress = LocationAndAddress(
-            lat = 50.0,
-            lng = 16.0,
+            latitude = 50.0,
+            longitude = 16.0,
             address = "Schengenska, Praha 6, 161 00, Hlavni mesto Praha"
         ),
-        serviceType = OverviewServiceType.TAXI
+        createdForServiceType = OverviewServiceType.TAXI
     ),
     availability = RegionInfoAvailability.FULL
 )

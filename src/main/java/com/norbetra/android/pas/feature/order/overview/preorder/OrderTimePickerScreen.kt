@@ -286,7 +286,7 @@ private fun Option(
                 shape = RoundedCornerShape(16.dp)
             )
             .clip(RoundedCornerShape(16.dp))
-            .testTagListItem(TestTags.OrderOverview.scheduleOption(option.javaClass.simpleName))
+            .testTagListItem(TestTags.OrderOverview.scheduleOption(option.javaClass.simpleName).id)
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -653,8 +653,8 @@ private fun DateTimePickerBottomSheet(
 @Composable
 private fun ColumnScope.DateTimePicker(
     time: ZonedDateTime,
-    earliestAllowed: Duration,
-    latestAllowed: Duration,
+    earliestAllowed: Duration?,
+    latestAllowed: Duration?,
     onDateSelected: (ZonedDateTime) -> Unit,
     modifier: Modifier = Modifier,
     onScrollInProgressChanged: ((isInProgress: Boolean) -> Unit)? = null,
@@ -682,9 +682,8 @@ fun InvalidFlightNumberDialog(
         confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Secondary,
-        ) {
-            onDismiss.invoke()
-        },
+            onClick = { onDismiss.invoke() },
+        ),
         title = stringResource(R.string.flight_number_required),
         text = stringResource(R.string.flight_number_missing_message),
     )
@@ -701,8 +700,8 @@ private fun Preview(
                 date = nowInPrague(),
                 showBottomSheet = options.any { it.selected && it is Flight },
                 cancellationBanner = Banner(
-                    headline = "Poté účtujeme 100% storno poplatek",
-                    body = "Jízdu můžete zrušit zdarma až 24 hodin před vyzvednutím"
+                    title = "Poté účtujeme 100% storno poplatek",
+                    subtitle = "Jízdu můžete zrušit zdarma až 24 hodin před vyzvednutím"
                 ),
                 options = options,
                 promoCodeValidityWarningData = PreviewData.promoCodeValidityWarningData,
@@ -760,8 +759,8 @@ private fun InteractivePreview() {
                 date = nowInPrague(),
                 showBottomSheet = false,
                 cancellationBanner = Banner(
-                    headline = "Poté účtujeme 100% storno poplatek",
-                    body = "Jízdu můžete zrušit zdarma až 24 hodin před vyzvednutím"
+                    title = "Poté účtujeme 100% storno poplatek",
+                    subtitle = "Jízdu můžete zrušit zdarma až 24 hodin před vyzvednutím"
                 ),
                 options = options.value,
             ),

@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Supplies the Compose previews with two option lists, so each list renders as its own preview.
  */
-private class PreviewProvider : PreviewParameterProvider<ImmutableList<OrderTimePickerState.OrderTimeOption>> {
+internal class PreviewProvider : PreviewParameterProvider<ImmutableList<OrderTimePickerState.OrderTimeOption>> {
 
     override val values: Sequence<ImmutableList<OrderTimePickerState.OrderTimeOption>> = run {
         // The first two warnings are literal text, while the third comes from a string resource.

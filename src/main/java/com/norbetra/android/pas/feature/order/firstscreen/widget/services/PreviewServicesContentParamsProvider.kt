@@ -16,19 +16,19 @@ internal class PreviewServicesContentParamsProvider : PreviewParameterProvider<S
         // Service tiles content
         yield(
             ServicesContent(
-                servicesUiModel = UiModel.Content(
+                services = UiModel.Content(
                     persistentListOf(
                         previewServiceTile,
                         previewServiceTile.copy(name = "Multiple stops", badge = "Express"),
                     )
                 ),
-                null,
+                tierPromoDialogState = null,
             )
         )
         yield(
             ServicesContent(
-                servicesUiModel = UiModel.Content(previewServiceTiles),
-                null,
+                services = UiModel.Content(previewServiceTiles),
+                tierPromoDialogState = null,
             )
         )
         // Yields one case per count from 4 to 8 tiles, five cases in all, to preview how larger
@@ -41,8 +41,8 @@ internal class PreviewServicesContentParamsProvider : PreviewParameterProvider<S
 
             yield(
                 ServicesContent(
-                    servicesUiModel = UiModel.Content(tiles.toPersistentList()),
-                    null,
+                    services = UiModel.Content(tiles.toPersistentList()),
+                    tierPromoDialogState = null,
                 )
             )
         }

@@ -75,26 +75,26 @@ internal fun ServicesWidget(
     content.tierPromoDialogState?.let { tierPromoDialogState ->
         // Dialog info not loaded yet: show progress instead
         if (tierPromoDialogState.infoDialog == null) {
-            ProgressDialog(show = true)
+            ProgressDialog(isShown = true)
         } else {
             TierPromoDialog(
-                info = UiModel.Content(tierPromoDialogState.infoDialog),
-                dontShowText = stringResource(R.string.common_dont_show_again),
-                buttonStyle = LtgButtonStyle.Tertiary,
-                dialogNavigationIcon = NavigationIcon.BACK,
-                onContinue = {
+                dialogInfoModel = UiModel.Content(tierPromoDialogState.infoDialog),
+                secondaryButtonTitle = stringResource(R.string.common_dont_show_again),
+                secondaryButtonStyle = LtgButtonStyle.Tertiary,
+                navigationIcon = NavigationIcon.BACK,
+                onPrimaryClicked = {
                     onServicePromoDialogContinue(
                         tierPromoDialogState.selectedService,
                         false,
                     )
                 },
-                onContinueDontShowAgain = {
+                onSecondaryClicked = {
                     onServicePromoDialogContinue(
                         tierPromoDialogState.selectedService,
                         true,
                     )
                 },
-                onClose = { onServicePromoDialogClose() },
+                onClosed = { onServicePromoDialogClose() },
             )
         }
     }
@@ -201,7 +201,7 @@ internal fun RowScope.ServiceTile(
                 .constrainAs(iconRef) {},
         ) {
             SmartIconView(
-                icon = IconSource.Url(getThemedUrl(data.icon)),
+                source = IconSource.Url(getThemedUrl(data.icon)),
                 modifier = Modifier
                     .height(FirstScreenDefaults.Services.iconHeight)
                     .width(FirstScreenDefaults.Services.iconWidth)
@@ -279,7 +279,7 @@ private fun ServicesWidgetPreview(
     }
 }
 
-private val previewServiceTile = ServiceBox(
+internal val previewServiceTile = ServiceBox(
     action = ServiceBoxAction.DELIVERY,
     icon = ThemedIcon(
         darkUrl = "https://service-icons.example/android/service-taxi-for-other-person-dark.png",
@@ -291,7 +291,7 @@ private val previewServiceTile = ServiceBox(
 /**
  * Three tiles do not match a split case, so the preview shows them in a single row.
  */
-private val previewServiceTiles = persistentListOf<ServiceBox>(
+internal val previewServiceTiles = persistentListOf<ServiceBox>(
     previewServiceTile,
     previewServiceTile.copy(name = "Multiple stops"),
     previewServiceTile.copy(badge = "Express"),

@@ -6,7 +6,7 @@ import com.norbetra.android.pas.feature.order.firstscreen.ShortcutsContent
 import kotlinx.collections.immutable.persistentListOf
 import kotlin.sequences.sequence
 
-private class PreviewShortcutsWidgetParamsProvider : PreviewParameterProvider<ShortcutsContent> {
+internal class PreviewShortcutsWidgetParamsProvider : PreviewParameterProvider<ShortcutsContent> {
     /**
      * Yields a filled list and an empty list, so each preview covers both a populated row and no
      * shortcuts.

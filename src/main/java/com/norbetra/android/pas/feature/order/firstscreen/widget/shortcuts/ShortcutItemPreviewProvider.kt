@@ -4,7 +4,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.norbetra.android.open_api.generated.models.PlaceSuggestion
 import kotlin.sequences.sequence
 
-private class ShortcutItemPreviewProvider : PreviewParameterProvider<PlaceSuggestion> {
+internal class ShortcutItemPreviewProvider : PreviewParameterProvider<PlaceSuggestion> {
     override val values =
         sequence {
             yield(previewHomeShortcut)
