@@ -1,7 +1,7 @@
 package com.norbetra.android.core.components
 
 import androidx.compose.animation.animateColor
-import androidx.compose.animation.animateDp
+import androidx.compose.animation.core.animateDp
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
@@ -30,7 +30,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.norbetra.android.core.icons.Corporate
 import com.norbetra.android.core.icons.LtgIcons
+import com.norbetra.android.core.icons.Person
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.noRippleClickable

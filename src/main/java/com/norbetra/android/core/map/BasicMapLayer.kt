@@ -87,7 +87,7 @@ class BasicMapLayer(
             externallyCameraUpdate(newLocation)
         }
 
-        initViewPort(map, context)
+        map.initViewPort(context)
 
         map.setOnCameraIdleListener {
             val cameraPosition = map.cameraPosition

@@ -155,14 +155,14 @@ fun BoxScope.OrderMap(viewModel: OrderMapViewModel) {
                 }
             }
             OverviewMapLayer(
-                state = it,
-                convertToScreenPosition = screenConvertor,
-                arrivedState = arrivedState,
-                modifiedPosition = modifiedPosition,
-                topPadding = 0.dp,
-                bottomMapPadding = bottomMapPadding,
-                mapContentSize = mapContentSize,
-                mapMovementState = mapMovementState,
+                data = it,
+                screenPointConvertorProvider = screenConvertor,
+                myLocationVisible = arrivedState,
+                zoomToBounds = modifiedPosition,
+                topOffset = 0.dp,
+                bottomPadding = bottomMapPadding,
+                excludedArea = mapContentSize,
+                mapRecomposeFlow = mapMovementState,
             )
         }
     }

@@ -31,7 +31,7 @@ internal fun OrderOverviewDialogs(
     data.validationErrorForDialog?.let { error ->
         OrderValidationDialog(
             validationError = error,
-            onDetailClick = {
+            onNavigateToPayerProfiles = {
                 onEvent(OrderOverviewEvent.DismissValidationDialog)
                 onEvent(OrderOverviewEvent.NavigateToPayerProfiles(null))
             },
@@ -45,13 +45,13 @@ internal fun OrderOverviewDialogs(
         ProjectCodeBottomSheet(
             data = codesData,
             onDismiss = { onEvent(OrderOverviewEvent.DismissProjectCodeBottomSheet) },
-            onSubmit = { code -> onEvent(OrderOverviewEvent.SubmitProjectCode(code)) },
+            onConfirm = { code -> onEvent(OrderOverviewEvent.SubmitProjectCode(code)) },
         )
     }
 
     data.orderError?.let { errorData ->
         OrderFailedDialogs(
-            errorData = errorData,
+            orderError = errorData,
             onDismiss = { onEvent(OrderOverviewEvent.DismissOrderErrorDialog) },
         )
     }
@@ -60,13 +60,13 @@ internal fun OrderOverviewDialogs(
     // promo the same way.
     data.tierPromoDialogModel?.let { model ->
         TierPromoDialog(
-            model = model,
-            backText = stringResource(R.string.common_back),
-            backStyle = LtgButtonStyle.Secondary,
-            backIcon = NavigationIcon.CLOSE,
-            imageRes = null,
-            onActionClick = { onEvent(OrderOverviewEvent.TierPromoClosed) },
-            onBackClick = { onEvent(OrderOverviewEvent.TierPromoClosed) },
+            dialogInfoModel = model,
+            secondaryButtonTitle = stringResource(R.string.common_back),
+            secondaryButtonStyle = LtgButtonStyle.Secondary,
+            navigationIcon = NavigationIcon.CLOSE,
+            onPrimaryClicked = null,
+            onSecondaryClicked = { onEvent(OrderOverviewEvent.TierPromoClosed) },
+            onClosed = { onEvent(OrderOverviewEvent.TierPromoClosed) },
         )
     }
 
@@ -135,7 +135,7 @@ internal fun OrderOverviewDialogs(
                     SpecialRequestInconsistencyDialogData.InconsistencyDialogType.ReducedValue ->
                         stringResource(R.string.special_requests_inconsistency_reduced_value_message)
                 },
-                alertDialogType = LtgAlertDialogType.VERTICAL,
+                type = LtgAlertDialogType.VERTICAL,
                 confirmButton = LtgDialogButtonConfig(
                     text = stringResource(R.string.special_requests_inconsistency_switch_to_argS, warningTitle),
                     style = LtgButtonStyle.Primary,

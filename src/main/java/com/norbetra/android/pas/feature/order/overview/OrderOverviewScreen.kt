@@ -485,8 +485,8 @@ private fun ColumnScope.PaymentSection(
                         IconedSwitch(
                             checked = working.businessSelected,
                             onCheckedChange = onToggleBusiness,
-                            leftIcon = LtgIcons.Person,
-                            rightIcon = if (working.isBusinessCompany) LtgIcons.corporate else LtgIcons.Business
+                            uncheckedIcon = LtgIcons.Person,
+                            checkedIcon = if (working.isBusinessCompany) LtgIcons.corporate else LtgIcons.Business
                         )
                     }
                 }

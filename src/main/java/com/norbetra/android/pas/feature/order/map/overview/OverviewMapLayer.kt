@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.flow
 fun OverviewMapLayer(
     data: OrderMapViewModel.UiData,
     myLocationVisible: Flow<Boolean>,
-    screenPointConvertorProvider: () -> ScreenPointConvertor?,
+    screenPointConvertorProvider: () -> ScreenPointConvertor,
     zoomToBounds: (List<LatLng>) -> Unit,
     mapRecomposeFlow: Flow<MapRecomposeState>,
     topOffset: Dp,
@@ -64,11 +64,11 @@ fun OverviewMapLayer(
             modifier = Modifier
                 .offset(y = topOffset)
                 .clearAndSetSemantics {},
-            positions = data.positions,
-            routePoints = data.routePoints,
-            walkingRoutesPoints = data.walkingRoutesPoints,
+            positionsCoordinates = data.positions,
+            routeCoordinates = data.routePoints,
+            walkingRoutesCoordinates = data.walkingRoutesPoints,
             screenPointConvertorProvider = screenPointConvertorProvider,
-            recomposeFlow = mapRecomposeFlow
+            mapRecomposeFlow = mapRecomposeFlow
         )
 
         FloatingPlacesLayer(
@@ -78,18 +78,18 @@ fun OverviewMapLayer(
                 dropOff = data.dropOff,
                 screenPointConvertorProvider = screenPointConvertorProvider
             ),
-            recomposeFlow = mapRecomposeFlow,
+            mapRecomposeFlow = mapRecomposeFlow,
             excludedArea = excludedArea
         )
 
-        // Stays false, so the button is disabled, until the flow emits.
+        // Stays false, so the button is hidden, until the flow emits.
         val isButtonEnabled by myLocationVisible.collectAsStateWithLifecycle(false)
 
         // Reuses the same framing as the automatic zoom, not a zoom on the user's location.
         CenterMapButton(
             modifier = Modifier.align(Alignment.BottomEnd),
-            enabled = isButtonEnabled,
-            onCenterClick = { zoomToBounds(data.positions) }
+            visible = isButtonEnabled,
+            onClick = { zoomToBounds(data.positions) }
         )
 
         // Runs again when the size, data.refresh, data.bounds or data.positions change. Each run
@@ -133,7 +133,7 @@ private fun OverviewMapLayerPreview() {
                     detectTransformGestures { _, pan, _, _ -> state.value += pan }
                 }
         ) {
-            val screenPointConvertorProvider: () -> ScreenPointConvertor? = {
+            val screenPointConvertorProvider: () -> ScreenPointConvertor = {
                 object : ScreenPointConvertor {
                     /**
                      * Preview-only projection. The whole-degree part is scaled by 10 px and then
@@ -152,11 +152,11 @@ private fun OverviewMapLayerPreview() {
 
             // flow {} never emits, so the preview layers get no recompose signal from a map.
             RouteMapLayer(
-                positions = datas,
-                routePoints = PreviewData.routePreviewActualRoute,
-                walkingRoutesPoints = PreviewData.routePreviewWalkingRoute,
+                positionsCoordinates = datas,
+                routeCoordinates = PreviewData.routePreviewActualRoute,
+                walkingRoutesCoordinates = PreviewData.routePreviewWalkingRoute,
                 screenPointConvertorProvider = screenPointConvertorProvider,
-                recomposeFlow = flow {}
+                mapRecomposeFlow = flow {}
             )
 
             FloatingPlacesLayer(
@@ -165,7 +165,7 @@ private fun OverviewMapLayerPreview() {
                     dropOff = dropOff,
                     screenPointConvertorProvider = screenPointConvertorProvider,
                 ),
-                recomposeFlow = flow {},
+                mapRecomposeFlow = flow {},
                 excludedArea = IntSize.Zero,
             )
         }

@@ -30,7 +30,7 @@ import com.norbetra.android.core.R as CoreRes
 import com.norbetra.android.core.components.LtgButton
 import com.norbetra.android.core.components.LtgButtonStyle
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.preorder
+import com.norbetra.android.core.icons.Preorder
 import com.norbetra.android.core.utils.getString
 import com.norbetra.android.core.utils.testTagId
 import com.norbetra.android.core.utils.TestTags
@@ -90,7 +90,7 @@ private fun PreorderButton(
     // width animates.
     LtgButton(
         text = if (isExpanded) stringResource(OrderRes.string.select_pickup_time) else "",
-        icon = rememberVectorPainter(LtgIcons.preorder),
+        icon = rememberVectorPainter(LtgIcons.Preorder),
         style = LtgButtonStyle.Primary,
         onClick = onClick,
         modifier = modifier

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import com.norbetra.android.core.R as coreRes
 import com.norbetra.android.core.StringResource
-import com.norbetra.android.core.icons.chevronDownSmall
+import com.norbetra.android.core.icons.ChevronDownSmall
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.previewdata.PreviewAppTheme
 import com.norbetra.android.core.previewdata.PreviewData
@@ -136,7 +136,7 @@ private fun RiderView(
                 modifier = Modifier.weight(1f, fill = false),
             )
             Icon(
-                LtgIcons.chevronDownSmall,
+                LtgIcons.ChevronDownSmall,
                 null,
                 modifier = Modifier.size(12.dp),
                 tint = AppTheme.colors.iconPrimary,
@@ -197,7 +197,7 @@ private fun SpecialRequestsView(
                 modifier = Modifier.weight(1f, fill = false),
             )
             Icon(
-                LtgIcons.chevronDownSmall,
+                LtgIcons.ChevronDownSmall,
                 null,
                 modifier = Modifier.size(12.dp),
                 tint = AppTheme.colors.iconPrimary,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.components.AvatarView
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.core.icons.profileLarge
+import com.norbetra.android.core.icons.ProfileLarge
 import com.norbetra.android.core.previewdata.PreviewsLayout
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.theme.medium
@@ -55,7 +55,7 @@ fun ContactIcon(data: ContactIconData, iconSize: Dp = 32.dp) {
                 }
             } else {
                 Icon(
-                    imageVector = LtgIcons.profileLarge,
+                    imageVector = LtgIcons.ProfileLarge,
                     contentDescription = null,
                     modifier = Modifier.size(iconSize),
                     tint = AppTheme.colors.iconBrand
