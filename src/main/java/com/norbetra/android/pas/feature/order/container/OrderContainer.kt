@@ -158,7 +158,7 @@ internal fun OrderContainer(
             entryDecorators = navigationDecorators(),
             transitionSpec = NavigationTransition.none(),
             popTransitionSpec = NavigationTransition.none(),
-            sceneStrategy = rememberDialogStrategy(),
+            sceneStrategies = listOf(rememberDialogStrategy()),
             entryProvider = entryProvider {
                 entry<Screen.FirstScreen> {
                     FirstScreen(
