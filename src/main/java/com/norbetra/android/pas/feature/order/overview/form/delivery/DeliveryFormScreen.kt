@@ -99,8 +99,8 @@ fun DeliveryFormScreen(contract: DeliveryFormContract) {
     SimpleScreenWithToolbar(
         title = stringResource(R.string.delivery_form_title),
         navigationIcon = NavigationIcon.BACK,
-        navigationAction = contract::saveAndClose,
-        windowInsets = WindowInsets.systemBars.union(WindowInsets.ime)
+        onNavigationClick = contract::saveAndClose,
+        contentWindowInsets = WindowInsets.systemBars.union(WindowInsets.ime)
     ) {
         NewOrderForm(contract, contract.contactsHelper)
     }
@@ -272,7 +272,7 @@ private fun PersonEditableBox(
                     painter = painterResource(R.drawable.ic_contacts),
                     text = stringResource(R.string.delivery_form_action_pick_contact),
                     accessibilityLabel = stringResource(R.string.accessibility_delivery_form_pick_contact),
-                    onClick = { launcher.launch(helper.contactIntent) }
+                    onClick = { launcher.launch(helper.getContactIntent()) }
                 )
             }
             Space(12.dp)
@@ -300,15 +300,14 @@ private fun PersonEditableBox(
             val phoneHint = stringResource(R.string.delivery_form_hint_phone)
             PhoneEditableComponent(
                 modifier = Modifier.focusRequester(phoneFocus),
-                phoneNumber = editable.phoneNumber,
+                numberValue = editable.phoneNumber,
                 isError = editable.phoneError,
                 errorMessage = if (editable.phoneError) phoneErrorMsg else null,
-                placeholder = phoneHint,
-                countryInfo = editable.countryInfo,
-                onCountryClick = provider::countryFilterOpened,
-                onCountryChanged = provider::countrySelected,
-                placeholderContent = { Placeholder(phoneHint) },
-                onPhoneChanged = { phoneData: PhoneChangedData ->
+                countryInfoValue = editable.countryInfo,
+                countryListProvider = provider::getAll,
+                countryFromNumberProvider = provider::fromPhoneNumber,
+                placeholder = { Placeholder(phoneHint) },
+                onChange = { phoneData: PhoneChangedData ->
                     if (phoneData.numberChanged) {
                         editable.phoneUpdated(phoneData.number)
                     }
@@ -525,13 +524,13 @@ private fun OrderFailedDialog(reason: FailureReason, onDismiss: () -> Unit) {
 
     LtgAlertDialog(
         onDismissRequest = onDismiss,
-        applyButton = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(id = com.norbetra.android.core.R.string.common_back),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss
         ),
         title = stringResource(title),
-        description = stringResource(description),
+        text = stringResource(description),
     )
 }
 
@@ -599,7 +598,7 @@ private val previewUiModel = object : DeliveryFormContract.UiModel {
 private val previewContract = object : DeliveryFormContract {
     override val data: StateFlow<DeliveryFormContract.UiModel> = MutableStateFlow(previewUiModel)
     override val countryInfoProvider = CountryInfoProvider.createEmpty()
-    override val contactsHelper = ContactsHelper.empty
+    override val contactsHelper = ContactsHelper.Empty
     override suspend fun startPriceUpdate() {}
     override fun saveAndClose() {}
     override fun dismissFailedDialog() {}
