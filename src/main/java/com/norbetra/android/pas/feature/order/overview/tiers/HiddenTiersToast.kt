@@ -35,6 +35,9 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.norbetra.android.core.icons.ArrowDownSmall
+import com.norbetra.android.core.icons.ArrowUpSmall
+import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.theme.medium
 import com.norbetra.android.core.utils.DayNightPreview
@@ -100,8 +103,8 @@ private fun AnimatedArrow() {
     ) { isUp ->
         when (isUp) {
             // The arrow is decorative, and the row's semantics carry the description.
-            true -> Icon(imageVector = AppTheme.appIcons.arrowUp, contentDescription = null)
-            false -> Icon(imageVector = AppTheme.appIcons.arrowDown, contentDescription = null)
+            true -> Icon(imageVector = LtgIcons.ArrowUpSmall, contentDescription = null)
+            false -> Icon(imageVector = LtgIcons.ArrowDownSmall, contentDescription = null)
         }
     }
 }

@@ -158,11 +158,11 @@ fun TierRow(
             modifier = Modifier
                 .size(OrderOverviewDefaults.tierIconSize)
                 .align(Alignment.CenterVertically),
-            source = IconSource.ThemedUrl(url = tier.icon),
-            color = color,
+            source = IconSource.ThemedUrl(tier.icon),
+            tint = color,
         )
 
-        Space(h = OrderOverviewDefaults.tierIconPadding)
+        Space(space = OrderOverviewDefaults.tierIconPadding)
 
         // Weight 1 gives the text column all the width left after the icon and its spacing.
         Column(
@@ -236,7 +236,7 @@ fun TierRow(
                 }
             }
 
-            Space(h = 2.dp)
+            Space(space = 2.dp)
 
             Row(
                 modifier = Modifier
@@ -258,7 +258,7 @@ fun TierRow(
                 // text stands in for it where the inline content cannot be shown.
                 val inlineContent = mapOf(
                     Pair(INLINE_ICON_ID, InlineTextContent(Placeholder(12.sp, 12.sp, PlaceholderVerticalAlign.TextCenter)) {
-                        InfoTierIconBox(16.dp, horizontalPadding = 2.dp, available)
+                        InfoTierIconBox(16.dp, padding = 2.dp, enabled = available)
                     }),
                 )
 
@@ -306,8 +306,8 @@ private fun RowScope.UnavailableText(
 private fun RowScope.PriceTexts(data: OverviewTierUiData) {
     // Without price data nothing is drawn, so an available tier shows only its name.
     val priceData = data.tier.price ?: return
-    val discountedPricestring = formatDiscountedPrice(priceData)
-    val priceString = formatPrice(priceData)
+    val discountedPricestring = priceData.formatDiscountedPrice()
+    val priceString = priceData.formatPrice()
     val price = discountedPricestring ?: priceString
     // The struck-through text is non-null only when a discounted price exists. For example, with a
     // discount the bold text shows the discounted price and this one shows the regular price.
@@ -334,11 +334,11 @@ private fun RowScope.PriceTexts(data: OverviewTierUiData) {
         style = AppTheme.typography.normalBolder,
     )
     data.promisedTip?.let {
-        Space(h = 4.dp)
+        Space(space = 4.dp)
         SmartIconView(
-            source = IconSource.Url(it.icon.lightUrl, tinted = true),
+            source = IconSource.Url(it.icon.lightUrl, useViewTintForUrl = true),
             modifier = Modifier.size(20.dp),
-            color = AppTheme.colors.textAccentOrange,
+            tint = AppTheme.colors.textAccentOrange,
         )
     }
 }
@@ -353,7 +353,7 @@ private fun buildTierDescription(context: Context, data: OverviewTierUiData, sel
             val priceData = data.tier.price
             // The accessible discounted price is preferred, with the regular price as the
             // fallback. When the tier has no price, an empty string is passed into the format.
-            val price = priceData?.let { formatAccessibleDiscountedPrice(it, context) ?: formatAccessiblePrice(it, context) }.orEmpty()
+            val price = priceData?.let { it.formatAccessibleDiscountedPrice(context) ?: it.formatAccessiblePrice(context) }.orEmpty()
             val eta = data.etaOrAvailabilitySubtitle?.getString(context)
             // The format with ETA is used only when a subtitle exists. Otherwise the no-ETA format
             // is used, which also has no ETA slot.

@@ -121,7 +121,7 @@ internal fun ColumnScope.TiersBottomSheet(
         CollapsableBottomSheet(
             modifier = Modifier.fillMaxSize(),
             sheetState = sheetState,
-            isLoading = data.isLoading().not(),
+            isLoading = data.isLoading.not(),
             peekHeight = with(LocalDensity.current) { currentPeekHeight.toDp() },
             bottomSheetContent = {
                 TiersBottomSheetContent(
@@ -143,7 +143,7 @@ internal fun ColumnScope.TiersBottomSheet(
         data.getHiddenTiersToastData(fullyVisibleTiersCount)
             ?.let { hiddenTiersToastData ->
                 var showToast by remember { mutableStateOf(false) }
-                val isCollapsed = sheetState.isCollapsed()
+                val isCollapsed = sheetState.isCollapsed
                 val isTalkBackEnabled = isTalkBackEnabled()
 
                 // This effect restarts on every collapse change. Collapsing shows the toast only
@@ -156,7 +156,7 @@ internal fun ColumnScope.TiersBottomSheet(
                     showToast = isCollapsed
                 }
 
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(12.dp),
@@ -165,7 +165,7 @@ internal fun ColumnScope.TiersBottomSheet(
                     exit = ExitTransition.None,
                 ) {
                     HiddenTiersToast(
-                        moreCount = hiddenTiersToastData.moreCount,
+                        hiddenCount = hiddenTiersToastData.moreCount,
                         onClick = {
                             CoreAnalytics.event("showAdditionalTiers")
                             coroutineScope.launch { sheetState.expand() }
@@ -225,9 +225,9 @@ private fun TiersBottomSheetContent(
 
     // Peek height: content above the tiers list plus the fully visible rows and half of the next row;
     // the list padding is added when every measured row is fully visible
-    val peekHeight = remember(data.isLoading(), fullyVisibleTiersCount.value) {
+    val peekHeight = remember(data.isLoading, fullyVisibleTiersCount.value) {
         derivedStateOf {
-            if (data.isLoading()) {
+            if (data.isLoading) {
                 // While loading, the peek covers rowCountLimit shimmer rows at
                 // TIER_SHIMMER_ROW_HEIGHT_DP each, matching the rows drawn below.
                 contentPeekHeight + rowCountLimitShimmerHeight.value
@@ -282,7 +282,7 @@ private fun TiersBottomSheetContent(
                     contentPeekHeight = -endCoordinates.localPositionOf(startCoordinates, Offset.Zero).y
                 }
             }
-        if (data.isLoading().not()) {
+        if (data.isLoading.not()) {
             // The tier order depends on the sheet position, so the peek always contains the
             // selected tier when collapsed.
             val sortedItems = sortItems(
@@ -303,22 +303,12 @@ private fun TiersBottomSheetContent(
                             },
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        // Rows beyond the fully visible count hide their detail. A tier is marked
-                        // selected only when it differs from the default selection.
                         TierRow(
-                            tierUiData = item,
-                            isDetailHidden = index >= fullyVisibleTiersCount.value,
-                            isSelected = item.tier.tierId == data.selectedTierId &&
-                                data.selectedTierId != data.defaultSelectedTierId,
-                            onTierRowClicked = {
+                            data = item,
+                            selected = item.tier.tierId == data.selectedTierId,
+                            onClicked = {
                                 coroutineScope.launch { sheetState.collapse() }
-                                onEvent(
-                                    OrderOverviewEvent.TierSelected(
-                                        tier = item.tier,
-                                        tierName = item.tierName,
-                                        category = item.getDeliveryCategory(),
-                                    )
-                                )
+                                onEvent(OrderOverviewEvent.TierClicked(item.tier.tierId))
                             },
                         )
                     }
@@ -347,8 +337,8 @@ private fun ColumnScope.BottomSheetTopViews(
     val promoCode = data.shownPromoCode
     if (promoCode != null) {
         PromoCodeWidget(
-            promoCode = promoCode,
-            onPromoClick = {
+            shownPromoCode = promoCode,
+            onClick = {
                 onEvent(OrderOverviewEvent.NavigateToPayerProfiles(null))
             },
         )
@@ -363,7 +353,7 @@ private fun ColumnScope.BottomSheetTopViews(
         Space(8.dp)
 
         val accessibilityDescription = stringResource(
-            if (sheetState.isCollapsed()) {
+            if (sheetState.isCollapsed) {
                 R.string.accessibility_expand_car_categories
             } else {
                 R.string.accessibility_collapse_car_categories
@@ -378,7 +368,7 @@ private fun ColumnScope.BottomSheetTopViews(
                     role = Role.Button
                     contentDescription = accessibilityDescription
                     onClick(label = accessibilityDescription) {
-                        if (sheetState.isCollapsed()) {
+                        if (sheetState.isCollapsed) {
                             onExpand()
                         } else {
                             onCollapse()
@@ -395,9 +385,9 @@ private fun ColumnScope.BottomSheetTopViews(
         if (selectedServiceType != null && data.availableServiceTypes.isNotEmpty()) {
             Space(4.dp)
             OverviewServiceTabs(
-                tabs = data.availableServiceTypes,
-                selectedTab = selectedServiceType,
-                onTabSelected = { tab ->
+                availableServiceTypes = data.availableServiceTypes,
+                selected = selectedServiceType,
+                onServiceTypeSelected = { tab ->
                     onEvent(OrderOverviewEvent.ServiceTypeSelected(tab))
                 },
             )
@@ -406,7 +396,7 @@ private fun ColumnScope.BottomSheetTopViews(
 
         data.promisedTip?.let { tip ->
             PromisedTipBanner(
-                tip = tip,
+                promisedTip = tip,
                 modifier = Modifier
                     .padding(top = OrderOverviewDefaults.tierListPadding)
                     .padding(horizontal = 12.dp)

@@ -152,7 +152,7 @@ private fun TaxiFormScreen(
         title = stringResource(OrderR.string.contacts_sheet_add_contact),
         navigationIcon = NavigationIcon.CLOSE,
         onNavigationClick = onDismiss,
-        insets = WindowInsets.systemBars.union(WindowInsets.ime),
+        contentWindowInsets = WindowInsets.systemBars.union(WindowInsets.ime),
     ) {
         Column(
             modifier = Modifier
@@ -252,14 +252,14 @@ private fun TaxiFormScreen(
                     // events are then sent, `PhoneUpdated` before `CountryInfoUpdated`.
                     PhoneEditableComponent(
                         modifier = Modifier.focusRequester(phoneFocus),
-                        value = state.phone.value,
+                        numberValue = state.phone.value,
                         isError = state.phone.error != null,
-                        errorText = state.phone.error?.getString(),
-                        label = stringResource(R.string.accessibility_enter_phone_number),
-                        countryInfo = state.countryInfo,
-                        countries = provider::getAll,
-                        fromPhoneNumber = provider::fromPhoneNumber,
-                        onPhoneChanged = { phoneChangedData ->
+                        errorMessage = state.phone.error?.getString(),
+                        contentDescription = stringResource(R.string.accessibility_enter_phone_number),
+                        countryInfoValue = state.countryInfo,
+                        countryListProvider = provider::getAll,
+                        countryFromNumberProvider = provider::fromPhoneNumber,
+                        onChange = { phoneChangedData ->
                             if (phoneChangedData.numberChanged) {
                                 onEvent(NewContactEvent.PhoneUpdated(phoneChangedData.number))
                             }

@@ -160,8 +160,8 @@ private fun RidersBottomSheet(
         horizontalPadding = 0.dp,
     ) {
         ProgressContainer(
-            state = state,
-            onRetryAction = { onEvent(RidersEvent.OnRetry) },
+            mviState = state,
+            onTryAgain = { onEvent(RidersEvent.OnRetry) },
             modifier = Modifier.fillMaxWidth(),
         ) { (contactsResponse, selected, showWarning) ->
             Column(
@@ -214,7 +214,7 @@ private fun RidersBottomSheet(
                             isSelected = riderContact == selected,
                             onEvent = onEvent,
                             onEdit = { setContactToEdit(riderContact) },
-                            formatPhoneNumber = phoneNumberFormatter::format,
+                            formatPhoneNumber = phoneNumberFormatter::formatPhoneNumber,
                             profileImageUrl = contactsResponse.profileImageUrl,
                         )
                     }
@@ -336,7 +336,7 @@ private fun ContactItem(
         )
 
         Box(modifier = Modifier.clearAndSetSemantics {}) {
-            ContactIcon(iconState = iconState.value)
+            ContactIcon(data = iconState.value)
         }
 
         Space(16.dp)
@@ -447,14 +447,14 @@ private fun ConfirmDeleteDialog(
                 style = LtgButtonStyle.Error,
                 onClick = onConfirm,
             ),
-        cancelButton =
+        dismissButton =
             LtgDialogButtonConfig(
                 text = stringResource(R.string.common_back),
                 style = LtgButtonStyle.Secondary,
                 onClick = onDismiss,
             ),
         title = stringResource(R.string.contacts_sheet_confirm_delete_title_argS, contact.name),
-        description = stringResource(R.string.contacts_sheet_confirm_delete_description),
+        text = stringResource(R.string.contacts_sheet_confirm_delete_description),
     )
 }
 
@@ -480,13 +480,13 @@ private fun getMe() =
         kind = ContactKind.ME,
         name = "Petr Dvořák",
         phoneNumber = "+93600000000",
-        id = "1",
+        localId = "1",
     )
 
 private val previewData =
     // Default
     RidersState(
-        contactsResponse =
+        data =
             PassengerContactsResponse(
                 contacts =
                     listOf(
@@ -495,13 +495,13 @@ private val previewData =
                             kind = ContactKind.OTHER_PERSON,
                             name = "Kristýna Procházková Vlčková",
                             phoneNumber = "+420 700 000 000",
-                            id = "2",
+                            localId = "2",
                         ),
                         PassengerContact(
                             kind = ContactKind.OTHER_PERSON,
                             name = "李华",
                             phoneNumber = "+86300000000",
-                            id = "3",
+                            localId = "3",
                         ),
                     ) +
                         // Scrollable content
@@ -514,7 +514,7 @@ private val previewData =
                                         kind = ContactKind.OTHER_PERSON,
                                         name = "Tomáš Horák $it",
                                         phoneNumber = "+420700000000",
-                                        id = "other$it",
+                                        localId = "other$it",
                                     ),
                                 )
                             }
@@ -525,7 +525,7 @@ private val previewData =
                         warning = "Aktuálně již máte probíhající jízdu. Ujistěte se, zda pro další jízdu chcete znovu použít své kontaktní údaje.",
                     ),
             ),
-        selected = getMe(),
-        showWarning = true,
+        selectedContact = getMe(),
+        warningEnabled = true,
         newContactDialogShown = null,
     )
