@@ -34,8 +34,8 @@ fun HorizontalFlowLayout(
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     content: @Composable () -> Unit,
 ) {
-    val horizontalSpacingPx = LocalDensity.current.roundToPx(horizontalSpacing)
-    val verticalSpacingPx = LocalDensity.current.roundToPx(verticalSpacing)
+    val horizontalSpacingPx = with(LocalDensity.current) { horizontalSpacing.roundToPx() }
+    val verticalSpacingPx = with(LocalDensity.current) { verticalSpacing.roundToPx() }
 
     // The policy is rebuilt only when the pixel spacings or the alignment change.
     val measurePolicy = remember(horizontalSpacingPx, verticalAlignment, verticalSpacingPx) {
@@ -106,6 +106,9 @@ fun HorizontalFlowLayout(
         measurePolicy = measurePolicy,
     )
 }
+
+/** Where a placed element goes, worked out while measuring. */
+private data class Metadata(val x: Int, val y: Int)
 
 /**
  * Only called while the queue is non-empty, which the row loop checks first, so the non-null

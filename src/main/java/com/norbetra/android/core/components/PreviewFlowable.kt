@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Only style is required; background and text have defaults.
  */
-data class PreviewFlowable(
+internal data class PreviewFlowable(
     val bgColor: Color = Color.Red,
     val text: String = "lorem",
     val style: PreviewTextStyle,

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Label, alignment and elements are required; both spacings default to Dp.Hairline.
  */
-data class PreviewParams(
+internal data class PreviewParams(
     val bgColor: Color = Color.Gray,
     val verticalSpacing: Dp = Dp.Hairline,
     val horizontalSpacing: Dp = Dp.Hairline,

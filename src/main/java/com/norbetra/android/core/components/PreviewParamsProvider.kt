@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * Compose tooling renders one preview per value in this sequence, so each yieldParams call below
  * becomes a separate preview.
  */
-private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
+internal class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
 
     /**
      * The sequence builder restarts its block on every iteration, so each pass creates new
@@ -25,13 +25,13 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 label = "Alignment.Top",
                 elements = listOf(
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Small
+                        style = PreviewTextStyle.Small
                     ),
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Medium
+                        style = PreviewTextStyle.Medium
                     ),
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Large
+                        style = PreviewTextStyle.Large
                     )
                 )
             )
@@ -41,13 +41,13 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 label = "Alignment.CenterVertically",
                 elements = listOf(
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Small
+                        style = PreviewTextStyle.Small
                     ),
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Large
+                        style = PreviewTextStyle.Large
                     ),
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Medium
+                        style = PreviewTextStyle.Medium
                     )
                 )
             )
@@ -57,13 +57,13 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 label = "Alignment.Bottom",
                 elements = listOf(
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Large
+                        style = PreviewTextStyle.Large
                     ),
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Medium
+                        style = PreviewTextStyle.Medium
                     ),
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Small
+                        style = PreviewTextStyle.Small
                     )
                 )
             )
@@ -76,13 +76,13 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 label = "Alignment.Top; horizontalSpacing = 100.dp",
                 elements = listOf(
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Large
+                        style = PreviewTextStyle.Large
                     ),
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Medium
+                        style = PreviewTextStyle.Medium
                     ),
                     PreviewFlowable(
-                        textStyle = PreviewTextStyle.Small
+                        style = PreviewTextStyle.Small
                     )
                 )
             )
@@ -94,25 +94,25 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 alignment = Alignment.Top,
                 label = "Alignment.Top",
                 elements = listOf(
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small)
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small)
                 )
             )
 
@@ -123,25 +123,25 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 alignment = Alignment.CenterVertically,
                 label = "Alignment.CenterVertically",
                 elements = listOf(
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small)
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small)
                 )
             )
 
@@ -149,25 +149,25 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 alignment = Alignment.Bottom,
                 label = "Alignment.Bottom",
                 elements = listOf(
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small)
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small)
                 )
             )
 
@@ -178,18 +178,18 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 alignment = Alignment.Bottom,
                 label = "horizontalSpacing = 8.dp; - Alignment.Bottom",
                 elements = listOf(
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
                 )
             )
 
@@ -200,18 +200,18 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 alignment = Alignment.CenterVertically,
                 label = "verticalSpacing = 8.dp; - Alignment.CenterVertically",
                 elements = listOf(
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
                 )
             )
 
@@ -223,25 +223,25 @@ private class PreviewParamsProvider : PreviewParameterProvider<PreviewParams> {
                 alignment = Alignment.CenterVertically,
                 label = "horizontalSpacing = 8.dp; verticalSpacing = 2.dp; Alignment.CenterVertically",
                 elements = listOf(
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Large),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Medium),
-                    PreviewFlowable(textStyle = PreviewTextStyle.Small)
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Large),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Small),
+                    PreviewFlowable(style = PreviewTextStyle.Medium),
+                    PreviewFlowable(style = PreviewTextStyle.Small)
                 )
             )
         }

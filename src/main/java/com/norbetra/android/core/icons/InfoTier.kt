@@ -65,7 +65,7 @@ fun InfoTierIconBox(size: Dp, padding: Dp, enabled: Boolean) {
         // The glyph stays 16 dp whatever size is passed; size and padding only change the circle
         // around it.
         Icon(
-            imageVector = LtgIcons.InfoChar,
+            imageVector = LtgIcons.Info,
             contentDescription = null,
             tint = tint,
             modifier = Modifier.size(16.dp)
