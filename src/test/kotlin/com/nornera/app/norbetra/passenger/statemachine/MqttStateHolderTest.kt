@@ -1,0 +1,45 @@
+package com.nornera.app.norbetra.passenger.statemachine
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norbetra.android.core.push.mqtt.PassengerMqttHandler
+import com.norbetra.android.open_api.generated.models.AppState
+import com.norbetra.android.open_api.generated.models.PassengerStateV2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** MQTT is connected while broadcasting, in a ride, or idle with another person's auction running. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class MqttStateHolderTest {
+
+    private val calls = mutableListOf<String>()
+    private val holder = MqttStateHolder(object : PassengerMqttHandler {
+        override fun connect() { calls += "connect" }
+        override fun disconnect() { calls += "disconnect" }
+    })
+
+    private fun state(appState: AppState, otherAuction: Boolean = false) = PassengerStateV2(appState, otherAuction)
+
+    @Test
+    fun connectsOnceForActiveStatesAndDisconnectsWhenIdle() {
+        holder.onStateChanged(state(AppState.BROADCAST))
+        holder.onStateChanged(state(AppState.IN_RIDE))
+        holder.onStateChanged(state(AppState.IDLE, otherAuction = true))
+        assertEquals(listOf("connect"), calls)
+        holder.onStateChanged(state(AppState.IDLE))
+        holder.onStateChanged(null)
+        assertEquals(listOf("connect", "disconnect"), calls)
+    }
+
+    @Test
+    fun anotherSubscriberKeepsTheConnectionWhenTheStateReleasesIt() {
+        holder.subscribe("chat")
+        holder.onStateChanged(state(AppState.BROADCAST))
+        holder.onStateChanged(state(AppState.IDLE))
+        assertEquals(listOf("connect"), calls)
+        holder.unSubscribe("chat")
+        assertEquals(listOf("connect", "disconnect"), calls)
+    }
+}
