@@ -1,6 +1,5 @@
 package com.norbetra.android.pas.login
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -10,15 +9,13 @@ import com.norbetra.android.pas.login.phone_number.EnterPhoneNumberEvent
 import com.norbetra.android.pas.login.verification_code.EnterVerificationCodeEvent
 import com.norbetra.android.pas.login.verification_code.EnterVerificationCodeViewModel
 import com.nornera.app.norbetra.passenger.ClientApp
+import com.nornera.app.norbetra.passenger.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
-import java.time.Duration
 
 /** Log in by phone + SMS code: the login graph's view models against the stand-in backend. */
 @RunWith(AndroidJUnit4::class)
@@ -64,14 +61,5 @@ class LoginByPhoneTest {
         assertEquals(user.token, app.coreComponent.userRepository.authToken)
         assertEquals(user.id, app.coreComponent.userRepository.userId)
         assertNull(app.coreComponent.bootstrapRepository.get().phoneInfo)
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val start = System.nanoTime()
-        while (!done() && System.nanoTime() - start < 20_000_000_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", done())
     }
 }

@@ -35,3 +35,13 @@ fun <T> awaitOnIo(block: suspend () -> T): T {
     assertTrue("timed out", result.isCompleted)
     return runBlocking { result.await() }
 }
+
+/** Runs the main looper in step with the clock until [done] (at most 20 s). */
+fun awaitMain(done: () -> Boolean) {
+    val start = System.nanoTime()
+    while (!done() && System.nanoTime() - start < 20_000_000_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+    assertTrue("timed out", done())
+}
