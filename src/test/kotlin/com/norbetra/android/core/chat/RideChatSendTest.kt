@@ -1,5 +1,6 @@
 package com.norbetra.android.core.chat
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.nornera.app.norbetra.passenger.ClientApp
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import stubs.backend.OrderApi
 import stubs.backend.RideApi
@@ -32,6 +34,7 @@ class RideChatSendTest {
 
         val repository = app.coreComponent.rideChatRepositoryProvider.getOrCreate("r-chat")
         awaitOnIo { repository.sendMessage("I am at the gate", "m1") }
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("m1" to "I am at the gate"), ride.chat.map { it["id"] to it["text"] })
         assertEquals(listOf("I am at the gate"), repository.chatFlow.value!!.messages.map { it.text })
