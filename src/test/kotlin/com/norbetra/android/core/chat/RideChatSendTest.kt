@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.nornera.app.norbetra.passenger.ClientApp
+import com.nornera.app.norbetra.passenger.awaitMain
 import com.nornera.app.norbetra.passenger.awaitOnIo
 import com.nornera.app.norbetra.passenger.signedInUser
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ class RideChatSendTest {
         val ride = RideApi.Ride("r-chat", user, order, null).also { server.backend.rideApi.rides[it.id] = it }
 
         val repository = app.coreComponent.rideChatRepositoryProvider.getOrCreate("r-chat")
+        awaitMain { repository.chatFlow.value != null } // the first load ends before the send
         awaitOnIo { repository.sendMessage("I am at the gate", "m1") }
         shadowOf(Looper.getMainLooper()).idle()
 
