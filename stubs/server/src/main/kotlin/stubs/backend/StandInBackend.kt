@@ -130,7 +130,7 @@ class StandInBackend(private val port: Int = 443) {
         val deadline = System.nanoTime() + 300_000_000_000
         while (true) {
             try {
-                return HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+                return HttpsServer.create(InetSocketAddress(InetAddress.getByName(System.getProperty("stand-in.host", "api.prod-host.example")), port), 0)
             } catch (e: BindException) {
                 if (System.nanoTime() > deadline) throw e
                 println("stand-in backend: port $port is taken, waiting")
