@@ -143,7 +143,9 @@ class BackendApi(private val backend: StandInBackend) {
         route("DELETE", "pas/contacts/{localId}") { call -> call.user!!.contacts.remove(call.params[0]); contacts(call.user) }
 
         route("POST", "pas/operations/data-consents") { null }
-        route("POST", "pas/inbox/{messageId}/ack") { null }
+        // inbox messages (InboxMessage) stay until the passenger acknowledges them
+        route("GET", "pas/inbox/overview") { call -> mapOf("messages" to call.user!!.inbox.toList()) }
+        route("POST", "pas/inbox/{messageId}/ack") { call -> call.user!!.inbox.removeIf { it["id"] == call.params[0] }; null }
         route("GET", "pas/feedback") { emptyMap<String, Any>() }
         route("POST", "pas/feedback") { null }
 

@@ -66,7 +66,6 @@ class OrderApi(private val backend: StandInBackend) {
         }
         route("GET", "pas/service-screen/services") { mapOf("serviceBoxes" to emptyList<Any>(), "validFor" to "PT5M", "validMeters" to 500) }
         route("GET", "pas/service-screen/placesV2") { mapOf("places" to emptyList<Any>(), "validMeters" to 500) }
-        route("GET", "pas/inbox/overview") { mapOf("messages" to emptyList<Any>()) }
 
         route("POST", "pas/orders/taxi/overview/v2") { call -> overview(call.body, "TAXI") }
         route("POST", "pas/orders/elite/overview/v2") { call -> overview(call.body, "ELITE") }

@@ -25,6 +25,7 @@ import java.security.KeyStore
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.KeyManagerFactory
@@ -53,6 +54,8 @@ class StandInBackend(private val port: Int = 443) {
         val contacts = ConcurrentHashMap<String, Map<String, Any?>>()
         /** Claimed promo codes (PromoCodeClaim), in claiming order. */
         val claims = mutableListOf<Map<String, Any?>>()
+        /** Inbox messages (InboxMessage) not yet acknowledged. */
+        val inbox = CopyOnWriteArrayList<Map<String, Any?>>()
     }
 
     class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonNode, val user: User?, val params: List<String>)
