@@ -1,6 +1,7 @@
 package com.norbetra.android.pas.feature.order.di
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 
 import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.app.FeatureFlagHelper
@@ -15,6 +16,7 @@ import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasDataHolder
 import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.norbetra.android.core.server.OpenApiFactory
 import com.norbetra.android.core.utils.ViewModelFactory
+import com.norbetra.android.core.utils.findParentOfClass
 import com.norbetra.android.countryinfo.CountryInfoProvider
 import com.norbetra.android.open_api.generated.apis.ContactsControllerApi
 import com.norbetra.android.open_api.generated.apis.FeedbackControllerApi
@@ -217,3 +219,9 @@ abstract class OrderComponent {
         ): OrderComponent
     }
 }
+
+/**
+ * Resolved by searching the fragment's parents for an OrderComponentProvider.
+ */
+val Fragment.component: OrderComponent
+    get() = findParentOfClass(OrderComponentProvider::class.java).orderComponent
