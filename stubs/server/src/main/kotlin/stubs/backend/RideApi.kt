@@ -90,7 +90,9 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         }
         route("GET", "pas/rides/v2/upcoming") { call ->
             val ongoing = rides.values.filter { it.user === call.user && it.status !in ENDED }.sortedBy { it.requestedPickupAt ?: "" }
-            mapOf("nonMainNonPreOrderOrdersRemaining" to 0, "rides" to ongoing.map { listItem(it) })
+            // besides the main ride, up to two rides ordered now (for other people) may run at once
+            val others = ongoing.count { it.status != "SCHEDULED" && it.id != call.user!!.rideId }
+            mapOf("nonMainNonPreOrderOrdersRemaining" to maxOf(0, 2 - others), "rides" to ongoing.map { listItem(it) })
         }
         route("GET", "pas/rides/v2/history") { call ->
             val past = rides.values.filter { it.user === call.user && it.status in ENDED }.sortedByDescending { it.createdAt }
@@ -188,9 +190,9 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         }
     }
 
-    /** A pre-order (PREORDER or SHORT_PREORDER) is a scheduled ride; the passenger stays IDLE. */
+    /** A pre-order (PREORDER or SHORT_PREORDER) is a scheduled ride under its order's id (the app opens it by that id); the passenger stays IDLE. */
     fun schedule(user: StandInBackend.User, order: OrderApi.Order, type: String = "TAXI"): Ride =
-        Ride(UUID.randomUUID().toString(), user, order, null, type).also { rides[it.id] = it }
+        Ride(order.id, user, order, null, type).also { rides[it.id] = it }
 
     /** The driver asks for a tip for waiting; the passenger gets a WaitingTipPromptMsg. */
     fun driverAsksWaitingTip(rideId: String) {

@@ -156,14 +156,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
         // Cancelling first keeps a repeated init() from collecting the queue twice.
         pushListenerJob?.cancel()
         pushListenerJob = coroutineScope.launch {
-            messageQueue.items.collect { item ->
-                when (item) {
-                    is TaxiOffer -> handleNewOffer(item)
-                    is Auction -> updateWithAuction(item)
-                    is AwaitingDigitalWalletPaymentMsgContent -> handleAwaitingPayment(item)
-                    is AuctionTipPromptMsgContent -> handleTipPrompt(item)
-                }
-            }
+            messageQueue.items.collect(PushListenerCollector(this@BroadcastServiceImpl))
         }
     }
 
@@ -281,7 +274,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
      * Ignored when there is no data or the data belongs to another order. Polling stops, but the
      * push listener keeps running.
      */
-    private fun closeBroadcast(orderId: String, afterCancelAction: AfterCancelAction?) {
+    internal fun closeBroadcast(orderId: String, afterCancelAction: AfterCancelAction?) {
         val broadcastData = getBroadcastData(orderId) ?: return
 
         auctionUpdateJob?.cancel()
@@ -498,7 +491,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
 
 private const val UPDATE_AUCTION_PERIOD = 5000L
 
-private fun logOfferReceived(message: PasOfferMsgContent) {
+internal fun logOfferReceived(message: PasOfferMsgContent) {
     CoreAnalytics.event(
         event = "OFFER_RECEIVED",
         params = mapOf(
@@ -508,7 +501,7 @@ private fun logOfferReceived(message: PasOfferMsgContent) {
     )
 }
 
-private fun logOrderDownReceived(message: AuctionTimedOutMsgContent) {
+internal fun logOrderDownReceived(message: AuctionTimedOutMsgContent) {
     CoreAnalytics.event(
         event = "ORDER_DOWN_RECEIVED",
         params = mapOf("orderId" to message.orderId)

@@ -77,6 +77,20 @@ class PassengerStateRepositoryImpl(
                     locationSender.onAppStateChanged(it)
                 }
         }
+        // The broadcast service follows the broadcast order: polling and push listening run while it is set
+        coroutineScope.launch {
+            _state
+                .filterNotNull()
+                .map { it.broadcastedTaxiOrderId }
+                .distinctUntilChanged()
+                .collect { orderId ->
+                    if (orderId == null) {
+                        broadcastServiceProvider.stop()
+                    } else {
+                        broadcastServiceProvider.getOrCreate(orderId).init()
+                    }
+                }
+        }
         // Only the latest subscription to broadcast finish events stays active
         var broadcastFinishJob: Job? = null
         coroutineScope.launch {

@@ -131,11 +131,6 @@ class OrderOverviewViewModel(
             shouldOpenScheduleDialogUseCase.flow.collect { showOrderTimePicker() }
         }
 
-        viewModelScope.launch {
-            // A confirmed preorder time goes on like a click on the order button.
-            preorderConfirmedActionFlow.flow.collectLatest { onEvent(OrderOverviewEvent.OrderButtonClicked) }
-        }
-
         // Only changes to order time or selected special requests trigger this. drop(1) skips the
         // value present at construction, and distinctUntilChanged skips repeats of the same pair.
         // Tiers are reset before loading so stale tiers are not shown against the new parameters.
