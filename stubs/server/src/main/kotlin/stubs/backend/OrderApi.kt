@@ -109,9 +109,13 @@ class OrderApi(private val backend: StandInBackend) {
             auctionResponse(order, call.user!!)
         }
         route("GET", "pas/auction/{orderId}") { call ->
-            val order = orders[call.params[0]]?.takeIf { it.userId == call.user!!.id }
+            val user = call.user!!
+            val order = orders[call.params[0]]?.takeIf { it.userId == user.id }
                 ?: return@route StandInBackend.Reply(404, error(404, "no such order"))
-            auctionResponse(order, call.user!!)
+            // the ride made from the order ends its auction; an auction over without one answers 409
+            val ride = rideApi.rides.values.firstOrNull { it.order === order }
+            if (ride == null && user.orderId != order.id) return@route StandInBackend.Reply(409, error(409, "the auction is over"))
+            auctionResponse(order, user) + ("orderUnitPublicId" to ride?.id)
         }
         route("DELETE", "pas/orders/{orderId}") { call ->
             val user = call.user!!
@@ -147,7 +151,7 @@ class OrderApi(private val backend: StandInBackend) {
 
     /** No driver took [orderId] in time: the passenger is IDLE again and gets an AuctionTimedOutMsg. */
     fun auctionTimesOut(orderId: String) {
-        val order = checkNotNull(orders.remove(orderId)) { "no order $orderId" }
+        val order = checkNotNull(orders[orderId]) { "no order $orderId" }
         val user = backend.usersByPhone.values.first { it.id == order.userId }
         if (user.orderId == orderId) {
             user.orderId = null

@@ -19,7 +19,7 @@ interface BroadcastService : StoppableService {
     suspend fun selectOffer(offerId: String)
     suspend fun addTip(amount: Int): Boolean
 
-    val selectedOfferId: Flow<String>
+    val selectedOfferId: Flow<String?>
     val finishEvent: Flow<BroadcastFinishEvent>
     val showTipPrompt: Flow<Unit>
     /**

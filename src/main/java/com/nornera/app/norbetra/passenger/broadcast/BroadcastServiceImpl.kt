@@ -65,11 +65,11 @@ import com.norbetra.android.open_api.generated.models.PasOfferMsgContent
  */
 class BroadcastServiceImpl @AssistedInject constructor(
     @Assisted val orderId: String,
-    private val auctionControllerApi: AuctionControllerApi,
+    internal val auctionControllerApi: AuctionControllerApi,
     private val apiProcessor: ApiProcessor,
     private val coroutineScope: CoroutineScope,
-    private val orderControllerApi: OrderControllerApi,
-    private val exceptionHandler: GlobalServerExceptionHandler,
+    internal val orderControllerApi: OrderControllerApi,
+    internal val exceptionHandler: GlobalServerExceptionHandler,
     private val messageQueue: MessageQueue,
     private val startGooglePayUseCase: StartGooglePayUseCase,
     private val pasNotificator: PasNotificator,
@@ -84,8 +84,8 @@ class BroadcastServiceImpl @AssistedInject constructor(
     override val dataFlow: StateFlow<BroadcastData?> = _dataFlow.asStateFlow()
 
     private val selectedOffer = MutableStateFlow<TaxiOffer?>(null)
-    override val selectedOfferId: Flow<String> = selectedOffer
-        .map { it?.offerId.orEmpty() }
+    override val selectedOfferId: Flow<String?> = selectedOffer
+        .map { it?.offerId }
         .distinctUntilChanged()
 
     private var sendOrderJob: Job? = null
@@ -182,7 +182,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
             try {
                 selectedOffer.value = data.offers.first { it.offerId == offerId }
                 val selectOffer = async {
-                    orderControllerApi.selectOffer(offerId)
+                    runSelectOffer(offerId)
                 }
                 // The ride-created wait starts only after the server accepted the selection.
                 awaitAll(selectOffer)
@@ -305,7 +305,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
             // The first request runs before the loop, so polling starts at once and then repeats
             // every 5 seconds.
             var taxiOfferResult: Result<AuctionResponse> = apiProcessor.getResult {
-                auctionControllerApi.getAuctionByOrderId(orderId)
+                fetchAuction()
             }
             while (true) {
                 taxiOfferResult.getOrNull()?.let { auctionResponse ->
@@ -344,7 +344,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
                 if (!isActive) return@launch
 
                 taxiOfferResult = apiProcessor.getResult {
-                    auctionControllerApi.getAuctionByOrderId(orderId)
+                    fetchAuction()
                 }
             }
         }
