@@ -65,11 +65,11 @@ import com.norbetra.android.open_api.generated.models.PasOfferMsgContent
  */
 class BroadcastServiceImpl @AssistedInject constructor(
     @Assisted val orderId: String,
-    private val auctionControllerApi: AuctionControllerApi,
+    internal val auctionControllerApi: AuctionControllerApi,
     private val apiProcessor: ApiProcessor,
     private val coroutineScope: CoroutineScope,
-    private val orderControllerApi: OrderControllerApi,
-    private val exceptionHandler: GlobalServerExceptionHandler,
+    internal val orderControllerApi: OrderControllerApi,
+    internal val exceptionHandler: GlobalServerExceptionHandler,
     private val messageQueue: MessageQueue,
     private val startGooglePayUseCase: StartGooglePayUseCase,
     private val pasNotificator: PasNotificator,
@@ -84,8 +84,8 @@ class BroadcastServiceImpl @AssistedInject constructor(
     override val dataFlow: StateFlow<BroadcastData?> = _dataFlow.asStateFlow()
 
     private val selectedOffer = MutableStateFlow<TaxiOffer?>(null)
-    override val selectedOfferId: Flow<String> = selectedOffer
-        .map { it?.offerId.orEmpty() }
+    override val selectedOfferId: Flow<String?> = selectedOffer
+        .map { it?.offerId }
         .distinctUntilChanged()
 
     private var sendOrderJob: Job? = null
@@ -156,14 +156,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
         // Cancelling first keeps a repeated init() from collecting the queue twice.
         pushListenerJob?.cancel()
         pushListenerJob = coroutineScope.launch {
-            messageQueue.items.collect { item ->
-                when (item) {
-                    is TaxiOffer -> handleNewOffer(item)
-                    is Auction -> updateWithAuction(item)
-                    is AwaitingDigitalWalletPaymentMsgContent -> handleAwaitingPayment(item)
-                    is AuctionTipPromptMsgContent -> handleTipPrompt(item)
-                }
-            }
+            messageQueue.items.collect(PushListenerCollector(this@BroadcastServiceImpl))
         }
     }
 
@@ -189,7 +182,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
             try {
                 selectedOffer.value = data.offers.first { it.offerId == offerId }
                 val selectOffer = async {
-                    orderControllerApi.selectOffer(offerId)
+                    runSelectOffer(offerId)
                 }
                 // The ride-created wait starts only after the server accepted the selection.
                 awaitAll(selectOffer)
@@ -281,7 +274,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
      * Ignored when there is no data or the data belongs to another order. Polling stops, but the
      * push listener keeps running.
      */
-    private fun closeBroadcast(orderId: String, afterCancelAction: AfterCancelAction?) {
+    internal fun closeBroadcast(orderId: String, afterCancelAction: AfterCancelAction?) {
         val broadcastData = getBroadcastData(orderId) ?: return
 
         auctionUpdateJob?.cancel()
@@ -312,7 +305,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
             // The first request runs before the loop, so polling starts at once and then repeats
             // every 5 seconds.
             var taxiOfferResult: Result<AuctionResponse> = apiProcessor.getResult {
-                auctionControllerApi.getAuctionByOrderId(orderId)
+                fetchAuction()
             }
             while (true) {
                 taxiOfferResult.getOrNull()?.let { auctionResponse ->
@@ -351,7 +344,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
                 if (!isActive) return@launch
 
                 taxiOfferResult = apiProcessor.getResult {
-                    auctionControllerApi.getAuctionByOrderId(orderId)
+                    fetchAuction()
                 }
             }
         }
@@ -498,7 +491,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
 
 private const val UPDATE_AUCTION_PERIOD = 5000L
 
-private fun logOfferReceived(message: PasOfferMsgContent) {
+internal fun logOfferReceived(message: PasOfferMsgContent) {
     CoreAnalytics.event(
         event = "OFFER_RECEIVED",
         params = mapOf(
@@ -508,7 +501,7 @@ private fun logOfferReceived(message: PasOfferMsgContent) {
     )
 }
 
-private fun logOrderDownReceived(message: AuctionTimedOutMsgContent) {
+internal fun logOrderDownReceived(message: AuctionTimedOutMsgContent) {
     CoreAnalytics.event(
         event = "ORDER_DOWN_RECEIVED",
         params = mapOf("orderId" to message.orderId)
