@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import java.time.Duration
 
-/** The start: ClientApp and MainActivity from the manifest, the splash, then the login flow. */
+/** The start: ClientApp and MainActivity from the manifest, the splash, then the login flow or, with a stored token, Home. */
 @RunWith(AndroidJUnit4::class)
 class StartTest {
 
@@ -34,6 +34,13 @@ class StartTest {
     fun newUserSeesTheLoginFlow() {
         val texts = launchUntil { "Sign in and ride with Norbetra" in it }
         assertTrue(texts.toString(), "Sign in and ride with Norbetra" in texts)
+    }
+
+    @Test
+    fun signedInUserSeesTheOrderScreen() {
+        server.backend.signedInUser(ApplicationProvider.getApplicationContext(), "u-start", "+3725550100")
+        val texts = launchUntil { "From where?" in it }
+        assertTrue(texts.toString(), "From where?" in texts)
     }
 
 

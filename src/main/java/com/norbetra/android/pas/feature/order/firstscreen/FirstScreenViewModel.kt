@@ -319,8 +319,10 @@ class FirstScreenViewModel(
                 coroutineScope {
                     when (locationPermissionState) {
                         LocationPermissionState.NOT_GRANTED,
-                        LocationPermissionState.COARSE ->
+                        LocationPermissionState.COARSE -> {
                             startNoLocationDataCollection(this, locationPermissionState)
+                            serviceScreenPlacesRepository.loadWithoutLocation()
+                        }
 
                         else -> {}
                     }
