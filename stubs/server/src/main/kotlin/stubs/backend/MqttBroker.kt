@@ -7,17 +7,26 @@ package stubs.backend
 
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
+import io.moquette.interception.AbstractInterceptHandler
+import io.moquette.interception.messages.InterceptConnectionLostMessage
+import io.moquette.interception.messages.InterceptDisconnectMessage
+import io.moquette.interception.messages.InterceptSubscribeMessage
 import io.netty.buffer.Unpooled
 import io.netty.handler.codec.mqtt.MqttMessageBuilders
 import io.netty.handler.codec.mqtt.MqttQoS
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.Properties
+import java.util.concurrent.ConcurrentHashMap
 
 class MqttBroker {
     private val server = Server()
-    val host: String = InetAddress.getLoopbackAddress().hostAddress
-    val port: Int = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+    /** The address of the backend's host, which the client params name. */
+    private val address = InetAddress.getByName(System.getProperty("stand-in.host", "api.prod-host.example"))
+    val host: String = address.hostAddress
+    val port: Int = ServerSocket(0, 1, address).use { it.localPort }
+    /** The clients (by id) that have subscribed and are still connected: a push to them arrives. */
+    val subscribers: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     fun start() {
         val properties = Properties().apply {
@@ -28,7 +37,13 @@ class MqttBroker {
             setProperty("persistence_enabled", "false")
             setProperty("telemetry_enabled", "false")
         }
-        server.startServer(MemoryConfig(properties))
+        server.startServer(MemoryConfig(properties), listOf(object : AbstractInterceptHandler() {
+            override fun getID() = "stand-in-backend"
+            override fun onSubscribe(msg: InterceptSubscribeMessage) { subscribers += msg.clientID }
+            override fun onDisconnect(msg: InterceptDisconnectMessage) { subscribers -= msg.clientID }
+            override fun onConnectionLost(msg: InterceptConnectionLostMessage) { subscribers -= msg.clientID }
+            override fun onSessionLoopError(error: Throwable) = Unit
+        }))
     }
 
     fun stop() = server.stopServer()

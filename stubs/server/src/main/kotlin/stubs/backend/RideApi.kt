@@ -23,6 +23,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         val createdAt: Instant = now()
         @Volatile var status = if (type == "DELIVERY") "IN_SEARCHING" else if (offer == null) "SCHEDULED" else "ARRIVAL"
         @Volatile var rating: Int? = null
+        @Volatile var ratingComment: String? = null
         @Volatile var requestedPickupAt: String? = order.request.path("requestedPickupAt").asText(null)
         /** The stops (StopDefinition) with a position; a route change replaces them. */
         @Volatile var stops: List<JsonNode> = order.request.path("stops").filter { it.path("position").has("lat") }
@@ -34,6 +35,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     }
 
     private val host = System.getProperty("stand-in.host", "api.prod-host.example")
+    private val cash = mapOf("name" to "Cash", "icon" to mapOf("lightUrl" to "https://$host/icons/cash.png", "darkUrl" to "https://$host/icons/cash-dark.png"))
     val rides = ConcurrentHashMap<String, Ride>()
 
     fun register() = with(backend) {
@@ -86,6 +88,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
                     "enabled" to false, "alreadyGiven" to false, "tipOptions" to emptyList<Any>(),
                     "expiration" to mapOf("expired" to false, "period" to "PT24H"),
                 ),
+                "basicPayments" to price(ride)["payments"], "ridePrice" to price(ride),
             )
         }
         route("GET", "pas/rides/v2/upcoming") { call ->
@@ -179,6 +182,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         route("POST", "pas/rides/{rideId}/rating") { call ->
             val ride = ride(call) ?: return@route noRide()
             ride.rating = call.body.path("rating").asInt()
+            ride.ratingComment = call.body.path("comment").asText(null)
             when (call.body.path("driverNewFavoriteStatus").asText()) {
                 "true" -> ride.user.favoriteDrivers += driverId(ride)
                 "false" -> ride.user.favoriteDrivers -= driverId(ride)
@@ -198,6 +202,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         backend.push(ride.user, "com.norbetra.api.model.b4f.WaitingTipPromptMsg", mapOf(
             "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "primaryRide" to (ride.user.rideId == ride.id),
             "shareUrl" to shareUrl(ride), "occurredAt" to now().toString(),
+            "notification" to mapOf("title" to "${driverName(ride)} is waiting for you", "body" to "Thank the driver for waiting with a tip."),
         ))
     }
 
@@ -366,15 +371,13 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         val offer = ride.offer!!
         val taxi = offer["taxiInfo"] as Map<*, *>
         val car = taxi["car"] as Map<*, *>
-        val price = offer["estimatedPrice"]
-        val cash = mapOf("name" to "Cash", "icon" to mapOf("lightUrl" to "https://$host/icons/cash.png", "darkUrl" to "https://$host/icons/cash-dark.png"))
         val stops = ride.stops
         return mapOf(
             "rideId" to ride.id, "taxiOrderId" to ride.order.id,
             "orderType" to (ride.order.request.path("type").asText(null) ?: "NORMAL"),
             "cancellable" to (ride.status == "ARRIVAL" || ride.status == "WAITING"),
             "cancelRideMessage" to "Do you want to cancel the ride?",
-            "digitalWalletPayment" to false, "routeEditable" to false, "waitingTipEnabled" to false,
+            "digitalWalletPayment" to false, "routeEditable" to (ride.status !in ENDED), "waitingTipEnabled" to false,
             "positionChangedMeters" to 20, "positionSendInterval" to "PT10S", "validFor" to "PT10S",
             "shareUrl" to shareUrl(ride),
             "lastDriverPosition" to ride.driverPosition?.let { (lat, lon, at) ->
@@ -389,10 +392,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
                 "colorName" to "White", "colorHex" to "#FFFFFF", "chips" to emptyList<Any>(),
             ),
             "paymentMethod" to cash,
-            "price" to mapOf(
-                "fixedPrice" to true, "originalPrice" to price, "totalPrice" to price,
-                "payments" to listOf(mapOf("paymentMethod" to cash, "price" to price)),
-            ),
+            "price" to price(ride),
             "taxiStops" to stops.mapIndexed { i, stop ->
                 val position = stop.path("position")
                 val name = position.path("placeName").asText()
@@ -406,6 +406,15 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
                     ),
                 )
             },
+        )
+    }
+
+    /** The ride's price (RidePriceInfo): the driver's offer, paid in cash. */
+    private fun price(ride: Ride): Map<String, Any?> {
+        val price = ride.offer!!["estimatedPrice"]
+        return mapOf(
+            "fixedPrice" to true, "originalPrice" to price, "totalPrice" to price,
+            "payments" to listOf(mapOf("paymentMethod" to cash, "price" to price)), "waitingTip" to ride.waitingTip.takeIf { it > 0 }?.let { money(it) },
         )
     }
 

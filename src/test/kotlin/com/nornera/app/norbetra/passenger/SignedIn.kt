@@ -7,6 +7,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.OrderApi
+import stubs.backend.RideApi
 import stubs.backend.StandInBackend
 import java.time.Duration
 
@@ -22,6 +24,16 @@ fun StandInBackend.signedInUser(app: ClientApp, id: String, phone: String): Stan
     usersByToken[user.token!!] = user
     app.coreComponent.userRepository.updateStoredData(user.token!!, id)
     return user
+}
+
+/** A ride of [user] with the driver Karel, from the Old Town Square to the Main Station, the passenger in it ([appState]). */
+fun StandInBackend.rideOf(user: StandInBackend.User, id: String, appState: String = "IN_RIDE"): RideApi.Ride {
+    val stops = """{"stops":[{"type":"PICKUP","position":{"lat":50.087,"lon":14.421,"placeName":"Old Town Square"}},
+        {"type":"DROP_OFF","position":{"lat":50.083,"lon":14.435,"placeName":"Main Station"}}]}"""
+    val order = OrderApi.Order("o-$id", user.id, json.readTree(stops), 100, 10)
+    user.rideId = id
+    user.appState = appState
+    return RideApi.Ride(id, user, order, orderApi.offer(order, "Karel")).also { rideApi.rides[id] = it }
 }
 
 /** Runs [block] off the main thread while the main looper runs, and returns its result. */

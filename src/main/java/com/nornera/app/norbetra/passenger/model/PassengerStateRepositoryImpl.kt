@@ -102,6 +102,20 @@ class PassengerStateRepositoryImpl(
                     }
                 }
         }
+        // The main ride's repository follows the ride while the passenger is in it
+        coroutineScope.launch {
+            _state
+                .filterNotNull()
+                .map { state -> state.mainRideId.takeIf { state.appState == AppState.IN_RIDE } }
+                .distinctUntilChanged()
+                .collect { rideId ->
+                    if (rideId == null) {
+                        ongoingRideRepositoryProvider.stop()
+                    } else {
+                        ongoingRideRepositoryProvider.getOrCreate(rideId).init()
+                    }
+                }
+        }
         // Only the latest subscription to ongoing ride finish events stays active
         var rideFinishJob: Job? = null
         coroutineScope.launch {
