@@ -57,6 +57,7 @@ class BackendApi(private val backend: StandInBackend) {
         route("GET", "pas/profile") { profile(it.user!!) }
         route("POST", "pas/notification/registration") { call ->
             val user = call.user!!
+            user.fcmToken = call.body.path("token").asText(null)
             user.mqttPushId = user.mqttPushId ?: "pas" + UUID.randomUUID().toString().replace("-", "").take(20)
             mapOf("mqttPushId" to user.mqttPushId)
         }
@@ -151,7 +152,9 @@ class BackendApi(private val backend: StandInBackend) {
 
         // named places: Home and Work slots and favourites, sent with the profile
         route("GET", "pas/location/{locationId}") { call ->
-            call.user!!.places[call.params[0]] ?: StandInBackend.Reply(404, error(404, "no such place"))
+            val type = call.query["placeType"]
+            val id = if (type == "HOME" || type == "WORK") type.lowercase() else call.params[0]
+            call.user!!.places[id] ?: StandInBackend.Reply(404, error(404, "no such place"))
         }
         route("PUT", "pas/location/{locationId}") { call ->
             val type = call.body.path("placeType").asText()
@@ -195,7 +198,7 @@ class BackendApi(private val backend: StandInBackend) {
             synchronized(user.claims) { user.claims.replaceAll { it + ("selected" to (it["claimId"] == call.params[0])) } }
             claims(user)
         }
-        route("POST", "pas/notification/{notificationId}/ack") { null }
+        route("POST", "pas/notification/{notificationId}/ack") { call -> call.user!!.acks += call.params[0]; null }
         route("GET", "pas/support/chat/config") { mapOf("htmlUrl" to "https://$host/support/chat") }
         // a call to the support about a ride: the passenger dials the public number, then the app asks whether it connected
         route("POST", "pas/support/chat/ride/{rideId}/phone-connect") { mapOf("connectId" to UUID.randomUUID().toString(), "publicNumber" to "+420800000000") }
@@ -287,7 +290,7 @@ class BackendApi(private val backend: StandInBackend) {
         ),
         "currentProfileId" to user.payerProfileId,
         "defaultTipPercentageOptions" to listOf(0, 5, 10, 15),
-        "pendingInvites" to emptyList<Any>(),
+        "pendingInvites" to user.invites.toList(),
         "personal" to mapOf(
             "id" to PERSONAL,
             "paymentMethods" to listOf(CASH_METHOD),

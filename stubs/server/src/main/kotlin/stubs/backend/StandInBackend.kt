@@ -36,6 +36,8 @@ class StandInBackend(private val port: Int = 443) {
     class User(val id: String, val phone: String) {
         @Volatile var token: String? = null
         @Volatile var mqttPushId: String? = null
+        /** The FCM token the app last registered. */
+        @Volatile var fcmToken: String? = null
         @Volatile var firstName: String? = null
         @Volatile var lastName: String? = null
         @Volatile var email: String? = null
@@ -56,6 +58,9 @@ class StandInBackend(private val port: Int = 443) {
         val claims = mutableListOf<Map<String, Any?>>()
         /** Inbox messages (InboxMessage) not yet acknowledged. */
         val inbox = CopyOnWriteArrayList<Map<String, Any?>>()
+        /** Pending company invites (CompanyInvite) and the pushIds the app acknowledged. */
+        val invites = CopyOnWriteArrayList<Map<String, Any?>>()
+        val acks = CopyOnWriteArrayList<String>()
     }
 
     class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonNode, val user: User?, val params: List<String>)
