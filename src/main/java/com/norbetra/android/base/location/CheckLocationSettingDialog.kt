@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import androidx.fragment.app.FragmentManager
-import com.norbetra.android.base.dialog.AlertDialogHandler
+import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.norbetra.android.core.R
 
 class CheckLocationSettingDialog(private val context: Context, fragmentManager: FragmentManager) {

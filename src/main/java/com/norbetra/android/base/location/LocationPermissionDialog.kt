@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.common.api.ResolvableApiException
 import com.norbetra.android.base.di.BaseScope
-import com.norbetra.android.base.dialog.AlertDialogHandler
+import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.norbetra.android.core.R
 import com.norbetra.android.core.utils.runOnPause
 import com.norbetra.android.core.utils.runOnResume

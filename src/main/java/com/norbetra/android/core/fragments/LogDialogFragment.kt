@@ -30,12 +30,12 @@ open class LogDialogFragment : DialogFragment(), LivingViewOwner {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Logger.datadog(this::class, "onViewCreated")
-        Logger.logLifecycle(this::class, "onViewCreated")
+        Logger.logLifecycle(this, "onViewCreated")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        Logger.logLifecycle(this::class, "onDestroyView")
+        Logger.logLifecycle(this, "onDestroyView")
     }
 
     /**

@@ -53,6 +53,7 @@ import com.nornera.app.norbetra.passenger.notifications.AppStateNotificationCont
 import com.nornera.app.norbetra.passenger.push.FcmService
 import com.nornera.app.norbetra.passenger.push.PushMessageParser
 import com.nornera.app.norbetra.passenger.statemachine.MainActivity
+import com.nornera.app.norbetra.passenger.webview.CustomWebViewFragment
 import dev.zacsweers.metro.DependencyGraph
 import dev.zacsweers.metro.Includes
 import dev.zacsweers.metro.Provides
@@ -302,6 +303,7 @@ abstract class PassengerComponent {
     abstract fun inject(service: SMSBroadcastReceiver)
     abstract fun inject(fcmService: FcmService)
     abstract fun inject(activity: MainActivity)
+    abstract fun inject(fragment: CustomWebViewFragment)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

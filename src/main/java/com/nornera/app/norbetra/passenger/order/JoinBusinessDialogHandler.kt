@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.nornera.app.norbetra.passenger.PassengerPreferencer
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
-import com.norbetra.android.infra.base.dialog.AlertDialogHandler
+import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.norbetra.android.pas.base.payer.Payer
 import javax.inject.Inject
 

@@ -14,7 +14,7 @@ import com.nornera.app.norbetra.passenger.databinding.FragmentAddPaymentCardBind
 import com.nornera.app.norbetra.passenger.injection.passengerComponent
 import com.norbetra.android.core.fragments.addBackPressedListener
 import com.norbetra.android.core.utils.ViewModelFactory
-import com.norbetra.android.infra.base.dialog.AlertDialogHandler
+import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.norbetra.android.utils.visible
 import javax.inject.Inject
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.user.UserRepository
+import com.norbetra.android.core.webview.WebViewScreen
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
@@ -37,8 +38,8 @@ class CustomWebViewFragment : Fragment() {
       title = params.title,
       shareButton = params.shareButton,
       false,
-      authToken = userRepository.getAuthToken(),
-      onBack = { parentFragmentManager.popBackStack() },
+      userToken = userRepository.authToken,
+      onBackClicked = { parentFragmentManager.popBackStack() },
     )
   }
 

@@ -29,7 +29,7 @@ import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.core.utils.showText
-import com.norbetra.android.infra.base.dialog.AlertDialogHandler
+import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.norbetra.android.pas.feature.order.overview.preorder.OrderTimeFormatter
 import javax.inject.Inject
 import kotlin.properties.Delegates

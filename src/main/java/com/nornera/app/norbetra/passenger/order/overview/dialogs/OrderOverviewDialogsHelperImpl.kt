@@ -18,7 +18,7 @@ import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.utils.runOnCreate
 import com.norbetra.android.core.utils.runOnPause
 import com.norbetra.android.core.utils.runOnResume
-import com.norbetra.android.infra.base.dialog.AlertDialogHandler
+import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.norbetra.android.pas.feature.order.CreatePreorderFailedReason
 import com.norbetra.android.pas.feature.order.OrderOverviewDialogHelper
 import com.norbetra.android.pas.feature.order.validation.BaseReason
