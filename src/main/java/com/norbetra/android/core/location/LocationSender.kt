@@ -190,7 +190,7 @@ class LocationSender(
         }
     }
 
-    fun setCurrentOngoingRideFlow(rideFlow: StateFlow<OngoingTaxiRide>?) {
+    fun setCurrentOngoingRideFlow(rideFlow: StateFlow<OngoingTaxiRide?>?) {
         scope.launch {
             // The mutex serializes overlapping calls, so only one ride flow ever feeds
             // ongoingRideFlow.

@@ -1,7 +1,6 @@
 package com.norbetra.android.core.notification
 
 import com.norbetra.android.core.StringHolder
-import com.norbetra.android.open_api.generated.models.AppState
 
 interface AppStateNotificationController : Notificator {
     /**
@@ -47,9 +46,4 @@ interface AppStateNotificationController : Notificator {
     fun setNotification(type: Type, data: OngoingNotificationData?)
 
     fun setNotificationTitle(type: Type, title: StringHolder?)
-
-    /**
-     * Called with each new app state of the passenger (null after a reset).
-     */
-    fun onAppStateChanged(appState: AppState?)
 }

@@ -71,6 +71,7 @@ import kotlin.time.toJavaInstant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
@@ -230,13 +231,13 @@ internal class OngoingRideViewModel(
     }.stateIn(viewModelScope, WhileSubscribedOrRetained, null)
 
     /**
-     * A waiting-tip deeplink is handled once, after the first non-null ride arrives. Other
-     * deeplink kinds are left in the holder untouched.
+     * Each waiting-tip deeplink, held already or stored while the ride screen shows, is handled
+     * once, after the first non-null ride arrives. Other deeplink kinds are left in the holder
+     * untouched.
      */
     init {
-        val deeplink = notificationDeeplinkHolder.value
-        if (deeplink is NotificationDeeplinkHolder.NotificationDeeplink.WaitingTipPrompt) {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            notificationDeeplinkHolder.state.filterIsInstance<NotificationDeeplinkHolder.NotificationDeeplink.WaitingTipPrompt>().collect { deeplink ->
                 val currentRideId = ongoingRideRepository.rideFlow.filterNotNull().first().rideId
                 // The tip screen opens only if the deeplink targets the ride now shown.
                 if (deeplink.rideId == currentRideId) {

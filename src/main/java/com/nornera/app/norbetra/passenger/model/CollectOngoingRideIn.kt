@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 
-suspend inline fun Flow<*>.collectOngoingRideIn(scope: CoroutineScope,coroutineScope: CoroutineScope,repository:  PassengerStateRepositoryImpl,finishJob:  kotlin.jvm.internal.Ref.ObjectRef<Job?>
+suspend inline fun Flow<String?>.collectOngoingRideIn(scope: CoroutineScope,coroutineScope: CoroutineScope,repository:  PassengerStateRepositoryImpl,finishJob:  kotlin.jvm.internal.Ref.ObjectRef<Job?>
 ){
 	collect(OngoingRideCollector(scope, finishJob, repository, coroutineScope))
 }

@@ -1,9 +1,9 @@
 package com.nornera.app.norbetra.passenger.model
 
 /**
- * Private to this file, so no other file can refer to these values.
+ * The ongoing notification the passenger state asks for.
  */
-private enum class NotificationType {
+enum class NotificationType {
     RIDE,
     BROADCAST
 }

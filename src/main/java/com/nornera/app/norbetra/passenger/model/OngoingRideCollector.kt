@@ -18,18 +18,18 @@ class OngoingRideCollector( private val launchScope : CoroutineScope,private val
 		if (value == null) {
 			finishJob.element?.cancel()
 			repository.ongoingRideRepositoryProvider.stop()
-			repository.locationSender.currentOngoingRideFlow = null
+			repository.locationSender.setCurrentOngoingRideFlow(null)
 		} else {
 			// Drop the previous ride's finish watcher before replacing it, so rideFinished comes
 			// only from the current ride.
 			finishJob.element?.cancel()
 			repository.ongoingRideRepositoryProvider.getOrCreate(value).run {
 				init()
-				repository.locationSender.currentOngoingRideFlow = rideFlow
+				repository.locationSender.setCurrentOngoingRideFlow(rideFlow)
 				finishJob.element =
 					coroutineScope.launch {
 						finishEvent.collectLatest {
-							repository.passengerStateSource.rideFinished()
+							OngoingRideFinishHandler(it, repository)()
 						}
 					}
 			}

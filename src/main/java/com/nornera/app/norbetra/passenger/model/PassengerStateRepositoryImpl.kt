@@ -1,12 +1,13 @@
 package com.nornera.app.norbetra.passenger.model
 
 import com.nornera.app.norbetra.passenger.broadcast.BroadcastFinishUseCase
+import com.nornera.app.norbetra.passenger.broadcast.BroadcastNotificatorHelper
+import com.nornera.app.norbetra.passenger.ride.OngoingRideNotificationHelper
 import com.nornera.app.norbetra.passenger.statemachine.MqttStateHolder
 import com.norbetra.android.core.PasNotificator
 import com.norbetra.android.core.broadcast.BroadcastServiceProvider
 import com.norbetra.android.core.di.PassengerGraphScope
 import com.norbetra.android.core.location.LocationSender
-import com.norbetra.android.core.notification.AppStateNotificationController
 import com.norbetra.android.core.passenger.PassengerStateRepository
 import com.norbetra.android.core.ride.OngoingRideRepositoryProvider
 import com.norbetra.android.open_api.generated.apis.StateControllerApi
@@ -14,6 +15,7 @@ import com.norbetra.android.open_api.generated.models.AppState
 import com.norbetra.android.open_api.generated.models.PassengerStateV2
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -37,9 +39,10 @@ class PassengerStateRepositoryImpl(
     private val mqttStateHolder: MqttStateHolder,
     private val broadcastServiceProvider: BroadcastServiceProvider,
     internal val broadcastFinishUseCase: BroadcastFinishUseCase,
-    private val ongoingRideRepositoryProvider: OngoingRideRepositoryProvider,
-    private val notificationController: AppStateNotificationController,
-    private val locationSender: LocationSender,
+    internal val ongoingRideRepositoryProvider: OngoingRideRepositoryProvider,
+    internal val locationSender: LocationSender,
+    internal val rideNotificationHelper: OngoingRideNotificationHelper,
+    internal val broadcastNotificatorHelper: BroadcastNotificatorHelper,
     coroutineScope: CoroutineScope,
     pasNotificator: PasNotificator,
 ) : PassengerStateRepository {
@@ -67,13 +70,12 @@ class PassengerStateRepositoryImpl(
             _state.collect { pasNotificator.onStateChanged(it) }
         }
         coroutineScope.launch {
-            // Null is passed on here, unlike below, so notifications and location sending also
-            // react when the state is reset.
+            // Null is passed on here, unlike below, so location sending also reacts when the state
+            // is reset.
             _state
                 .map { it?.appState }
                 .distinctUntilChanged()
                 .collect {
-                    notificationController.onAppStateChanged(it)
                     locationSender.onAppStateChanged(it)
                 }
         }
@@ -116,37 +118,19 @@ class PassengerStateRepositoryImpl(
                     }
                 }
         }
-        // The main ride's repository follows the ride while the passenger is in it
+        // The main ride's repository, its finish events and the location sender follow the ride
+        // while the passenger is in it
+        val rideFinishJob = Ref.ObjectRef<Job?>()
         coroutineScope.launch {
-            _state
-                .filterNotNull()
-                .map { state -> state.mainRideId.takeIf { state.appState == AppState.IN_RIDE } }
+            MainRideIdFlow(_state.filterNotNull())
                 .distinctUntilChanged()
-                .collect { rideId ->
-                    if (rideId == null) {
-                        ongoingRideRepositoryProvider.stop()
-                    } else {
-                        ongoingRideRepositoryProvider.getOrCreate(rideId).init()
-                    }
-                }
+                .collectOngoingRideIn(this, coroutineScope, this@PassengerStateRepositoryImpl, rideFinishJob)
         }
-        // Only the latest subscription to ongoing ride finish events stays active
-        var rideFinishJob: Job? = null
+        // The ongoing notification follows the ride or the search
         coroutineScope.launch {
-            _state
-                .filterNotNull()
-                .map { it.appState }
+            PassengerStateNotificationTypeFlow(_state)
                 .distinctUntilChanged()
-                .collect {
-                    rideFinishJob?.cancel()
-                    rideFinishJob = coroutineScope.launch {
-                        ongoingRideRepositoryProvider.finishEvents.collect { event ->
-                            coroutineScope.launch {
-                                OngoingRideFinishHandler(event, this@PassengerStateRepositoryImpl)()
-                            }
-                        }
-                    }
-                }
+                .collect(NotificationTypeCollector(this, this@PassengerStateRepositoryImpl))
         }
     }
 

@@ -11,7 +11,6 @@ import com.norbetra.android.core.notification.AppStateNotificationController
 import com.norbetra.android.core.notification.KeepAliveServiceState
 import com.norbetra.android.core.notification.NotificationChannel
 import com.norbetra.android.core.utils.isTalkBackEnabled
-import com.norbetra.android.open_api.generated.models.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -134,19 +133,6 @@ class AppStateNotificationControllerImpl(
                     title = state.title.takeIf { active },
                 )
             }
-        }
-    }
-
-    /**
-     * Outside a ride the ride notification goes; a reset state (null) clears the broadcast one
-     * too.
-     */
-    override fun onAppStateChanged(appState: AppState?) {
-        if (appState != AppState.IN_RIDE) {
-            setNotification(AppStateNotificationController.Type.RIDE, null)
-        }
-        if (appState == null) {
-            setNotification(AppStateNotificationController.Type.BROADCAST, null)
         }
     }
 

@@ -77,7 +77,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 @Inject
 class FirstScreenViewModel(
     val driversPositionController: DriversPositionController,
-    private val locationProvider: LocationProvider,
+    internal val locationProvider: LocationProvider,
     private val basicMapController: BasicMapController,
     private val menuEventDispatcher: MenuEventDispatcher,
     private val orderOutputFlow: OrderOutputFlow,
@@ -87,9 +87,9 @@ class FirstScreenViewModel(
     private val regionInfoRepository: RegionInfoRepository,
     private val orderingParamsRepository: OrderingParamsRepository,
     private val navigator: OrderNavigator,
-    private val serviceScreenPlacesRepository: ServiceScreenPlacesRepository,
-    private val servicesRepository: ServicesRepository,
-    private val initializePickupLocationUseCase: InitializePickupLocationUseCase,
+    internal val serviceScreenPlacesRepository: ServiceScreenPlacesRepository,
+    internal val servicesRepository: ServicesRepository,
+    internal val initializePickupLocationUseCase: InitializePickupLocationUseCase,
     private val handleServiceSelectionUseCase: HandleServiceSelectionUseCase,
     private val checkGuidedAreaConfirmationUseCase: CheckGuidedAreaConfirmationUseCase,
     // Core services
@@ -176,6 +176,10 @@ class FirstScreenViewModel(
             pinLocationFlow.collectLatest { location ->
                 coroutineScope { showPickup(this, location) }
             }
+        }
+        // Places and services follow the pin's location
+        viewModelScopeExHandled.launch {
+            pinLocationFlow.collectLatest(CollectLatestLocationAction(this@FirstScreenViewModel)::invoke)
         }
         // Start location permission handling
         startLocationPermissionStateCollection()
@@ -313,25 +317,17 @@ class FirstScreenViewModel(
      */
     private fun startLocationPermissionStateCollection() {
         viewModelScope.launch {
-            // collectLatest cancels the previous state's NoLocation collection when the permission
-            // state changes. States other than the two below start no collection.
+            // collectLatest cancels the previous state's collections when the permission state
+            // changes.
             locationPermissionsManager.stateFlow.collectLatest { locationPermissionState ->
                 coroutineScope {
-                    when (locationPermissionState) {
-                        LocationPermissionState.NOT_GRANTED,
-                        LocationPermissionState.COARSE -> {
-                            startNoLocationDataCollection(this, locationPermissionState)
-                            serviceScreenPlacesRepository.loadWithoutLocation()
-                        }
-
-                        else -> {}
-                    }
+                    LocationPermissionStateAction(this, this@FirstScreenViewModel).handle(locationPermissionState)
                 }
             }
         }
     }
 
-    private fun startNoLocationDataCollection(
+    internal fun startNoLocationDataCollection(
         scope: CoroutineScope,
         locationPermissionState: LocationPermissionState,
     ) {
@@ -386,7 +382,7 @@ class FirstScreenViewModel(
         }.launchIn(scope)
     }
 
-    private suspend fun showPickup(scope: CoroutineScope, location: Location) {
+    internal suspend fun showPickup(scope: CoroutineScope, location: Location) {
         // Re-enabled for every new location, because an earlier NA location may have left it
         // disabled.
         resolveAddressUseCase.enable()
@@ -541,7 +537,7 @@ class FirstScreenViewModel(
         servicesRepository.polling()
     }
 
-    private fun log(content: String) {
+    internal fun log(content: String) {
         Logger.datadog(this::class, content)
     }
 

@@ -44,7 +44,7 @@ internal class LocationPermissionStateAction(
                 // location is awaited.
                 model.updateState {
                     it.copy(
-                        bottomSheet = BottomSheetContent.GettingLocation
+                        bottomSheetContent = BottomSheetContent.GettingLocation
                     )
                 }
                 when (val result = model.initializePickupLocationUseCase()) {
