@@ -32,6 +32,8 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         /** The driver's last position: lat, lon, time. */
         @Volatile var driverPosition: Triple<Double, Double, Instant>? = null
         val chat = mutableListOf<Map<String, Any?>>()
+        /** The passenger's positions the app sent (PassengerPositionRequest: location, timestamp), oldest first. */
+        val passengerPositions = java.util.concurrent.CopyOnWriteArrayList<JsonNode>()
     }
 
     private val host = System.getProperty("stand-in.host", "api.prod-host.example")
@@ -62,7 +64,11 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             val points = ride.stops.map { it.path("position") }
             mapOf("path" to polyline(points.map { it.path("lat").asDouble() to it.path("lon").asDouble() }))
         }
-        route("POST", "v2/rides/{rideId}/passengerpos") { call -> if (ride(call) == null) noRide() else null }
+        route("POST", "v2/rides/{rideId}/passengerpos") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            ride.passengerPositions.add(call.body)
+            null
+        }
         route("GET", "pas/rides/ongoing/taxi/{rideId}/cancel/reasons") {
             mapOf(
                 "title" to "Why do you cancel?", "disclaimer" to "The driver is already on the way.",

@@ -82,6 +82,8 @@ class StandInBackend(private val port: Int = 443) {
     /** The verification codes the backend would send by SMS, by phone number. */
     val smsCodes = ConcurrentHashMap<String, String>()
     private val routes = mutableListOf<Route>()
+    /** The requests the app made, in order: "<method> <path>" with the query. */
+    val requests = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
     private var https: HttpsServer? = null
     private val inFlight = AtomicInteger()
     @Volatile private var lastCallAt = System.nanoTime()
@@ -173,6 +175,7 @@ class StandInBackend(private val port: Int = 443) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
             ?: exchange.requestHeaders.getFirst("X-Authorization")
         val user = token?.let { usersByToken[it] }
+        requests += "${exchange.requestMethod} $path" to query
         val reply = try {
             val candidates = routes.filter { it.path.matches(path) }
             // a literal path segment wins over a {parameter} (pas/rides/v2/history over pas/rides/v2/{rideId})

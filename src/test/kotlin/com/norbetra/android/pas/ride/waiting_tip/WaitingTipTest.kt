@@ -6,12 +6,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.norbetra.android.pas.ride.OngoingRideViewModel
-import com.norbetra.android.pas.ride.Screen
 import com.norbetra.android.pas.ride.di.OngoingRideComponent
 import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.awaitMain
 import com.nornera.app.norbetra.passenger.rideOf
+import com.nornera.app.norbetra.passenger.screenNode
 import com.nornera.app.norbetra.passenger.signedInUser
 import com.nornera.app.norbetra.passenger.statemachine.MainActivity
 import kotlinx.coroutines.flow.launchIn
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 
-/** Waiting tip: the driver asks for a tip; the app's notification opens the ride's tip screen, and the tip sent reaches the ride. */
+/** Waiting tip: the driver asks for a tip; the app's notification opens the ride's tip screen (starting the app anew or while the ride shows), and the tip sent reaches the ride. */
 @RunWith(AndroidJUnit4::class)
 class WaitingTipTest {
 
@@ -37,19 +36,18 @@ class WaitingTipTest {
         val app = ApplicationProvider.getApplicationContext<ClientApp>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val ride = server.backend.rideOf(server.backend.signedInUser(app, "u-tip", "+420777000444"), "r-tip")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun prompt() = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }.firstOrNull { it.hasExtra("OPEN_WAITING_TIP_KEY") }
 
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+        ActivityScenario.launch(MainActivity::class.java).use {
             awaitMain { "push-u-tip" in server.backend.broker.subscribers }
             server.backend.rideApi.driverAsksWaitingTip("r-tip")
-            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-            fun prompt() = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }.firstOrNull { it.hasExtra("OPEN_WAITING_TIP_KEY") }
             awaitMain { prompt() != null }
-            scenario.onActivity { it.deepLinksHandler.handleIntentDataAndExtras(prompt()!!, false, "notification") }
-
-            // the ride screen opened from the notification shows the tip screen
+        }
+        // the notification starts the activity anew: its ride screen opens the tip screen, which asks for the tip options
+        ActivityScenario.launch<MainActivity>(prompt()!!).use {
+            awaitMain { server.backend.requests.any { it.first == "GET pas/rides/r-tip/waiting-tip-options" } }
             val component = app.passengerComponent.rideComponentHolderFactory.create(OngoingRideComponent.InputParams("r-tip")).component
-            component.ongoingRideViewModelFactory.create(OngoingRideViewModel::class.java)
-            awaitMain { component.navigator.backstack.last() == Screen.WaitingTip }
             val tip = component.waitingTipViewModelFactory.create(WaitingTipViewModel::class.java)
             tip.data.launchIn(tip.viewModelScope)
             awaitMain { tip.data.value.data() != null }
@@ -58,6 +56,25 @@ class WaitingTipTest {
 
             awaitMain { tip.data.value.data()?.totalTip != null }
             assertEquals(2, ride.waitingTip)
+        }
+    }
+
+    @Test
+    fun aPromptWhileTheRideShowsOpensTheTipScreen() {
+        val app = ApplicationProvider.getApplicationContext<ClientApp>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        server.backend.rideOf(server.backend.signedInUser(app, "u-tip-on", "+420777000445"), "r-tip-on")
+
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            awaitMain { screenNode(tag = "ride_state") != null && "push-u-tip-on" in server.backend.broker.subscribers }
+            server.backend.rideApi.driverAsksWaitingTip("r-tip-on")
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            fun prompt() = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }.firstOrNull { it.hasExtra("OPEN_WAITING_TIP_KEY") }
+            awaitMain { prompt() != null }
+            scenario.onActivity { it.deepLinksHandler.handleIntentDataAndExtras(prompt()!!, false, "notification") }
+
+            // the ride screen on show opens the tip screen, which asks for the tip options
+            awaitMain { server.backend.requests.any { it.first == "GET pas/rides/r-tip-on/waiting-tip-options" } }
         }
     }
 }
