@@ -1,8 +1,10 @@
 package com.norbetra.android.common;
 
+import com.norbetra.android.core.app.App;
+
 import android.os.Handler;
 
-import com.norbetra.android.common.util.Preferencer;
+import com.norbetra.android.core.persistence.preferences.Preferencer;
 import com.norbetra.android.core.activity.AppVisibilityUseCase;
 import com.squareup.otto.Bus;
 

@@ -2,7 +2,7 @@ package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.CaptchaChallenge
+import com.norbetra.android.open_api.generated.models.CaptchaChallenge
 import java.time.Instant
 
 data class CaptchaChallengeWrapper(

@@ -2,7 +2,7 @@ package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.DeliveryDepot
+import com.norbetra.android.open_api.generated.models.DeliveryDepot
 import java.time.Instant
 
 data class DeliveryDepotWrapper(

@@ -2,7 +2,7 @@ package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.InboxMessage
+import com.norbetra.android.open_api.generated.models.InboxMessage
 
 /**
  * Parcelable copy of InboxMessage, so it can go into a Bundle or Intent; toSource() turns it back.

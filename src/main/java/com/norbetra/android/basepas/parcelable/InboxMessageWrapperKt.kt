@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.InboxMessage
+import com.norbetra.android.open_api.generated.models.InboxMessage
 
 /**
  * Copies each field one to one; toSource() reverses it.

@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.OrderCancelSurvey
+import com.norbetra.android.open_api.generated.models.OrderCancelSurvey
 
 /**
  * Maps each reason to its wrapper and keeps the list order.

@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.OtherPersonOrderInfo
+import com.norbetra.android.open_api.generated.models.OtherPersonOrderInfo
 
 /**
  * Copies each field one to one; the phone number stays nullable.

@@ -2,8 +2,8 @@ package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.CarColor
-import com.norbetra.android.pas_open_api.models.PasRideCarInfo
+import com.norbetra.android.open_api.generated.models.CarColor
+import com.norbetra.android.open_api.generated.models.PasRideCarInfo
 
 data class PasRideCarInfoWrapper(
     private val color: CarColor,

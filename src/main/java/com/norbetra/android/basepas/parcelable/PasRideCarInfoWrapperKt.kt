@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.PasRideCarInfo
+import com.norbetra.android.open_api.generated.models.PasRideCarInfo
 
 /**
  * Copies each field one to one, with the nullable fields passed through as they are.

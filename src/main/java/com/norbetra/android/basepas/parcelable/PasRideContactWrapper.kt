@@ -2,7 +2,7 @@ package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.PasRideContact
+import com.norbetra.android.open_api.generated.models.PasRideContact
 
 /**
  * Parcelable copy of PasRideContact; toSource and toWrapper map the three fields one to one.

@@ -2,7 +2,7 @@ package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.PasRidePaymentDetails
+import com.norbetra.android.open_api.generated.models.PasRidePaymentDetails
 
 /**
  * Parcelable copy of PasRidePaymentDetails; payments and ridePrice are converted in both

@@ -2,8 +2,8 @@ package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcelable
 import com.norbetra.android.pas_open_api.models.PasRidePayment
-import com.norbetra.android.pas_open_api.models.PayerType
-import com.norbetra.android.pas_open_api.models.PaymentType
+import com.norbetra.android.open_api.generated.models.PayerType
+import com.norbetra.android.open_api.generated.models.PaymentType
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,12 +2,12 @@ package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.ParticipationKind
-import com.norbetra.android.pas_open_api.models.PasRide
-import com.norbetra.android.pas_open_api.models.RecipientRidePhase
-import com.norbetra.android.pas_open_api.models.RideDetailType
-import com.norbetra.android.pas_open_api.models.RideStatus
-import com.norbetra.android.pas_open_api.models.RideStatusGroup
+import com.norbetra.android.open_api.generated.models.ParticipationKind
+import com.norbetra.android.open_api.generated.models.PasRide
+import com.norbetra.android.open_api.generated.models.RecipientRidePhase
+import com.norbetra.android.open_api.generated.models.RideDetailType
+import com.norbetra.android.open_api.generated.models.RideStatus
+import com.norbetra.android.open_api.generated.models.RideStatusGroup
 import java.time.Duration
 import java.time.Instant
 

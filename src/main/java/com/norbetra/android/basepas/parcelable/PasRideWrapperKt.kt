@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.PasRide
+import com.norbetra.android.open_api.generated.models.PasRide
 
 /**
  * Arguments are positional, so their order must match the PasRideWrapper constructor exactly.

@@ -3,7 +3,7 @@ package com.norbetra.android.basepas.parcelable
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.norbetra.android.pas_open_api.models.Position
+import com.norbetra.android.open_api.generated.models.Position
 
 data class PositionWrapper(
     private val lat: Double,

@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.Position
+import com.norbetra.android.open_api.generated.models.Position
 
 /**
  * Positional arguments must keep the order lat, lon, placeName, bearing, id.

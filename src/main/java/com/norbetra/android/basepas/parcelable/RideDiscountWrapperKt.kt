@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.RideDiscount
+import com.norbetra.android.open_api.generated.models.RideDiscount
 
 /**
  * amount is converted directly, while percentage passes through unchanged.

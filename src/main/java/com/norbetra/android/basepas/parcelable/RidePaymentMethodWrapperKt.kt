@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.RidePaymentMethod
+import com.norbetra.android.open_api.generated.models.RidePaymentMethod
 
 /**
  * icon is wrapped, while name is copied as is.

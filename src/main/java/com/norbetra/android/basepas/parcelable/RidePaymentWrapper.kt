@@ -3,7 +3,7 @@ package com.norbetra.android.basepas.parcelable
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.norbetra.android.pas_open_api.models.RidePayment
+import com.norbetra.android.open_api.generated.models.RidePayment
 
 data class RidePaymentWrapper(
     private val paymentMethod: RidePaymentMethodWrapper,

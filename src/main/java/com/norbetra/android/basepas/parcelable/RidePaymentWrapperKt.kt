@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.RidePayment
+import com.norbetra.android.open_api.generated.models.RidePayment
 
 /**
  * A null price stays null, while paymentMethod is always converted.

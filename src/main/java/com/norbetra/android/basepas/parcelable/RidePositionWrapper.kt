@@ -2,7 +2,7 @@ package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.RidePosition
+import com.norbetra.android.open_api.generated.models.RidePosition
 
 /**
  * Parcelable mirror of RidePosition. Fields are written and read in declaration order, so

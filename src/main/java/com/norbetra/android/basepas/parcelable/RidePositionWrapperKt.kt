@@ -2,7 +2,7 @@
 
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.RidePosition
+import com.norbetra.android.open_api.generated.models.RidePosition
 
 /**
  * Inverse of toSource. A round trip keeps all three fields unchanged.

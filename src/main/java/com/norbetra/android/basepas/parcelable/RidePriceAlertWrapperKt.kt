@@ -2,7 +2,7 @@
 
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.RidePriceAlert
+import com.norbetra.android.open_api.generated.models.RidePriceAlert
 
 /**
  * price goes through MoneyWrapper's toWrapper, and the other fields are passed through as they

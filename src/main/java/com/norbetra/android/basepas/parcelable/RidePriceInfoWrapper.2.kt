@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.RidePriceInfo
+import com.norbetra.android.open_api.generated.models.RidePriceInfo
 
 /**
  * Arguments are positional, so their order must match RidePriceInfoWrapper's constructor; nullable

@@ -1,7 +1,7 @@
 package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.RideStop
+import com.norbetra.android.open_api.generated.models.RideStop
 import kotlinx.parcelize.Parcelize
 import java.time.Instant
 

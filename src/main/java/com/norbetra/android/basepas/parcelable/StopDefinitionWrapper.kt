@@ -1,8 +1,8 @@
 package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.ActionType
-import com.norbetra.android.pas_open_api.models.StopDefinition
+import com.norbetra.android.open_api.generated.models.ActionType
+import com.norbetra.android.open_api.generated.models.StopDefinition
 import kotlinx.parcelize.Parcelize
 
 /**

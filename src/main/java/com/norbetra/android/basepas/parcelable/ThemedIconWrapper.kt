@@ -1,7 +1,7 @@
 package com.norbetra.android.basepas.parcelable
 
 import android.os.Parcelable
-import com.norbetra.android.infra.open_api.models.ThemedIcon
+import com.norbetra.android.open_api.stable.ThemedIcon
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

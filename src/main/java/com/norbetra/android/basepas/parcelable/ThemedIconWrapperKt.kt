@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.infra.open_api.models.ThemedIcon
+import com.norbetra.android.open_api.stable.ThemedIcon
 
 /**
  * Converts the API icon into its wrapper, keeping both the dark and the light URL.

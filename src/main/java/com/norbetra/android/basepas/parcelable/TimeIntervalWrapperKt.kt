@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.TimeInterval
+import com.norbetra.android.open_api.generated.models.TimeInterval
 
 /**
  * The arguments are positional, so reordering TimeIntervalWrapper's parameters would silently swap

@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.parcelable
 
-import com.norbetra.android.pas_open_api.models.VerifyPhoneResponse
+import com.norbetra.android.open_api.generated.models.VerifyPhoneResponse
 
 /**
  * Inverse of toSource; a missing captcha challenge maps to null.

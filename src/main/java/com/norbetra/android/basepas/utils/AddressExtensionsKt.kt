@@ -1,7 +1,7 @@
 package com.norbetra.android.basepas.utils
 
 import com.google.android.gms.maps.model.LatLng
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 
 fun splitAddress(address: String?): Pair<String, String> {
     // Splits at the first comma only: "Main St 5, City, Country" gives ("Main St 5", "City,

@@ -10,7 +10,7 @@ import android.util.Log;
 import au.com.ds.ef.State;
 import au.com.ds.ef.StatefulContext;
 
-import com.norbetra.android.common.App;
+import com.norbetra.android.core.app.App;
 import com.norbetra.android.common.event.StateChangeEvent;
 import com.norbetra.android.common.statemachine.AbstractActivityState;
 import com.norbetra.android.common.statemachine.AbstractStateMachine;

@@ -1,6 +1,6 @@
 package com.norbetra.android.common.activity;
 
-import com.norbetra.android.common.App;
+import com.norbetra.android.core.app.App;
 import com.norbetra.android.core.ProgressCounter;
 import com.norbetra.android.core.time.ServerTime;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.common.GoogleApiAvailability
-import com.norbetra.android.base.dialog.Dialogs
+import com.norbetra.android.core.dialog.Dialogs
 
 /**
  * Dialog that displays GooglePlayServices error

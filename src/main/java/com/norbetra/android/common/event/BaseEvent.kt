@@ -4,7 +4,7 @@ import android.os.Looper
 import android.util.Log
 import au.com.ds.ef.Event
 import au.com.ds.ef.StatefulContext
-import com.norbetra.android.common.App
+import com.norbetra.android.core.app.App
 import com.norbetra.android.core.analytics.CoreAnalytics
 
 open class BaseEvent<C : StatefulContext>(name: String) : Event<C>(name) {

@@ -1,7 +1,7 @@
 package com.norbetra.android.common.event
 
 import au.com.ds.ef.StatefulContext
-import com.norbetra.android.common.App
+import com.norbetra.android.core.app.App
 
 /**
  * Event that is triggered when some REST API fails.

@@ -1,7 +1,7 @@
 package com.norbetra.android.common.injection
 
-import com.norbetra.android.common.util.location.GoogleLocationProvider
-import com.norbetra.android.common.util.location.LocationProvider
+import com.norbetra.android.core.location.GoogleLocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import dagger.Binds
 import dagger.Module
 

@@ -1,7 +1,7 @@
 package com.norbetra.android.common.injection;
 
 import com.nornera.api2.taxi.CommentApi;
-import com.norbetra.android.common.server.client.NorbetraClient;
+import com.norbetra.android.core.server.client.NorbetraClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

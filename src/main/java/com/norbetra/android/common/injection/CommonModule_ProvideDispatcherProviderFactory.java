@@ -1,6 +1,6 @@
 package com.norbetra.android.common.injection;
 
-import com.norbetra.android.common.util.DispatcherProvider;
+import com.norbetra.android.core.utils.DispatcherProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.norbetra.android.common.injection;
 
-import com.norbetra.android.common.server.client.NorbetraClient;
+import com.norbetra.android.core.server.client.NorbetraClient;
 import com.norbetra.api.client.FleetDriverApi;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.norbetra.android.common.injection;
 import com.google.gson.Gson;
 import com.norbetra.android.base.di.AppSettings;
 import com.norbetra.android.base.retrofit2.SignUpInterceptor;
-import com.norbetra.android.common.server.client.NorbetraClient;
+import com.norbetra.android.core.server.client.NorbetraClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.norbetra.android.common.injection;
 
-import com.norbetra.android.common.server.client.NorbetraClient;
-import com.norbetra.android.common.util.TestApi;
+import com.norbetra.android.core.server.client.NorbetraClient;
+import com.norbetra.android.core.TestApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.norbetra.android.common.statemachine
 
 import au.com.ds.ef.State
 
-import com.norbetra.android.common.App
+import com.norbetra.android.core.app.App
 import com.norbetra.android.common.event.StateChangeEvent
 
 abstract class AbstractActivityState<C : BaseStateContext>(name: String) : AbstractLoggedState<C>(name) {

@@ -1,7 +1,9 @@
 package com.norbetra.android.common.util
 
-import com.norbetra.android.common.server.v3.ServerCallback
-import com.norbetra.android.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.utils.DispatcherProvider
+
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 
 import java.io.IOException
 
@@ -44,8 +46,8 @@ suspend fun <T> Call<T>.await(
         cancellableContinuation.invokeOnCancellation { cancel() }
 
         enqueue(serverCallbackService.getCallback(object : ServerCallback<T> {
-            override fun onSuccess(response: T) {
-                cancellableContinuation.resume(response)
+            override fun onSuccess(response: T?) {
+                cancellableContinuation.resume(response as T)
             }
 
             override fun onFailure(throwable: Throwable) {

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.norbetra.android.common.App;
+import com.norbetra.android.core.app.App;
 import com.norbetra.android.core.event.InternetAvailableEvent;
 import com.norbetra.android.core.event.NoInternetEvent;
 

@@ -4,8 +4,8 @@ import com.nornera.api.taxi.v3.Note
 import com.nornera.api.taxi.v3.NoteCollection
 import com.nornera.api2.taxi.NorbetraV3Api
 import com.nornera.app.norbetra.common.injection.CommonScope
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.util.Locale
@@ -37,11 +37,11 @@ class NotesClient @Inject constructor(
                 Locale.getDefault().language,
                 appType.toString()
             ).enqueue(serverCallbackService.getCallback(object : ServerCallback<NoteCollection> {
-                override fun onSuccess(response: NoteCollection) {
+                override fun onSuccess(response: NoteCollection?) {
                     super.onSuccess(response)
                     // The list is cached before the emitter fires, so subscribers can already use
                     // findNoteById. Missing items become an empty list.
-                    notes = response.items?.toList() ?: emptyList()
+                    notes = response!!.items?.toList() ?: emptyList()
                     emitter.onSuccess(response)
                 }
 

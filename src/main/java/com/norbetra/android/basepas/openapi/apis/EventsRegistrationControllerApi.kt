@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.openapi.apis
 
-import com.norbetra.android.basepas.openapi.models.EventsRegistrationRequest
+import com.norbetra.android.open_api.generated.models.EventsRegistrationRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.PUT

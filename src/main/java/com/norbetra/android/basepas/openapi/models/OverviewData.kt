@@ -1,5 +1,9 @@
 package com.norbetra.android.basepas.openapi.models
 
+import com.norbetra.android.open_api.generated.models.OrderingBan
+import com.norbetra.android.open_api.generated.models.PreOrderAvailability
+import com.norbetra.android.open_api.generated.models.RidePrice
+
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.time.Duration
 

@@ -1,5 +1,7 @@
 package com.norbetra.android.basepas.openapi.models
 
+import com.norbetra.android.open_api.generated.models.Money
+
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**

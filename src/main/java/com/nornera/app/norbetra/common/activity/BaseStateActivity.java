@@ -10,14 +10,14 @@ import android.util.Log;
 import au.com.ds.ef.State;
 import au.com.ds.ef.StatefulContext;
 
-import com.nornera.app.norbetra.common.App;
+import com.norbetra.android.core.app.App;
 import com.nornera.app.norbetra.common.event.StateChangeEvent;
 import com.nornera.app.norbetra.common.statemachine.AbstractActivityState;
 import com.nornera.app.norbetra.common.statemachine.AbstractStateMachine;
 import com.nornera.app.norbetra.common.statemachine.BaseStateContext;
 import com.norbetra.android.core.ProgressCounter;
 import com.norbetra.android.core.activity.LogActivity;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;

@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.common.activity;
 
-import com.nornera.app.norbetra.common.App;
+import com.norbetra.android.core.app.App;
 import com.norbetra.android.core.ProgressCounter;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.MembersInjector;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.common.GoogleApiAvailability
-import com.norbetra.android.infra.base.dialog.Dialogs
+import com.norbetra.android.core.dialog.Dialogs
 
 class GooglePlayServicesErrorDialog : DialogFragment() {
 

@@ -6,7 +6,7 @@ import android.util.Log
 import au.com.ds.ef.Event
 import au.com.ds.ef.StatefulContext
 
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 import com.norbetra.android.core.analytics.CoreAnalytics
 
 open class BaseEvent<C : StatefulContext> constructor(name: String) : Event<C>(name) {

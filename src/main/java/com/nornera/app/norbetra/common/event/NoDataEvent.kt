@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.common.event
 
 import au.com.ds.ef.StatefulContext
 
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 
 class NoDataEvent<C : StatefulContext> constructor(name: String) : BaseEvent<C>(name) {
     /**

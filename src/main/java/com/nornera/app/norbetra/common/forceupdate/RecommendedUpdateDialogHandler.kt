@@ -5,9 +5,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentManager
-import com.nornera.app.norbetra.common.AbstractAnalytics
+import com.norbetra.android.core.analytics.AbstractAnalytics
 import com.nornera.app.norbetra.common.R
-import com.norbetra.android.infra.base.dialog.AlertDialogHandler
+import com.norbetra.android.core.dialog.AlertDialogHandler
 
 class RecommendedUpdateDialogHandler(
     private val activity: Activity,

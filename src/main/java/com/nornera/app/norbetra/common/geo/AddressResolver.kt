@@ -1,5 +1,8 @@
 package com.nornera.app.norbetra.common.geo
 
+import com.norbetra.android.core.location.Geocoder
+import com.norbetra.android.core.location.LocationAndAddress
+
 import com.nornera.app.norbetra.common.injection.CommonScope
 import io.reactivex.Maybe
 import io.reactivex.disposables.Disposable

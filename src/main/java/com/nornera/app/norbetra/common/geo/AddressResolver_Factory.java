@@ -1,5 +1,7 @@
 package com.nornera.app.norbetra.common.geo;
 
+import com.norbetra.android.core.location.Geocoder;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -1,5 +1,7 @@
 package com.nornera.app.norbetra.common.geo
 
+import com.norbetra.android.core.location.LocationAndAddress
+
 /**
  * Handles and process further work with resolved address.
  */

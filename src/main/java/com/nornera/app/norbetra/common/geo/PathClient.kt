@@ -2,10 +2,10 @@ package com.nornera.app.norbetra.common.geo
 
 import com.nornera.api.taxi.value.RoutePlan
 import com.nornera.api2.taxi.OrderingApi
-import com.nornera.app.norbetra.common.AbstractAnalytics
+import com.norbetra.android.core.analytics.AbstractAnalytics
 import com.nornera.app.norbetra.common.injection.CommonScope
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
 import retrofit2.Response

@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.common.geo;
 
 import com.nornera.api2.taxi.OrderingApi;
-import com.nornera.app.norbetra.common.AbstractAnalytics;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
+import com.norbetra.android.core.analytics.AbstractAnalytics;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
 
 import dagger.internal.Factory;
 

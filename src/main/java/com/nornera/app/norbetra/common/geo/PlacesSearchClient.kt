@@ -1,12 +1,14 @@
 package com.nornera.app.norbetra.common.geo
 
+import com.norbetra.android.core.location.LocationAndAddress
+
 import android.location.Location
 import com.nornera.api.taxi.v3.AddressCollection
 import com.nornera.api2.taxi.NorbetraV3Api
 import com.nornera.app.norbetra.common.injection.CommonScope
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.common.util.LocaleProvider
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.LocaleProvider
 import javax.inject.Inject
 
 @CommonScope
@@ -28,9 +30,9 @@ class PlacesSearchClient @Inject constructor(
         // Null latitude and longitude are passed when no location is known.
         apiV3.places(query, localeProvider.language, location?.latitude, location?.longitude).enqueue(
             serverCallbackService.getCallback(object : ServerCallback<AddressCollection> {
-                override fun onSuccess(response: AddressCollection) {
+                override fun onSuccess(response: AddressCollection?) {
                     super.onSuccess(response)
-                    callback.updateSearchPlaces(response.items.map {
+                    callback.updateSearchPlaces(response!!.items.map {
                         // Title "Airport" with formattedAddress "Terminal 1, Prague" gives
                         // "Airport, Terminal 1, Prague".
                         val locationAndAddress =
@@ -41,7 +43,7 @@ class PlacesSearchClient @Inject constructor(
                             it.geometry.location.lng,
                             locationAndAddress
                         )
-                    }.distinctBy { it.address.toLowerCase() })
+                    }.distinctBy { it.address.lowercase(java.util.Locale.getDefault()) })
                 }
 
                 override fun onFailure(t: Throwable) {

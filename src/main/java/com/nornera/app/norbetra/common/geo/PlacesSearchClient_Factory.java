@@ -1,8 +1,10 @@
 package com.nornera.app.norbetra.common.geo;
 
+import com.norbetra.android.core.location.Geocoder;
+
 import com.nornera.api2.taxi.NorbetraV3Api;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
-import com.nornera.app.norbetra.common.util.LocaleProvider;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
+import com.norbetra.android.core.LocaleProvider;
 
 import dagger.internal.Factory;
 

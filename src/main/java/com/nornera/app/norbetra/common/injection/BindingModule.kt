@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.common.injection
 
-import com.nornera.app.norbetra.common.util.location.GoogleLocationProvider
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.GoogleLocationProvider
+import com.norbetra.android.core.location.LocationProvider
 
 import dagger.Binds
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.common.injection;
 
-import com.nornera.app.norbetra.common.AbstractAnalytics;
+import com.norbetra.android.core.analytics.AbstractAnalytics;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

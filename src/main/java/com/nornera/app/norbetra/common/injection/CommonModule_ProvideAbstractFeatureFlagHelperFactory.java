@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.common.injection;
 
-import com.nornera.app.norbetra.common.util.AbstractFeatureFlagHelper;
+import com.norbetra.android.core.app.AbstractFeatureFlagHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

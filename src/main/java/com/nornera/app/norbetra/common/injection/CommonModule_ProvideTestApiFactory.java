@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.common.injection;
 
-import com.nornera.app.norbetra.common.server.client.NorbetraClient;
-import com.nornera.app.norbetra.common.util.TestApi;
+import com.norbetra.android.core.server.client.NorbetraClient;
+import com.norbetra.android.core.TestApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

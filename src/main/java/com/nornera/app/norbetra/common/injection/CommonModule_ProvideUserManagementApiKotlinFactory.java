@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.common.injection;
 
-import com.nornera.app.norbetra.common.server.client.NorbetraClient;
+import com.norbetra.android.core.server.client.NorbetraClient;
 import com.norbetra.api.client.UserManagementApi;
 
 import dagger.internal.Factory;

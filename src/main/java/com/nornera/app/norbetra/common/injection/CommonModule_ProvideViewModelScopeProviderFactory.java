@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.common.injection;
 
-import com.nornera.app.norbetra.common.util.ViewModelCoroutineScopeProvider;
+import com.norbetra.android.core.utils.ViewModelCoroutineScopeProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

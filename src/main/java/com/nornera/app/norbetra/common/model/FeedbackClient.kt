@@ -3,9 +3,9 @@ package com.nornera.app.norbetra.common.model
 import com.nornera.api.taxi.value.Feedback
 import com.nornera.api2.taxi.FeedbackApi
 import com.nornera.app.norbetra.common.injection.CommonScope
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.common.util.VersionProvider
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.app.VersionProvider
 import com.norbetra.android.core.logger.Logger
 
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class FeedbackClient @Inject constructor(
             .enqueue(serverCallbackService.getCallback(object : ServerCallback<Unit> {
 
                 // The shared handling in super runs before the caller's callback.
-                override fun onSuccess(response: Unit) {
+                override fun onSuccess(response: Unit?) {
                     super.onSuccess(response)
                     onSuccess.invoke()
                 }

@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.common.model;
 
 import com.nornera.api2.taxi.FeedbackApi;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
-import com.nornera.app.norbetra.common.util.VersionProvider;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
+import com.norbetra.android.core.app.VersionProvider;
 
 import dagger.internal.Factory;
 

@@ -12,8 +12,8 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.nornera.api.taxi.push.PushMsg;
-import com.nornera.app.norbetra.common.App;
-import com.nornera.app.norbetra.common.util.GsonISO8601DateTypeAdapter;
+import com.norbetra.android.core.app.App;
+import com.norbetra.android.core.formatter.GsonISO8601DateTypeAdapter;
 import com.nornera.app.norbetra.common.util.Util;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

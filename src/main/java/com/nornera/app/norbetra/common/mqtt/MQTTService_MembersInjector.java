@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.common.mqtt;
 
-import com.nornera.app.norbetra.common.App;
+import com.norbetra.android.core.app.App;
 
 import dagger.MembersInjector;
 

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.common.mqtt
 
 import android.net.ConnectivityManager
 import androidx.core.content.ContextCompat
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 import com.nornera.app.norbetra.common.util.Util
 import com.norbetra.android.core.logger.Logger
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.os.Message
 import android.os.Messenger
 import android.os.RemoteException
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 import com.norbetra.android.core.logger.Logger
 import java.lang.ref.WeakReference
 

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.common.mqtt
 
 import com.nornera.app.norbetra.common.injection.CommonScope
-import com.nornera.app.norbetra.common.util.DispatcherProvider
+import com.norbetra.android.core.utils.DispatcherProvider
 
 import javax.inject.Inject
 

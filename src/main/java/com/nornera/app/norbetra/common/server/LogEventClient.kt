@@ -2,13 +2,13 @@ package com.nornera.app.norbetra.common.server
 
 import com.nornera.api.taxi.value.Event
 import com.nornera.api2.taxi.EventLogApi
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 import com.nornera.app.norbetra.common.injection.CommonScope
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.infra.base.utils.UUIDStorage
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.persistence.preferences.UUIDStorage
+import com.norbetra.android.core.time.ServerTime
 
 import java.util.Date
 

@@ -1,9 +1,9 @@
 package com.nornera.app.norbetra.common.server;
 
 import com.nornera.api2.taxi.EventLogApi;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
-import com.norbetra.android.infra.base.utils.UUIDStorage;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
+import com.norbetra.android.core.persistence.preferences.UUIDStorage;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

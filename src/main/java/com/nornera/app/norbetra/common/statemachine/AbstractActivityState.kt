@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.common.statemachine
 
 import au.com.ds.ef.State
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 import com.nornera.app.norbetra.common.event.StateChangeEvent
 
 @Suppress("RedundantVisibilityModifier")

@@ -1,8 +1,10 @@
 package com.nornera.app.norbetra.common.util
 
+import com.norbetra.android.core.persistence.preferences.Preferencer
+
 import android.os.Handler
 import android.util.Log
-import com.nornera.app.norbetra.common.AbstractAnalytics
+import com.norbetra.android.core.analytics.AbstractAnalytics
 import com.nornera.app.norbetra.common.injection.CommonScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

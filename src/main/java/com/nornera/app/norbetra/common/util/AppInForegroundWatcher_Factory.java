@@ -1,8 +1,10 @@
 package com.nornera.app.norbetra.common.util;
 
+import com.norbetra.android.core.persistence.preferences.Preferencer;
+
 import android.os.Handler;
 
-import com.nornera.app.norbetra.common.AbstractAnalytics;
+import com.norbetra.android.core.analytics.AbstractAnalytics;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,9 @@
 package com.nornera.app.norbetra.common.util
 
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.utils.DispatcherProvider
+
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -40,8 +42,8 @@ suspend fun <T> Call<T>.await(
         enqueue(
             serverCallbackService.getCallback(
                 object : ServerCallback<T> {
-                    override fun onSuccess(response: T) {
-                        it.resume(response)
+                    override fun onSuccess(response: T?) {
+                        it.resume(response as T)
                     }
 
                     override fun onFailure(t: Throwable) {

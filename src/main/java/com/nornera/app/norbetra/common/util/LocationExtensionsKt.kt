@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.common.util
 
 import android.location.Location
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.api.model.value.Position
 import java.util.Locale
 

@@ -1,5 +1,8 @@
 package com.nornera.app.norbetra.common.util
 
+import com.norbetra.android.core.app.AbstractFeatureFlagHelper
+import com.norbetra.android.core.persistence.preferences.Preferencer
+
 import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -11,7 +14,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 import com.norbetra.android.core.logger.Logger
 import java.time.Duration
 import javax.inject.Inject

@@ -2,6 +2,10 @@
 
 package com.nornera.app.norbetra.common.util
 
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringTemplate
+
 import android.os.Parcel
 
 /**

@@ -1,12 +1,14 @@
 package com.nornera.app.norbetra.common.util
 
+import com.norbetra.android.core.formatter.MoneyFormatter
+
 import com.nornera.api.taxi.value.Tariff
 import com.nornera.api.taxi.value.TariffType
 import com.nornera.app.norbetra.common.R
 import com.nornera.app.norbetra.common.injection.CommonScope
 import com.nornera.app.norbetra.common.model.typeEnum
 import com.nornera.app.norbetra.common.model.unpaidDistanceKm
-import com.norbetra.android.base.utils.PriceRoundingModes
+import com.norbetra.android.core.formatter.PriceRoundingModes
 import java.math.BigDecimal
 import javax.inject.Inject
 

@@ -1,8 +1,10 @@
 package com.nornera.app.norbetra.common.util
 
+import com.norbetra.android.core.formatter.MoneyFormatter
+
 import com.nornera.app.norbetra.common.R
 import com.nornera.app.norbetra.common.injection.CommonScope
-import com.norbetra.android.base.utils.PriceRoundingModes
+import com.norbetra.android.core.formatter.PriceRoundingModes
 import com.norbetra.api.model.value.Money
 import com.norbetra.api.model.value.PasTariff
 import com.norbetra.api.model.value.TariffType

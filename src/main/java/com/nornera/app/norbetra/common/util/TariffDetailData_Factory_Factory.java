@@ -1,5 +1,7 @@
 package com.nornera.app.norbetra.common.util;
 
+import com.norbetra.android.core.formatter.MoneyFormatter;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.core.content.ContextCompat;
 
 import com.nornera.api.taxi.value.Rating;
-import com.nornera.app.norbetra.common.App;
+import com.norbetra.android.core.app.App;
 import com.nornera.app.norbetra.common.event.InternetAvailableEvent;
 import com.nornera.app.norbetra.common.event.NoInternetEvent;
 

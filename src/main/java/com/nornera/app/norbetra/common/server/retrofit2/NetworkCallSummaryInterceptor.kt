@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.common.server.retrofit2
 
-import com.nornera.app.norbetra.common.AbstractAnalytics
+import com.norbetra.android.core.analytics.AbstractAnalytics
 import com.nornera.app.norbetra.common.injection.CommonScope
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.logger.TraceIdGenerator
