@@ -1,4 +1,5 @@
 package com.norbetra.android.utils
+import com.norbetra.android.core.utils.stripAccents
 
 /**
  * This function filters list by search text, ignoring accents

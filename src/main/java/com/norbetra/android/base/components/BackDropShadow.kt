@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.norbetra.android.base.theme.BaseTheme
+import com.norbetra.android.core.theme.AppTheme
 
 @Composable
 fun BackDropShadow(visible: Boolean) {
@@ -46,7 +46,7 @@ fun BackDropShadow(visible: Boolean) {
 @Preview
 @Composable
 private fun Preview() {
-    BaseTheme {
+    AppTheme {
         Box(
             modifier = Modifier
                 .fillMaxWidth()

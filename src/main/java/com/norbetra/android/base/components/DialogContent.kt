@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.norbetra.android.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 
 /**
  * Resource overloads only resolve the string, so styling stays in the String versions.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -12,7 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.norbetra.android.base.utils.noRippleClickable
+import com.norbetra.android.core.utils.noRippleClickable
+import com.norbetra.android.core.components.IconSource
+import com.norbetra.android.core.components.NavigationIcon
+import com.norbetra.android.core.components.SmartIconView
 
 @Composable
 fun PhotoDialog(
@@ -42,7 +46,7 @@ fun PhotoDialog(
                 // Tint off keeps the photo's real colours; a null placeholder shows nothing while
                 // it loads.
                 SmartIconView(
-                    iconSource = IconSource.Url(
+                    source = IconSource.Url(
                         url = photoUrl,
                         useViewTintForUrl = false,
                         placeholder = null
@@ -59,10 +63,8 @@ fun PhotoDialog(
                 onClick = onClose
             ) {
                 Icon(
-                    body(
-                        iconSource = IconSource.Vector(NavigationIcon.CLOSE.image),
-                        description = null
-                    )
+                    imageVector = NavigationIcon.CLOSE.image,
+                    contentDescription = null
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.norbetra.android.base.components
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.norbetra.android.core.components.LtgButtonStyle
 
 /**
  * Private to this file; icon and subText default to null, enabled to true.

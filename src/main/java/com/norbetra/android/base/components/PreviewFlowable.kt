@@ -1,6 +1,7 @@
 package com.norbetra.android.base.components
 
 import androidx.compose.ui.graphics.Color
+import com.norbetra.android.core.components.PreviewTextStyle
 
 /**
  * Internal, not private, so PreviewParams in another file can list it.

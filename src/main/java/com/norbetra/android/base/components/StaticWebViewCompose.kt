@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.norbetra.android.base.utils.setSupportForceDark
+import com.norbetra.android.core.utils.setSupportForceDark
 import com.norbetra.android.core.utils.DayNightPreview
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
-import com.norbetra.android.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 
 /**
  * Both overloads share shape, scrim and background, so navigation-driven and state-driven sheets

@@ -14,9 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.base.theme.AppTheme
-import com.norbetra.android.base.theme.BaseTheme
-import com.norbetra.android.base.theme.InternalTheme
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.infra.base.theme.InternalTheme
 import com.norbetra.android.core.utils.DayNightPreview
 
 /**
@@ -100,16 +99,16 @@ public fun SwitchRow(
 @InternalTheme
 @DayNightPreview
 @Composable
-private fun PreviewSwitchBranded() = BaseTheme {
+private fun PreviewSwitchBranded() = AppTheme {
     SwitchRow(
         text = "State off",
-        textStyle = AppTheme.typography.smallBodyStrong,
+        textStyle = AppTheme.typography.smallBolder,
         checked = false,
         onCheckedChange = {},
     )
     SwitchRow(
         text = "State on",
-        textStyle = AppTheme.typography.smallBodyStrong,
+        textStyle = AppTheme.typography.smallBolder,
         checked = true,
         onCheckedChange = {},
     )
@@ -118,16 +117,16 @@ private fun PreviewSwitchBranded() = BaseTheme {
 @InternalTheme
 @DayNightPreview
 @Composable
-private fun PreviewSwitchRow() = BaseTheme {
+private fun PreviewSwitchRow() = AppTheme {
     SwitchRow(
         text = "State off",
-        textStyle = AppTheme.typography.smallBodyStrong,
+        textStyle = AppTheme.typography.smallBolder,
         checked = false,
         onCheckedChange = {},
     )
     SwitchRow(
         text = "State on",
-        textStyle = AppTheme.typography.smallBodyStrong,
+        textStyle = AppTheme.typography.smallBolder,
         checked = true,
         onCheckedChange = {},
     )
@@ -136,11 +135,11 @@ private fun PreviewSwitchRow() = BaseTheme {
 @InternalTheme
 @DayNightPreview
 @Composable
-private fun PreviewSwitchRowLong() = BaseTheme {
+private fun PreviewSwitchRowLong() = AppTheme {
     // Checks that multi-line text wraps beside the switch.
     SwitchRow(
         text = "Asi anon text, ktery je docela dlouhy a zaybuje vice radku",
-        textStyle = AppTheme.typography.smallBodyStrong,
+        textStyle = AppTheme.typography.smallBolder,
         checked = true,
         onCheckedChange = {},
     )

@@ -14,7 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.R
 
 /**
@@ -47,7 +48,7 @@ fun WarningView(
     }
 }
 
-@PreviewLayouts
+@DayNightPreview
 @Composable
 private fun preview() {
     Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {

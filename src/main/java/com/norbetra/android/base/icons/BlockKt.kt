@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
+import com.norbetra.android.core.icons.LtgIcons
 
 /**
  * Holds the vector built on the first read of Block; null until then.

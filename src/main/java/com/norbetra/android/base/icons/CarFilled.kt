@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
+import com.norbetra.android.core.icons.LtgIcons
 
 /**
  * Built on first access and kept in the file-private field below, so later reads return the same

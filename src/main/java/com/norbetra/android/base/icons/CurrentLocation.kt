@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
+import com.norbetra.android.core.icons.LtgIcons
 
 /**
  * Holds the built icon; it stays null until CurrentLocation is first read.

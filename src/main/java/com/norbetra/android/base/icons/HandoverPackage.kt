@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
+import com.norbetra.android.core.icons.LtgIcons
 
 /**
  * Built once on the first read, stored in _HandoverPackage, and reused on every later read.
@@ -21,8 +22,7 @@ public val LtgIcons.HandoverPackage: ImageVector
         // The 96 dp default size over a 96-unit viewport makes one unit draw as 1 dp at the
         // default size.
         _HandoverPackage = Builder(name = "HandoverPackage", defaultWidth = 96.0.dp,
-                defaultHeight = 96.0.dp, viewportWidth = 96.0f, viewportHeight = 96.0f).apply
-                {
+                defaultHeight = 96.0.dp, viewportWidth = 96.0f, viewportHeight = 96.0f).apply {
             // 0xFF0070D4 is an ARGB colour whose alpha byte 0xFF makes it fully opaque. The stroke
             // is null, so the stroke settings are inert.
             path(fill = SolidColor(Color(0xFF0070D4)), stroke = null, strokeLineWidth =

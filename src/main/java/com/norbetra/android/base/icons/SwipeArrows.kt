@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
+import com.norbetra.android.core.icons.LtgIcons
 
 /**
  * Filled on the first read and reused afterwards.
@@ -40,7 +41,7 @@ val LtgIcons.SwipeArrows: ImageVector
                     close()
                 }.nodes,
                 fill = SolidColor(Color.Black),
-                fillType = PathFillType.EvenOdd,
+                pathFillType = PathFillType.EvenOdd,
             ).addPath(
                 pathData = PathBuilder().apply {
                     // This is the same chevron shifted 6 units left, so its inner apex sits at x
@@ -58,7 +59,7 @@ val LtgIcons.SwipeArrows: ImageVector
                     close()
                 }.nodes,
                 fill = SolidColor(Color.Black),
-                fillType = PathFillType.EvenOdd,
+                pathFillType = PathFillType.EvenOdd,
             )
         }.build().also { swipeArrowsCache = it }
     }

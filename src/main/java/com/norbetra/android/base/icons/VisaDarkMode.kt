@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
+import com.norbetra.android.core.icons.LtgIcons
 
 /**
  * Null until LtgIcons.VisaDarkMode is first read. Every later read then returns the same cached

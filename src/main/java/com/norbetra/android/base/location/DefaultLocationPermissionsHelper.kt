@@ -1,7 +1,7 @@
 package com.norbetra.android.base.location
 
 import android.Manifest
-import com.norbetra.android.base.utils.PermissionProvider
+import com.norbetra.android.core.PermissionProvider
 
 /**
  * Helper class to get required/request permission and check granted status

@@ -1,12 +1,15 @@
 package com.norbetra.android.base.map
 
 import androidx.lifecycle.LifecycleOwner
-import com.norbetra.android.base.location.LocationPermissionDialog
-import com.norbetra.android.base.location.LocationProvider
+import com.norbetra.android.core.location.LocationPermissionDialog
+import com.norbetra.android.core.location.LocationProvider
 import com.norbetra.android.core.utils.runOnPause
 import com.norbetra.android.core.utils.runOnResume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.norbetra.android.core.map.CameraUpdate
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.toLatLng
 
 class CurrentLocationController(
     private val locationProvider: LocationProvider,

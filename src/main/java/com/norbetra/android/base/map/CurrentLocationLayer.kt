@@ -15,7 +15,7 @@ class CurrentLocationLayer(
     init {
         val context = mapOverlayLayer.context
         // One 16dp value in pixels, used for both the end and bottom margins.
-        val padding = dpToPx(16, context)
+        val padding = 16.dpToPx(context)
 
         val fab = FloatingActionButton(context)
         fab.setImageResource(R.drawable.baseline_my_location_24px)

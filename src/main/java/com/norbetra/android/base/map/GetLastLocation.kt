@@ -4,7 +4,7 @@ import android.location.Location
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.norbetra.android.base.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.norbetra.android.core.fragments.LogFragment
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

@@ -1,6 +1,6 @@
 package com.norbetra.android.base.map;
 
-import com.norbetra.android.base.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.norbetra.android.core.fragments.LogFragment;
 
 import javax.inject.Provider;

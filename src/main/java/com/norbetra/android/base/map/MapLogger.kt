@@ -2,6 +2,7 @@ package com.norbetra.android.base.map
 
 import android.util.Log
 import com.norbetra.android.core.logger.CustomLogger
+import com.norbetra.android.core.map.MapState
 
 /**
  * Moving states are not logged, so the log keeps only the other map state transitions.

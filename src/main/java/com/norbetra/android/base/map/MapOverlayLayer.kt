@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.utils.collectAsUi
+import com.norbetra.android.core.map.BasicMapController
 
 class MapOverlayLayer(
     mapContainer: ViewGroup,

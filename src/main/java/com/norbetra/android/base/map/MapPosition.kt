@@ -5,4 +5,4 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * Pairs a map coordinate with a bearing, so both travel together.
  */
-internal data class MapPosition(val latLng: LatLng, val bearing: Float)
+data class MapPosition(val latLng: LatLng, val bearing: Float)

@@ -1,4 +1,5 @@
 package com.norbetra.android.base.map
+import com.norbetra.android.core.map.MapPadding
 
 /**
  * Groups the bearing, centering and padding settings into one value.

@@ -3,6 +3,7 @@ package com.norbetra.android.base.map
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.delay
+import com.norbetra.android.core.map.MovingMarkerOptions
 
 private const val ANIMATION_STEP_DELAY_IN_MS = 16L
 private const val MAX_ANIMATION_DISTANCE_IN_METERS = 500

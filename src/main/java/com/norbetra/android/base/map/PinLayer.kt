@@ -11,6 +11,8 @@ import com.norbetra.android.core.utils.dpToPx
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.invisible
 import com.norbetra.android.utils.visible
+import com.norbetra.android.core.map.MapState
+import com.norbetra.android.core.map.BasicMapController
 
 internal class PinLayer(
     mapOverlayLayer: MapOverlayLayer,
@@ -35,7 +37,7 @@ internal class PinLayer(
 
         // Shift the pin a bit in vertical axis, so in the actual center should be the tip of the pin
         @Suppress("MagicNumber")
-        val paddingBottom = dpToPx(60, context)
+        val paddingBottom = 60.dpToPx(context)
 
         pinContainer.setPadding(
             /* paddingLeft = */ pinContainer.paddingLeft,
@@ -52,7 +54,7 @@ internal class PinLayer(
 
         // Observe pin state
         pinController.state.collectAsUi(livingViewOwner) { pinState ->
-            gone(pinContainer, condition = pinState.icons == null)
+            pinContainer.gone(pinState.icons == null)
             // A null icons value hides the whole container; otherwise both images are set,
             // whichever one is visible.
             pinState.icons?.run {
@@ -68,12 +70,12 @@ internal class PinLayer(
                     // Invisible rather than gone keeps both pins measured, so the container size
                     // stays fixed while they swap. Moving states change nothing, so this pin stays
                     // shown until Idle.
-                    visible(movingPin)
-                    invisible(idlePin)
+                    movingPin.visible()
+                    idlePin.invisible()
                 }
                 is MapState.Idle -> {
-                    invisible(movingPin)
-                    visible(idlePin)
+                    movingPin.invisible()
+                    idlePin.visible()
                 }
                 is MapState.Moving -> Unit
             }

@@ -6,8 +6,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Image
 
 import com.google.android.gms.maps.model.LatLng
-import com.norbetra.android.base.components.IconSource
-import com.norbetra.android.base.components.Placeholder
+import com.norbetra.android.core.components.IconSource
+import com.norbetra.android.core.components.Placeholder
 import com.norbetra.android.open_api.stable.ThemedIcon
 
 object PreviewData {

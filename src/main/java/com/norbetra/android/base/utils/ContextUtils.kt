@@ -1,6 +1,8 @@
 package com.norbetra.android.base.utils
 
 import com.norbetra.android.core.R
+import com.norbetra.android.core.utils.BitmapDescriptorCreator
+import com.norbetra.android.core.utils.PinView
 
 /**
  * Both pins take the same bubble text and differ only in layout.

@@ -37,7 +37,7 @@ class Events<T : Any> {
     /**
      * Shortcut for collectLatest with filteredAssignableTo with [T]
      */
-    suspend inline fun <reified S : T> collect(crossinline action: suspend (value: S) -> Unit) {
+    suspend inline fun <reified S : T> collect(noinline action: suspend (value: S) -> Unit) {
         // collectLatest cancels a still-running action when the next matching event arrives.
         _privateEvents.filterIsInstance<S>().collectLatest(action)
     }

@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.norbetra.android.core.utils.BitmapDescriptorCreator
 
 /** Like [TintedDrawable], but the colours come from the given theme style. */
 data class ThemedDrawable(

@@ -46,6 +46,15 @@ fun Modifier.testTagId(tag: TestTag?): Modifier = tag?.let {
 } ?: this
 
 /**
+ * A null id returns the receiver unchanged.
+ */
+fun Modifier.testTagId(id: String?): Modifier = id?.let {
+    composed {
+        testTag(generateTestTag(LocalContext.current.packageName, it))
+    }
+} ?: this
+
+/**
  * Exposes Compose test tags as resource ids to view-based UI test tools.
  */
 fun Modifier.useTestTags(): Modifier = semantics {

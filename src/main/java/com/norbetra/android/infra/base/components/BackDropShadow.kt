@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.infra.base.theme.AppTheme
-import com.norbetra.android.infra.base.theme.BaseTheme
+import com.norbetra.android.core.theme.AppTheme
 
 @Composable
 fun BackDropShadow(
@@ -30,14 +29,14 @@ fun BackDropShadow(
             modifier = Modifier
                 .fillMaxSize()
                 .clip(RoundedCornerShape(20.dp))
-                .background(AppTheme.colors.shadow)
+                .background(AppTheme.colors.bgOverlay)
         )
     }
 }
 
 @Composable
 private fun Preview() {
-    BaseTheme {
+    AppTheme {
         BackDropShadow(visible = true)
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 import kotlinx.coroutines.launch
 
 /**
@@ -49,9 +49,9 @@ fun BottomSheetDialog(
         sheetContent = sheetContent,
         modifier = modifier.padding(0.dp),
         sheetState = sheetState.sheetState,
-        sheetShape = RoundedCornerShape(AppTheme.dimens.bottomSheetCornetRadius, AppTheme.dimens.bottomSheetCornetRadius, 0.dp, 0.dp),
-        sheetBackgroundColor = AppTheme.colors.surface8,
-        scrimColor = AppTheme.colors.backdropShadow,
+        sheetShape = RoundedCornerShape(AppTheme.dimens.bottomSheetCornerRadius, AppTheme.dimens.bottomSheetCornerRadius, 0.dp, 0.dp),
+        sheetBackgroundColor = AppTheme.colors.surfaceElementFloating,
+        scrimColor = AppTheme.colors.bgOverlay,
         content = content
     )
 }

@@ -31,9 +31,9 @@ fun LoadImage(
         }
     } else {
         GlideImage(
-            imageModel = url,
+            imageModel = url.orEmpty(),
             modifier = modifier,
-            placeholder = placeholder,
+            placeHolder = placeholder,
             error = error,
             colorFilter = colorFilter,
         )

@@ -15,7 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.norbetra.android.base.utils.noRippleClickable
+import com.norbetra.android.core.utils.noRippleClickable
+import com.norbetra.android.core.components.IconSource
+import com.norbetra.android.core.components.SmartIconView
 
 @Composable
 fun PhotoDialog(photoUrl: String, onClose: () -> Unit) {
@@ -31,7 +33,7 @@ fun PhotoDialog(photoUrl: String, onClose: () -> Unit) {
         ) {
             Box(Modifier.align(Alignment.Center)) {
                 SmartIconView(
-                    icon = IconSource.Url(photoUrl, useViewTintForUrl = false, placeholder = null),
+                    source = IconSource.Url(photoUrl, useViewTintForUrl = false, placeholder = null),
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()

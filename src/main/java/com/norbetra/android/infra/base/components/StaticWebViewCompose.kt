@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.norbetra.android.infra.base.utils.setSupportForceDark
-import com.norbetra.android.utils.DayNightPreview
+import com.norbetra.android.core.utils.setSupportForceDark
+import com.norbetra.android.core.utils.DayNightPreview
 
 /**
  * Renders fixed HTML in a WebView. The html is read only when the view is created; a later value

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 
 /**
  * Both overloads use the same shape, background and scrim, so navigation sheets and state-driven
@@ -59,10 +59,10 @@ fun getBottomSheetShape() =
     AppTheme.dimens.bottomSheetCornerRadius.let { RoundedCornerShape(it, it, 0.dp, 0.dp) }
 
 @Composable
-private fun getScrimColor() = AppTheme.colors.backdropShadow
+private fun getScrimColor() = AppTheme.colors.bgOverlay
 
 @Composable
-fun getBottomSheetBackgroundColor() = AppTheme.colors.surface1
+fun getBottomSheetBackgroundColor() = AppTheme.colors.bg1dp
 
 @Composable
 @OptIn(ExperimentalMaterialNavigationApi::class)

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 
 import com.norbetra.android.core.utils.openUrl
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 
 @Composable
 fun TextWithUrl(
@@ -31,7 +31,7 @@ fun TextWithUrl(
         )
         withStyle(
             style = SpanStyle(
-                color = AppTheme.colors.brandedText,
+                color = AppTheme.colors.textBrand,
                 fontWeight = FontWeight.Bold,
                 textDecoration = TextDecoration.Underline
             )

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.base.R
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 
 /**
  * The caller's modifier is applied ahead of the background, so any size or outer spacing it sets
@@ -32,7 +32,7 @@ fun WarningView(
     Row(
         modifier = modifier
             .background(
-                AppTheme.colors.lightOrange,
+                AppTheme.colors.surfaceAccentOrange,
                 RoundedCornerShape(8.dp)
             )
             .padding(8.dp),
@@ -45,15 +45,15 @@ fun WarningView(
             modifier = Modifier
                 .size(24.dp)
             ,
-            tint = AppTheme.colors.darkOrange
+            tint = AppTheme.colors.textAccentOrange
         )
         // Start padding keeps an 8dp gap between the icon and the text.
         Text(
             text = text,
             modifier = Modifier
                 .padding(start = 8.dp),
-            color = AppTheme.colors.primaryText,
-            style = AppTheme.typography.text16
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.normal
         )
     }
 }

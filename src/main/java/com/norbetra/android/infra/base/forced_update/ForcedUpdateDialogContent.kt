@@ -18,11 +18,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.base.R
-import com.norbetra.android.base.utils.Space
-import com.norbetra.android.infra.base.components.BaseButtonStyle
-import com.norbetra.android.infra.base.components.StyledBaseButton
-import com.norbetra.android.infra.base.theme.AppTheme
-import com.norbetra.android.infra.base.utils.PlayStoreUtils
+import com.norbetra.android.core.utils.Space
+import com.norbetra.android.core.components.LtgButton
+import com.norbetra.android.core.components.LtgButtonStyle
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.utils.openPlayStore
 
 /**
  * The update button is the only control here, and nothing in this content dismisses it.
@@ -36,7 +36,7 @@ fun ForcedUpdateDialogContent() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = AppTheme.colors.surface1)
+            .background(color = AppTheme.colors.bg1dp)
             .padding(horizontal = 24.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -45,35 +45,35 @@ fun ForcedUpdateDialogContent() {
             imageVector = Icons.Filled.Autorenew,
             contentDescription = "",
             modifier = Modifier.size(24.dp),
-            tint = AppTheme.colors.secondaryText
+            tint = AppTheme.colors.textSecondary
         )
 
         Space(16.dp)
 
         Text(
             text = stringResource(R.string.forced_update_title),
-            color = AppTheme.colors.primaryText,
+            color = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.text24
+            style = AppTheme.typography.xxLarge
         )
 
         Space(16.dp)
 
         Text(
             text = stringResource(R.string.forced_update_description),
-            color = AppTheme.colors.secondaryText,
+            color = AppTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
-            style = AppTheme.typography.text14
+            style = AppTheme.typography.small
         )
 
         Space(24.dp)
 
         // The click only calls openPlayStore. This content neither closes itself nor checks the
         // installed version afterwards.
-        StyledBaseButton(
+        LtgButton(
             text = stringResource(R.string.common_update),
-            style = BaseButtonStyle.Brand,
-            onClick = { PlayStoreUtils.openPlayStore(context) }
+            style = LtgButtonStyle.Primary,
+            onClick = { openPlayStore(context) }
         )
     }
 }

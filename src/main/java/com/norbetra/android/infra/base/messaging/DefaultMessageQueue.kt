@@ -3,11 +3,12 @@ package com.norbetra.android.infra.base.messaging
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.norbetra.android.base.di.BaseScope
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.infra.core.time.ServerTime
-import com.norbetra.android.infra.open_api.models.PushMsg
+import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.open_api.stable.PushMsg
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.norbetra.android.core.push.MessagingConfiguration
 
 /**
  * Messages with no subscriber yet are held until one is added or they expire, so a subscriber

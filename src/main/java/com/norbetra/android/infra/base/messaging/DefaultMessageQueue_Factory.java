@@ -1,7 +1,7 @@
 package com.norbetra.android.infra.base.messaging;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,7 @@
 package com.norbetra.android.infra.base.messaging
 
-import com.norbetra.android.infra.open_api.models.PushMsg
+import com.norbetra.android.open_api.stable.PushMsg
+import com.norbetra.android.core.push.MessagingConfiguration
 
 /**
  * Passing null to process delivers only messages already held.

@@ -2,7 +2,7 @@ package com.norbetra.android.infra.base.messaging
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.infra.open_api.models.PushMsg
+import com.norbetra.android.open_api.stable.PushMsg
 import java.time.Instant
 import kotlin.reflect.KClass
 

@@ -2,12 +2,13 @@ package com.norbetra.android.infra.base.messaging
 
 import com.norbetra.android.base.di.BaseScope
 import com.norbetra.android.core.di.AsyncDependency
-import com.norbetra.android.infra.core.utils.KeyValueStorage
-import com.norbetra.android.infra.open_api.models.PushMsg
+import com.norbetra.android.core.persistence.KeyValueStorage
+import com.norbetra.android.open_api.stable.PushMsg
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import com.norbetra.android.core.SizeLimitedQueue
 
 @BaseScope
 class PublishUniqueMessageUseCase @Inject constructor(

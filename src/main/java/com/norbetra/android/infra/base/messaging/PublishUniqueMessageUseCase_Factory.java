@@ -1,6 +1,6 @@
 package com.norbetra.android.infra.base.messaging;
 
-import com.norbetra.android.infra.core.utils.KeyValueStorage;
+import com.norbetra.android.core.persistence.KeyValueStorage;
 
 import dagger.internal.Factory;
 

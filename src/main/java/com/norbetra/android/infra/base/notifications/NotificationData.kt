@@ -1,6 +1,7 @@
 package com.norbetra.android.infra.base.notifications
 
 import androidx.annotation.DrawableRes
+import com.norbetra.android.core.notification.AbstractNotificationChannel
 
 /**
  * title and body are ready strings; icon is a drawable resource id.

@@ -1,7 +1,8 @@
 package com.norbetra.android.infra.base.notifications
 
 import androidx.annotation.DrawableRes
-import com.norbetra.android.infra.open_api.models.Notification
+import com.norbetra.android.open_api.stable.Notification
+import com.norbetra.android.core.notification.AbstractNotificationChannel
 
 /**
  * Copies title and body from the API model; the caller supplies channel and icon.

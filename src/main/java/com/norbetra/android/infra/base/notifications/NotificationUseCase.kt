@@ -1,6 +1,7 @@
 package com.norbetra.android.infra.base.notifications
 
-import com.norbetra.android.infra.open_api.models.Notification
+import com.norbetra.android.open_api.stable.Notification
+import com.norbetra.android.core.notification.AbstractNotificationChannel
 
 interface NotificationUseCase {
 

@@ -6,9 +6,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Image
 
 import com.google.android.gms.maps.model.LatLng
-import com.norbetra.android.infra.base.components.IconSource
-import com.norbetra.android.infra.base.components.Placeholder
-import com.norbetra.android.infra.open_api.models.ThemedIcon
+import com.norbetra.android.core.components.IconSource
+import com.norbetra.android.core.components.Placeholder
+import com.norbetra.android.open_api.stable.ThemedIcon
 
 object PreviewData {
     const val URL_AVATAR = "https://images-a.example/28c844f7-4dc8-47cc-b4df-a679a14bf41f"

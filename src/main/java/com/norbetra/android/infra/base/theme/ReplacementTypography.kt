@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
  * top-level value. sizeUnspecified leaves fontSize unspecified.
  */
 data class ReplacementTypography(
-    val defaultFontFamily: FontFamily = com.norbetra.android.infra.base.theme.defaultFontFamily,
+    val defaultFontFamily: FontFamily = com.norbetra.android.core.theme.defaultFontFamily,
 
     val text10: TextStyle = TextStyle(
         fontSize = 10.sp,
