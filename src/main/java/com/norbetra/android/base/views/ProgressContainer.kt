@@ -63,7 +63,7 @@ class ProgressContainer @JvmOverloads constructor(context: Context, attributeSet
     fun setProgress(showProgress: Boolean) {
         progress.visible(showProgress)
         // Gone rather than invisible, so the content takes no space while loading.
-        content gone showProgress
+        content.gone(showProgress)
     }
 
     fun <T> setUiModel(uiModel: UiModel<T>, content: (data: T) -> Unit) {

@@ -51,6 +51,6 @@ class SimpleProgressContainer @JvmOverloads constructor(context: Context, attrib
         progress.visible(showProgress)
         // Invisible rather than gone keeps the content's layout space, so the container's size
         // does not change while loading.
-        content invisible showProgress
+        content.invisible(showProgress)
     }
 }
