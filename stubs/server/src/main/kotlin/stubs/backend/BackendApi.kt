@@ -18,6 +18,25 @@ import java.util.concurrent.ThreadLocalRandom
 class BackendApi(private val backend: StandInBackend) {
 
     private val host = System.getProperty("stand-in.host", "api.prod-host.example")
+    /** The last data consents (DataConsentsUpdatedRequest) each passenger sent, by user id. */
+    val dataConsents = ConcurrentHashMap<String, com.fasterxml.jackson.databind.JsonNode>()
+    /** Monthly reports handed out, by id. */
+    val reports = ConcurrentHashMap<String, Map<String, Any?>>()
+    /** The follow-up question (FeedbackQuestion) asked after a rating; null asks none. */
+    @Volatile var feedbackQuestion: Map<String, Any?>? = mapOf(
+        "id" to "q-driver-again", "mainQuestionText" to "Would you ride with this driver again?",
+        "title" to mapOf(
+            "text" to "Thanks for your rating", "icon" to icon("feedback"),
+            "textColor" to mapOf("light" to mapOf("hex" to "#000000"), "dark" to mapOf("hex" to "#FFFFFF")),
+        ),
+        "answerOptions" to mapOf(
+            "typeDiscriminator" to "YesNoOptions",
+            "yes" to mapOf("id" to "yes", "kind" to "YES", "text" to "Yes"),
+            "no" to mapOf("id" to "no", "kind" to "NO", "text" to "No", "followUpQuestion" to "What went wrong?"),
+        ),
+    )
+    /** The answers (FeedbackAnswerRequest) the passengers sent. */
+    val feedbackAnswers = java.util.concurrent.CopyOnWriteArrayList<com.fasterxml.jackson.databind.JsonNode>()
     /** Phone numbers by "<authService>:<externalId>" of the Google or Facebook account that logged in with them. */
     private val externalIds = ConcurrentHashMap<String, String>()
 
@@ -32,7 +51,7 @@ class BackendApi(private val backend: StandInBackend) {
         route("PUT", "pas/payer-profiles/{profileId}/payment-method") { payerProfiles(it.user!!) }
         route("POST", "pas/payer-profiles/limit-renewed-seen") { payerProfiles(it.user!!) }
         route("PUT", "pas/payer-profiles/{profileId}/select") { call ->
-            if (call.params[0] == WORKING && !call.user!!.workingProfile || call.params[0] !in setOf(PERSONAL, WORKING)) {
+            if (call.params[0] == WORKING && !call.user!!.workingProfile || call.params[0] !in setOf(PERSONAL, WORKING) + call.user!!.companies.map { it["id"] }) {
                 return@route StandInBackend.Reply(404, error(404, "no such payer profile"))
             }
             call.user!!.payerProfileId = call.params[0]
@@ -54,6 +73,36 @@ class BackendApi(private val backend: StandInBackend) {
                 .map { YearMonth.from(it.createdAt.atZone(ZoneOffset.UTC)).toString() }.distinct().sortedDescending()
             mapOf("disclaimer" to "Reports list the finished rides of each month.", "months" to months)
         }
+        // a company's invite, once accepted, becomes a company profile paid by the company (or as the passenger chooses)
+        route("POST", "pas/payer-profiles/companies/{businessId}/accept") { call ->
+            val user = call.user!!
+            val invite = user.invites.firstOrNull { it["businessId"] == call.params[0] }
+                ?: return@route StandInBackend.Reply(404, error(404, "no invite from this company"))
+            user.invites.remove(invite)
+            val company = mapOf(
+                "type" to "Company", "id" to "company-${invite["businessId"]}", "name" to invite["companyName"], "default" to true,
+                "paymentEnabled" to invite["paidByCompany"],
+            )
+            user.companies += mapOf(
+                "id" to invite["businessId"], "kind" to "COMPANY", "name" to invite["companyName"],
+                "paymentMethods" to listOf(company) + CASH_METHOD.plus("default" to false),
+                "showAddCard" to false, "showCreateCompanyProfile" to false, "showCreateWorkingProfile" to false, "showMonthlyReports" to true,
+            )
+            payerProfiles(user)
+        }
+        // a month's report: the finished rides of that month, on a page of the backend's host
+        route("GET", "pas/payer-profiles/{profileId}/monthly-reports/{year}/{month}") { call ->
+            val month = YearMonth.of(call.params[1].toInt(), call.params[2].toInt())
+            val reportId = UUID.randomUUID().toString()
+            reports[reportId] = mapOf(
+                "profileId" to call.params[0], "month" to month.toString(),
+                "rides" to backend.rideApi.rides.values.filter {
+                    it.user === call.user && it.status == "FINISHED" && YearMonth.from(it.createdAt.atZone(ZoneOffset.UTC)) == month
+                }.map { mapOf("rideId" to it.id, "at" to it.createdAt.toString(), "price" to it.offer?.get("estimatedPrice")) },
+            )
+            mapOf("url" to "https://$host/reports/$reportId")
+        }
+        route("GET", "reports/{reportId}", auth = false) { call -> reports[call.params[0]] ?: StandInBackend.Reply(404, error(404, "no such report")) }
         route("GET", "pas/profile") { profile(it.user!!) }
         route("POST", "pas/notification/registration") { call ->
             val user = call.user!!
@@ -143,12 +192,17 @@ class BackendApi(private val backend: StandInBackend) {
         }
         route("DELETE", "pas/contacts/{localId}") { call -> call.user!!.contacts.remove(call.params[0]); contacts(call.user) }
 
-        route("POST", "pas/operations/data-consents") { null }
+        route("POST", "pas/operations/data-consents") { call -> dataConsents[call.user!!.id] = call.body; null }
         // inbox messages (InboxMessage) stay until the passenger acknowledges them
         route("GET", "pas/inbox/overview") { call -> mapOf("messages" to call.user!!.inbox.toList()) }
         route("POST", "pas/inbox/{messageId}/ack") { call -> call.user!!.inbox.removeIf { it["id"] == call.params[0] }; null }
-        route("GET", "pas/feedback") { emptyMap<String, Any>() }
-        route("POST", "pas/feedback") { null }
+        // after a rating, the follow-up question (feedbackQuestion, null for none) about the ride last rated; answers kept in feedbackAnswers
+        route("GET", "pas/feedback") { call ->
+            val ride = backend.rideApi.rides.values.filter { it.user === call.user && it.rating != null }.maxByOrNull { it.createdAt }
+            val question = feedbackQuestion
+            if (ride == null || question == null) emptyMap<String, Any>() else mapOf("question" to question, "rideId" to ride.id)
+        }
+        route("POST", "pas/feedback") { call -> feedbackAnswers += call.body; null }
 
         // named places: Home and Work slots and favourites, sent with the profile
         route("GET", "pas/location/{locationId}") { call ->
@@ -240,6 +294,7 @@ class BackendApi(private val backend: StandInBackend) {
                 mapOf("key" to "passenger.legal.tos.url", "value" to "https://$host/tos"),
                 mapOf("key" to "passenger.legal.pp.url", "value" to "https://$host/privacy"),
                 mapOf("key" to "customer.support.email", "value" to "support@prod-host.example"),
+                mapOf("key" to "we_are_hiring.url", "value" to "https://$host/careers"),
             ),
         )
     }
@@ -287,7 +342,7 @@ class BackendApi(private val backend: StandInBackend) {
                 "id" to WORKING, "kind" to "WORKING", "name" to "Work", "paymentMethods" to listOf(CASH_METHOD),
                 "showAddCard" to true, "showCreateCompanyProfile" to false, "showCreateWorkingProfile" to false, "showMonthlyReports" to true,
             ).takeIf { user.workingProfile },
-        ),
+        ) + user.companies,
         "currentProfileId" to user.payerProfileId,
         "defaultTipPercentageOptions" to listOf(0, 5, 10, 15),
         "pendingInvites" to user.invites.toList(),

@@ -37,6 +37,28 @@ class OrderApi(private val backend: StandInBackend) {
 
     private val host = System.getProperty("stand-in.host", "api.prod-host.example")
     val orders = ConcurrentHashMap<String, Order>()
+    /** The services the first screen offers (ServiceBox). */
+    @Volatile var serviceBoxes: List<Map<String, Any?>> = listOf(
+        mapOf("name" to "Taxi", "action" to "SERVICE", "serviceType" to "TAXI", "icon" to icon("taxi"), "promoDialogAvailable" to false),
+        mapOf("name" to "Elite", "action" to "SERVICE", "serviceType" to "ELITE", "icon" to icon("elite"), "promoDialogAvailable" to false),
+        mapOf("name" to "Courier", "action" to "DELIVERY", "serviceType" to "DELIVERY", "icon" to icon("courier"), "promoDialogAvailable" to false),
+        mapOf("name" to "Later", "action" to "TAXI_PREORDER", "icon" to icon("later"), "promoDialogAvailable" to false),
+    )
+    /** The survey (OrderCancelSurvey) an order offers when the passenger cancels it; null offers none. */
+    @Volatile var survey: Map<String, Any?>? = mapOf(
+        "title" to "Why did you cancel?", "subtitle" to "Your answer helps us find you a driver sooner.",
+        "heading" to mapOf(
+            "text" to "Order cancelled", "icon" to icon("info"),
+            "textColor" to mapOf("light" to mapOf("hex" to "#000000"), "dark" to mapOf("hex" to "#FFFFFF")),
+        ),
+        "reasons" to listOf(
+            mapOf("key" to "TOO_EXPENSIVE", "title" to "Too expensive", "textInput" to false),
+            mapOf("key" to "TOO_LONG", "title" to "The driver is too far", "textInput" to false),
+            mapOf("key" to "OTHER", "title" to "Something else", "textInput" to true),
+        ),
+    )
+    /** The survey answers (SubmitCancelSurveyRequest), by order id. */
+    val surveyAnswers = ConcurrentHashMap<String, JsonNode>()
     /** Places the backend has handed out (search results), by id. */
     private val places = ConcurrentHashMap<String, Map<String, Any?>>()
 
@@ -64,8 +86,22 @@ class OrderApi(private val backend: StandInBackend) {
                 "coordinates" to mapOf("lat" to position["lat"], "lon" to position["lon"]),
             )
         }
-        route("GET", "pas/service-screen/services") { mapOf("serviceBoxes" to emptyList<Any>(), "validFor" to "PT5M", "validMeters" to 500) }
-        route("GET", "pas/service-screen/placesV2") { mapOf("places" to emptyList<Any>(), "validMeters" to 500) }
+        route("GET", "pas/service-screen/services") { mapOf("serviceBoxes" to serviceBoxes, "validFor" to "PT5M", "validMeters" to 500) }
+        // the passenger's named places with a position, then the destinations of past rides
+        route("GET", "pas/service-screen/placesV2") { call ->
+            val user = call.user!!
+            val named = user.places.values.filter { it["position"] != null }.sortedBy { listOf("HOME", "WORK").indexOf(it["placeType"]).let { i -> if (i < 0) 2 else i } }
+            val past = rideApi.rides.values.filter { it.user === user && it.status == "FINISHED" }.sortedByDescending { it.createdAt }
+                .mapNotNull { it.stops.drop(1).lastOrNull()?.path("position") }.distinctBy { it.path("placeName").asText() }
+                .map { position ->
+                    val name = position.path("placeName").asText()
+                    mapOf(
+                        "id" to "history:" + UUID.nameUUIDFromBytes(name.toByteArray()), "placeType" to "HISTORY", "title" to name, "subtitle" to name,
+                        "deletable" to false, "icon" to icon("history"), "position" to json.convertValue(position, Map::class.java),
+                    )
+                }
+            mapOf("places" to (named + past).take(6), "validMeters" to 500)
+        }
 
         route("POST", "pas/orders/taxi/overview/v2") { call -> overview(call.body, "TAXI") }
         route("POST", "pas/orders/elite/overview/v2") { call -> overview(call.body, "ELITE") }
@@ -81,7 +117,7 @@ class OrderApi(private val backend: StandInBackend) {
             rideApi.schedule(call.user, order, "DELIVERY")
             mapOf("initDigitalWalletPayment" to false, "orderId" to order.id, "showConfirmationDialog" to true, "shipmentPrice" to money(price))
         }
-        route("POST", "pas/orders/taxi/{orderId}/survey") { null }
+        route("POST", "pas/orders/taxi/{orderId}/survey") { call -> surveyAnswers[call.params[0]] = call.body; null }
         for (dialog in listOf("tier-dialog", "service-box-dialog", "safety-dialog", "payer-profile-working")) {
             route("GET", "pas/promo/$dialog") { promoDialog(dialog) }
         }
@@ -196,6 +232,7 @@ class OrderApi(private val backend: StandInBackend) {
         "requestedPickupAt" to order.request.path("requestedPickupAt").asText(null),
         "tierName" to tiers.firstOrNull { it.first == order.request.path("tierId").asText() }?.second,
         "promisedTip" to order.promisedTip?.let { mapOf("amount" to it, "icon" to icon("tip")) },
+        "survey" to survey,
     )
 
     private fun promoDialog(name: String) = mapOf(

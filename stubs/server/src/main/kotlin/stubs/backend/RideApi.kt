@@ -304,7 +304,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     private fun listItem(ride: Ride): Map<String, Any?> {
         val stops = ride.stops.map { it.path("position").path("placeName").asText() }
         return mapOf(
-            "id" to ride.id, "at" to ride.createdAt.toString(), "status" to ride.status, "type" to ride.type,
+            "id" to ride.id, "at" to at(ride), "status" to ride.status, "type" to ride.type,
             "statusGroup" to statusGroup(ride), "detailType" to if (ride.status == "ARRIVAL" || ride.status == "WAITING" || ride.status == "POB") "MAIN_RIDE" else "NATIVE_DETAIL",
             "requestedPickupAt" to ride.requestedPickupAt,
             "serviceName" to serviceName(ride), "pickup" to stops.firstOrNull().orEmpty(), "destination" to stops.drop(1).lastOrNull(),
@@ -316,7 +316,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     private fun detail(ride: Ride): Map<String, Any?> {
         val car = (ride.offer?.get("taxiInfo") as Map<*, *>?)?.get("car") as Map<*, *>?
         return mapOf(
-            "rideId" to ride.id, "orderId" to ride.order.id, "userId" to ride.user.id, "at" to ride.createdAt.toString(),
+            "rideId" to ride.id, "orderId" to ride.order.id, "userId" to ride.user.id, "at" to at(ride),
             "orderedAt" to ride.order.createdAt.toString(), "status" to ride.status, "type" to ride.type, "subType" to "ROUTE_BASED",
             "statusGroup" to statusGroup(ride), "detailType" to if (ride.status == "ARRIVAL" || ride.status == "WAITING" || ride.status == "POB") "MAIN_RIDE" else "NATIVE_DETAIL",
             "requestedPickupAt" to ride.requestedPickupAt,
@@ -342,6 +342,9 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             },
         )
     }
+
+    /** When the ride is: a scheduled ride's pickup time, else when it was made. */
+    private fun at(ride: Ride) = ride.requestedPickupAt ?: ride.createdAt.toString()
 
     private fun serviceName(ride: Ride) = if (ride.type == "DELIVERY") "Courier" else "Taxi"
 

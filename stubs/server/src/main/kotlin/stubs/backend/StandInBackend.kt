@@ -61,6 +61,8 @@ class StandInBackend(private val port: Int = 443) {
         /** Pending company invites (CompanyInvite) and the pushIds the app acknowledged. */
         val invites = CopyOnWriteArrayList<Map<String, Any?>>()
         val acks = CopyOnWriteArrayList<String>()
+        /** Company payer profiles (BusinessPayerProfile) activated from an accepted invite. */
+        val companies = CopyOnWriteArrayList<Map<String, Any?>>()
     }
 
     class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonNode, val user: User?, val params: List<String>)

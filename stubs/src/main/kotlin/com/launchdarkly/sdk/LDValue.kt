@@ -12,5 +12,8 @@ class LDValue private constructor(private val json: String) {
 
     companion object {
         fun ofNull(): LDValue = LDValue("null")
+
+        /** A value given as its JSON text (or a plain text). */
+        internal fun of(json: String): LDValue = LDValue(json)
     }
 }

@@ -1,6 +1,8 @@
 // A stand-in for the LaunchDarkly Android SDK (com.launchdarkly), which no registry serves.
-// No flag service can be reached, so the client holds no flags: every variation answers the
-// default its caller passes, no connection ever succeeds and no flag ever changes.
+// No flag service can be reached: the client takes its flags from a local setting, the system
+// properties `flag.<key>=<value>` present when it starts (true/false, a number, a text, or JSON
+// for a JSON flag). A flag the setting lacks answers the default its caller passes; with no flag
+// set, no connection ever succeeds. No flag ever changes.
 package com.launchdarkly.sdk.android
 
 import android.app.Application
@@ -12,25 +14,27 @@ import java.util.concurrent.CopyOnWriteArraySet
 class LDClient private constructor(private val config: LDConfig, val context: LDContext) {
 
     /** When flags were last fetched; null as none ever were. */
-    class ConnectionInformation internal constructor() {
-        val lastSuccessfulConnection: Long? = null
-    }
+    class ConnectionInformation internal constructor(val lastSuccessfulConnection: Long?)
 
-    private val flags: Map<String, LDValue> = emptyMap()
+    private val flags: Map<String, LDValue> = System.getProperties().stringPropertyNames()
+        .filter { it.startsWith("flag.") }
+        .associate { it.removePrefix("flag.") to LDValue.of(System.getProperty(it)) }
     private val allFlagsListeners = CopyOnWriteArraySet<LDAllFlagsListener>()
 
-    val connectionInformation: ConnectionInformation = ConnectionInformation()
+    /** The flags count as fetched when the client starts with any set. */
+    val connectionInformation = ConnectionInformation(System.currentTimeMillis().takeIf { flags.isNotEmpty() })
 
     fun allFlags(): Map<String, LDValue> = flags
 
-    fun boolVariation(key: String, defaultValue: Boolean): Boolean = defaultValue.also { logDefault(key) }
+    fun boolVariation(key: String, defaultValue: Boolean): Boolean =
+        flags[key]?.toString()?.toBooleanStrictOrNull() ?: defaultValue.also { logDefault(key) }
 
-    fun stringVariation(key: String, defaultValue: String): String = defaultValue.also { logDefault(key) }
+    fun stringVariation(key: String, defaultValue: String): String = flags[key]?.toString() ?: defaultValue.also { logDefault(key) }
 
-    fun intVariation(key: String, defaultValue: Int): Int = defaultValue.also { logDefault(key) }
+    fun intVariation(key: String, defaultValue: Int): Int = flags[key]?.toString()?.toIntOrNull() ?: defaultValue.also { logDefault(key) }
 
     fun jsonValueVariation(key: String, defaultValue: LDValue?): LDValue =
-        (defaultValue ?: LDValue.ofNull()).also { logDefault(key) }
+        flags[key] ?: (defaultValue ?: LDValue.ofNull()).also { logDefault(key) }
 
     fun registerAllFlagsListener(listener: LDAllFlagsListener) {
         allFlagsListeners += listener
@@ -50,7 +54,7 @@ class LDClient private constructor(private val config: LDConfig, val context: LD
                 config.logAdapter?.log(
                     LDLogLevel.INFO,
                     config.logLevel,
-                    "no flag service reachable for ${application.packageName}; all flags answer their defaults",
+                    "no flag service reachable for ${application.packageName}; flags from the setting: ${it.flags.keys}, others answer their defaults",
                 )
             }
     }

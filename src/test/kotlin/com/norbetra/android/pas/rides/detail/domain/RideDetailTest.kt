@@ -30,7 +30,7 @@ import java.time.Instant
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
-/** Ride detail: a pre-order's date is changed and the pre-order cancelled from its detail; a past ride is ordered again. */
+/** Ride detail: a pre-order shows its pickup time, its date is changed and the pre-order cancelled from its detail; a past ride is ordered again. */
 @RunWith(AndroidJUnit4::class)
 class RideDetailTest {
 
@@ -64,6 +64,7 @@ class RideDetailTest {
         val detail = homeContainer(app).rides(ride.id).detail(ride.id)
 
         (detail.native()!!.data.rideStateData!!.state as RideStateData.Label.Link).onClick()
+        assertEquals(Instant.parse(ride.requestedPickupAt), detail.content()!!.changeDateDialogData!!.date.toInstant()) // the pickup time shows
         val date = ZonedDateTime.now(ServerTime.PRAGUE_TIMEZONE).plusDays(2).withHour(10).truncatedTo(ChronoUnit.HOURS)
         val change = detail.changeDateViewModelFactory.create(detail.content()!!.changeDateDialogData!!, {}) {
             detail.eventChannel.trySend(RideDetailEvent.OnDateChanged)
@@ -71,6 +72,8 @@ class RideDetailTest {
         change.eventChannel.trySend(ChangeDateEvent.OnChangeDate(date))
         awaitMain { detail.content()?.changeDateDialogData == null }
         assertEquals(date.toInstant(), Instant.parse(ride.requestedPickupAt))
+        // the changed pickup time shows
+        awaitMain { (detail.native()?.data?.rideStateData?.state as? RideStateData.Label.Link)?.onClick?.invoke(); detail.content()?.changeDateDialogData?.date?.toInstant() == date.toInstant() }
     }
 
     @Test
