@@ -202,7 +202,7 @@ class BackendApi(private val backend: StandInBackend) {
             val question = feedbackQuestion
             if (ride == null || question == null) emptyMap<String, Any>() else mapOf("question" to question, "rideId" to ride.id)
         }
-        route("POST", "pas/feedback") { call -> feedbackAnswers += call.body; null }
+        route("POST", "pas/feedback") { call -> feedbackAnswers.add(call.body); null }
 
         // named places: Home and Work slots and favourites, sent with the profile
         route("GET", "pas/location/{locationId}") { call ->
