@@ -45,24 +45,12 @@ class RatingRideTest {
 
             awaitMain { screenNode(text = "From where?") != null }
             assertEquals(2 to "The car was cold", ride.rating to ride.ratingComment)
-        }
-    }
-
-    @Test
-    fun followUpQuestionIsAnswered() {
-        val app = ApplicationProvider.getApplicationContext<ClientApp>()
-        val ride = server.backend.rideOf(server.backend.signedInUser(app, "u-follow", "+420777000926"), "r-follow", "RATING").apply { status = "FINISHED" }
-
-        ActivityScenario.launch(MainActivity::class.java).use {
-            awaitMain { screenNode(tag = "star_4") != null }
-            screenNode(tag = "star_4")!!.click()
-            screenNode(tag = "send_rating")!!.click()
+            // the backend's follow-up question about the ride
             awaitMain { screenNode(text = "Would you ride with this driver again?") != null }
-            screenNode(text = "No")!!.click()
+            screenNode(tag = "feedback_option_no")!!.click()
             awaitMain { screenNode(editable = true) != null }
             screenNode(editable = true)!!.type("Too fast")
             screenNode(text = "Confirm")!!.click()
-
             awaitMain { server.backend.api.feedbackAnswers.isNotEmpty() }
             val answer = server.backend.api.feedbackAnswers.single()
             assertEquals(listOf("q-driver-again", "no", "Too fast", ride.id), listOf("questionId", "mainAnswerId", "followUpAnswer", "rideId").map { answer.path(it).asText() })

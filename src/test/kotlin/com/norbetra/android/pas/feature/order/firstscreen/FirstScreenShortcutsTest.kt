@@ -1,5 +1,7 @@
 package com.norbetra.android.pas.feature.order.firstscreen
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -36,7 +38,9 @@ class FirstScreenShortcutsTest {
         server.backend.rideOf(user, "r-past", "IDLE").status = "FINISHED" // to the Main Station
 
         ActivityScenario.launch(MainActivity::class.java).use {
-            awaitMain { screenNode(text = "Courier") != null && screenNode(text = "Gym") != null && screenNode(text = "Main Station") != null }
+            awaitMain { screenNode(text = "From where?") != null }
+            fun said(tag: String) = screenNode(tag = tag)?.config?.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString()
+            awaitMain { "Courier" in said("service_DELIVERY") && "Gym" in said("shortcut_FAVORITE") && "Main Station" in said("shortcut_HISTORY") }
         }
     }
 }

@@ -21,10 +21,10 @@ import com.nornera.app.norbetra.passenger.signedInUser
 import com.nornera.app.norbetra.passenger.statemachine.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendRule
 import java.io.File
 
@@ -78,6 +78,7 @@ class ProfileScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoding the picture, as a device does
     fun chosenPhotoIsUploaded() {
         val user = server.backend.signedInUser(app, "u-photo", "+420777000922")
         val file = File(app.cacheDir, "photo.png")
@@ -85,8 +86,10 @@ class ProfileScreenTest {
 
         val sheet = homeContainer(app).profileComponentHolderFactory.create().component.profileImageSheetViewModelFactory.create()
         sheet.eventChannel.trySend(ProfileImageSheetEvent.SelectProfileImage(Uri.fromFile(file)))
-        awaitMain { app.coreComponent.userRepository.profile?.profileImageUrl != null }
-        assertEquals(user.profileImageUrl, app.coreComponent.userRepository.profile?.profileImageUrl)
-        assertTrue(server.backend.images.keys.any { user.profileImageUrl!!.endsWith(it) })
+        awaitMain { user.profileImageUrl != null }
+        val image = server.backend.images.getValue(user.profileImageUrl!!.substringAfterLast('/'))
+        val bitmap = android.graphics.BitmapFactory.decodeByteArray(image, 0, image.size)
+        val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) // the chosen picture, blue
+        assertEquals(listOf(true, true), listOf(Color.blue(pixel) > 200, Color.red(pixel) < 50))
     }
 }
