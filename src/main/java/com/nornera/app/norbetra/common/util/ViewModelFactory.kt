@@ -2,7 +2,6 @@ package com.nornera.app.norbetra.common.util
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import dagger.Lazy
 import javax.inject.Inject
 
 class ViewModelFactory<VM : ViewModel>
@@ -16,5 +15,5 @@ constructor(
      * returned.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel.get() as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel.value as T
 }
