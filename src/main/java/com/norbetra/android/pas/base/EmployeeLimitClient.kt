@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.base
 
-import com.norbetra.android.pas_open_api.models.Money
+import com.norbetra.android.open_api.generated.models.Money
 import kotlinx.coroutines.flow.StateFlow
 
 interface EmployeeLimitClient {

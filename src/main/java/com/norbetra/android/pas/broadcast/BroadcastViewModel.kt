@@ -17,12 +17,12 @@ import com.norbetra.android.core.rides.createProjectCode
 import com.norbetra.android.core.rides.toUiModel
 import com.norbetra.android.open_api.generated.models.Money
 import com.norbetra.android.open_api.generated.models.PasTaxiOrder
-import com.norbetra.android.pas.broadcast.BroadcastState.BroadcastInfo.Status.CountDown
-import com.norbetra.android.pas.broadcast.BroadcastState.BroadcastInfo.Status.Text
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState.BroadcastInfo.Status.CountDown
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState.BroadcastInfo.Status.Text
 import com.norbetra.android.pas.broadcast.data.AfterCancelAction
 import com.norbetra.android.pas.broadcast.data.BroadcastService
 import com.norbetra.android.pas.broadcast.data.DriverNotFoundException
-import com.norbetra.android.pas.broadcast.ui.CancelOrderScreenData
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.CancelOrderScreenData
 import com.norbetra.android.pas.broadcast_new.R
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList

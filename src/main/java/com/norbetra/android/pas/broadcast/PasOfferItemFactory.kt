@@ -1,12 +1,12 @@
 package com.norbetra.android.pas.broadcast
 
-import com.norbetra.android.base.utils.PriceRoundingModes
-import com.norbetra.android.base.utils.SimpleString
-import com.norbetra.android.base.utils.StringResource
+import com.norbetra.android.core.formatter.PriceRoundingModes
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.utils.MoneyFormatter
 import com.norbetra.android.open_api.generated.models.PasCar
 import com.norbetra.android.open_api.generated.models.PasOffer
-import com.norbetra.android.pas.broadcast.ui.CarLabelData
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.CarLabelData
 import com.norbetra.android.pas.broadcast_new.R
 import java.time.Duration
 import kotlin.math.ceil

@@ -1,10 +1,10 @@
 package com.norbetra.android.pas.broadcast
 
-import com.norbetra.android.base.utils.StringResource
+import com.norbetra.android.core.StringResource
 import com.norbetra.android.open_api.generated.models.CarClass
 import com.norbetra.android.open_api.generated.models.Money
 import com.norbetra.android.open_api.generated.models.PasOffer
-import com.norbetra.android.pas.broadcast.ui.CarLabelData
+import com.norbetra.android.pas.broadcast.screens.broadcast.components.CarLabelData
 import com.norbetra.android.pas.broadcast_new.R
 
 /**

@@ -5,12 +5,12 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.norbetra.android.base.di.AppSettings
+import com.norbetra.android.core.model.AppSettings
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.infra.core.time.ServerTime
-import com.norbetra.android.infra.core.utils.KeyValueStorage
-import com.norbetra.android.pas.base.repository.AppConfigurationRepository
+import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.core.persistence.KeyValueStorage
+import com.norbetra.android.core.app.AppConfigurationRepository
 import com.norbetra.android.basepas.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.tasks.await

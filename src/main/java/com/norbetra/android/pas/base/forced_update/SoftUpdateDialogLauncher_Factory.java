@@ -2,10 +2,10 @@ package com.norbetra.android.pas.base.forced_update;
 
 import android.content.Context;
 
-import com.norbetra.android.base.di.AppSettings;
-import com.norbetra.android.infra.core.time.ServerTime;
-import com.norbetra.android.infra.core.utils.KeyValueStorage;
-import com.norbetra.android.pas.base.repository.AppConfigurationRepository;
+import com.norbetra.android.core.model.AppSettings;
+import com.norbetra.android.core.time.ServerTime;
+import com.norbetra.android.core.persistence.KeyValueStorage;
+import com.norbetra.android.core.app.AppConfigurationRepository;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.base.location
 
 import com.norbetra.android.basepas.di.BasePasScope
-import com.norbetra.android.pas.base.repository.AppConfigurationRepository
+import com.norbetra.android.core.app.AppConfigurationRepository
 import java.time.Duration
 import java.time.Instant
 import java.util.UUID

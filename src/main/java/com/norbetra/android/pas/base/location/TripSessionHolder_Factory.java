@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.base.location;
 
-import com.norbetra.android.pas.base.repository.AppConfigurationRepository;
+import com.norbetra.android.core.app.AppConfigurationRepository;
 
 import dagger.internal.Factory;
 

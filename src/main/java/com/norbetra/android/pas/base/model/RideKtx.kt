@@ -1,9 +1,9 @@
 package com.norbetra.android.pas.base.model
 
-import com.norbetra.android.basepas.utils.newFormat
-import com.norbetra.android.infra.base.components.IconSource
-import com.norbetra.android.pas.base.components.ride.IconTextRowWidgetData
-import com.norbetra.android.pas_open_api.models.RidePayment
+import com.norbetra.android.core.formatter.newFormat
+import com.norbetra.android.core.components.IconSource
+import com.norbetra.android.core.components.ride.IconTextRowWidgetData
+import com.norbetra.android.open_api.generated.models.RidePayment
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 

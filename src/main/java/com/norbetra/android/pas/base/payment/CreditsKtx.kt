@@ -1,8 +1,8 @@
 package com.norbetra.android.pas.base.payment
 
 import com.norbetra.android.pas.base.payer.Payer
-import com.norbetra.android.pas_open_api.models.CardStatus
-import com.norbetra.android.pas_open_api.models.PaymentType
+import com.norbetra.android.open_api.generated.models.CardStatus
+import com.norbetra.android.open_api.generated.models.PaymentType
 
 fun checkCreditInfoStatus(payer: Payer, creditCard: Payer.Payment.CreditCardDetail?) =
     when {

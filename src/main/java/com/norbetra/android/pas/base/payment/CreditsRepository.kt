@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.base.payment
 
 import com.norbetra.android.pas.base.payer.Payer
-import com.norbetra.android.pas_open_api.models.CreditCurrencyBalance
+import com.norbetra.android.open_api.generated.models.CreditCurrencyBalance
 import kotlinx.coroutines.flow.StateFlow
 
 interface CreditsRepository {

@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.base.promocode
 
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.norbetra.android.pas_open_api.models.CouponInfo
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.open_api.generated.models.CouponInfo
 
 interface PromoCodeFormatter {
 

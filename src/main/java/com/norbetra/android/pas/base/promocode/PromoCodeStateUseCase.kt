@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.base.promocode
 
 import com.norbetra.android.core.coroutines.LivingViewOwner
-import com.norbetra.android.pas_open_api.models.CouponInfo
+import com.norbetra.android.open_api.generated.models.CouponInfo
 import kotlinx.coroutines.flow.StateFlow
 
 interface PromoCodeStateUseCase {

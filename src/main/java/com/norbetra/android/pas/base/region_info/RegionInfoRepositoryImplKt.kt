@@ -2,8 +2,8 @@
 
 package com.norbetra.android.pas.base.region_info
 
-import com.norbetra.android.pas_open_api.models.PaymentType
-import com.norbetra.android.pas_open_api.models.RegionInfo
+import com.norbetra.android.open_api.generated.models.PaymentType
+import com.norbetra.android.open_api.generated.models.RegionInfo
 
 private const val CACHE_RADIUS_M = 10
 

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.base.rides
 
-import com.norbetra.android.pas_open_api.models.PasRide
+import com.norbetra.android.open_api.generated.models.PasRide
 
 interface PasRideFormatter {
 

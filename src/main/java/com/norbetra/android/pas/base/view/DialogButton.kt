@@ -7,10 +7,10 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.norbetra.android.infra.base.theme.AppTheme
-import com.norbetra.android.infra.base.theme.medium
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.theme.medium
 import com.norbetra.android.pas.base.theme.PasTheme
-import com.norbetra.android.utils.DayNightPreview
+import com.norbetra.android.core.utils.DayNightPreview
 
 /**
  * Thin wrapper over TextButton that fixes the label typography, while colors, enabled and modifier

@@ -40,7 +40,7 @@ import com.norbetra.android.core.previewdata.PreviewData
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
-import com.norbetra.android.pas.broadcast.BroadcastState
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
 import com.norbetra.android.pas.broadcast.ui.StatusView
 import com.norbetra.android.pas.broadcast_new.R
 

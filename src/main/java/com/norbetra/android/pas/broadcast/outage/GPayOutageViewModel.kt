@@ -14,7 +14,7 @@ import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.open_api.generated.apis.DigitalWalletPaymentControllerApi
 import com.norbetra.android.open_api.generated.models.CompleteDigitalWalletPaymentTaxiFallback
 import com.norbetra.android.open_api.generated.models.PayerProfiles
-import com.norbetra.android.pas.broadcast.BroadcastState
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
 import com.norbetra.android.pas.broadcast.data.AfterCancelAction
 import com.norbetra.android.pas.broadcast.data.BroadcastService
 import com.norbetra.android.pas.broadcast.di.BroadcastSubComponent

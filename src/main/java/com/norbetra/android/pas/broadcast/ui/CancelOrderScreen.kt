@@ -31,14 +31,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.base.components.LtgButton
-import com.norbetra.android.base.components.LtgButtonStyle
-import com.norbetra.android.base.components.StaticBottomSheet
-import com.norbetra.android.base.theme.AppTheme
-import com.norbetra.android.base.utils.Space
-import com.norbetra.android.base.utils.noRippleClickable
-import com.norbetra.android.base.utils.testTagId
-import com.norbetra.android.base.utils.useTestTags
+import com.norbetra.android.core.components.LtgButton
+import com.norbetra.android.core.components.LtgButtonStyle
+import com.norbetra.android.core.components.StaticBottomSheet
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.utils.Space
+import com.norbetra.android.core.utils.noRippleClickable
+import com.norbetra.android.core.utils.testTagId
+import com.norbetra.android.core.utils.useTestTags
 import com.norbetra.android.core.components.ride.IconTextRowWidget
 import com.norbetra.android.core.components.ride.StopsWidget
 import com.norbetra.android.core.components.ride.WidgetDensity

@@ -20,7 +20,7 @@ import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.TestTag
 import com.norbetra.android.core.utils.testTag
-import com.norbetra.android.pas.broadcast.BroadcastState
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
 
 @Composable
 fun OfferDriverInfoLayout(

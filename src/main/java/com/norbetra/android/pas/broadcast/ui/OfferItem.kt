@@ -40,7 +40,7 @@ import com.norbetra.android.core.utils.getString
 import com.norbetra.android.core.utils.testTagId
 import com.norbetra.android.core.utils.useTestTags
 import com.norbetra.android.pas.broadcast.BroadcastEvent
-import com.norbetra.android.pas.broadcast.BroadcastState
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
 import com.norbetra.android.pas.broadcast_new.R
 
 @Composable

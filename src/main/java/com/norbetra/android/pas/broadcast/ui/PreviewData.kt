@@ -4,7 +4,7 @@ import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.asStringHolder
 import com.norbetra.android.core.formatter.FormattedMoneyStructured
 import com.norbetra.android.open_api.generated.models.Money
-import com.norbetra.android.pas.broadcast.BroadcastState
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
 import com.norbetra.android.pas.broadcast_new.R
 import java.math.BigDecimal
 

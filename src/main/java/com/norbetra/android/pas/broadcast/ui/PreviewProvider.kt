@@ -2,7 +2,7 @@ package com.norbetra.android.pas.broadcast.ui
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.norbetra.android.core.asStringHolder
-import com.norbetra.android.pas.broadcast.BroadcastState
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
 import kotlinx.collections.immutable.toImmutableList
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds

@@ -21,7 +21,7 @@ import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.time.LocalServerTime
 import com.norbetra.android.core.utils.getString
-import com.norbetra.android.pas.broadcast.BroadcastState
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastState
 import com.norbetra.android.pas.broadcast_new.R
 import kotlin.time.Instant
 import kotlinx.coroutines.delay

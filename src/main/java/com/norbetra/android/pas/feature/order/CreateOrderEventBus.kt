@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order
 
-import com.norbetra.android.basepas.events.BaseEventBus
+import com.norbetra.android.core.event.BaseEventBus
 import com.norbetra.android.pas.feature.order.di.OrderTempScope
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.ride.cancel
 
-import com.norbetra.android.base.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.open_api.generated.apis.RideControllerApi

@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.base.components.Input
-import com.norbetra.android.base.theme.AppTheme
-import com.norbetra.android.base.utils.Space
+import com.norbetra.android.core.components.Input
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.theme.PasTheme
 import com.norbetra.android.core.utils.DayNightPreview

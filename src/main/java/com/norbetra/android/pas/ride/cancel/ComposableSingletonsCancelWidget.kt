@@ -3,7 +3,7 @@ package com.norbetra.android.pas.ride.cancel
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.norbetra.android.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.pas.ride.R
 
 /**

@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.base.components.ride
 
 import com.nornera.app.norbetra.common.enums.CarColors
-import com.norbetra.android.pas_open_api.models.CarColor
+import com.norbetra.android.open_api.generated.models.CarColor
 
 /**
  * The when covers every enum value plus null, so adding a CarColor entry fails compilation until

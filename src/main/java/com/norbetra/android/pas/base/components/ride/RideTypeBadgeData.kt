@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.base.components.ride
 
-import com.norbetra.android.pas.base.rides.RideType
+import com.norbetra.android.core.rides.RideType
 
 /**
  * otherPersonName is nullable, so consumers must handle a badge without a name.

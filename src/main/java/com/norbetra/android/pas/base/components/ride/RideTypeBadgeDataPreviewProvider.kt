@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.base.components.ride
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.norbetra.android.pas.base.previewdata.PreviewData
+import com.norbetra.android.core.previewdata.PreviewData
 import kotlin.sequences.sequence
 
 /**

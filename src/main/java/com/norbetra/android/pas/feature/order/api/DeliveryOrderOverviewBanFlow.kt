@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.api
 
-import com.norbetra.android.pas_open_api.models.DeliveryOrderOverview
-import com.norbetra.android.pas_open_api.models.OrderingBan
+import com.norbetra.android.open_api.generated.models.DeliveryOrderOverview
+import com.norbetra.android.open_api.generated.models.OrderingBan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,11 +3,11 @@ package com.norbetra.android.pas.feature.order.api
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.pas.feature.order.di.OrderTempScope
-import com.norbetra.android.pas_open_api.apis.OverviewControllerApi
-import com.norbetra.android.pas_open_api.models.DeliveryOrderOverview
-import com.norbetra.android.pas_open_api.models.DeliveryOrderOverviewRequest
-import com.norbetra.android.pas_open_api.models.OrderingBan
-import com.norbetra.android.pas_open_api.models.Position
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
+import com.norbetra.android.open_api.generated.models.DeliveryOrderOverview
+import com.norbetra.android.open_api.generated.models.DeliveryOrderOverviewRequest
+import com.norbetra.android.open_api.generated.models.OrderingBan
+import com.norbetra.android.open_api.generated.models.Position
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.api;
 
 import com.norbetra.android.core.server.ApiProcessor;
-import com.norbetra.android.pas_open_api.apis.OverviewControllerApi;
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi;
 
 import dagger.internal.Factory;
 

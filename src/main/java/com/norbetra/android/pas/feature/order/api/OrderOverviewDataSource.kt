@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.api
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
-import com.norbetra.android.pas_open_api.models.OrderingBan
+import com.norbetra.android.open_api.generated.models.OrderingBan
 import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 

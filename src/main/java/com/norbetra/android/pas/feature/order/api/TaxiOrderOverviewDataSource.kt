@@ -4,11 +4,11 @@ import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.pas.feature.order.di.OrderTempScope
-import com.norbetra.android.pas_open_api.apis.OverviewControllerApi
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
 import com.norbetra.android.pas_open_api.models.OverviewData
-import com.norbetra.android.pas_open_api.models.OverviewDataRequest
-import com.norbetra.android.pas_open_api.models.OverviewOrderType
-import com.norbetra.android.pas_open_api.models.Position
+import com.norbetra.android.open_api.generated.models.OverviewDataRequest
+import com.norbetra.android.open_api.generated.models.OverviewOrderType
+import com.norbetra.android.open_api.generated.models.Position
 import com.norbetra.android.pas_open_api.models.TierOverviewData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

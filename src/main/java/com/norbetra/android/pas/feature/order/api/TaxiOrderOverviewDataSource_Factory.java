@@ -2,7 +2,7 @@ package com.norbetra.android.pas.feature.order.api;
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.norbetra.android.core.server.ApiProcessor;
-import com.norbetra.android.pas_open_api.apis.OverviewControllerApi;
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.ban;
 
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 import com.norbetra.android.pas.feature.order.api.OrderOverviewDataSource;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package com.norbetra.android.pas.feature.order.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.nornera.api.taxi.value.NamedPlace
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 
 class Shortcut(
     val type: Type,

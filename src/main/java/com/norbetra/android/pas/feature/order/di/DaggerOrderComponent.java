@@ -1,13 +1,13 @@
 package com.norbetra.android.pas.feature.order.di;
 
 import com.nornera.api2.taxi.CommentApi;
-import com.nornera.app.norbetra.common.util.DateTimeFormatter;
+import com.norbetra.android.core.formatter.DateTimeFormatter;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.basepas.di.BasePasComponent;
 import com.norbetra.android.core.server.ApiProcessor;
 import com.norbetra.android.core.utils.ViewModelFactory;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 import com.norbetra.android.pas.base.notes.NotesRepository;
 import com.norbetra.android.pas.base.payer.PayersRepository;
 import com.norbetra.android.pas.base.payment.CreditBalanceClient;

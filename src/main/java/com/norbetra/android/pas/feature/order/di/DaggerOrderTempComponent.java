@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams_Factory;
-import com.norbetra.android.base.location.LocationPermissionDialog;
-import com.norbetra.android.base.location.LocationProvider;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.location.LocationPermissionDialog;
+import com.norbetra.android.core.location.LocationProvider;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.base.map.CurrentLocationController;
-import com.norbetra.android.base.map.MovingObjectResolver;
+import com.norbetra.android.core.map.MovingObjectResolver;
 import com.norbetra.android.base.map.PinController;
-import com.norbetra.android.basepas.analytics.EventsClient;
+import com.norbetra.android.core.analytics.EventsClient;
 import com.norbetra.android.basepas.analytics.EventsClient_Factory;
 import com.norbetra.android.basepas.di.BasePasComponent;
 import com.norbetra.android.core.server.ApiProcessor;
-import com.norbetra.android.infra.base.utils.UUIDStorage;
+import com.norbetra.android.core.persistence.preferences.UUIDStorage;
 import com.norbetra.android.infra.base.utils.UUIDStorage_Factory;
-import com.norbetra.android.infra.core.utils.KeyValueStorage;
+import com.norbetra.android.core.persistence.KeyValueStorage;
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus;
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus_Factory;
 import com.norbetra.android.pas.feature.order.api.DeliveryOrderOverviewDataSource;
@@ -33,8 +33,8 @@ import com.norbetra.android.pas.feature.order.pickupplaces.PickupPlacesMapContro
 import com.norbetra.android.pas.feature.order.pickupplaces.PickupPlacesMapController_Factory;
 import com.norbetra.android.pas.feature.order.preorder.PreorderVisitedRegionsStorage;
 import com.norbetra.android.pas.feature.order.preorder.PreorderVisitedRegionsStorage_Factory;
-import com.norbetra.android.pas_open_api.apis.EventsControllerApi;
-import com.norbetra.android.pas_open_api.apis.OverviewControllerApi;
+import com.norbetra.android.open_api.generated.apis.EventsControllerApi;
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi;
 import com.norbetra.api.client.OrderingApi;
 
 import dagger.internal.DoubleCheck;

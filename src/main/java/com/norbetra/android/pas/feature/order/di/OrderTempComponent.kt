@@ -1,9 +1,9 @@
 package com.norbetra.android.pas.feature.order.di
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
-import com.norbetra.android.base.map.BasicMapController
+import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.base.map.CurrentLocationController
-import com.norbetra.android.base.map.MovingObjectResolver
+import com.norbetra.android.core.map.MovingObjectResolver
 import com.norbetra.android.base.map.PinController
 import com.norbetra.android.basepas.di.BasePasComponent
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus
@@ -14,7 +14,7 @@ import com.norbetra.android.pas.feature.order.map.OrderMapFragment
 import com.norbetra.android.pas.feature.order.map.SearchTaxisAroundUseCase
 import com.norbetra.android.pas.feature.order.pickupplaces.PickupPlacesMapController
 import com.norbetra.android.pas.feature.order.preorder.PreorderVisitedRegionsStorage
-import com.norbetra.android.pas_open_api.apis.OverviewControllerApi
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
 import com.norbetra.api.client.OrderingApi
 import dagger.BindsInstance
 import dagger.Component

@@ -2,11 +2,11 @@ package com.norbetra.android.pas.feature.order.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.norbetra.android.base.location.LocationPermissionDialog
-import com.norbetra.android.base.location.LocationProvider
-import com.norbetra.android.base.map.BasicMapController
+import com.norbetra.android.core.location.LocationPermissionDialog
+import com.norbetra.android.core.location.LocationProvider
+import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.base.map.CurrentLocationController
-import com.norbetra.android.base.map.MovingObjectResolver
+import com.norbetra.android.core.map.MovingObjectResolver
 import com.norbetra.android.base.map.PinController
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.di;
 
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

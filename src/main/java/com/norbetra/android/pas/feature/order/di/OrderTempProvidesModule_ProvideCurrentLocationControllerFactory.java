@@ -1,8 +1,8 @@
 package com.norbetra.android.pas.feature.order.di;
 
-import com.norbetra.android.base.location.LocationPermissionDialog;
-import com.norbetra.android.base.location.LocationProvider;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.location.LocationPermissionDialog;
+import com.norbetra.android.core.location.LocationProvider;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.base.map.CurrentLocationController;
 
 import dagger.internal.Factory;

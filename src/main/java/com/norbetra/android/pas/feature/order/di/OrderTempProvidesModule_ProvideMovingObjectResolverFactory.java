@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.di;
 
-import com.norbetra.android.base.map.BasicMapController;
-import com.norbetra.android.base.map.MovingObjectResolver;
+import com.norbetra.android.core.map.BasicMapController;
+import com.norbetra.android.core.map.MovingObjectResolver;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

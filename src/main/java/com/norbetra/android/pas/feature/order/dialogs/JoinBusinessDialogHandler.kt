@@ -2,10 +2,10 @@ package com.norbetra.android.pas.feature.order.dialogs
 
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
-import com.norbetra.android.basepas.utils.BasePasPreferencer
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer
 import com.norbetra.android.feature.order.R
-import com.norbetra.android.infra.base.dialog.AlertDialogHandler
-import com.norbetra.android.pas.base.PasConfigClient
+import com.norbetra.android.core.dialog.AlertDialogHandler
+import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.pas.base.payer.Payer
 import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
 import kotlinx.coroutines.CoroutineScope

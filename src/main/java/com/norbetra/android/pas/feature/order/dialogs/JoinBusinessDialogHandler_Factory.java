@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.dialogs;
 
-import com.norbetra.android.basepas.utils.BasePasPreferencer;
-import com.norbetra.android.pas.base.PasConfigClient;
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer;
+import com.norbetra.android.core.PasConfigClient;
 import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig;
 
 import dagger.internal.Factory;

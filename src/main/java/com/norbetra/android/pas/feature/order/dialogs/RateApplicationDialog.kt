@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.norbetra.android.basepas.utils.BasePasPreferencer
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.feature.order.R
 import com.norbetra.android.pas.feature.order.di.getComponent

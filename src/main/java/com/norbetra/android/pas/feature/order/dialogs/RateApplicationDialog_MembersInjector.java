@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.dialogs;
 
-import com.norbetra.android.basepas.utils.BasePasPreferencer;
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer;
 
 import dagger.MembersInjector;
 

@@ -4,7 +4,7 @@ import com.norbetra.android.basepas.di.BasePasComponent
 import com.norbetra.android.pas.feature.order.di.DaggerOrderTempComponent
 import com.norbetra.android.pas.feature.order.di.OrderTempComponent
 import com.norbetra.android.pas.feature.order.di.OrderTempComponentConfig
-import com.norbetra.android.pas_open_api.apis.OverviewControllerApi
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
 import com.norbetra.api.client.OrderingApi
 
 object OrderTempFeature {

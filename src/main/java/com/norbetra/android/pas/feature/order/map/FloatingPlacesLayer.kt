@@ -11,12 +11,12 @@ import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.Place
 import com.nornera.app.norbetra.passenger.order.models.ShortcutPlace
 import com.google.android.gms.maps.model.LatLngBounds
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.map.BasicMapLayer
-import com.norbetra.android.base.map.CameraUpdate
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.BasicMapLayer
+import com.norbetra.android.core.map.CameraUpdate
 import com.norbetra.android.base.map.MapOverlayLayer
-import com.norbetra.android.basepas.utils.splitAddress
-import com.norbetra.android.basepas.utils.toLatLng
+import com.norbetra.android.core.utils.splitAddress
+import com.norbetra.android.core.utils.toLatLng
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.core.utils.dpToPx

@@ -2,9 +2,9 @@ package com.norbetra.android.pas.feature.order.map
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.google.android.gms.maps.model.LatLng
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.map.MapState
-import com.norbetra.android.base.map.MovingObjectResolver
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.MapState
+import com.norbetra.android.core.map.MovingObjectResolver
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.pas.feature.order.di.OrderTempComponentConfig

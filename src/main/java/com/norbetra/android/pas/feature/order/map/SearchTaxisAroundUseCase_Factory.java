@@ -1,8 +1,8 @@
 package com.norbetra.android.pas.feature.order.map;
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.norbetra.android.base.map.BasicMapController;
-import com.norbetra.android.base.map.MovingObjectResolver;
+import com.norbetra.android.core.map.BasicMapController;
+import com.norbetra.android.core.map.MovingObjectResolver;
 import com.norbetra.android.core.server.ApiProcessor;
 import com.norbetra.android.pas.feature.order.di.OrderTempComponentConfig;
 import com.norbetra.api.client.OrderingApi;

@@ -32,8 +32,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.lerp
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.base.theme.AppTheme
-import com.norbetra.android.base.utils.Space
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.compose.EventConsumer
 import com.norbetra.android.core.theme.PasTheme
 import com.norbetra.android.core.utils.DayNightPreview

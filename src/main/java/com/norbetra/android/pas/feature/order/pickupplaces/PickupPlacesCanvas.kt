@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.pickupplaces
 
 import com.nornera.api.taxi.value.PickUpPlace
-import com.norbetra.android.base.map.Coordinates
+import com.norbetra.android.core.map.Coordinates
 
 /**
  * pickupPlaces may be null while coordinates are always given.

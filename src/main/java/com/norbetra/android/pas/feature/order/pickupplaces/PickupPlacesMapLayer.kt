@@ -18,9 +18,9 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
-import com.norbetra.android.base.map.BasicMapLayer
-import com.norbetra.android.base.map.Coordinates
-import com.norbetra.android.base.map.MapState
+import com.norbetra.android.core.map.BasicMapLayer
+import com.norbetra.android.core.map.Coordinates
+import com.norbetra.android.core.map.MapState
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.core.utils.dpToPx

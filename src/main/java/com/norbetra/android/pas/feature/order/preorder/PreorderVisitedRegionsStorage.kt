@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.preorder
 
-import com.norbetra.android.infra.core.utils.KeyValueStorage
+import com.norbetra.android.core.persistence.KeyValueStorage
 import com.norbetra.android.pas.feature.order.di.OrderTempComponentConfig
 import com.norbetra.android.pas.feature.order.di.OrderTempScope
 import javax.inject.Inject

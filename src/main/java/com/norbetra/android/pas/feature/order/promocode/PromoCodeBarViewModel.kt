@@ -2,17 +2,17 @@ package com.norbetra.android.pas.feature.order.promocode
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.nornera.app.norbetra.common.util.Plurals
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
-import com.nornera.app.norbetra.common.util.StringTemplate
-import com.nornera.app.norbetra.common.util.asStringHolder
+import com.norbetra.android.core.Plurals
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.StringTemplate
+import com.norbetra.android.core.asStringHolder
 import com.norbetra.android.feature.order.R
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.pas.base.promocode.PromoCodeFormatter
 import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase
 import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase.PromoCodeState
-import com.norbetra.android.pas_open_api.models.CouponInfo
+import com.norbetra.android.open_api.generated.models.CouponInfo
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

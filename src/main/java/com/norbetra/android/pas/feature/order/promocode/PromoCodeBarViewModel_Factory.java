@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.promocode;
 
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 import com.norbetra.android.pas.base.promocode.PromoCodeFormatter;
 import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase;
 

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.validation
 
-import com.norbetra.android.pas_open_api.models.CardStatus
+import com.norbetra.android.open_api.generated.models.CardStatus
 
 /**
  * Sealed, so an exhaustive when over BaseReason must handle all four cases.

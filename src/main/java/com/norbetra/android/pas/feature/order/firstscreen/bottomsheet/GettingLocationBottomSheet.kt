@@ -9,15 +9,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.base.utils.Space
-import com.norbetra.android.infra.base.components.surfaceRoundedCorners
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.utils.Space
+import com.norbetra.android.core.components.surfaceRoundedCorners
+import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.pas.base.theme.PasTheme
 import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenDefaults
 import com.norbetra.android.pas.feature.order.firstscreen.widget.SearchLoadingWidget
 import com.norbetra.android.pas.feature.order.firstscreen.widget.services.ServicesLoadingWidget
 import com.norbetra.android.pas.feature.order.firstscreen.widget.shortcuts.ShortcutsLoadingWidget
-import com.norbetra.android.utils.DayNightPreview
+import com.norbetra.android.core.utils.DayNightPreview
 
 /**
  * Takes no parameters and holds no state. Every child is a loading widget, so this layout can be

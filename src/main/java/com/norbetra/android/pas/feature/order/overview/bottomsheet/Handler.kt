@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 
 /**
  * Fixed 40dp by 4dp bar; inside the Canvas, size is the size this modifier chain gives.

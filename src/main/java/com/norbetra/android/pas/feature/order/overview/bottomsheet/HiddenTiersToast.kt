@@ -28,10 +28,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.norbetra.android.base.theme.AppTheme
-import com.norbetra.android.base.theme.medium
-import com.norbetra.android.base.utils.Space
-import com.norbetra.android.base.utils.toSp
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.theme.medium
+import com.norbetra.android.core.utils.Space
+import com.norbetra.android.core.utils.toSp
 import com.norbetra.android.core.theme.PasTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.stringQuantityResource

@@ -10,9 +10,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.base.components.IconSource
-import com.norbetra.android.base.components.SmartIconView
-import com.norbetra.android.base.theme.AppTheme
+import com.norbetra.android.core.components.IconSource
+import com.norbetra.android.core.components.SmartIconView
+import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.theme.PasTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.feature.order.R

@@ -20,9 +20,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.base.components.animateLoadingAlpha
-import com.norbetra.android.base.theme.AppTheme
-import com.norbetra.android.base.utils.Space
+import com.norbetra.android.core.components.animateLoadingAlpha
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.utils.Space
 import com.norbetra.android.pas.feature.order.overview.OrderOverviewDefaults
 
 @Composable

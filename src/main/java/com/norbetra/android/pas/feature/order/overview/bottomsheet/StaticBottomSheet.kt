@@ -7,7 +7,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 
 /**
  * Same shape and elevation as a scaffold sheet, but with no drag or peek; the height follows the

@@ -28,15 +28,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.base.components.IconSource
-import com.norbetra.android.base.components.SmartIconView
-import com.norbetra.android.base.theme.AppTheme
+import com.norbetra.android.core.components.IconSource
+import com.norbetra.android.core.components.SmartIconView
+import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.base.theme.BaseTheme
 import com.norbetra.android.base.theme.InternalTheme
-import com.norbetra.android.base.theme.lineThrough
-import com.norbetra.android.base.utils.Space
-import com.norbetra.android.base.utils.getString
-import com.norbetra.android.base.utils.testTagId
+import com.norbetra.android.core.theme.lineThrough
+import com.norbetra.android.core.utils.Space
+import com.norbetra.android.core.utils.getString
+import com.norbetra.android.core.utils.testTagId
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.pas.feature.order.overview.OrderOverviewDefaults
 import com.norbetra.android.pas.feature.order.overview.viewModel.TiersDataSource

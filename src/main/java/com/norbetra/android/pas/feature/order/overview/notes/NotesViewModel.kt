@@ -3,7 +3,7 @@ package com.norbetra.android.pas.feature.order.overview.notes
 import androidx.lifecycle.viewModelScope
 import com.nornera.api.taxi.value.Comment
 import com.nornera.api2.taxi.CommentApi
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.SingleAction
 import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.server.await

@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.overview.preorder
 
 import com.norbetra.android.pas.feature.order.api.TaxiOrderOverviewDataSource
-import com.norbetra.android.pas_open_api.models.PreOrderAvailability
+import com.norbetra.android.open_api.generated.models.PreOrderAvailability
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.overview.preorder
 
-import com.nornera.app.norbetra.common.util.StringHolder
+import com.norbetra.android.core.StringHolder
 
 import kotlinx.coroutines.flow.Flow
 

@@ -3,7 +3,7 @@ package com.norbetra.android.pas.feature.order.overview.preorder
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.pas.feature.order.api.TaxiOrderOverviewDataSource
 import com.norbetra.android.pas_open_api.models.OverviewData
-import com.norbetra.android.pas_open_api.models.PreOrderAvailability
+import com.norbetra.android.open_api.generated.models.PreOrderAvailability
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

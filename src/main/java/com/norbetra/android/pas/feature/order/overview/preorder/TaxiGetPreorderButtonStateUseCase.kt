@@ -1,14 +1,14 @@
 package com.norbetra.android.pas.feature.order.overview.preorder
 
 import com.nornera.api.taxi.entity.RegionInfo
-import com.nornera.app.norbetra.common.util.StringResource
+import com.norbetra.android.core.StringResource
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.feature.order.R
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
 import com.norbetra.android.pas.feature.order.preorder.PreorderVisitedRegionsStorage
-import com.norbetra.android.pas_open_api.models.PreOrderAvailability
-import com.norbetra.android.pas_open_api.models.PreOrderAvailabilityType
+import com.norbetra.android.open_api.generated.models.PreOrderAvailability
+import com.norbetra.android.open_api.generated.models.PreOrderAvailabilityType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

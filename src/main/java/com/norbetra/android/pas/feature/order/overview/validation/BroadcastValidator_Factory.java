@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.overview.validation;
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 import com.norbetra.android.pas.feature.order.api.TaxiOrderOverviewDataSource;
 
 import dagger.internal.Factory;

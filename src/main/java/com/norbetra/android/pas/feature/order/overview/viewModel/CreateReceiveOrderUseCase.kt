@@ -4,7 +4,7 @@ import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.pas.feature.order.OrderOverviewDialogHelper
 import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator
-import com.norbetra.android.pas_open_api.models.DeliveryServiceType
+import com.norbetra.android.open_api.generated.models.DeliveryServiceType
 
 import javax.inject.Inject
 

@@ -2,8 +2,8 @@ package com.norbetra.android.pas.feature.order.overview.viewModel
 
 import androidx.lifecycle.viewModelScope
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.SingleAction
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus
@@ -13,7 +13,7 @@ import com.norbetra.android.pas.feature.order.ban.OrderBanStateUseCase
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.pas.feature.order.map.FloatingPlacesController
 import com.norbetra.android.pas.feature.order.overview.preorder.GetPreorderButtonStateUseCase
-import com.norbetra.android.pas_open_api.models.OrderingBan
+import com.norbetra.android.open_api.generated.models.OrderingBan
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

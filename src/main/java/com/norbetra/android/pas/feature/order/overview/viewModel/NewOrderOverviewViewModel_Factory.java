@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.overview.viewModel;
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus;
 import com.norbetra.android.pas.feature.order.api.OrderOverviewDataSource;
 import com.norbetra.android.pas.feature.order.ban.OrderBanStateUseCase;

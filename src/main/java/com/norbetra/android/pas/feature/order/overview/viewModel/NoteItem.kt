@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.overview.viewModel
 
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.norbetra.android.infra.base.components.IconSource
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.components.IconSource
 
 /**
  * Both the icon and the text are required for a note.

@@ -2,8 +2,8 @@ package com.norbetra.android.pas.feature.order.overview.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.SingleAction
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.analytics.EventsClient
 import com.norbetra.android.core.coroutines.LivingViewOwner

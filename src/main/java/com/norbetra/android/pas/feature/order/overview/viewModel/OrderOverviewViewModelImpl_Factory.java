@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.overview.viewModel;
 
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.core.analytics.EventsClient;
 import com.norbetra.android.pas.feature.order.di.OrderOutputFlow;
 import com.norbetra.android.pas.feature.order.feature.OrderFeature;

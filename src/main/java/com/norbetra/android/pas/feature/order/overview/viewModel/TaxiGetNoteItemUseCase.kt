@@ -1,11 +1,11 @@
 package com.norbetra.android.pas.feature.order.overview.viewModel
 
 import com.nornera.api.taxi.v3.Note
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringResource
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringResource
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.feature.order.R
-import com.norbetra.android.infra.base.components.IconSource
+import com.norbetra.android.core.components.IconSource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted

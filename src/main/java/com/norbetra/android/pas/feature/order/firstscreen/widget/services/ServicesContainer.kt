@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.infra.base.components.surfaceRoundedTopCorners
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.components.surfaceRoundedTopCorners
+import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenDefaults
 
 @Composable

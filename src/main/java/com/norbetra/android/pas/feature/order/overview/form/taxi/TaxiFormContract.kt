@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.overview.form.taxi
 
-import com.norbetra.android.base.utils.StringHolder
+import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.compose.EventConsumer
 import com.norbetra.android.countryinfo.CountryInfo
 import com.norbetra.android.countryinfo.CountryInfoProvider

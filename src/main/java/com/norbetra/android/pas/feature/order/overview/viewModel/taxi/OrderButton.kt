@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.overview.viewModel.taxi
 
-import com.norbetra.android.base.utils.StringHolder
+import com.norbetra.android.core.StringHolder
 import com.norbetra.android.pas.feature.order.overview.viewModel.OverviewBottomSheetViewModelContract
 
 /**

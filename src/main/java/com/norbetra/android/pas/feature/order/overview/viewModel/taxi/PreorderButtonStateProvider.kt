@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.overview.viewModel.taxi
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.norbetra.android.base.icons.LtgIcons
+import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.base.icons.preorder
 import com.norbetra.android.core.order.OrderTime
 import com.norbetra.android.open_api.generated.models.PreOrderAvailability
