@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import com.norbetra.android.basepas.R
-import com.norbetra.android.infra.base.dialog.LogDialogFragment
+import com.norbetra.android.core.fragments.LogDialogFragment
 import com.norbetra.android.infra.base.utils.PlayStoreUtils
 import kotlinx.parcelize.Parcelize
 

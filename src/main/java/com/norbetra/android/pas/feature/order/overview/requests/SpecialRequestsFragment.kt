@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.norbetra.android.base.dialog.LogDialogFragment
+import com.norbetra.android.core.fragments.LogDialogFragment
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.pas.feature.order.di.getComponent

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.norbetra.android.base.dialog.LogDialogFragment
+import com.norbetra.android.core.fragments.LogDialogFragment
 import com.norbetra.android.core.fragments.getTag
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.collectAsTransition
