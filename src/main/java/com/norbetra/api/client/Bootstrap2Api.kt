@@ -27,8 +27,8 @@ interface Bootstrap2Api {
     fun passengerNew(@Body userInfo: UserRegister): Call<User>
 
     @GET("/v2/passengers/{user}")
-    fun getPassengerProfile(@Path(value = "user") userId: OuterId): Call<User>
+    fun getPassengerProfile(@Path(value = "user") userId: String): Call<User>
 
     @GET("/v2/passengers/{user}/profilestatus")
-    fun getPassengerProfileStatus(@Path("user") userId: OuterId): Call<ProfileStatus>
+    fun getPassengerProfileStatus(@Path("user") userId: String): Call<ProfileStatus>
 }

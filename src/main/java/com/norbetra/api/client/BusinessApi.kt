@@ -14,7 +14,7 @@ interface BusinessApi {
      */
     @GET("/v2/businesses/{businessId}/projectCodes/check")
     fun validateProjectCode(
-            @Path("businessId") businessId: TaxiBusinessId,
+            @Path("businessId") businessId: String,
             @Query("projectCode") projectCode: String): Call<ProjectCodeValidationResult>
 
 }

@@ -21,7 +21,7 @@ interface FleetApi {
 
     @GET("/v3.0/fleets/{fleetId}/cars")
     fun getFleetCars(
-            @Path("fleetId") fleetId: FleetId,
+            @Path("fleetId") fleetId: String,
             @Body cars: FleetCarsCollection
     ): Call<Unit>
 }

@@ -23,6 +23,6 @@ interface FleetDriverApi {
     fun declineFleetMembership(): Call<Unit>
 
     @PUT("/v3.0/fleets/mine/drivers/me/cars/{carId}")
-    fun pickUpCar(@Path("carId") carId: CarId): Call<Unit>
+    fun pickUpCar(@Path("carId") carId: String): Call<Unit>
 
 }

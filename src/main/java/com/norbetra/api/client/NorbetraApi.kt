@@ -45,13 +45,13 @@ interface NorbetraApi {
      * Get information about taxi.
      */
     @GET("/v2/taxis/{taxi}")
-    fun getTaxi(@Path("taxi") taxiId: OuterId): Call<Taxi>
+    fun getTaxi(@Path("taxi") taxiId: String): Call<Taxi>
 
     /**
      * Update taxi ride parameters.
      */
     @PUT("/v2/taxis/{taxi}/rideparams")
-    fun setTaxiRideParams(@Path("taxi") taxiId: OuterId): Call<Unit>
+    fun setTaxiRideParams(@Path("taxi") taxiId: String): Call<Unit>
 
     /**
      * Update taxi status and position, with the reason of the change.
@@ -59,7 +59,7 @@ interface NorbetraApi {
     @FormUrlEncoded
     @POST("/v2/taxis/{taxi}/status")
     fun setTaxiStatus(
-            @Path("taxi") taxiId: OuterId,
+            @Path("taxi") taxiId: String,
             @Field("status") status: Taxi.Status,
             @Field("lat") lat: Double,
             @Field("lon") lon: Double,
@@ -67,21 +67,21 @@ interface NorbetraApi {
 
     /** Update driver car position */
     @PUT("/v2/taxis/{taxi}/position")
-    fun setTaxiPosition(@Path("taxi") taxiId: OuterId, @Body position: Position): Call<Unit>
+    fun setTaxiPosition(@Path("taxi") taxiId: String, @Body position: Position): Call<Unit>
 
     /**
      * Posts a Position as the order-to-destination of the taxi. noOrderToDestination uses DELETE
      * on the same path to remove it.
      */
     @POST("/v2/taxis/{taxi}/ordertodest")
-    fun orderToDestination(@Path("taxi") taxiId: OuterId, @Body position: Position): Call<Unit>
+    fun orderToDestination(@Path("taxi") taxiId: String, @Body position: Position): Call<Unit>
 
     /**
      * A DELETE with no body; the taxi id in the path is the only thing that identifies what is
      * removed.
      */
     @DELETE("/v2/taxis/{taxi}/ordertodest")
-    fun noOrderToDestination(@Path("taxi") taxiId: OuterId): Call<Unit>
+    fun noOrderToDestination(@Path("taxi") taxiId: String): Call<Unit>
 
     /**
      * Taxi driver post MQTT setup.
@@ -94,8 +94,8 @@ interface NorbetraApi {
     @FormUrlEncoded
     @POST("/v2/taxis/{taxi}/mqsetup")
     fun taxiMqSetup(
-            @Path("taxi") taxiId: OuterId,
-            @Field("mobilePushId") mobilePushId: OuterId,
+            @Path("taxi") taxiId: String,
+            @Field("mobilePushId") mobilePushId: String,
             @Field("type") appVer: String,
             @Field("contenttype") mqttVer: String): Call<String>
 
@@ -111,8 +111,8 @@ interface NorbetraApi {
     @POST("/v2/taxis/{taxi}/pushSetup")
     @Deprecated("since 0.8.52, replaced by /drv/notification/registration")
     fun taxiPushSetup(
-            @Path("taxi") taxiId: OuterId,
-            @Field("mobilePushId") mobilePushId: OuterId,
+            @Path("taxi") taxiId: String,
+            @Field("mobilePushId") mobilePushId: String,
             @Field("type") appVer: String,
             @Field("contenttype") mqttVer: String): Call<PushInfo>
 
@@ -128,8 +128,8 @@ interface NorbetraApi {
     @POST("/v2/passengers/{user}/mqsetup")
     @Deprecated("deprecated, replaced by /pushSetup")
     fun passengerMqSetup(
-            @Path("user") userId: OuterId,
-            @Field("mobilePushId") mobilePushId: OuterId,
+            @Path("user") userId: String,
+            @Field("mobilePushId") mobilePushId: String,
             @Field("type") appVer: String,
             @Field("contenttype") mqttVer: String): Call<String>
 
@@ -145,8 +145,8 @@ interface NorbetraApi {
     @POST("/v2/passengers/{user}/pushSetup")
     @Deprecated("since 0.8.52, replaced by /pas/notification/registration")
     fun passengerPushSetup(
-            @Path("user") userId: OuterId,
-            @Field("mobilePushId") mobilePushId: OuterId,
+            @Path("user") userId: String,
+            @Field("mobilePushId") mobilePushId: String,
             @Field("type") appVer: String,
             @Field("contenttype") mqttVer: String): Call<PushInfo>
 
@@ -175,16 +175,16 @@ interface NorbetraApi {
      */
     @FormUrlEncoded
     @POST("/v2/agreements/{doc}/accept")
-    fun agreeWith(@Path(value = "doc") contractualDoc: String, @Field(value = "user") userId: OuterId): Call<Unit>
+    fun agreeWith(@Path(value = "doc") contractualDoc: String, @Field(value = "user") userId: String): Call<Unit>
 
     /** Get billing balance for given user */
     @GET("/v2/users/{user}/balance")
-    fun getBillingBalance(@Path("user") userId: OuterId): Call<BillingBalance>
+    fun getBillingBalance(@Path("user") userId: String): Call<BillingBalance>
 
     /** Purchase credit for the given user */
     @POST("/v2/users/{user}/purchaseCredit")
     fun purchaseCredit(
-            @Path("user") userId: OuterId,
+            @Path("user") userId: String,
             @Body creditPurchase: CreditPurchase): Call<BillingBalance>
 
     /**
@@ -197,7 +197,7 @@ interface NorbetraApi {
     @FormUrlEncoded
     @POST("/v2/drivers/{user}/pendingagreements")
     fun driverToAgree(
-            @Path("user") userId: OuterId,
+            @Path("user") userId: String,
             @Field("country") country: String,
             @Field("languages") langs: String): Call<List<ContractualDocInfo>>
 }

@@ -1,12 +1,12 @@
 package com.norbetra.android.pas_open_api.apis
 
-import com.norbetra.android.pas_open_api.models.AuctionStateUpdatedMsgContent
-import com.norbetra.android.pas_open_api.models.AuctionTimedOutMsgContent
-import com.norbetra.android.pas_open_api.models.CourierRideCreatedMsgContent
-import com.norbetra.android.pas_open_api.models.GiveOrderingHintContent
-import com.norbetra.android.pas_open_api.models.PasOfferDownMsgContent
-import com.norbetra.android.pas_open_api.models.PasOfferMsgContent
-import com.norbetra.android.pas_open_api.models.TaxiRideCreatedMsgContent
+import com.norbetra.android.open_api.generated.models.AuctionStateUpdatedMsgContent
+import com.norbetra.android.open_api.generated.models.AuctionTimedOutMsgContent
+import com.norbetra.android.open_api.generated.models.CourierRideCreatedMsgContent
+import com.norbetra.android.open_api.generated.models.GiveOrderingHintContent
+import com.norbetra.android.open_api.generated.models.PasOfferDownMsgContent
+import com.norbetra.android.open_api.generated.models.PasOfferMsgContent
+import com.norbetra.android.open_api.generated.models.TaxiRideCreatedMsgContent
 
 import retrofit2.http.GET
 

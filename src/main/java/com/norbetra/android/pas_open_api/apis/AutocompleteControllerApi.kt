@@ -1,8 +1,8 @@
 package com.norbetra.android.pas_open_api.apis
 
-import com.norbetra.android.pas_open_api.models.DeliveryServiceType
+import com.norbetra.android.open_api.generated.models.DeliveryServiceType
 import com.norbetra.android.pas_open_api.models.NgAddressCollection
-import com.norbetra.android.pas_open_api.models.RideType
+import com.norbetra.android.open_api.generated.models.RideType
 
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas_open_api.apis
 
-import com.norbetra.android.pas_open_api.models.MileusToken
+import com.norbetra.api.model.mileus.MileusToken
 
 import retrofit2.http.POST
 

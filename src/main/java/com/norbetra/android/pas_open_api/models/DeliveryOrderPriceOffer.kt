@@ -1,5 +1,6 @@
 package com.norbetra.android.pas_open_api.models
 
+import com.norbetra.android.open_api.generated.models.Money
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**

@@ -1,5 +1,8 @@
 package com.norbetra.android.pas_open_api.models
 
+import com.norbetra.android.open_api.generated.models.RidePrice
+import com.norbetra.android.open_api.generated.models.OrderingBan
+import com.norbetra.android.open_api.generated.models.PreOrderAvailability
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.time.Duration
 import java.time.Instant

@@ -1,5 +1,8 @@
 package com.norbetra.android.pas_open_api.models
 
+import com.norbetra.android.open_api.generated.models.PaymentType
+import com.norbetra.android.open_api.generated.models.Money
+import com.norbetra.android.open_api.generated.models.PayerType
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
