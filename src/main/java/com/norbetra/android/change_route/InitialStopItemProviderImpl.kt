@@ -2,7 +2,7 @@ package com.norbetra.android.change_route
 
 import com.norbetra.android.change_route.di.ChangeRouteComponent
 import com.norbetra.android.route_planner.models.StopItem
-import com.norbetra.android.route_planner.repository.InitialStopItemsProvider
+import com.norbetra.android.route_planner.InitialStopItemsProvider
 import javax.inject.Inject
 
 class InitialStopItemProviderImpl @Inject constructor(

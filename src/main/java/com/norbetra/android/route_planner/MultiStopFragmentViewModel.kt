@@ -11,5 +11,5 @@ class MultiStopFragmentViewModel @Inject constructor(
 	/**
 	 * Initial items are read once; the stop list lives as long as the view model.
 	 */
-	val flowRepository = MultiStopDataRepository(initialStopItemsProvider.initialItems)
+	internal val flowRepository = MultiStopDataRepository(initialStopItemsProvider.initialItems)
 }

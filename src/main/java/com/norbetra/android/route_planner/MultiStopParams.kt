@@ -1,5 +1,6 @@
 package com.norbetra.android.route_planner
 
+import com.norbetra.android.route_planner.models.StopId
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.RideType

@@ -2,6 +2,7 @@
 
 package com.norbetra.android.route_planner
 
+import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.core.StringResource
 import com.norbetra.android.pas.route_planner.R
 

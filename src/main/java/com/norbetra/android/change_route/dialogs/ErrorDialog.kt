@@ -17,7 +17,7 @@ import com.norbetra.android.core.utils.getString
 import com.norbetra.android.pas.change_route.R
 
 @Composable
-fun ErrorDialog(contract: ErrorDialogContract) {
+internal fun ErrorDialog(contract: ErrorDialogContract) {
     // Collection pauses while the lifecycle is below STARTED.
     val data = contract.data.collectAsStateWithLifecycle().value
 
@@ -31,7 +31,7 @@ fun ErrorDialog(contract: ErrorDialogContract) {
         // their identity across recompositions.
         LtgAlertDialog(
             onDismissRequest = remember(contract) { { contract.hide() } },
-            positiveButton = LtgDialogButtonConfig(
+            confirmButton = LtgDialogButtonConfig(
                 text = stringResource(R.string.common_ok),
                 style = LtgButtonStyle.Secondary,
                 onClick = remember(contract) { { contract.hide() } }

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas_ride_feedback.helpers
 
-import com.nornera.app.norbetra.common.util.StringHolder
+import com.norbetra.android.core.StringHolder
 
 /**
  * price is already formatted for display; fixed mirrors PaymentData.fixedPrice.

@@ -5,4 +5,4 @@ import java.time.LocalTime
 /**
  * File-private pairing of a time of day with a description.
  */
-private data class Event(val time: LocalTime, val description: String)
+internal data class Event(val time: LocalTime, val description: String)

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas_ride_feedback.helpers
 
-import com.nornera.app.norbetra.common.util.StringHolder
+import com.norbetra.android.core.StringHolder
 
 /**
  * Done covers success and failure; info and estimatePrice default to null.

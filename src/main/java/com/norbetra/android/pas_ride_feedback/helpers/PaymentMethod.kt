@@ -1,6 +1,6 @@
 package com.norbetra.android.pas_ride_feedback.helpers
 
-import com.nornera.app.norbetra.common.util.StringHolder
+import com.norbetra.android.core.StringHolder
 
 /**
  * amount defaults to null, so a method may carry no amount.

@@ -1,6 +1,6 @@
 package com.norbetra.android.pas_ride_feedback.model
 
-import com.norbetra.android.pas_open_api.models.Money
+import com.norbetra.android.open_api.generated.models.Money
 import java.math.BigDecimal
 
 sealed class TipOption {

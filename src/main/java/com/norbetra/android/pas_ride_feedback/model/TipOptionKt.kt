@@ -1,8 +1,8 @@
 package com.norbetra.android.pas_ride_feedback.model
 
-import com.norbetra.android.pas_open_api.models.FullTip
-import com.norbetra.android.pas_open_api.models.Money
-import com.norbetra.android.pas_open_api.models.TipAmountType
+import com.norbetra.android.open_api.generated.models.FullTip
+import com.norbetra.android.open_api.generated.models.Money
+import com.norbetra.android.open_api.generated.models.TipAmountType
 
 /**
  * NoTip, and Custom without a value, map to null so the request carries no tip. Only Percent sets
@@ -12,18 +12,18 @@ internal fun TipOption.toFullTip(): FullTip? {
     return when (this) {
         is TipOption.Custom -> value?.let { value ->
             FullTip(
-                value = Money(value, ccy),
-                type = TipAmountType.CUSTOM,
+                amount = Money(value, ccy),
+                amountType = TipAmountType.CUSTOM,
             )
         }
         is TipOption.Fixed -> FullTip(
-            value = amount,
-            type = TipAmountType.FIXED,
+            amount = amount,
+            amountType = TipAmountType.FIXED,
         )
         TipOption.NoTip -> null
         is TipOption.Percent -> FullTip(
-            value = amount,
-            type = TipAmountType.PERCENT,
+            amount = amount,
+            amountType = TipAmountType.PERCENT,
             percent = percent,
         )
     }

@@ -1,5 +1,3 @@
-@file:JvmName("AddressAvailabilityResolverImplKt")
-
 package com.norbetra.android.route_planner.availability
 
 // define limit how fast should the initial request be fetched

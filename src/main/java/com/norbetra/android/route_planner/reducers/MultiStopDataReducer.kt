@@ -1,7 +1,7 @@
 package com.norbetra.android.route_planner.reducers
 
 import com.norbetra.android.core.places.Place
-import com.norbetra.android.route_planner.StopId
+import com.norbetra.android.route_planner.models.StopId
 
 internal interface MultiStopDataReducer {
     fun reduce(dataOp: DataOp)

@@ -1,6 +1,6 @@
 package com.norbetra.android.route_planner.reducers
 
-import com.norbetra.android.route_planner.StopId
+import com.norbetra.android.route_planner.models.StopId
 
 internal interface MultiStopNavReducer {
     fun reduce(navOp: NavOp)

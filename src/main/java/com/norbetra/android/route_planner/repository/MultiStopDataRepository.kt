@@ -1,10 +1,10 @@
 package com.norbetra.android.route_planner.repository
 
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
-import com.norbetra.android.route_planner.StopType
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.route_planner.reducers.MultiStopDataReducer
-import com.norbetra.android.route_planner.resolveTypeForId
+import com.norbetra.android.route_planner.models.resolveTypeForId
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -67,15 +67,15 @@ internal class MultiStopDataRepository(initialStops: List<StopItem>) : MultiStop
                 stopsList.update(dataOp.id.ordinal) {
                     // An existing query keeps its fallback, so a revert returns to the stop from
                     // before editing began.
-                    if (it is StopItem.Query) it.copy(query = dataOp.query)
+                    if (it is StopItem.Query) it.copy(text = dataOp.query)
                     else StopItem.Query(dataOp.query, fallback = it)
                 }
             }
 
             is MultiStopDataReducer.DataOp.ClearQuery -> {
                 stopsList.update(dataOp.id.ordinal) {
-                    if (it is StopItem.Query) it.copy(query = "")
-                    else StopItem.Query(query = "", fallback = it)
+                    if (it is StopItem.Query) it.copy(text = "")
+                    else StopItem.Query(text = "", fallback = it)
                 }
             }
         }
@@ -83,5 +83,5 @@ internal class MultiStopDataRepository(initialStops: List<StopItem>) : MultiStop
         stopsList = list
         _stops.value = list
     }
-    fun resolveType(stopId: StopId): StopType = resolveTypeForId(stopsList, stopId)
+    fun resolveType(stopId: StopId): StopType = stopsList.resolveTypeForId(stopId)
 }

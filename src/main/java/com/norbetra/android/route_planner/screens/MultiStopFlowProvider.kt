@@ -1,8 +1,8 @@
 package com.norbetra.android.route_planner.screens
 
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
-import com.norbetra.android.route_planner.StopType
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.route_planner.reducers.MultiStopReducer
 import kotlinx.coroutines.flow.StateFlow
 

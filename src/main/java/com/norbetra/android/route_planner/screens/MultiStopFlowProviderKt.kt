@@ -1,6 +1,6 @@
 package com.norbetra.android.route_planner.screens
 
-import com.norbetra.android.route_planner.StopItem
+import com.norbetra.android.route_planner.models.StopItem
 
 /**
  * Needs at least two resolved stops; placeholders and queries don't count. For example, [Resolved,

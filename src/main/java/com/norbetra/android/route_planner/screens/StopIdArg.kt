@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import com.norbetra.android.route_planner.StopId
+import com.norbetra.android.route_planner.models.StopId
 
 internal object StopIdArg {
     private const val ARG_NAME = "id"

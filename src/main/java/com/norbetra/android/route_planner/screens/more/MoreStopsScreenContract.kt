@@ -1,9 +1,9 @@
 package com.norbetra.android.route_planner.screens.more
 
 import com.norbetra.android.core.compose.EventConsumer
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
-import com.norbetra.android.route_planner.StopType
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopType
 
 import kotlinx.coroutines.flow.StateFlow
 

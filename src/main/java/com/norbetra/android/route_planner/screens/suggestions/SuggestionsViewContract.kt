@@ -2,7 +2,7 @@ package com.norbetra.android.route_planner.screens.suggestions
 
 import com.norbetra.android.core.suggestions.SuggestionEvent
 import com.norbetra.android.core.suggestions.SuggestionsListData
-import com.norbetra.android.route_planner.StopId
+import com.norbetra.android.route_planner.models.StopId
 
 import kotlinx.coroutines.flow.StateFlow
 

@@ -1,7 +1,7 @@
 package com.norbetra.android.route_planner.screens.two
 
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
 import com.norbetra.android.route_planner.analytics.MultiStopEventConsumer
 import kotlinx.coroutines.flow.StateFlow
 
