@@ -26,7 +26,7 @@ internal object ChangeRouteProvidesModule {
 
     @Provides
     @ChangeRouteScope
-    fun provideGuidedAreasDataHolder() = GuidedAreasDataHolder()
+    fun provideGuidedAreasDataHolder(): GuidedAreasDataHolder = GuidedAreasDataHolder()
 
     /**
      * Unscoped, so create is called again for every injection.
