@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.BackendRule
 
-/** Rating after the ride: the rating screen sends the stars and comment, and the app goes back to ordering. */
+/** Rating after the ride: the rating screen sends the stars and comment, and the app goes back to ordering; the backend's follow-up question is answered. */
 @RunWith(AndroidJUnit4::class)
 class RatingRideTest {
 
@@ -45,6 +45,15 @@ class RatingRideTest {
 
             awaitMain { screenNode(text = "From where?") != null }
             assertEquals(2 to "The car was cold", ride.rating to ride.ratingComment)
+            // the backend's follow-up question about the ride
+            awaitMain { screenNode(text = "Would you ride with this driver again?") != null }
+            screenNode(tag = "feedback_option_no")!!.click()
+            awaitMain { screenNode(editable = true) != null }
+            screenNode(editable = true)!!.type("Too fast")
+            screenNode(text = "Confirm")!!.click()
+            awaitMain { server.backend.api.feedbackAnswers.isNotEmpty() }
+            val answer = server.backend.api.feedbackAnswers.single()
+            assertEquals(listOf("q-driver-again", "no", "Too fast", ride.id), listOf("questionId", "mainAnswerId", "followUpAnswer", "rideId").map { answer.path(it).asText() })
         }
     }
 }
