@@ -29,7 +29,12 @@ class BackendApi(private val backend: StandInBackend) {
             mapOf("maxTipAmount" to money(200), "upcomingForceUpdate" to false)
         }
         route("GET", "pas/payer-profiles") { payerProfiles(it.user!!) }
-        route("PUT", "pas/payer-profiles/{profileId}/payment-method") { payerProfiles(it.user!!) }
+        route("PUT", "pas/payer-profiles/{profileId}/payment-method") { call ->
+            if (!backend.paymentApi.select(call.user!!, call.params[0], call.body.path("paymentMethodId").asText())) {
+                return@route StandInBackend.Reply(404, error(404, "no such payment method"))
+            }
+            payerProfiles(call.user)
+        }
         route("POST", "pas/payer-profiles/limit-renewed-seen") { payerProfiles(it.user!!) }
         route("PUT", "pas/payer-profiles/{profileId}/select") { call ->
             if (call.params[0] == WORKING && !call.user!!.workingProfile || call.params[0] !in setOf(PERSONAL, WORKING)) {
@@ -65,7 +70,6 @@ class BackendApi(private val backend: StandInBackend) {
         route("PUT", "pas/events/registration") { null }
         route("POST", "pas/events") { null }
         route("POST", "pas/events/anonymous", auth = false) { null }
-        route("GET", "pas/google-pay/init/params") { emptyMap<String, Any>() }
 
         // login (VerifyPhoneNumberUseCaseDefault, LoginClient, ProfileCompletionViewModel)
         route("POST", "pas/user/verify-phone", auth = false) { call -> sendCode(call.body.path("phoneNumber").asText()) }
@@ -284,7 +288,8 @@ class BackendApi(private val backend: StandInBackend) {
     private fun payerProfiles(user: StandInBackend.User) = mapOf(
         "businessProfiles" to listOfNotNull(
             mapOf(
-                "id" to WORKING, "kind" to "WORKING", "name" to "Work", "paymentMethods" to listOf(CASH_METHOD),
+                "id" to WORKING, "kind" to "WORKING", "name" to "Work", "paymentMethods" to backend.paymentApi.methods(user, WORKING),
+                "cardEntryTokenDigest" to backend.paymentApi.cardEntryToken(user, WORKING),
                 "showAddCard" to true, "showCreateCompanyProfile" to false, "showCreateWorkingProfile" to false, "showMonthlyReports" to true,
             ).takeIf { user.workingProfile },
         ),
@@ -293,7 +298,8 @@ class BackendApi(private val backend: StandInBackend) {
         "pendingInvites" to user.invites.toList(),
         "personal" to mapOf(
             "id" to PERSONAL,
-            "paymentMethods" to listOf(CASH_METHOD),
+            "paymentMethods" to backend.paymentApi.methods(user, PERSONAL),
+            "cardEntryTokenDigest" to backend.paymentApi.cardEntryToken(user, PERSONAL),
             "showAddCard" to true,
             "showCreateCompanyProfile" to false,
             "showCreateWorkingProfile" to !user.workingProfile,
@@ -306,6 +312,5 @@ class BackendApi(private val backend: StandInBackend) {
     private companion object {
         const val PERSONAL = "personal"
         const val WORKING = "working"
-        val CASH_METHOD = mapOf("type" to "Cash", "id" to "cash", "name" to "Cash", "default" to true)
     }
 }

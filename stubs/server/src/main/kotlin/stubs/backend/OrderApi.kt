@@ -33,6 +33,12 @@ class OrderApi(private val backend: StandInBackend) {
         val createdAt: Instant = now()
         val offers = CopyOnWriteArrayList<Map<String, Any?>>()
         @Volatile var promisedTip: Any? = null
+        /** Whether the auction asks the passenger for a tip (auctionTipPrompt). */
+        @Volatile var tipPrompt = false
+        /** Until when the order awaits the passenger's digital wallet payment; null when it awaits none. */
+        @Volatile var walletPaymentUntil: Instant? = null
+        /** How the passenger paid an order that awaited a wallet payment: "googlepay", or the method of the fallback. */
+        @Volatile var paidWith: String? = null
     }
 
     private val host = System.getProperty("stand-in.host", "api.prod-host.example")
@@ -169,10 +175,42 @@ class OrderApi(private val backend: StandInBackend) {
         ))
     }
 
+    /** The auction asks the passenger for a tip: the auction says so and the passenger gets an AuctionTipPrompt. */
+    fun auctionPromptsTip(orderId: String) {
+        val order = checkNotNull(orders[orderId]) { "no order $orderId" }
+        order.tipPrompt = true
+        val user = backend.usersByPhone.values.first { it.id == order.userId }
+        backend.push(user, "com.norbetra.api.model.push.AuctionTipPrompt", mapOf(
+            "pushId" to UUID.randomUUID().toString(), "orderId" to orderId, "occurredAt" to now().toString(),
+            "notification" to mapOf("title" to "Add a tip?", "body" to "A tip can help you get a driver sooner."),
+        ))
+    }
+
+    /**
+     * The order awaits the passenger's digital wallet payment of its price for two minutes: the
+     * auction says until when, and the passenger gets an AwaitingDigitalWalletPaymentMsgContent.
+     */
+    fun awaitWalletPayment(orderId: String) {
+        val order = checkNotNull(orders[orderId]) { "no order $orderId" }
+        order.walletPaymentUntil = now().plusSeconds(120)
+        val user = backend.usersByPhone.values.first { it.id == order.userId }
+        backend.push(user, "com.norbetra.api.model.push.AwaitingDigitalWalletPaymentMsgContent", mapOf(
+            "pushId" to UUID.randomUUID().toString(), "orderId" to orderId, "eligibleUntil" to order.walletPaymentUntil.toString(),
+            "price" to money(order.price), "originalPrice" to money(order.price), "occurredAt" to now().toString(),
+        ))
+    }
+
+    /** The order awaiting a wallet payment is paid ([paidWith]: "googlepay" or the fallback's method). */
+    fun walletPaid(order: Order, paidWith: String) {
+        order.walletPaymentUntil = null
+        order.paidWith = paidWith
+    }
+
     private fun auctionResponse(order: Order, user: StandInBackend.User) = mapOf(
         "offers" to order.offers.toList(),
         "tipPromptOnCancel" to false,
         "auction" to auction(order, user),
+        "digitalWalletPaymentEligibleUntil" to order.walletPaymentUntil?.toString(),
         "taxiOrder" to taxiOrder(order),
     )
 
@@ -180,7 +218,7 @@ class OrderApi(private val backend: StandInBackend) {
         "orderId" to order.id,
         "lookingForDrivers" to (user.orderId == order.id && user.appState == "BROADCAST"),
         "lookingForLastDriver" to false,
-        "auctionTipPrompt" to false,
+        "auctionTipPrompt" to order.tipPrompt,
         "tierFallback" to false,
         "auctionEndAt" to order.createdAt.plusSeconds(180).toString(),
     )
@@ -196,6 +234,10 @@ class OrderApi(private val backend: StandInBackend) {
         "requestedPickupAt" to order.request.path("requestedPickupAt").asText(null),
         "tierName" to tiers.firstOrNull { it.first == order.request.path("tierId").asText() }?.second,
         "promisedTip" to order.promisedTip?.let { mapOf("amount" to it, "icon" to icon("tip")) },
+        "paymentDetails" to order.walletPaymentUntil?.let {
+            val price = mapOf("fixedPrice" to true, "originalPrice" to money(order.price), "totalPrice" to money(order.price), "payments" to emptyList<Any>())
+            mapOf("paymentSectionTitle" to "Payment", "payments" to emptyList<Any>(), "ridePrice" to price)
+        },
     )
 
     private fun promoDialog(name: String) = mapOf(

@@ -29,6 +29,13 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         @Volatile var stops: List<JsonNode> = order.request.path("stops").filter { it.path("position").has("lat") }
         @Volatile var pendingStops: List<JsonNode>? = null
         @Volatile var waitingTip = 0
+        /** Whether the ride screen offers a tip for waiting (the driver asked for one, or a run says so). */
+        @Volatile var waitingTipEnabled = false
+        /** The tips in whole euros that the rating offers (none: no tip offered), and the tip given with the rating (FullTip). */
+        @Volatile var tipOptions: List<Int> = emptyList()
+        @Volatile var ratingTip: JsonNode? = null
+        /** The label of the in-ride safety strip (PromoStrip of type SAFETY); null shows none. */
+        @Volatile var safetyStrip: String? = null
         /** The driver's last position: lat, lon, time. */
         @Volatile var driverPosition: Triple<Double, Double, Instant>? = null
         val chat = mutableListOf<Map<String, Any?>>()
@@ -85,7 +92,9 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
                     "negative" to listOf(mapOf("key" to "OTHER", "title" to "Something else", "textInput" to true)),
                 ),
                 "tipInfo" to mapOf(
-                    "enabled" to false, "alreadyGiven" to false, "tipOptions" to emptyList<Any>(),
+                    "enabled" to ride.tipOptions.isNotEmpty(), "alreadyGiven" to (ride.ratingTip != null),
+                    "givenTip" to ride.ratingTip?.path("amount"),
+                    "tipOptions" to ride.tipOptions.map { mapOf("amountType" to "FIXED", "amount" to money(it)) },
                     "expiration" to mapOf("expired" to false, "period" to "PT24H"),
                 ),
                 "basicPayments" to price(ride)["payments"], "ridePrice" to price(ride),
@@ -185,6 +194,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             val ride = ride(call) ?: return@route noRide()
             ride.rating = call.body.path("rating").asInt()
             ride.ratingComment = call.body.path("comment").asText(null)
+            ride.ratingTip = call.body.path("fullTip").takeIf { it.isObject && ride.tipOptions.isNotEmpty() } ?: ride.ratingTip
             when (call.body.path("driverNewFavoriteStatus").asText()) {
                 "true" -> ride.user.favoriteDrivers += driverId(ride)
                 "false" -> ride.user.favoriteDrivers -= driverId(ride)
@@ -198,9 +208,10 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     fun schedule(user: StandInBackend.User, order: OrderApi.Order, type: String = "TAXI"): Ride =
         Ride(order.id, user, order, null, type).also { rides[it.id] = it }
 
-    /** The driver asks for a tip for waiting; the passenger gets a WaitingTipPromptMsg. */
+    /** The driver asks for a tip for waiting: the ride screen offers its tip button, and the passenger gets a WaitingTipPromptMsg. */
     fun driverAsksWaitingTip(rideId: String) {
         val ride = checkNotNull(rides[rideId]) { "no ride $rideId" }
+        ride.waitingTipEnabled = true
         backend.push(ride.user, "com.norbetra.api.model.b4f.WaitingTipPromptMsg", mapOf(
             "pushId" to UUID.randomUUID().toString(), "rideId" to ride.id, "primaryRide" to (ride.user.rideId == ride.id),
             "shareUrl" to shareUrl(ride), "occurredAt" to now().toString(),
@@ -379,7 +390,8 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             "orderType" to (ride.order.request.path("type").asText(null) ?: "NORMAL"),
             "cancellable" to (ride.status == "ARRIVAL" || ride.status == "WAITING"),
             "cancelRideMessage" to "Do you want to cancel the ride?",
-            "digitalWalletPayment" to false, "routeEditable" to (ride.status !in ENDED), "waitingTipEnabled" to false,
+            "digitalWalletPayment" to false, "routeEditable" to (ride.status !in ENDED), "waitingTipEnabled" to ride.waitingTipEnabled,
+            "promoStrip" to ride.safetyStrip?.let { mapOf("label" to it, "type" to "SAFETY") },
             "positionChangedMeters" to 20, "positionSendInterval" to "PT10S", "validFor" to "PT10S",
             "shareUrl" to shareUrl(ride),
             "lastDriverPosition" to ride.driverPosition?.let { (lat, lon, at) ->

@@ -63,13 +63,13 @@ class StandInBackend(private val port: Int = 443) {
         val acks = CopyOnWriteArrayList<String>()
     }
 
-    class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonNode, val user: User?, val params: List<String>)
+    class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonNode, val user: User?, val params: List<String>, val token: String? = null)
 
     /**
      * A reply with another status than 200 (a plain return value is a 200 with that body: JSON, or
-     * a PNG image for a ByteArray).
+     * a PNG image for a ByteArray, a page for a String), with [headers] of its own (e.g. Location, Content-Type).
      */
-    class Reply(val status: Int, val body: Any? = null)
+    class Reply(val status: Int, val body: Any? = null, val headers: Map<String, String> = emptyMap())
 
     private class Route(val method: String, val path: Regex, val auth: Boolean, val handler: (Call) -> Any?)
 
@@ -92,11 +92,13 @@ class StandInBackend(private val port: Int = 443) {
     val api = BackendApi(this)
     val orderApi = OrderApi(this)
     val rideApi = RideApi(this, orderApi)
+    val paymentApi = PaymentApi(this)
 
     init {
         api.register()
         orderApi.register()
         rideApi.register()
+        paymentApi.register()
     }
 
     /** Adds an endpoint; {name} in [path] matches one path segment, handed on in Call.params. */
@@ -181,7 +183,7 @@ class StandInBackend(private val port: Int = 443) {
                 route == null && candidates.isEmpty() -> Reply(404, error(404, "no such endpoint: $path"))
                 route == null -> Reply(405, error(405, "${exchange.requestMethod} not allowed on $path"))
                 route.auth && user == null -> Reply(401, error(401, "not authorized"))
-                else -> route.handler(Call(exchange.requestMethod, path, query, body, user, route.path.matchEntire(path)!!.groupValues.drop(1)))
+                else -> route.handler(Call(exchange.requestMethod, path, query, body, user, route.path.matchEntire(path)!!.groupValues.drop(1), token))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -192,10 +194,12 @@ class StandInBackend(private val port: Int = 443) {
         val out = when (content) {
             null, Unit -> ByteArray(0)
             is ByteArray -> content
+            is String -> content.toByteArray()
             else -> json.writeValueAsBytes(content)
         }
         println("stand-in backend: ${exchange.requestMethod} /$path -> $status")
         exchange.responseHeaders.add("Content-Type", if (content !is ByteArray) "application/json" else if (path.endsWith(".jpeg")) "image/jpeg" else "image/png")
+        if (reply is Reply) reply.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
         if (out.isNotEmpty()) exchange.responseBody.write(out)
     }

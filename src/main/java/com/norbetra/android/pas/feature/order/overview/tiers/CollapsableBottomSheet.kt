@@ -65,9 +65,11 @@ internal fun CollapsableBottomSheet(
                 .offset { IntOffset(0, sheetState.offset.value.roundToInt()) }
                 .swipeable(
                     state = sheetState,
+                    // A sheet no taller than its peek has one anchor, which stays Collapsed (the
+                    // initial value); the later entry wins when the keys are equal.
                     anchors = mapOf(
-                        fullHeight - peekHeightPx to BottomSheetValue.Collapsed,
                         fullHeight - sheetHeight to BottomSheetValue.Expanded,
+                        fullHeight - peekHeightPx to BottomSheetValue.Collapsed,
                     ),
                     orientation = Orientation.Vertical,
                     enabled = isLoading,

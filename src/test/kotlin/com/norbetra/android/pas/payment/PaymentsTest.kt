@@ -1,0 +1,152 @@
+package com.norbetra.android.pas.payment
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inspector.WindowInspector
+import android.webkit.WebView
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norbetra.android.core.location.LocationAndAddress
+import com.norbetra.android.countryinfo.CountryInfoProvider
+import com.norbetra.android.core.order.HomeNavigator
+import com.norbetra.android.core.payer.selectedMethod
+import com.norbetra.android.core.places.AddressPlace
+import com.norbetra.android.open_api.generated.models.Card
+import com.norbetra.android.open_api.generated.models.OverviewServiceType
+import com.norbetra.android.pas.feature.order.Screen
+import com.norbetra.android.pas.feature.order.container.OrderContainerViewModel
+import com.norbetra.android.pas.feature.order.overview.OrderButtonAction
+import com.norbetra.android.pas.feature.order.overview.OrderButtonState
+import com.norbetra.android.pas.feature.order.overview.OrderOverviewEvent
+import com.norbetra.android.pas.feature.order.overview.OrderOverviewViewModel
+import com.norbetra.android.pas.feature.order.params.DeliveryParams
+import com.norbetra.android.pas.feature.order.params.PersonParams
+import com.norbetra.android.pas.feature.order.params.Phone
+import com.norbetra.android.pas.feature.order.params.Stops
+import com.nornera.app.norbetra.passenger.ClientApp
+import com.nornera.app.norbetra.passenger.awaitMain
+import com.nornera.app.norbetra.passenger.awaitOnIo
+import com.nornera.app.norbetra.passenger.click
+import com.nornera.app.norbetra.passenger.homeOrderRide
+import com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastViewModel
+import com.nornera.app.norbetra.passenger.screenNode
+import com.nornera.app.norbetra.passenger.signedInUser
+import com.nornera.app.norbetra.passenger.statemachine.MainActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import stubs.backend.BackendRule
+import stubs.backend.OrderApi
+
+/** Payments: a card added through the card page, a delivery paid with it, and an order awaiting a Google Pay payment on a device without Google Pay. */
+@RunWith(AndroidJUnit4::class)
+class PaymentsTest {
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val server = BackendRule()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<ClientApp>()
+
+    @Test
+    fun aCardAddedThroughTheCardPageShowsInThePayerProfile() {
+        server.backend.signedInUser(app, "u-card", "+420777000941")
+        val profiles = app.coreComponent.payerProfilesRepository
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            awaitMain { profiles.payerProfiles.value != null }
+            app.coreComponent.homeNavigator.addUnique(HomeNavigator.Screen.PayerProfilesDialog(HomeNavigator.PayerProfilesParams.Global()))
+            awaitMain { screenNode(text = "Add card") != null }
+            screenNode(text = "Add card")!!.click()
+            awaitMain { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+
+            // the WebView's part: load the page with the app's headers, send its form with a card number, and hand the redirect to the app
+            val webView = webView()!!
+            val http = OkHttpClient.Builder().followRedirects(false).build()
+            val page = http.newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).apply {
+                shadowOf(webView).lastAdditionalHttpHeaders.forEach { (name, value) -> header(name, value) }
+            }.build()).execute().use { it.body!!.string() }
+            val fields = Regex("""name="(\w+)" value="([^"]*)"""").findAll(page).associate { it.groupValues[1] to it.groupValues[2].replace("&amp;", "&") }
+            val form = "https://api.prod-host.example" + Regex("""action="([^"]+)"""").find(page)!!.groupValues[1] + "?" +
+                (fields + ("number" to "4111 1111 1111 1111")).map { (name, value) -> name + "=" + java.net.URLEncoder.encode(value, "UTF-8") }.joinToString("&")
+            val callback = http.newCall(Request.Builder().url(form).build()).execute().use { it.header("Location")!! }
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback)
+
+            awaitMain { (profiles.payerProfiles.value?.selectedMethod as? Card)?.numberSuffix == "1111" }
+            awaitMain { screenNode(text = "Visa •••• 1111") != null || screenNode(text = "Visa 1111") != null }
+        }
+    }
+
+    @Test
+    fun aDeliveryPaidWithACardReachesTheBackend() {
+        val user = server.backend.signedInUser(app, "u-delivery", "+420777000942")
+        val card = server.backend.paymentApi.addCard(user, "personal", "4111111111111111")
+        server.backend.paymentApi.select(user, "personal", card.id)
+        val component = app.homeOrderRide().mainOrderBroadcastVMFactory.create(MainOrderBroadcastViewModel::class.java).orderFeatureHolder.component
+        awaitOnIo { app.coreComponent.payerProfilesRepository.load() }
+        val container = component.containerViewModelFactory.create(OrderContainerViewModel::class.java)
+        component.orderingParamsRepository().apply {
+            serviceType = OverviewServiceType.DELIVERY
+            stops = Stops(place(50.087, 14.421, "Old Town Square"), listOf(place(50.083, 14.435, "Main Station")))
+        }
+
+        val overview = component.orderOverviewViewModelFactory.create(OrderOverviewViewModel::class.java)
+        overview.eventChannel.trySend(OrderOverviewEvent.LifecycleEvent(Lifecycle.Event.ON_START))
+        awaitMain { (overview.stateFlow.value.buttonsDataState.orderButtonState as? OrderButtonState.OrderButtonData)?.action == OrderButtonAction.OpenDeliveryForm }
+        overview.eventChannel.trySend(OrderOverviewEvent.OrderButtonClicked)
+        awaitMain { container.orderNavigator.backstack.lastOrNull() is Screen.DeliveryForm }
+
+        val cz = CountryInfoProvider.create(app).fromPhoneNumber(user.phone)!!
+        val form = component.deliveryFormViewModelFactory.create(
+            DeliveryParams(PersonParams("Ann", Phone(cz, "601123456"), null), PersonParams("Bob", Phone(cz, "602123456"), "Ring twice")),
+        )
+        form.submit(null)
+
+        awaitMain { server.backend.rideApi.rides.values.any { it.user === user && it.type == "DELIVERY" } }
+        val request = server.backend.rideApi.rides.values.first { it.user === user }.order.request
+        assertEquals(card.id to "Bob", request.path("paymentMethodId").asText() to request.path("destination").path("contact").path("name").asText())
+    }
+
+    @Test
+    fun anOrderAwaitingAWalletPaymentFallsBackWhenTheDeviceHasNoGooglePay() {
+        val user = server.backend.signedInUser(app, "u-wallet", "+420777000943")
+        val stops = """{"stops":[{"type":"PICKUP","position":{"lat":50.087,"lon":14.421,"placeName":"Old Town Square"}},
+            {"type":"DROP_OFF","position":{"lat":50.083,"lon":14.435,"placeName":"Main Station"}}]}"""
+        val order = OrderApi.Order("o-wallet", user.id, server.backend.json.readTree(stops), 12, 6)
+        server.backend.orderApi.orders[order.id] = order
+        user.orderId = order.id
+        user.appState = "BROADCAST"
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            awaitMain { user.mqttPushId in server.backend.broker.subscribers && app.coreComponent.googlePayRepository.initParams.value != null }
+            awaitMain { screenNode(text = "Old Town Square") != null }
+            server.backend.orderApi.awaitWalletPayment(order.id)
+
+            // the wallet stand-in answers as a device without Google Pay; the app cancels the order and offers another way to pay
+            awaitMain { screenNode(text = "Google Pay payment failed") != null }
+            assertTrue(ShadowLog.getLogs().any { it.msg.contains("bottomSheetResultCode: 17") })
+            assertEquals(null to "IDLE", server.backend.orderApi.orders[order.id] to user.appState)
+        }
+    }
+
+    private fun place(lat: Double, lon: Double, name: String) = AddressPlace(LocationAndAddress(lat, lon, name), OverviewServiceType.DELIVERY)
+
+    /** The WebView on screen, if any. */
+    private fun webView(): WebView? = WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { find(it) }
+
+    private fun find(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+}
