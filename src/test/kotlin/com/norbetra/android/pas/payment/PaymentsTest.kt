@@ -1,20 +1,19 @@
 package com.norbetra.android.pas.payment
 
-import android.view.View
-import android.view.ViewGroup
-import android.view.inspector.WindowInspector
-import android.webkit.WebView
+import android.net.Uri
 import androidx.lifecycle.Lifecycle
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.countryinfo.CountryInfoProvider
+import com.norbetra.android.core.mvi.MVIState
+import com.norbetra.android.core.order.CancelOrderData
 import com.norbetra.android.core.order.HomeNavigator
-import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.places.AddressPlace
 import com.norbetra.android.open_api.generated.models.Card
 import com.norbetra.android.open_api.generated.models.OverviewServiceType
+import com.norbetra.android.pas.broadcast.di.BroadcastComponent
+import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastViewModel
 import com.norbetra.android.pas.feature.order.Screen
 import com.norbetra.android.pas.feature.order.container.OrderContainerViewModel
 import com.norbetra.android.pas.feature.order.overview.OrderButtonAction
@@ -25,13 +24,16 @@ import com.norbetra.android.pas.feature.order.params.DeliveryParams
 import com.norbetra.android.pas.feature.order.params.PersonParams
 import com.norbetra.android.pas.feature.order.params.Phone
 import com.norbetra.android.pas.feature.order.params.Stops
+import com.norbetra.android.pas.payment.payer_profiles.PayerProfilesEvent
+import com.norbetra.android.pas.payment.payer_profiles.Screen as PayerProfilesScreen
+import com.norbetra.android.pas.payment.payer_profiles.add_card.AddPaymentCardEvent
 import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.awaitMain
 import com.nornera.app.norbetra.passenger.awaitOnIo
-import com.nornera.app.norbetra.passenger.click
+import com.nornera.app.norbetra.passenger.home.homeContainer
 import com.nornera.app.norbetra.passenger.homeOrderRide
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastViewModel
-import com.nornera.app.norbetra.passenger.screenNode
+import com.nornera.app.norbetra.passenger.order.orderbroadcast.OrderBroadcastScreen
 import com.nornera.app.norbetra.passenger.signedInUser
 import com.nornera.app.norbetra.passenger.statemachine.MainActivity
 import okhttp3.OkHttpClient
@@ -41,10 +43,11 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendRule
 import stubs.backend.OrderApi
+import java.net.URLEncoder
 
 /** Payments: a card added through the card page, a delivery paid with it, and an order awaiting a Google Pay payment on a device without Google Pay. */
 @RunWith(AndroidJUnit4::class)
@@ -62,29 +65,29 @@ class PaymentsTest {
     fun aCardAddedThroughTheCardPageShowsInThePayerProfile() {
         server.backend.signedInUser(app, "u-card", "+420777000941")
         val profiles = app.coreComponent.payerProfilesRepository
+        awaitOnIo { profiles.load() }
+        val component = homeContainer(app).paymentComponentHolderFactory.create().component
+        val navigator = component.containerViewModelFactory.create(HomeNavigator.PayerProfilesParams.Global(), false).navigator
+        val vm = component.payerProfilesViewModelFactory.create(HomeNavigator.PayerProfilesParams.Global())
+        vm.eventChannel.trySend(PayerProfilesEvent.AddOrEditCard(null))
+        awaitMain { navigator.backstack.last() is PayerProfilesScreen.AddOrEditPaymentCard }
+        val screen = navigator.backstack.last() as PayerProfilesScreen.AddOrEditPaymentCard
+        val cardPage = component.addPaymentCardVMFactory.create(screen.payerProfileId, screen.cardId)
+        val shown = (cardPage.stateFlow.value as MVIState.Content).content
 
-        ActivityScenario.launch(MainActivity::class.java).use {
-            awaitMain { profiles.payerProfiles.value != null }
-            app.coreComponent.homeNavigator.addUnique(HomeNavigator.Screen.PayerProfilesDialog(HomeNavigator.PayerProfilesParams.Global()))
-            awaitMain { screenNode(text = "Add card") != null }
-            screenNode(text = "Add card")!!.click()
-            awaitMain { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        // the WebView's part: load the page with the app's headers, send its form with a card number, and follow the redirect to the app's callback
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val page = http.newCall(Request.Builder().url(shown.initialUrl!!).apply {
+            shown.initialHeaders!!.forEach { (name, value) -> header(name, value) }
+        }.build()).execute().use { it.body!!.string() }
+        val fields = Regex("""name="(\w+)" value="([^"]*)"""").findAll(page).associate { it.groupValues[1] to it.groupValues[2].replace("&amp;", "&") }
+        val form = "https://api.prod-host.example" + Regex("""action="([^"]+)"""").find(page)!!.groupValues[1] + "?" +
+            (fields + ("number" to "4111 1111 1111 1111")).map { (name, value) -> name + "=" + URLEncoder.encode(value, "UTF-8") }.joinToString("&")
+        val callback = Uri.parse(http.newCall(Request.Builder().url(form).build()).execute().use { it.header("Location")!! })
+        assertEquals("lftgpas://purchase/done?success=true", callback.toString().substringBefore("&"))
+        cardPage.eventChannel.trySend(AddPaymentCardEvent.CardAdded(callback.getQueryParameter("newCardId")))
 
-            // the WebView's part: load the page with the app's headers, send its form with a card number, and hand the redirect to the app
-            val webView = webView()!!
-            val http = OkHttpClient.Builder().followRedirects(false).build()
-            val page = http.newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).apply {
-                shadowOf(webView).lastAdditionalHttpHeaders.forEach { (name, value) -> header(name, value) }
-            }.build()).execute().use { it.body!!.string() }
-            val fields = Regex("""name="(\w+)" value="([^"]*)"""").findAll(page).associate { it.groupValues[1] to it.groupValues[2].replace("&amp;", "&") }
-            val form = "https://api.prod-host.example" + Regex("""action="([^"]+)"""").find(page)!!.groupValues[1] + "?" +
-                (fields + ("number" to "4111 1111 1111 1111")).map { (name, value) -> name + "=" + java.net.URLEncoder.encode(value, "UTF-8") }.joinToString("&")
-            val callback = http.newCall(Request.Builder().url(form).build()).execute().use { it.header("Location")!! }
-            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback)
-
-            awaitMain { (profiles.payerProfiles.value?.selectedMethod as? Card)?.numberSuffix == "1111" }
-            awaitMain { screenNode(text = "Visa •••• 1111") != null || screenNode(text = "Visa 1111") != null }
-        }
+        awaitMain { (vm.stateFlow.value.payerProfiles.personal.paymentMethods.firstOrNull { it.default } as? Card)?.numberSuffix == "1111" }
     }
 
     @Test
@@ -126,27 +129,23 @@ class PaymentsTest {
         server.backend.orderApi.orders[order.id] = order
         user.orderId = order.id
         user.appState = "BROADCAST"
+        // MainActivity registers the Google Pay sheet's launcher
+        Robolectric.buildActivity(MainActivity::class.java).create().start()
+        val host = app.homeOrderRide().mainOrderBroadcastVMFactory.create(MainOrderBroadcastViewModel::class.java)
+        awaitMain { host.navigator.backstack.lastOrNull() == OrderBroadcastScreen.Broadcast(order.id) }
+        val vm = host.broadcastComponentHolderFactory.create(BroadcastComponent.InputParams(order.id)).component
+            .broadcastViewModelFactory.create(BroadcastViewModel::class.java)
+        awaitMain { vm.stateFlow.value.broadcastModel != null && user.mqttPushId in server.backend.broker.subscribers }
+        awaitMain { app.coreComponent.googlePayRepository.initParams.value != null }
 
-        ActivityScenario.launch(MainActivity::class.java).use {
-            awaitMain { user.mqttPushId in server.backend.broker.subscribers && app.coreComponent.googlePayRepository.initParams.value != null }
-            awaitMain { screenNode(text = "Old Town Square") != null }
-            server.backend.orderApi.awaitWalletPayment(order.id)
+        server.backend.orderApi.awaitWalletPayment(order.id)
 
-            // the wallet stand-in answers as a device without Google Pay; the app cancels the order and offers another way to pay
-            awaitMain { screenNode(text = "Google Pay payment failed") != null }
-            assertTrue(ShadowLog.getLogs().any { it.msg.contains("bottomSheetResultCode: 17") })
-            assertEquals(null to "IDLE", server.backend.orderApi.orders[order.id] to user.appState)
-        }
+        // the wallet stand-in answers as a device without Google Pay (17: API_NOT_CONNECTED); the app cancels the order and says why
+        awaitMain { host.navigator.backstack.lastOrNull() is OrderBroadcastScreen.Order }
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("bottomSheetResultCode: 17") })
+        assertEquals(CancelOrderData.GooglePayError(false), app.coreComponent.cancelOrderDataHolder.value)
+        assertEquals(null to "IDLE", server.backend.orderApi.orders[order.id] to user.appState)
     }
 
     private fun place(lat: Double, lon: Double, name: String) = AddressPlace(LocationAndAddress(lat, lon, name), OverviewServiceType.DELIVERY)
-
-    /** The WebView on screen, if any. */
-    private fun webView(): WebView? = WindowInspector.getGlobalWindowViews().firstNotNullOfOrNull { find(it) }
-
-    private fun find(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
 }

@@ -1,10 +1,12 @@
 package com.norbetra.android.pas.tips
 
 import androidx.lifecycle.viewModelScope
-import com.fasterxml.jackson.databind.JsonNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.fasterxml.jackson.databind.JsonNode
+import com.norbetra.android.core.formatter.newFormat
+import com.norbetra.android.open_api.generated.models.Money
 import com.norbetra.android.pas.broadcast.di.BroadcastComponent
 import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastEvent
 import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastViewModel
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.BackendRule
 import stubs.backend.OrderApi
+import java.math.BigDecimal
 
 /** Tips: asked for during the search for a driver, offered with the rating and on the ride screen, and the ride's safety strip. */
 @RunWith(AndroidJUnit4::class)
@@ -75,8 +78,9 @@ class TipsTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             awaitMain { screenNode(tag = "star_5") != null }
             screenNode(tag = "star_5")!!.click()
-            awaitMain { screenNode(text = "€2.00") != null }
-            screenNode(text = "€2.00")!!.click()
+            val two = Money(BigDecimal(2), "EUR").newFormat()
+            awaitMain { screenNode(text = two) != null }
+            screenNode(text = two)!!.click()
             screenNode(tag = "send_rating")!!.click()
 
             awaitMain { ride.rating == 5 }
