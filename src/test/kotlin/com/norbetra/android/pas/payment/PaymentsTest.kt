@@ -63,9 +63,8 @@ class PaymentsTest {
 
     @Test
     fun aCardAddedThroughTheCardPageShowsInThePayerProfile() {
-        server.backend.signedInUser(app, "u-card", "+420777000941")
-        val profiles = app.coreComponent.payerProfilesRepository
-        awaitOnIo { profiles.load() }
+        val user = server.backend.signedInUser(app, "u-card", "+420777000941")
+        app.homeOrderRide()
         val component = homeContainer(app).paymentComponentHolderFactory.create().component
         val navigator = component.containerViewModelFactory.create(HomeNavigator.PayerProfilesParams.Global(), false).navigator
         val vm = component.payerProfilesViewModelFactory.create(HomeNavigator.PayerProfilesParams.Global())
@@ -88,6 +87,7 @@ class PaymentsTest {
         cardPage.eventChannel.trySend(AddPaymentCardEvent.CardAdded(callback.getQueryParameter("newCardId")))
 
         awaitMain { (vm.stateFlow.value.payerProfiles.personal.paymentMethods.firstOrNull { it.default } as? Card)?.numberSuffix == "1111" }
+        assertEquals(listOf("cash", callback.getQueryParameter("newCardId")), server.backend.paymentApi.methods(user, "personal").map { it["id"] })
     }
 
     @Test
@@ -107,7 +107,8 @@ class PaymentsTest {
         overview.eventChannel.trySend(OrderOverviewEvent.LifecycleEvent(Lifecycle.Event.ON_START))
         awaitMain { (overview.stateFlow.value.buttonsDataState.orderButtonState as? OrderButtonState.OrderButtonData)?.action == OrderButtonAction.OpenDeliveryForm }
         overview.eventChannel.trySend(OrderOverviewEvent.OrderButtonClicked)
-        awaitMain { container.orderNavigator.backstack.lastOrNull() is Screen.DeliveryForm }
+        awaitMain { container.orderNavigator.backstack.lastOrNull() is Screen.DeliveryForm || overview.stateFlow.value.validationErrorForDialog != null }
+        assertEquals(null, overview.stateFlow.value.validationErrorForDialog)
 
         val cz = CountryInfoProvider.create(app).fromPhoneNumber(user.phone)!!
         val form = component.deliveryFormViewModelFactory.create(

@@ -5,22 +5,23 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fasterxml.jackson.databind.JsonNode
-import com.norbetra.android.core.formatter.newFormat
-import com.norbetra.android.open_api.generated.models.Money
 import com.norbetra.android.pas.broadcast.di.BroadcastComponent
 import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastEvent
 import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastViewModel
 import com.norbetra.android.pas.ride.OngoingRideViewModel
 import com.norbetra.android.pas.ride.Screen
 import com.norbetra.android.pas.ride.di.OngoingRideComponent
+import com.norbetra.android.pas_ride_feedback.RatingRideContent
+import com.norbetra.android.pas_ride_feedback.RatingRideEvent
+import com.norbetra.android.pas_ride_feedback.RatingRideViewModel
+import com.norbetra.android.pas_ride_feedback.component.tips.RatingTipsWidgetState
+import com.norbetra.android.pas_ride_feedback.di.RatingRideComponent
 import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.awaitMain
-import com.nornera.app.norbetra.passenger.click
 import com.nornera.app.norbetra.passenger.homeOrderRide
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastViewModel
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OrderBroadcastScreen
 import com.nornera.app.norbetra.passenger.rideOf
-import com.nornera.app.norbetra.passenger.screenNode
 import com.nornera.app.norbetra.passenger.signedInUser
 import com.nornera.app.norbetra.passenger.statemachine.MainActivity
 import kotlinx.coroutines.flow.launchIn
@@ -30,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.backend.BackendRule
 import stubs.backend.OrderApi
-import java.math.BigDecimal
 
 /** Tips: asked for during the search for a driver, offered with the rating and on the ride screen, and the ride's safety strip. */
 @RunWith(AndroidJUnit4::class)
@@ -74,18 +74,17 @@ class TipsTest {
             status = "FINISHED"
             tipOptions = listOf(1, 2, 5)
         }
+        val vm = app.homeOrderRide().ratingRideComponentHolderFactory.create(RatingRideComponent.InputParams(ride.id)).component
+            .ratingRideViewmodelFactory.create(RatingRideViewModel::class.java)
+        fun tips() = ((vm.stateFlow.value as? RatingRideContent.Content)?.tipsData as? RatingTipsWidgetState.Enabled)?.items
+        vm.eventChannel.trySend(RatingRideEvent.OnRatingClicked(5))
+        awaitMain { tips() != null }
+        vm.eventChannel.trySend(RatingRideEvent.OnTipItemClicked(tips()!!.first { it.amount?.amount?.toInt() == 2 }))
+        awaitMain { tips()!!.any { it.isSelected && it.amount?.amount?.toInt() == 2 } }
+        vm.eventChannel.trySend(RatingRideEvent.OnSendClicked)
 
-        ActivityScenario.launch(MainActivity::class.java).use {
-            awaitMain { screenNode(tag = "star_5") != null }
-            screenNode(tag = "star_5")!!.click()
-            val two = Money(BigDecimal(2), "EUR").newFormat()
-            awaitMain { screenNode(text = two) != null }
-            screenNode(text = two)!!.click()
-            screenNode(tag = "send_rating")!!.click()
-
-            awaitMain { ride.rating == 5 }
-            assertEquals(2, ride.ratingTip?.path("amount")?.path("amount")?.asInt())
-        }
+        awaitMain { ride.rating == 5 }
+        assertEquals(2, ride.ratingTip?.path("amount")?.path("amount")?.asInt())
     }
 
     @Test
