@@ -39,6 +39,8 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
         /** The driver's last position: lat, lon, time. */
         @Volatile var driverPosition: Triple<Double, Double, Instant>? = null
         val chat = mutableListOf<Map<String, Any?>>()
+        /** The passenger's positions the app sent (PassengerPositionRequest: location, timestamp), oldest first. */
+        val passengerPositions = java.util.concurrent.CopyOnWriteArrayList<JsonNode>()
     }
 
     private val host = System.getProperty("stand-in.host", "api.prod-host.example")
@@ -69,7 +71,11 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             val points = ride.stops.map { it.path("position") }
             mapOf("path" to polyline(points.map { it.path("lat").asDouble() to it.path("lon").asDouble() }))
         }
-        route("POST", "v2/rides/{rideId}/passengerpos") { call -> if (ride(call) == null) noRide() else null }
+        route("POST", "v2/rides/{rideId}/passengerpos") { call ->
+            val ride = ride(call) ?: return@route noRide()
+            ride.passengerPositions.add(call.body)
+            null
+        }
         route("GET", "pas/rides/ongoing/taxi/{rideId}/cancel/reasons") {
             mapOf(
                 "title" to "Why do you cancel?", "disclaimer" to "The driver is already on the way.",
@@ -315,7 +321,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     private fun listItem(ride: Ride): Map<String, Any?> {
         val stops = ride.stops.map { it.path("position").path("placeName").asText() }
         return mapOf(
-            "id" to ride.id, "at" to ride.createdAt.toString(), "status" to ride.status, "type" to ride.type,
+            "id" to ride.id, "at" to at(ride), "status" to ride.status, "type" to ride.type,
             "statusGroup" to statusGroup(ride), "detailType" to if (ride.status == "ARRIVAL" || ride.status == "WAITING" || ride.status == "POB") "MAIN_RIDE" else "NATIVE_DETAIL",
             "requestedPickupAt" to ride.requestedPickupAt,
             "serviceName" to serviceName(ride), "pickup" to stops.firstOrNull().orEmpty(), "destination" to stops.drop(1).lastOrNull(),
@@ -327,7 +333,7 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
     private fun detail(ride: Ride): Map<String, Any?> {
         val car = (ride.offer?.get("taxiInfo") as Map<*, *>?)?.get("car") as Map<*, *>?
         return mapOf(
-            "rideId" to ride.id, "orderId" to ride.order.id, "userId" to ride.user.id, "at" to ride.createdAt.toString(),
+            "rideId" to ride.id, "orderId" to ride.order.id, "userId" to ride.user.id, "at" to at(ride),
             "orderedAt" to ride.order.createdAt.toString(), "status" to ride.status, "type" to ride.type, "subType" to "ROUTE_BASED",
             "statusGroup" to statusGroup(ride), "detailType" to if (ride.status == "ARRIVAL" || ride.status == "WAITING" || ride.status == "POB") "MAIN_RIDE" else "NATIVE_DETAIL",
             "requestedPickupAt" to ride.requestedPickupAt,
@@ -353,6 +359,9 @@ class RideApi(private val backend: StandInBackend, private val orderApi: OrderAp
             },
         )
     }
+
+    /** When the ride is: a scheduled ride's pickup time, else when it was made. */
+    private fun at(ride: Ride) = ride.requestedPickupAt ?: ride.createdAt.toString()
 
     private fun serviceName(ride: Ride) = if (ride.type == "DELIVERY") "Courier" else "Taxi"
 

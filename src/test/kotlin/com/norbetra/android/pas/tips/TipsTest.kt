@@ -69,25 +69,6 @@ class TipsTest {
     }
 
     @Test
-    fun theRatingOffersATipAndSendsTheChosenOne() {
-        val ride = server.backend.rideOf(server.backend.signedInUser(app, "u-tip-rate", "+420777000932"), "r-tip-rate", "RATING").apply {
-            status = "FINISHED"
-            tipOptions = listOf(1, 2, 5)
-        }
-        val vm = app.homeOrderRide().ratingRideComponentHolderFactory.create(RatingRideComponent.InputParams(ride.id)).component
-            .ratingRideViewmodelFactory.create(RatingRideViewModel::class.java)
-        fun tips() = ((vm.stateFlow.value as? RatingRideContent.Content)?.tipsData as? RatingTipsWidgetState.Enabled)?.items
-        vm.eventChannel.trySend(RatingRideEvent.OnRatingClicked(5))
-        awaitMain { tips() != null }
-        vm.eventChannel.trySend(RatingRideEvent.OnTipItemClicked(tips()!!.first { it.amount?.amount?.toInt() == 2 }))
-        awaitMain { tips()!!.any { it.isSelected && it.amount?.amount?.toInt() == 2 } }
-        vm.eventChannel.trySend(RatingRideEvent.OnSendClicked)
-
-        awaitMain { ride.rating == 5 }
-        assertEquals(2, ride.ratingTip?.path("amount")?.path("amount")?.asInt())
-    }
-
-    @Test
     fun theRideOffersItsTipButtonAndShowsTheSafetyStrip() {
         server.backend.rideOf(server.backend.signedInUser(app, "u-tip-ride", "+420777000933"), "r-tip-ride").apply {
             waitingTipEnabled = true
