@@ -367,5 +367,6 @@ class BackendApi(private val backend: StandInBackend) {
     private companion object {
         const val PERSONAL = "personal"
         const val WORKING = "working"
+        val CASH_METHOD = mapOf("type" to "Cash", "id" to "cash", "name" to "Cash", "default" to true)
     }
 }
