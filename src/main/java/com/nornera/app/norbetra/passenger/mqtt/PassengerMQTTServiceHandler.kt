@@ -7,7 +7,7 @@ import com.nornera.app.norbetra.passenger.injection.PassengerScope
 import com.nornera.app.norbetra.passenger.notifications.PassengerNotificator
 import com.nornera.app.norbetra.passenger.push.PushMessageParser
 import com.nornera.app.norbetra.passenger.server.PassengerCallbacks
-import dagger.Lazy
+import kotlin.Lazy
 import javax.inject.Inject
 
 @PassengerScope
@@ -22,7 +22,7 @@ class PassengerMQTTServiceHandler @Inject constructor(
     /**
      * Resolves PassengerCallbacks on first use, not when this handler is constructed.
      */
-    private val passengerCallbacks by lazy { callbacks.get() }
+    private val passengerCallbacks by lazy { callbacks.value }
 
     /**
      * Runs on every connect and refreshes the ongoing notification without sound.

@@ -39,7 +39,7 @@ import com.norbetra.android.core.utils.createPendingIntentForActivity
 import com.norbetra.android.infra.core.time.ServerTime
 import com.norbetra.api.model.notification.PasNotification
 import javax.inject.Inject
-import javax.inject.Provider
+import dev.zacsweers.metro.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -65,7 +65,7 @@ class PassengerNotificator @Inject constructor(
      * Resolved on first access rather than at construction. The collectors started in init reach
      * it only after a flow emits.
      */
-    private val passengerStateMachine: PassengerStateMachine by lazy { passengerStateMachineProvider.get() }
+    private val passengerStateMachine: PassengerStateMachine by lazy { passengerStateMachineProvider() }
 
     init {
         // Notification channels exist only from API 26. Below that, the builder settings from

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import javax.inject.Inject
-import javax.inject.Provider
+import dev.zacsweers.metro.Provider
 
 @PassengerScope
 class ConflictResolverService @Inject constructor(
@@ -53,7 +53,7 @@ class ConflictResolverService @Inject constructor(
 	private var locationDisposable: Disposable? = null
 
 	private val passengerStateMachine: PassengerStateMachine
-		get() = passengerStateMachineProvider.get()
+		get() = passengerStateMachineProvider()
 
 	fun startRideStateCheck() {
 		shouldCheckState = true

@@ -5,7 +5,7 @@ import com.nornera.app.norbetra.common.util.LocationPermissionsHelper
 import com.nornera.app.norbetra.common.util.PermissionProvider
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
 import javax.inject.Inject
-import javax.inject.Provider
+import dev.zacsweers.metro.Provider
 
 @PassengerScope
 class PassengerLocationPermissionsHelper @Inject constructor(
@@ -16,7 +16,7 @@ class PassengerLocationPermissionsHelper @Inject constructor(
      * Fetched lazily, on the first areGranted call.
      */
     private val permissionProvider: PermissionProvider by lazy {
-        permissionProviderProvider.get()
+        permissionProviderProvider()
     }
 
     /**
