@@ -1,20 +1,21 @@
 package com.nornera.app.norbetra.passenger.order
 
 import com.nornera.api.taxi.entity.RegionInfo
-import com.nornera.app.norbetra.common.geo.toCoordinates
+import com.norbetra.android.core.map.toCoordinates
 import com.nornera.app.norbetra.common.util.toLatLng
 import com.nornera.app.norbetra.common.util.toLocationAndAddress
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.models.AddressPlace
 import com.nornera.app.norbetra.passenger.order.models.PickupPointPlace
 import com.nornera.app.norbetra.passenger.order.models.Place
 import com.nornera.app.norbetra.passenger.order.pickupplaces.findPolygon
 import com.nornera.app.norbetra.passenger.order.pickupplaces.getNearestPickupPoint
 import com.google.android.gms.maps.model.LatLng
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.map.CameraUpdate
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.CameraUpdate
 import com.norbetra.android.base.map.MapLogger
-import com.norbetra.android.base.map.MapState
+import com.norbetra.android.core.map.MapState
 import com.norbetra.android.basepas.utils.toLatLng
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.wire.LoadingOrData
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class AddressAvailabilityResolverDefault @Inject constructor(
     private val basicMapController: BasicMapController,
     private val regionInfoClient: RegionInfoClient,

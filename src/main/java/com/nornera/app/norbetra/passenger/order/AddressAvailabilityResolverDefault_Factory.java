@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order;
 
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.pas.feature.order.pickupplaces.PickupPlacesMapController;
 
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import android.provider.Settings
 
 import androidx.fragment.app.FragmentManager
 
-import com.nornera.app.norbetra.common.dialogs.AlertDialogHandler
+import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.nornera.app.norbetra.passenger.R
 
 class CheckLocationSettingDialog(
@@ -22,10 +22,10 @@ class CheckLocationSettingDialog(
             fragmentManager,
             AlertDialogHandler.Config(
                 title = context.getString(R.string.check_location_setting_title),
-                msg = context.getString(R.string.check_location_setting),
-                confirmButton = AlertDialogHandler.Config.Button(
+                message = context.getString(R.string.check_location_setting),
+                positiveButton = AlertDialogHandler.Config.Button(
                     text = context.getString(R.string.settings),
-                    onClick = fun() {
+                    callback = fun() {
                         // Some devices have no activity for ACTION_SETTINGS, and startActivity
                         // then throws; the tap then simply does nothing.
                         try {
@@ -34,10 +34,10 @@ class CheckLocationSettingDialog(
                             // ignored when no settings screen can be opened
                         }
                     }),
-                cancelButton = AlertDialogHandler.Config.Button(
+                negativeButton = AlertDialogHandler.Config.Button(
                     text = context.getString(R.string.common_cancel)
                 ),
-                isOnCancelDiscarding = true
+                cancelable = true
             )
         )
 

@@ -4,7 +4,8 @@ import com.nornera.api.taxi.entity.RegionInfo
 import com.nornera.api.taxi.value.Poi
 import com.nornera.app.norbetra.common.geo.AddressType
 import com.nornera.app.norbetra.passenger.Analytics
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesViewModel
@@ -13,8 +14,8 @@ import com.nornera.app.norbetra.passenger.order.models.FavoritePlace
 import com.nornera.app.norbetra.passenger.order.models.PoiItem
 import com.nornera.app.norbetra.passenger.order.models.ShortcutItem
 import com.nornera.app.norbetra.passenger.order.models.SuggestionItem
-import com.norbetra.android.basepas.analytics.EventsClient
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.analytics.EventsClient
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.pas.feature.order.data.PlaceType
 import com.norbetra.android.pas.feature.order.data.Shortcut
 import com.norbetra.api.model.value.OrderingHint
@@ -26,7 +27,7 @@ import javax.inject.Inject
  * to eventsClient. Renaming an event string breaks continuity with the events already recorded
  * under that name.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class CreateOrderAnalytics @Inject constructor(
 		val analytics: Analytics,
 		val eventsClient: EventsClient

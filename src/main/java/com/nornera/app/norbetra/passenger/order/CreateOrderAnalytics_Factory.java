@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order;
 
 import com.nornera.app.norbetra.passenger.Analytics;
-import com.norbetra.android.basepas.analytics.EventsClient;
+import com.norbetra.android.core.analytics.EventsClient;
 
 import dagger.internal.Factory;
 

@@ -3,14 +3,15 @@ package com.nornera.app.norbetra.passenger.order
 import com.nornera.api2.taxi.OrderingApi
 import com.nornera.api2.taxi.UserManagementApi
 import com.nornera.api.taxi.value.PassengerState
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.passenger.PassengerPreferencer
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.preferences.PassengerPreferencer
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.norbetra.android.pas.base.payer.PayersRepository
-import com.norbetra.android.pas_open_api.models.PayerType
+import com.norbetra.android.open_api.generated.models.PayerType
 import io.reactivex.Completable
 import javax.inject.Inject
 
@@ -18,7 +19,7 @@ import javax.inject.Inject
  * Joins the passenger to their business account, then reloads the passenger state so it reflects
  * the change.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class JoinBusinessClient @Inject constructor(private val orderingApi: OrderingApi,
                                              private val passenger: Passenger,
                                              private val passengerState: AndPassengerState,

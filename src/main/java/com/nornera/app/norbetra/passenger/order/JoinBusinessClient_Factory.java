@@ -2,8 +2,8 @@ package com.nornera.app.norbetra.passenger.order;
 
 import com.nornera.api2.taxi.OrderingApi;
 import com.nornera.api2.taxi.UserManagementApi;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
-import com.nornera.app.norbetra.passenger.PassengerPreferencer;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
+import com.norbetra.android.core.preferences.PassengerPreferencer;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.norbetra.android.pas.base.payer.PayersRepository;

@@ -2,9 +2,9 @@ package com.nornera.app.norbetra.passenger.order
 
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
-import com.nornera.app.norbetra.passenger.PassengerPreferencer
+import com.norbetra.android.core.preferences.PassengerPreferencer
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.model.PasConfigClient
+import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.norbetra.android.pas.base.payer.Payer
 import javax.inject.Inject

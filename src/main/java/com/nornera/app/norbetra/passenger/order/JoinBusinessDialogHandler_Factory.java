@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order;
 
-import com.nornera.app.norbetra.passenger.PassengerPreferencer;
-import com.nornera.app.norbetra.passenger.model.PasConfigClient;
+import com.norbetra.android.core.preferences.PassengerPreferencer;
+import com.norbetra.android.core.PasConfigClient;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.order
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.core.PassengerStateClient
 import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.core.persistence.preferences.BasePasPreferencer
@@ -9,7 +10,7 @@ import com.norbetra.android.open_api.generated.apis.PayerControllerApi
 import com.norbetra.android.open_api.generated.models.PayerType
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class JoinBusinessUseCase @Inject constructor(
     private val apiProcessor: ApiProcessor,
     private val payerControllerApi: PayerControllerApi,

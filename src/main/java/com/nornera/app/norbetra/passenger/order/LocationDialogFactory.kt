@@ -8,9 +8,9 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 
-import com.nornera.app.norbetra.common.dialogs.AlertDialogHandler
+import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.nornera.app.norbetra.common.util.IGNORE
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.util.PassengerLocationPermissionsHelper
 

@@ -1,16 +1,17 @@
 package com.nornera.app.norbetra.passenger.order
 
 import androidx.collection.LruCache
-import com.nornera.app.norbetra.common.util.LocaleProvider
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.LocaleProvider
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.google.android.gms.maps.model.LatLng
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.server.await
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.api.client.NorbetraV3Api
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class NewGeocoder @Inject constructor(
     private val api: NorbetraV3Api,
     private val apiProcessor: ApiProcessor,

@@ -25,7 +25,7 @@ import com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardFragme
 import com.nornera.app.norbetra.passenger.order.pickup.nolocation.NoLocationDashboardFragment
 import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutFragment
 import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutViewModel
-import com.norbetra.android.base.map.BasicMapController
+import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener
 import com.norbetra.android.core.fragments.getTag

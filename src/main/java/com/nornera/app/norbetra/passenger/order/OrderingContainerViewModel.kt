@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.nornera.api.taxi.entity.RegionInfo
 import com.nornera.app.norbetra.common.util.IGNORE
 import com.nornera.app.norbetra.common.util.toLatLng
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.deeplink.AddressResolver
 import com.nornera.app.norbetra.passenger.deeplink.DeeplinkHandler
 import com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesViewModel
@@ -22,12 +22,12 @@ import com.nornera.app.norbetra.passenger.order.pickupplaces.findPolygon
 import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutViewModel
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutIdHolder
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.nornera.app.norbetra.passenger.util.FunnelLogger
 import com.norbetra.android.base.location.LocationPermissionsHelper
-import com.norbetra.android.base.map.Coordinates
-import com.norbetra.android.base.utils.PermissionProvider
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.map.Coordinates
+import com.norbetra.android.core.PermissionProvider
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus
 import com.norbetra.android.pas.feature.order.data.PlaceType
 import com.norbetra.android.pas.feature.order.data.Shortcut

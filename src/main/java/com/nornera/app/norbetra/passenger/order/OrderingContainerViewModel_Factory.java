@@ -1,15 +1,15 @@
 package com.nornera.app.norbetra.passenger.order;
 
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.deeplink.AddressResolver;
 import com.nornera.app.norbetra.passenger.deeplink.DeeplinkHandler;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient;
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutIdHolder;
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.nornera.app.norbetra.passenger.util.FunnelLogger;
 import com.norbetra.android.base.location.LocationPermissionsHelper;
-import com.norbetra.android.base.utils.PermissionProvider;
+import com.norbetra.android.core.PermissionProvider;
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order;
 
 import com.nornera.app.norbetra.passenger.deeplink.AddressResolver;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.core.utils.ViewModelFactory;
 
 import dagger.MembersInjector;

@@ -2,10 +2,11 @@ package com.nornera.app.norbetra.passenger.order
 
 import com.nornera.api.taxi.entity.RegionInfo
 import com.nornera.api2.taxi.RegionInfoApi
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.common.util.LocaleProvider
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.LocaleProvider
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.google.android.gms.maps.model.LatLng
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.server.await
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import retrofit2.Call
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class RegionInfoClient @Inject constructor(
     private val serverCallbackService: ServerCallbackService,
     private val regionInfoApi: RegionInfoApi,
@@ -50,13 +51,13 @@ class RegionInfoClient @Inject constructor(
             val call =
                 regionInfoApi.regionInfo(latLng.latitude, latLng.longitude, localeProvider.language)
             call.enqueue(
-                serverCallbackService.getCallback(progressDialog = progressDialog,
-                    callback = object : ServerCallback<RegionInfo> {
-                        override fun onSuccess(response: RegionInfo) {
+                serverCallbackService.getCallback(withProgress = progressDialog,
+                    serverCallback = object : ServerCallback<RegionInfo> {
+                        override fun onSuccess(response: RegionInfo?) {
                             super.onSuccess(response)
                             // Saved before emitting, so the state flow and the cache already hold
                             // the response when the subscriber receives it.
-                            saveValues(latLng, response)
+                            saveValues(latLng, response!!)
                             emitter.onSuccess(response)
                         }
 

@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.passenger.order;
 
 import com.nornera.api2.taxi.RegionInfoApi;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
-import com.nornera.app.norbetra.common.util.LocaleProvider;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
+import com.norbetra.android.core.LocaleProvider;
 import com.norbetra.android.core.server.ApiProcessor;
 
 import dagger.internal.Factory;

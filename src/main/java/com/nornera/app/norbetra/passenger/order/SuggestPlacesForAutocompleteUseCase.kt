@@ -1,11 +1,12 @@
 package com.nornera.app.norbetra.passenger.order
 
 import android.location.Location
-import com.nornera.app.norbetra.common.util.LocaleProvider
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.LocaleProvider
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.models.toLocationAndAddress
 import com.norbetra.android.core.server.ApiProcessor
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi
 import javax.inject.Inject
 
@@ -14,7 +15,7 @@ import javax.inject.Inject
  */
 private const val ADDRESS_ITEM_COUNT = 5
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class SuggestPlacesForAutocompleteUseCase @Inject constructor(
     private val api: AutocompleteControllerApi,
     private val localeProvider: LocaleProvider,

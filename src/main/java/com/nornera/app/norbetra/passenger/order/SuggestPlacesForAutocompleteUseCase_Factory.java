@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order;
 
-import com.nornera.app.norbetra.common.util.LocaleProvider;
+import com.norbetra.android.core.LocaleProvider;
 import com.norbetra.android.core.server.ApiProcessor;
 import com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi;
 

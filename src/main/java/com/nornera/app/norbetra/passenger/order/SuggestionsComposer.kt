@@ -13,7 +13,7 @@ import com.nornera.app.norbetra.passenger.order.models.ShortcutItem
 import com.nornera.app.norbetra.passenger.order.models.SuggestionItem
 import com.nornera.app.norbetra.passenger.order.models.toLocationAndAddress
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient
-import com.norbetra.android.base.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.norbetra.android.utils.filterBySearchText
 
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.order;
 
 import com.nornera.app.norbetra.passenger.model.FavoritePlaces;
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient;
-import com.norbetra.android.base.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 
 import dagger.internal.Factory;
 

@@ -3,11 +3,12 @@ package com.nornera.app.norbetra.passenger.order.broadcast
 import com.nornera.api2.taxi.OrderingApi
 import com.nornera.app.norbetra.common.model.AndRide
 import com.nornera.app.norbetra.common.server.v3.HttpException
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.common.util.DispatcherProvider
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.utils.DispatcherProvider
 import com.nornera.app.norbetra.common.util.await
 import com.nornera.app.norbetra.passenger.Analytics
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Accepts offers from drivers on behalf of passenger.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class AcceptOfferClient @Inject constructor(
   private val orderingApi: OrderingApi,
   private val serverCallbackService: ServerCallbackService,

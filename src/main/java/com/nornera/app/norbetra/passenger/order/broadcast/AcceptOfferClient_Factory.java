@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.passenger.order.broadcast;
 
 import com.nornera.api2.taxi.OrderingApi;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
-import com.nornera.app.norbetra.common.util.DispatcherProvider;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
+import com.norbetra.android.core.utils.DispatcherProvider;
 import com.nornera.app.norbetra.passenger.Analytics;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBindingFragment
-import com.nornera.app.norbetra.common.util.Plurals
+import com.norbetra.android.core.Plurals
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentBroadcastBinding
 import com.nornera.app.norbetra.passenger.injection.passengerComponent
@@ -33,7 +33,7 @@ import com.norbetra.android.core.fragments.addBackPressedListener
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.utils.collectAsUi
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible
 import java.time.Instant

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.order.broadcast;
 
 import com.nornera.app.norbetra.passenger.util.NotificationState;
 import com.norbetra.android.core.utils.ViewModelFactory;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.MembersInjector;
 

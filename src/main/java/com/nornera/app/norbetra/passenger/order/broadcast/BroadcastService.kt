@@ -2,22 +2,23 @@ package com.nornera.app.norbetra.passenger.order.broadcast
 
 import com.nornera.api.taxi.entity.Order
 import com.nornera.api.taxi.value.BroadcastInfo
-import com.nornera.app.norbetra.common.util.DispatcherProvider
+import com.norbetra.android.core.utils.DispatcherProvider
 import com.nornera.app.norbetra.common.util.launchHttp
 import com.nornera.app.norbetra.passenger.Analytics
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.server.appinit.PassengerStateClient
 import com.norbetra.android.core.di.MainCoroutineScope
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.server.ApiProcessor
-import com.norbetra.android.infra.core.time.ServerTime
-import com.norbetra.android.pas_open_api.models.Auction
-import com.norbetra.android.pas_open_api.models.PasTaxiOrder
-import com.norbetra.android.pas_open_api.models.PaymentType
+import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.open_api.generated.models.Auction
+import com.norbetra.android.open_api.generated.models.PasTaxiOrder
+import com.norbetra.android.open_api.generated.models.PaymentType
 import java.time.Instant
 import javax.inject.Inject
-import javax.inject.Provider
+import dev.zacsweers.metro.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class BroadcastService @Inject constructor(
     private val sendOrderClient: SendOrderClient,
     private val dispatchers: DispatcherProvider,
@@ -51,7 +52,7 @@ class BroadcastService @Inject constructor(
     private val scope: CoroutineScope,
 ) {
 
-    private val analytics by lazy { analyticsProvider.get() }
+    private val analytics by lazy { analyticsProvider() }
 
     @Deprecated("legacy norbetra auction")
     private val _legacyAuctionController = LegacyAuctionController()

@@ -1,11 +1,11 @@
 package com.nornera.app.norbetra.passenger.order.broadcast;
 
-import com.nornera.app.norbetra.common.util.DispatcherProvider;
+import com.norbetra.android.core.utils.DispatcherProvider;
 import com.nornera.app.norbetra.passenger.Analytics;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.server.appinit.PassengerStateClient;
 import com.norbetra.android.core.server.ApiProcessor;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

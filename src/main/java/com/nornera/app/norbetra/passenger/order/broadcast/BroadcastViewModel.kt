@@ -7,7 +7,7 @@ import com.nornera.app.norbetra.common.server.v3.HttpException
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.order.broadcast.BroadcastState.Auction
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.SingleAction
 import java.io.IOException
 import java.time.Instant
 import javax.inject.Inject

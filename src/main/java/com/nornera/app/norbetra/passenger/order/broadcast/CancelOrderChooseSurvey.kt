@@ -17,7 +17,7 @@ import com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderConstants.C
 import com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderConstants.Companion.REASON_ETA
 import com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderConstants.Companion.REASON_ONLY_TRY
 import com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderConstants.Companion.REASON_PRICE
-import com.norbetra.android.basepas.analytics.EventsClient
+import com.norbetra.android.core.analytics.EventsClient
 import javax.inject.Inject
 
 class CancelOrderChooseSurvey : DialogFragment() {

@@ -14,7 +14,7 @@ import com.nornera.app.norbetra.common.util.Util
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.SurveyCancelOrderInputBinding
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
-import com.norbetra.android.basepas.analytics.EventsClient
+import com.norbetra.android.core.analytics.EventsClient
 import com.norbetra.android.core.utils.showKeyboard
 import com.norbetra.android.utils.gone
 import javax.inject.Inject

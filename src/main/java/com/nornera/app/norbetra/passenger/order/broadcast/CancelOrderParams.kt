@@ -2,8 +2,8 @@ package com.nornera.app.norbetra.passenger.order.broadcast
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.norbetra.android.pas_open_api.models.OrderType
-import com.norbetra.android.pas_open_api.models.PaymentType
+import com.norbetra.android.open_api.generated.models.TaxiOrderType as OrderType
+import com.norbetra.android.open_api.generated.models.PaymentType
 
 data class CancelOrderParams(
     val pickupAddress: String,

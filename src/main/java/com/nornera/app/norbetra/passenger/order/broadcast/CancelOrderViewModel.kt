@@ -4,10 +4,10 @@ import android.os.CountDownTimer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nornera.api.taxi.v3.Note
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
-import com.nornera.app.norbetra.common.util.StringTemplate
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.common.util.getValue
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.basepas.utils.creditCardIconId
@@ -17,7 +17,7 @@ import com.norbetra.android.pas.base.notes.NotesRepository
 import com.norbetra.android.pas.base.payer.Payer
 import com.norbetra.android.pas.base.payer.PayersRepository
 import com.norbetra.android.pas.base.payer.PaymentPayer
-import com.norbetra.android.pas_open_api.models.PaymentType
+import com.norbetra.android.open_api.generated.models.PaymentType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

@@ -1,18 +1,19 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.statemachine.ResetNoteState
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.core.server.GlobalServerExceptionHandler
-import com.norbetra.android.pas_open_api.apis.OrderControllerApi
+import com.norbetra.android.core.server.interceptor.GlobalServerExceptionHandler
+import com.norbetra.android.open_api.generated.apis.OrderControllerApi
 import com.norbetra.android.pas_open_api.models.ErrorResponse
-import com.norbetra.android.pas_open_api.models.PasTaxiOrder
+import com.norbetra.android.open_api.generated.models.PasTaxiOrder
 import retrofit2.HttpException
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class CreatePasOrderClient @Inject constructor(
     private val orderControllerApi: OrderControllerApi,
     private val resetNoteState: ResetNoteState,

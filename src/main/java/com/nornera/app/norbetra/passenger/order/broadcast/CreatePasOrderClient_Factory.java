@@ -2,8 +2,8 @@ package com.nornera.app.norbetra.passenger.order.broadcast;
 
 import com.nornera.app.norbetra.passenger.statemachine.ResetNoteState;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.norbetra.android.core.server.GlobalServerExceptionHandler;
-import com.norbetra.android.pas_open_api.apis.OrderControllerApi;
+import com.norbetra.android.core.server.interceptor.GlobalServerExceptionHandler;
+import com.norbetra.android.open_api.generated.apis.OrderControllerApi;
 
 import dagger.internal.Factory;
 

@@ -1,18 +1,19 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.models.Place
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.pas.base.payer.PaymentPayer
 import com.norbetra.android.pas.feature.order.data.OrderTime
-import com.norbetra.android.pas_open_api.models.CreateTaxiOrderRequest
+import com.norbetra.android.open_api.generated.models.CreateTaxiOrderRequest
 import com.norbetra.android.pas_open_api.models.OrderType
-import com.norbetra.android.pas_open_api.models.Position
+import com.norbetra.android.open_api.generated.models.Position
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class CreateTaxiOrderRequestFactory @Inject constructor(
     private val serverTime: ServerTime,
 ) {

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.broadcast;
 
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
-import com.nornera.app.norbetra.passenger.util.retryWhenFailed
+import com.norbetra.android.core.server.retryWhenFailed
 import java.time.Duration
 
 /**

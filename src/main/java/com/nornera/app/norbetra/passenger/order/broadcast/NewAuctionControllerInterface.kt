@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
-import com.norbetra.android.pas_open_api.models.Auction
+import com.norbetra.android.open_api.generated.models.Auction
 
 /**
  * Auction callbacks. All except state updates identify the order by id.

@@ -6,20 +6,21 @@ import com.nornera.api.taxi.value.Tariff
 import com.nornera.api.taxi.value.TariffType
 import com.nornera.app.norbetra.common.model.AndCar
 import com.nornera.app.norbetra.common.model.getTypeEnum
-import com.nornera.app.norbetra.common.util.MoneyFormatter
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
-import com.nornera.app.norbetra.common.util.StringTemplate
+import com.norbetra.android.core.formatter.MoneyFormatter
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.common.util.StringUtil
 import com.nornera.app.norbetra.common.util.TariffDetailData
 import com.nornera.app.norbetra.common.util.Util
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.server.toCarClass
 import com.nornera.app.norbetra.passenger.view.CarLabelData
-import com.norbetra.android.base.utils.PriceRoundingModes
-import com.norbetra.android.base.utils.formatRating
+import com.norbetra.android.core.formatter.PriceRoundingModes
+import com.norbetra.android.core.formatter.formatRating
 
 import java.math.BigDecimal
 
@@ -50,7 +51,7 @@ data class OfferListItemData(
         val estimatedDiscountedPrice: StringHolder? = null
     )
 
-    @PassengerScope
+    @SingleIn(PassengerGraphScope::class)
     class Factory @Inject constructor(
         private val moneyFormatter: MoneyFormatter,
         private val tariffDetailDataFactory: TariffDetailData.Factory,

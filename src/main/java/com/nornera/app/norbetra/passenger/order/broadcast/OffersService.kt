@@ -1,9 +1,10 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
 import com.nornera.api.taxi.value.Offer
-import com.nornera.app.norbetra.common.util.DispatcherProvider
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.norbetra.android.pas_open_api.models.PasOffer
+import com.norbetra.android.core.utils.DispatcherProvider
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.open_api.generated.models.PasOffer
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds offers for one order at a time; every update carrying a different order id is ignored.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class OffersService @Inject constructor(
     private val dispatchers: DispatcherProvider,
     private val offerListItemDataFactory: OfferListItemData.Factory,

@@ -5,12 +5,13 @@ import com.nornera.api.taxi.value.Delivery
 import com.nornera.api.taxi.value.OrderCreate
 import com.nornera.api.taxi.value.Position
 import com.nornera.api.taxi.value.RideParams
-import com.nornera.app.norbetra.common.util.LocaleProvider
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.LocaleProvider
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.Place
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.pas.feature.order.data.BroadcastParams
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import java.time.Instant
@@ -19,7 +20,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 @Deprecated("use-taxi-driver-search - remove when fully switch to taxiDS")
 class OrderCreateFactory @Inject constructor(
     private val passenger: Passenger,

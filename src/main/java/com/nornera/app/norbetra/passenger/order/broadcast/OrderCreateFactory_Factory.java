@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.passenger.order.broadcast;
 
-import com.nornera.app.norbetra.common.util.LocaleProvider;
+import com.norbetra.android.core.LocaleProvider;
 import com.nornera.app.norbetra.passenger.model.Passenger;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

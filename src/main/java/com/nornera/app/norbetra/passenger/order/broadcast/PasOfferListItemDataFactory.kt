@@ -1,25 +1,26 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
-import com.nornera.app.norbetra.common.util.StringTemplate
+import com.norbetra.android.core.formatter.MoneyFormatter
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.common.util.TariffDetailData
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.view.CarLabelData
-import com.norbetra.android.base.utils.PriceRoundingModes
-import com.norbetra.android.base.utils.formatRating
-import com.norbetra.android.pas_open_api.models.EstimateType
-import com.norbetra.android.pas_open_api.models.PasCar
-import com.norbetra.android.pas_open_api.models.PasOffer
-import com.norbetra.android.pas_open_api.models.TariffType
+import com.norbetra.android.core.formatter.PriceRoundingModes
+import com.norbetra.android.core.formatter.formatRating
+import com.norbetra.android.open_api.generated.models.EstimateType
+import com.norbetra.android.open_api.generated.models.PasCar
+import com.norbetra.android.open_api.generated.models.PasOffer
+import com.norbetra.android.open_api.generated.models.TariffType
 import java.time.Duration
 import javax.inject.Inject
 import kotlin.math.ceil
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PasOfferListItemDataFactory @Inject constructor(
     private val moneyFormatter: MoneyFormatter,
     private val tariffDetailDataFactory: TariffDetailDataNewFactory,

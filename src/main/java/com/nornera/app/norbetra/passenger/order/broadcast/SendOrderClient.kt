@@ -6,11 +6,12 @@ import com.nornera.api.taxi.value.OrderCancelResult
 import com.nornera.api2.taxi.OrderingApi
 import com.nornera.app.norbetra.common.mqtt.MQTTConnectionStatus
 import com.nornera.app.norbetra.common.mqtt.MqttStatusHolder
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.common.util.await
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.Analytics
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndOrder
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.Passenger
@@ -23,7 +24,7 @@ import kotlinx.coroutines.delay
 /**
  * This class is responsible for sending orders to the server.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 @Deprecated("use-taxi-driver-search - remove when fully switch to taxiDS")
 class SendOrderClient @Inject constructor(
     private val serverCallbackService: ServerCallbackService,

@@ -2,8 +2,8 @@ package com.nornera.app.norbetra.passenger.order.broadcast;
 
 import com.nornera.api2.taxi.OrderingApi;
 import com.nornera.app.norbetra.common.mqtt.MqttStatusHolder;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
+import com.norbetra.android.core.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.Analytics;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.model.Passenger;

@@ -1,13 +1,13 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter
+import com.norbetra.android.core.formatter.MoneyFormatter
 import com.nornera.app.norbetra.common.util.StringProvider
 import com.nornera.app.norbetra.common.util.TariffDetailData
 import com.nornera.app.norbetra.passenger.R
-import com.norbetra.android.base.utils.PriceRoundingModes
-import com.norbetra.android.pas_open_api.models.Money
-import com.norbetra.android.pas_open_api.models.PasTariff
-import com.norbetra.android.pas_open_api.models.TariffType
+import com.norbetra.android.core.formatter.PriceRoundingModes
+import com.norbetra.android.open_api.generated.models.Money
+import com.norbetra.android.open_api.generated.models.PasTariff
+import com.norbetra.android.open_api.generated.models.TariffType
 import dagger.Reusable
 import javax.inject.Inject
 

@@ -1,11 +1,12 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.norbetra.android.pas_open_api.apis.AuctionControllerApi
-import com.norbetra.android.pas_open_api.models.AuctionResponse
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.open_api.generated.apis.AuctionControllerApi
+import com.norbetra.android.open_api.generated.models.AuctionResponse
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class UserAuctionClient @Inject constructor(
     private val auctionControllerApi: AuctionControllerApi
 ) {

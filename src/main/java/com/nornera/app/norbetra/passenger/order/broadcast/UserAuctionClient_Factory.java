@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.broadcast;
 
-import com.norbetra.android.pas_open_api.apis.AuctionControllerApi;
+import com.norbetra.android.open_api.generated.apis.AuctionControllerApi;
 
 import dagger.internal.Factory;
 

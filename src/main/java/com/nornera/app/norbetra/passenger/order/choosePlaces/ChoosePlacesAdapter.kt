@@ -28,7 +28,7 @@ import com.nornera.app.norbetra.passenger.shortcuts.ShortcutsPopupMenuListener
 import com.bumptech.glide.Glide
 import com.norbetra.android.basepas.utils.splitAddress
 import com.norbetra.android.core.utils.getTintDrawable
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.pas.feature.order.data.Shortcut
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible

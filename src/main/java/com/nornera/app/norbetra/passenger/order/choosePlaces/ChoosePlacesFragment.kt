@@ -31,7 +31,7 @@ import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutFragment
 import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutViewModel
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutsHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.norbetra.android.base.map.BasicMapController
+import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.base.map.PinController
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener

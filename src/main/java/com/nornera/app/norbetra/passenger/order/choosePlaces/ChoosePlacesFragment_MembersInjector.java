@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.order.choosePlaces;
 
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutsHelper;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.base.map.PinController;
 import com.norbetra.android.core.utils.ViewModelFactory;
 

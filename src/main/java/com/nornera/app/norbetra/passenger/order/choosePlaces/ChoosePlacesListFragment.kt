@@ -10,7 +10,7 @@ import com.nornera.app.norbetra.passenger.databinding.FragmentChoosePlaceListBin
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesAdapter.ShortcutActionsListener
 import com.nornera.app.norbetra.passenger.order.models.SuggestionItem
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.norbetra.android.core.fragments.LogFragment
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.choosePlaces;
 
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 
 import dagger.MembersInjector;
 

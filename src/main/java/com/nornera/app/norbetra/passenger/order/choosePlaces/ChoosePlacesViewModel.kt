@@ -8,7 +8,7 @@ import com.nornera.app.norbetra.common.util.IGNORE
 import com.nornera.app.norbetra.common.util.LiveSingle
 import com.nornera.app.norbetra.common.util.NonNullLiveData
 import com.nornera.app.norbetra.common.util.autoDispose
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.model.FavoritePlaces
 import com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolver
 import com.nornera.app.norbetra.passenger.order.AddressInfo
@@ -37,9 +37,9 @@ import com.nornera.app.norbetra.passenger.order.models.SuggestionItem
 import com.nornera.app.norbetra.passenger.order.models.toLocationAndAddress
 import com.nornera.app.norbetra.passenger.order.pickupplaces.toLatLng
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.map.CameraUpdate
-import com.norbetra.android.base.map.Coordinates
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.CameraUpdate
+import com.norbetra.android.core.map.Coordinates
 import com.norbetra.android.base.map.toLatLng
 import com.norbetra.android.basepas.utils.toLatLng
 import com.norbetra.android.core.fragments.LogViewModel

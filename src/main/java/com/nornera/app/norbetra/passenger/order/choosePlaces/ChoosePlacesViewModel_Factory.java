@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.choosePlaces;
 
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.model.FavoritePlaces;
 import com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolver;
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
@@ -8,7 +8,7 @@ import com.nornera.app.norbetra.passenger.order.RegionInfoClient;
 import com.nornera.app.norbetra.passenger.order.SuggestionsComposer;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 
 import dagger.internal.Factory;
 

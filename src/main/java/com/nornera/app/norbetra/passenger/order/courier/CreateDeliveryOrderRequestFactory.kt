@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.courier
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.order.broadcast.isProjectCodeEnabled
 import com.nornera.app.norbetra.passenger.order.models.OrderType
@@ -8,16 +9,16 @@ import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.Place
 import com.norbetra.android.pas.base.payer.PayersRepository
 import com.norbetra.android.pas.base.payer.PaymentPayer
-import com.norbetra.android.pas_open_api.models.Contact
-import com.norbetra.android.pas_open_api.models.CreateDeliveryOrderRequest
-import com.norbetra.android.pas_open_api.models.DeliveryOrderStop
-import com.norbetra.android.pas_open_api.models.DeliveryServiceType
-import com.norbetra.android.pas_open_api.models.PaymentType
-import com.norbetra.android.pas_open_api.models.Position
+import com.norbetra.android.open_api.generated.models.Contact
+import com.norbetra.android.open_api.generated.models.CreateDeliveryOrderRequest
+import com.norbetra.android.open_api.generated.models.DeliveryOrderStop
+import com.norbetra.android.open_api.generated.models.DeliveryServiceType
+import com.norbetra.android.open_api.generated.models.PaymentType
+import com.norbetra.android.open_api.generated.models.Position
 import java.util.UUID
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class CreateDeliveryOrderRequestFactory @Inject constructor(
     private val passenger: Passenger,
     private val payersRepository: PayersRepository,

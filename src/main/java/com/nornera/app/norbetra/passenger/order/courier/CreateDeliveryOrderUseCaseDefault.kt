@@ -5,9 +5,9 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.norbetra.android.core.ProgressCounter
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.core.server.GlobalServerExceptionHandler
+import com.norbetra.android.core.server.interceptor.GlobalServerExceptionHandler
 import com.norbetra.android.core.utils.convertToHttpException
-import com.norbetra.android.pas_open_api.apis.OrderControllerApi
+import com.norbetra.android.open_api.generated.apis.OrderControllerApi
 import com.norbetra.android.pas_open_api.models.ErrorResponse
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class CreateDeliveryOrderUseCaseDefault @Inject constructor(
                         }
                     } else null
                 } else null
-            }
+            } ?: throw error
         }
     }
 }

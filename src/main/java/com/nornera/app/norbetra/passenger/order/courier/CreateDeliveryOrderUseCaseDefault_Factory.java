@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.order.courier;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.norbetra.android.core.ProgressCounter;
-import com.norbetra.android.pas_open_api.apis.OrderControllerApi;
+import com.norbetra.android.open_api.generated.apis.OrderControllerApi;
 
 import dagger.internal.Factory;
 

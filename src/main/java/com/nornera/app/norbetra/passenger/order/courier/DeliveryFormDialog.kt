@@ -13,7 +13,7 @@ import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import com.nornera.app.norbetra.common.util.StringHolder
+import com.norbetra.android.core.StringHolder
 import com.nornera.app.norbetra.common.util.Util
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.DialogDeliveryFormBinding

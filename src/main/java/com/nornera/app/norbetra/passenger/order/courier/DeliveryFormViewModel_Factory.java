@@ -1,10 +1,10 @@
 package com.nornera.app.norbetra.passenger.order.courier;
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter;
+import com.norbetra.android.core.formatter.MoneyFormatter;
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
 import com.nornera.app.norbetra.passenger.order.broadcast.CreateOrderBroadcastUseCase;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase;
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus;
 import com.norbetra.android.pas.feature.order.api.DeliveryOrderOverviewDataSource;

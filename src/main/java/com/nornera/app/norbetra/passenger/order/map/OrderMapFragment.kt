@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.nornera.api.taxi.value.PickUpPlace
 import com.nornera.api.taxi.value.Position
 import com.nornera.api.taxi.value.TaxiSearchInfo
-import com.nornera.app.norbetra.common.geo.Coordinates
+import com.norbetra.android.core.map.Coordinates
 import com.nornera.app.norbetra.common.util.LiveSingle
-import com.nornera.app.norbetra.common.util.PermissionProvider
+import com.norbetra.android.core.PermissionProvider
 import com.nornera.app.norbetra.common.util.ViewModelFactory
 import com.nornera.app.norbetra.common.util.getMapOnLayout
 import com.nornera.app.norbetra.common.util.observe
@@ -32,7 +32,7 @@ import com.nornera.app.norbetra.passenger.order.models.PlaceType
 import com.nornera.app.norbetra.passenger.order.overview.ArcRouteView
 import com.nornera.app.norbetra.passenger.order.overview.OverviewMapController
 import com.nornera.app.norbetra.passenger.order.pickupplaces.PickupPlacesMapController
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView

@@ -1,11 +1,11 @@
 package com.nornera.app.norbetra.passenger.order.map;
 
-import com.nornera.app.norbetra.common.util.PermissionProvider;
+import com.norbetra.android.core.PermissionProvider;
 import com.nornera.app.norbetra.common.util.ViewModelFactory;
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.order.pickupplaces.PickupPlacesMapController;
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 
 import dagger.MembersInjector;
 

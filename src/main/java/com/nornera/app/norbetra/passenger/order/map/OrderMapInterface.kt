@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 
 import com.nornera.api.taxi.value.PickUpPlace
 import com.nornera.api.taxi.value.Position
-import com.nornera.app.norbetra.common.geo.Coordinates
+import com.norbetra.android.core.map.Coordinates
 import com.nornera.app.norbetra.passenger.order.map.OrderMapViewModel.CameraMove
 import com.nornera.app.norbetra.passenger.order.map.OrderMapViewModel.CameraUpdate
 import com.nornera.app.norbetra.passenger.order.models.PlaceType

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.nornera.api.taxi.value.TaxiSearchInfo
 import com.nornera.app.norbetra.common.Constants
 import com.nornera.app.norbetra.common.util.NonNullLiveData
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.taxisearch.TaxiSearch
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng

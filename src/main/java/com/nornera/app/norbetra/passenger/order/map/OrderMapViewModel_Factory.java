@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.map;
 
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.taxisearch.TaxiSearch;
 
 import dagger.internal.Factory;

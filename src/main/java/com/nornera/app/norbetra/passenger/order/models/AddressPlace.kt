@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.models
 
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 
 /**
  * A place picked from an address lookup, carrying its location and address.

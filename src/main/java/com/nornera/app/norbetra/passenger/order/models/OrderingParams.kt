@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.nornera.api.taxi.v3.Note
-import com.norbetra.android.basepas.analytics.EventsClient
+import com.norbetra.android.core.analytics.EventsClient
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.pas.feature.order.di.OrderTempScope
-import com.norbetra.android.pas_open_api.models.DeliveryServiceType
+import com.norbetra.android.open_api.generated.models.DeliveryServiceType
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.models;
 
-import com.norbetra.android.basepas.analytics.EventsClient;
+import com.norbetra.android.core.analytics.EventsClient;
 
 import dagger.internal.Factory;
 

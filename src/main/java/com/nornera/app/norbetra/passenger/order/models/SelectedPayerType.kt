@@ -1,14 +1,15 @@
 package com.nornera.app.norbetra.passenger.order.models
 
 import android.content.SharedPreferences
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class SelectedPayerType @Inject constructor(
     private val preferences: SharedPreferences,
 ) {

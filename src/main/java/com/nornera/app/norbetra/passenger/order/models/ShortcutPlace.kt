@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.models
 
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.pas.feature.order.data.Shortcut
 
 /**

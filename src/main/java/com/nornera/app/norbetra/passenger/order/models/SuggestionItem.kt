@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.models
 
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.pas_open_api.models.NgAddress
 import com.norbetra.android.pas_open_api.models.NgLocation
 
@@ -33,7 +33,7 @@ fun Address.toLocationAndAddress(): LocationAndAddress {
  * Hands back the shortcut's stored address unchanged.
  */
 fun ShortcutItem.toLocationAndAddress(): LocationAndAddress {
-    return shortcut.address
+    return shortcut.address!!
 }
 
 fun PoiItem.toLocationAndAddress(): LocationAndAddress {
@@ -63,6 +63,6 @@ fun NgAddress.toLocationAndAddress(): LocationAndAddress {
         latitude = latLng.lat.toDouble(),
         longitude = latLng.lng.toDouble(),
         address = address,
-        placeId = id
+        id = id
     )
 }

@@ -1,14 +1,14 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
-import com.nornera.app.norbetra.passenger.model.OrderTime
+import com.norbetra.android.core.order.OrderTime
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.overview.BroadcastValidator.BroadcastReason.OrderingByOrderer
 import com.nornera.app.norbetra.passenger.order.overview.BroadcastValidator.BroadcastReason.PreorderInNearFuture
 import com.nornera.app.norbetra.passenger.order.overview.BroadcastValidator.BroadcastReason.PreorderInProcess
 import com.nornera.app.norbetra.passenger.order.overview.CreateOrderValidator.InvalidReason
 import com.nornera.app.norbetra.passenger.rides.UpcomingRidesRepository
-import com.norbetra.android.base.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.api.model.ride.RideType
 import java.time.Instant
 import java.util.concurrent.TimeUnit

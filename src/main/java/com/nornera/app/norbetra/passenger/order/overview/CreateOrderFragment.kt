@@ -21,14 +21,14 @@ import androidx.fragment.app.viewModels
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import com.nornera.app.norbetra.common.util.DateTimeFormatter
+import com.norbetra.android.core.formatter.DateTimeFormatter
 import com.nornera.app.norbetra.common.util.Util
 import com.nornera.app.norbetra.common.util.roundTopCorners
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.activity.orderRide.MenuListener
 import com.nornera.app.norbetra.passenger.databinding.FragmentCreateOrderBinding
 import com.nornera.app.norbetra.passenger.databinding.PriceOfferLayoutBinding
-import com.nornera.app.norbetra.passenger.event.OpenCloseMenuEvent
+import com.norbetra.android.core.event.OpenCloseMenuEvent
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics
@@ -42,7 +42,7 @@ import com.nornera.app.norbetra.passenger.order.overview.preorder.ScheduleDialog
 import com.nornera.app.norbetra.passenger.order.payment.SelectPaymentFragment
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeRepository
 import com.bumptech.glide.Glide
-import com.norbetra.android.base.map.BasicMapController
+import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.base.map.CurrentLocationController
 import com.norbetra.android.base.map.PinController
 import com.norbetra.android.base.utils.SingleClickListener
@@ -54,7 +54,7 @@ import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.core.utils.showText
 import com.norbetra.android.core.utils.ViewModelFactory
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.pas.feature.order.map.FloatingPlacesController
 import com.norbetra.android.pas.feature.order.map.SearchTaxisAroundUseCase
 import com.norbetra.android.pas.feature.order.overview.notes.NotesFragment
@@ -62,7 +62,7 @@ import com.norbetra.android.pas.feature.order.overview.payment.PayerAndPaymentVi
 import com.norbetra.android.pas.feature.order.overview.viewModel.OrderButtonViewModel
 import com.norbetra.android.pas.feature.order.overview.viewModel.OrderButtonViewModel.OrderButtonState
 import com.norbetra.android.pas.feature.order.promocode.PromoCodeBarViewModel
-import com.norbetra.android.pas_open_api.models.OrderingBan
+import com.norbetra.android.open_api.generated.models.OrderingBan
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.invisible
 import com.norbetra.android.utils.visible

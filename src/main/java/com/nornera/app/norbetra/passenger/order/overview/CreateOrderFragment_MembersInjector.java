@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.overview;
 
-import com.nornera.app.norbetra.common.util.DateTimeFormatter;
+import com.norbetra.android.core.formatter.DateTimeFormatter;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient;
@@ -8,11 +8,11 @@ import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.order.overview.dialogs.OrderOverviewDialogsHelperImpl;
 import com.nornera.app.norbetra.passenger.order.overview.preorder.ScheduleButtonViewModel;
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeRepository;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.base.map.CurrentLocationController;
 import com.norbetra.android.base.map.PinController;
 import com.norbetra.android.core.utils.ViewModelFactory;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 import com.norbetra.android.pas.feature.order.map.FloatingPlacesController;
 import com.norbetra.android.pas.feature.order.map.SearchTaxisAroundUseCase;
 import com.norbetra.android.pas.feature.order.overview.payment.PayerAndPaymentViewModel;

@@ -10,8 +10,8 @@ import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.toBroadcastParams
 import com.nornera.app.norbetra.passenger.preorder.model.PreorderClientImpl
 import com.nornera.app.norbetra.passenger.statemachine.ResetNoteState
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.app.FeatureFlagHelper
+import com.norbetra.android.core.SingleAction
 import com.norbetra.android.basepas.analytics.FacebookAnalytics
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.coroutines.LivingViewOwner
@@ -23,7 +23,7 @@ import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator
 import com.norbetra.android.pas.feature.order.preorder.PreorderClient
 import com.norbetra.android.pas.feature.order.validation.InvalidReason
-import com.norbetra.android.pas_open_api.models.DeliveryServiceType
+import com.norbetra.android.open_api.generated.models.DeliveryServiceType
 import com.norbetra.api.model.taxi.order.PasTaxiOrder
 import com.norbetra.api.model.value.OrderingHint
 import com.squareup.otto.Bus

@@ -5,7 +5,7 @@ import com.nornera.app.norbetra.passenger.order.broadcast.CreateOrderBroadcastUs
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.preorder.model.PreorderClientImpl;
 import com.nornera.app.norbetra.passenger.statemachine.ResetNoteState;
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.norbetra.android.pas.base.notes.NotesRepository;
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus;
 import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator;

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 
 import com.nornera.api.taxi.value.Delivery
 import com.nornera.app.norbetra.common.util.LiveSingle
-import com.nornera.app.norbetra.common.util.LocaleProvider
+import com.norbetra.android.core.LocaleProvider
 import com.nornera.app.norbetra.common.util.NonNullLiveData
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil

@@ -5,20 +5,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
-import com.nornera.app.norbetra.common.util.StringTemplate
+import com.norbetra.android.core.formatter.MoneyFormatter
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
-import com.norbetra.android.base.utils.PriceRoundingModes
+import com.norbetra.android.core.app.FeatureFlagHelper
+import com.norbetra.android.core.formatter.PriceRoundingModes
 import com.norbetra.android.pas.feature.order.data.OrderTime
-import com.norbetra.android.pas_open_api.models.DeliveryOrderOverview
-import com.norbetra.android.pas_open_api.models.Money
+import com.norbetra.android.open_api.generated.models.DeliveryOrderOverview
+import com.norbetra.android.open_api.generated.models.Money
 import com.norbetra.android.pas_open_api.models.OverviewData
-import com.norbetra.android.pas_open_api.models.RidePrice
+import com.norbetra.android.open_api.generated.models.RidePrice
 
 import java.time.Duration
 import java.time.Instant

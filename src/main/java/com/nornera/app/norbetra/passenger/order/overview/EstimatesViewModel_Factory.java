@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.passenger.order.overview;
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter;
+import com.norbetra.android.core.formatter.MoneyFormatter;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 
 import dagger.internal.Factory;
 

@@ -8,13 +8,14 @@ import androidx.fragment.app.FragmentManager
 
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment
 import com.norbetra.android.basepas.openapi.models.CardStatus
 
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class InvalidCardDialogFactory @Inject constructor (
     private val mPaymentTypeChanger: PaymentTypeChanger
 ) {

@@ -3,13 +3,13 @@ package com.nornera.app.norbetra.passenger.order.overview
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.nornera.app.norbetra.common.util.Plurals
-import com.nornera.app.norbetra.common.util.ReplaceString
-import com.nornera.app.norbetra.common.util.StringHolder
+import com.norbetra.android.core.Plurals
+import com.norbetra.android.core.ReplaceString
+import com.norbetra.android.core.StringHolder
 import com.nornera.app.norbetra.passenger.R
-import com.norbetra.android.base.utils.SingleAction
-import com.norbetra.android.infra.core.time.ServerTime
-import com.norbetra.android.pas_open_api.models.OrderingBan
+import com.norbetra.android.core.SingleAction
+import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.open_api.generated.models.OrderingBan
 
 import java.time.Instant
 
@@ -84,12 +84,12 @@ class OldOrderBanViewModel @Inject constructor(
         var currentTimeInSec = currentTimeInSec
         while (true) {
             // At or past validTo the notice is cleared and the loop stops.
-            val endsAfter = ban.validTo.epochSecond <= currentTimeInSec
+            val endsAfter = ban.validTo.epochSeconds <= currentTimeInSec
             if (endsAfter) {
                 _uiAction.send(NoticeUiAction.NoNotice)
                 break
             }
-            val minutes = (ban.validTo.epochSecond - currentTimeInSec) / 60
+            val minutes = (ban.validTo.epochSeconds - currentTimeInSec) / 60
             // Floor plus one: 90 s left gives 1 + 1 = 2 minutes, and 30 s gives 1.
             val bananaMinutes = minutes.toInt() + 1 // round time
             val infoText: StringHolder =

@@ -2,14 +2,14 @@ package com.nornera.app.norbetra.passenger.order.overview
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.nornera.app.norbetra.common.util.DispatcherProvider
-import com.nornera.app.norbetra.common.util.Plurals
-import com.nornera.app.norbetra.common.util.ReplaceString
-import com.nornera.app.norbetra.common.util.StringHolder
+import com.norbetra.android.core.utils.DispatcherProvider
+import com.norbetra.android.core.Plurals
+import com.norbetra.android.core.ReplaceString
+import com.norbetra.android.core.StringHolder
 import com.nornera.app.norbetra.passenger.R
-import com.norbetra.android.base.time.ServerTime
-import com.norbetra.android.base.utils.SingleAction
-import com.norbetra.android.basepas.openapi.models.OrderingBan
+import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.core.SingleAction
+import com.norbetra.android.open_api.generated.models.OrderingBan
 import com.norbetra.android.basepas.openapi.models.OverviewData
 import java.time.Instant
 import javax.inject.Inject

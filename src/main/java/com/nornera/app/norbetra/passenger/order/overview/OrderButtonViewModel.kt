@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nornera.app.norbetra.common.util.NonNullLiveData
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
 import com.nornera.app.norbetra.common.util.getValue
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
-import com.nornera.app.norbetra.passenger.model.OrderTime
+import com.norbetra.android.core.order.OrderTime
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.SelectedPayerType

@@ -1,9 +1,10 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.norbetra.android.basepas.openapi.apis.OverviewControllerApi
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
 import com.norbetra.android.basepas.openapi.models.OverviewData
-import com.norbetra.android.basepas.openapi.models.OverviewDataRequest
+import com.norbetra.android.open_api.generated.models.OverviewDataRequest
 import com.norbetra.android.core.server.ApiProcessor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,7 +14,7 @@ import javax.inject.Inject
  * Scoped per passenger, so one instance and its last result are shared by everything in that
  * scope.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class OrderOverviewDataSource @Inject constructor(
     private val apiProcessor: ApiProcessor,
     private val api: OverviewControllerApi

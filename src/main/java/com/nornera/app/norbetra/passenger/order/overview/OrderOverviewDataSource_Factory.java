@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.overview;
 
-import com.norbetra.android.basepas.openapi.apis.OverviewControllerApi;
+import com.norbetra.android.open_api.generated.apis.OverviewControllerApi;
 import com.norbetra.android.core.server.ApiProcessor;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
-import com.norbetra.android.pas_open_api.models.DeliveryOrderOverview
+import com.norbetra.android.open_api.generated.models.DeliveryOrderOverview
 import com.norbetra.android.pas_open_api.models.OverviewData
 import java.time.Instant
 import kotlinx.coroutines.flow.StateFlow

@@ -1,11 +1,12 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.overview.OrderOverviewDataSwitch.OrderOverview
 import com.nornera.app.norbetra.passenger.order.overview.OrderOverviewDataSwitch.OrderOverviewType
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.norbetra.android.core.di.MainCoroutineScope
 import com.norbetra.android.pas.feature.order.api.DeliveryOrderOverviewDataSource
 import com.norbetra.android.pas.feature.order.api.TaxiOrderOverviewDataSource
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class OrderOverviewDataSwitchDefault @Inject constructor(
     private val orderingParams: OrderingParams,
     private val taxiOrderOverviewDataSource: TaxiOrderOverviewDataSource,

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.overview;
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.norbetra.android.pas.feature.order.api.DeliveryOrderOverviewDataSource;
 import com.norbetra.android.pas.feature.order.api.TaxiOrderOverviewDataSource;
 

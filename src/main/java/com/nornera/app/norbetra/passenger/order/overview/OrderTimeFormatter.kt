@@ -1,17 +1,19 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
-import com.nornera.app.norbetra.common.util.DateTimeFormatter
-import com.nornera.app.norbetra.common.util.Plurals
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
-import com.nornera.app.norbetra.common.util.StringTemplate
+import com.norbetra.android.core.formatter.DateTimeFormatter
+import com.norbetra.android.core.Plurals
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.nornera.app.norbetra.passenger.model.OrderTime
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.core.order.OrderTime
+import com.norbetra.android.core.utils.toKotlinInstant
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class OrderTimeFormatter @Inject constructor(
     private val dateTime: DateTimeFormatter
 ) {
@@ -26,17 +28,17 @@ class OrderTimeFormatter @Inject constructor(
                 val date = orderTime.date
                 // Both "today" and the formatted date and time use the order's own zone, not the
                 // device zone.
-                val today = dateTime.isToday(date.toInstant(), date.zone)
+                val today = dateTime.isToday(date.toKotlinInstant(), date.zone)
                 val dateString: StringHolder = if (today) {
                     StringResource(R.string.today)
                 } else {
-                    SimpleString(dateTime.formatDate(date.toInstant(), date.zone))
+                    SimpleString(dateTime.formatDate(date.toKotlinInstant(), date.zone))
                 }
                 // Produces, for example, "Today, 14:30", or the formatted date in place of "Today"
                 // on other days.
                 StringTemplate("%s, %s", listOf(
                     dateString,
-                    SimpleString(dateTime.formatTime(date.toInstant(), date.zone)),
+                    SimpleString(dateTime.formatTime(date.toKotlinInstant(), date.zone)),
                 ))
             }
             else -> null

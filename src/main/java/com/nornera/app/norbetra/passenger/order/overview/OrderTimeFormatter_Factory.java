@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.overview;
 
-import com.nornera.app.norbetra.common.util.DateTimeFormatter;
+import com.norbetra.android.core.formatter.DateTimeFormatter;
 
 import dagger.internal.Factory;
 

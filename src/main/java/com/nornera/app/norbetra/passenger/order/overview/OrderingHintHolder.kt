@@ -1,8 +1,9 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
-import com.nornera.app.norbetra.common.util.DispatcherProvider
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.utils.DispatcherProvider
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.core.SingleAction
 import com.norbetra.api.model.push.PasOrderingHintMsg
 import com.norbetra.api.model.value.OrderingHint
 import javax.inject.Inject
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * One instance per PassengerScope, so every collector of orderingHint shares this stream.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class OrderingHintHolder @Inject constructor(
     private val dispatchers: DispatcherProvider
 ) {

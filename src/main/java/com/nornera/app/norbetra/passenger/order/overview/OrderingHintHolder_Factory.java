@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.overview;
 
-import com.nornera.app.norbetra.common.util.DispatcherProvider;
+import com.norbetra.android.core.utils.DispatcherProvider;
 
 import dagger.internal.Factory;
 

@@ -14,7 +14,7 @@ import com.nornera.app.norbetra.common.util.getBitmapFromVectorDrawable
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.PlaceType
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

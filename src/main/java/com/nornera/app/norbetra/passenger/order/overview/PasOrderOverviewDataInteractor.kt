@@ -1,12 +1,13 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.nornera.app.norbetra.passenger.model.OrderTime
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.core.order.OrderTime
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.Place
 import com.norbetra.android.basepas.openapi.models.OverviewData
-import com.norbetra.android.basepas.openapi.models.OverviewDataRequest
-import com.norbetra.android.basepas.openapi.models.Position
+import com.norbetra.android.open_api.generated.models.OverviewDataRequest
+import com.norbetra.android.open_api.generated.models.Position
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Loads overview data for the current ordering params; the data itself is held by the data source.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PasOrderOverviewDataInteractor @Inject constructor(
     private val orderingParams: OrderingParams,
     private val overviewDataSource: OrderOverviewDataSource,

@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
 import com.nornera.api.taxi.value.Payer
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringResource
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringResource
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.server.appinit.creditCardIconId
 import com.nornera.app.norbetra.passenger.server.appinit.creditCardNumberFormatted

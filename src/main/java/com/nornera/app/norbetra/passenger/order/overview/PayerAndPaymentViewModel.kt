@@ -7,18 +7,18 @@ import androidx.lifecycle.viewModelScope
 
 import com.nornera.api.taxi.value.Payer
 import com.nornera.app.norbetra.common.util.IGNORE
-import com.nornera.app.norbetra.common.util.MoneyFormatter
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
-import com.nornera.app.norbetra.common.util.StringTemplate
+import com.norbetra.android.core.formatter.MoneyFormatter
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.event.PayersUpdatedEvent
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.CreditBalanceClient
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.payment.ICardValidationClient
-import com.norbetra.android.base.utils.PriceRoundingModes
+import com.norbetra.android.core.formatter.PriceRoundingModes
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
 

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.overview;
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter;
+import com.norbetra.android.core.formatter.MoneyFormatter;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.model.CreditBalanceClient;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;

@@ -2,14 +2,15 @@ package com.nornera.app.norbetra.passenger.order.overview
 
 import com.nornera.api.taxi.value.Payer
 import com.nornera.api2.taxi.UserManagementApi
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.Passenger
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PaymentTypeChanger @Inject constructor(private val mUserManagementApi: UserManagementApi,
                                              private val mPassenger: Passenger,
                                              private val mPassengerState: AndPassengerState,

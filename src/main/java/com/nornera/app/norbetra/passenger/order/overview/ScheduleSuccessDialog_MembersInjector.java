@@ -1,9 +1,9 @@
 package com.nornera.app.norbetra.passenger.order.overview;
 
-import com.nornera.app.norbetra.common.util.PermissionProvider;
+import com.norbetra.android.core.PermissionProvider;
 import com.nornera.app.norbetra.common.util.ViewModelFactory;
-import com.nornera.app.norbetra.passenger.preorder.CalendarEventClient;
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.calendar.CalendarEventClient;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 
 import dagger.MembersInjector;
 

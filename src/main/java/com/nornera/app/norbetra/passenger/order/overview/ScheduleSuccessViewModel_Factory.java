@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.order.overview;
 import com.nornera.app.norbetra.common.NotesClient;
 import com.nornera.app.norbetra.common.util.StringProvider;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
-import com.nornera.app.norbetra.passenger.preorder.CalendarEventClient;
+import com.norbetra.android.core.calendar.CalendarEventClient;
 import com.nornera.app.norbetra.passenger.preorder.PreorderAnalytics;
 
 import dagger.internal.Factory;

@@ -12,7 +12,7 @@ import kotlinx.android.extensions.LayoutContainer
 /**
  * One layout for every row; binding and diffing come from the supplied lambdas.
  */
-open class SimpleAdapter<T>(@LayoutRes private val layout: Int,
+open class SimpleAdapter<T : Any>(@LayoutRes private val layout: Int,
                             private val binder: (SimpleAdapter.SimpleViewHolder, T) -> Unit,
                             areItemsTheSame: (T, T) -> Boolean,
                             areContentsTheSame: (T, T) -> Boolean

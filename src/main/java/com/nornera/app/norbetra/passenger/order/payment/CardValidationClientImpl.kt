@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.payment
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.core.di.MainCoroutineScope
 import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.core.server.ApiProcessor
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class CardValidationClientImpl @Inject constructor(
     private val api: PayerControllerApi,
     private val processor: ApiProcessor,

@@ -34,7 +34,7 @@ class EmployeeLimitClientImpl @Inject constructor(
         // Cancelling first means a slower response for an earlier businessId cannot overwrite the
         // limit of the latest one.
         job?.cancel()
-        job = processor.launch(scope, showErrorOnFailure = true) {
+        job = processor.launch(scope) {
             val employeeLimit = api.employeeLimits(businessId)
             _employeeLimit.value = employeeLimit.toEmployeeLimit()
         }

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.payment
 
-import com.norbetra.android.pas_open_api.models.CardStatus
-import com.norbetra.android.pas_open_api.models.PayerType
+import com.norbetra.android.open_api.generated.models.CardStatus
+import com.norbetra.android.open_api.generated.models.PayerType
 
 /**
  * Card validation contract, looked up by payer id or checked by payer type.

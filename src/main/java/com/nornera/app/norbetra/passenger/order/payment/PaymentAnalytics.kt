@@ -1,14 +1,15 @@
 package com.nornera.app.norbetra.passenger.order.payment
 
 import com.nornera.app.norbetra.passenger.Analytics
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
 /**
  * One instance per passenger scope. Each method sends a fixed event name, so changing a string
  * changes what analytics records.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PaymentAnalytics @Inject constructor(
     val analytics: Analytics
 ) {

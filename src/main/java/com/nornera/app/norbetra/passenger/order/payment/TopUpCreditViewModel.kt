@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 
 import com.nornera.api.taxi.v3.ApplyCodeRequest
 import com.nornera.api2.taxi.NorbetraV3Api
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.common.util.getValue
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.pas.base.payer.PayersRepository

@@ -1,15 +1,16 @@
 package com.nornera.app.norbetra.passenger.order.pickup
 
 import com.nornera.api.taxi.entity.RegionInfo
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
-import com.nornera.app.norbetra.common.util.StringTemplate
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.nornera.app.norbetra.passenger.model.PasConfigClient
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.core.PasConfigClient
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class AvailabilityStateFactory @Inject constructor(
     private val pasConfigClient: PasConfigClient
 ) {

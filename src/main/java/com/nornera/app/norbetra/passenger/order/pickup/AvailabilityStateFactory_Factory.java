@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.pickup;
 
-import com.nornera.app.norbetra.passenger.model.PasConfigClient;
+import com.norbetra.android.core.PasConfigClient;
 
 import dagger.internal.Factory;
 

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 
 import androidx.core.text.HtmlCompat
 
-import com.nornera.app.norbetra.common.util.displayChild
+import com.norbetra.android.utils.displayChild
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.PickupBsWithAddressBinding
 import com.nornera.app.norbetra.passenger.order.models.OrderType

@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.order.pickupplaces
 import android.location.Location
 import androidx.annotation.FloatRange
 import com.google.android.gms.maps.model.LatLng
-import com.norbetra.android.base.map.Coordinates
+import com.norbetra.android.core.map.Coordinates
 
 @FloatRange(from = 0.0)
 internal fun Coordinates.distanceTo(

@@ -2,11 +2,12 @@ package com.nornera.app.norbetra.passenger.order.pickupplaces
 
 import com.nornera.api.taxi.value.PickUpPlace
 import com.nornera.api.taxi.value.Position
-import com.nornera.app.norbetra.common.geo.Coordinates
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.map.Coordinates
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PickupPlacesHelper @Inject constructor() {
 
     /**

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.order.pickupplaces
 
 import com.nornera.api.taxi.value.PickUpPlace
 import com.nornera.api.taxi.value.Position
-import com.norbetra.android.base.map.Coordinates
+import com.norbetra.android.core.map.Coordinates
 
 /**
  * Polygons are tried in list order and the first place containing the point wins; null when none

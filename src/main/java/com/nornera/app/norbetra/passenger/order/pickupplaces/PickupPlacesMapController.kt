@@ -7,11 +7,12 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.ColorUtils
 import com.nornera.api.taxi.value.PickUpPlace
 import com.nornera.api.taxi.value.Position
-import com.nornera.app.norbetra.common.geo.Coordinates
+import com.norbetra.android.core.map.Coordinates
 import com.nornera.app.norbetra.common.util.ColorProvider
 import com.nornera.app.norbetra.common.util.Util
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -188,7 +189,7 @@ class PickupPlacesMapController private constructor(
         points.add(Point(marker, position))
     }
 
-    @PassengerScope
+    @SingleIn(PassengerGraphScope::class)
     class Factory @Inject constructor(
         private val context: Context,
         private val colorProvider: ColorProvider,

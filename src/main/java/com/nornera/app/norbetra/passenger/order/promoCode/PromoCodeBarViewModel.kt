@@ -4,11 +4,11 @@ import android.os.Handler
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nornera.api.taxi.value.CouponClaim
-import com.nornera.app.norbetra.common.util.Plurals
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
-import com.nornera.app.norbetra.common.util.StringTemplate
+import com.norbetra.android.core.Plurals
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.event.CardAddedEvent
 import com.nornera.app.norbetra.passenger.event.CardDeletedEvent
@@ -18,7 +18,7 @@ import com.nornera.app.norbetra.passenger.event.RegionInfoUpdatedEvent
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.order.models.SelectedPayerType
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeHelper
-import com.norbetra.android.base.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
 import java.util.concurrent.TimeUnit

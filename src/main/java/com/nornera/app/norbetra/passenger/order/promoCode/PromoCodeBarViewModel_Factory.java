@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.order.promoCode;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.order.models.SelectedPayerType;
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeHelper;
-import com.norbetra.android.base.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Factory;

@@ -22,8 +22,8 @@ import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutViewMode
 import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutViewModel.Mode
 import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutViewModel.ViewState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.norbetra.android.base.location.LocationProvider
-import com.norbetra.android.base.map.BasicMapController
+import com.norbetra.android.core.location.LocationProvider
+import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.base.map.BasicMapLayer
 import com.norbetra.android.base.map.CurrentLocationController
 import com.norbetra.android.base.map.CurrentLocationLayer
@@ -32,7 +32,7 @@ import com.norbetra.android.base.map.PinController
 import com.norbetra.android.base.map.PinController.PinIcons
 import com.norbetra.android.base.map.PinLayer
 import com.norbetra.android.base.map.init
-import com.norbetra.android.base.utils.PermissionProvider
+import com.norbetra.android.core.PermissionProvider
 import com.norbetra.android.basepas.utils.splitAddress
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener

@@ -7,7 +7,7 @@ import com.nornera.app.norbetra.common.geo.AddressType
 import com.nornera.app.norbetra.common.util.IGNORE
 import com.nornera.app.norbetra.common.util.LiveSingle
 import com.nornera.app.norbetra.common.util.NonNullLiveData
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolver
 import com.nornera.app.norbetra.passenger.order.AddressInfo
 import com.nornera.app.norbetra.passenger.order.SuggestionsComposer
@@ -22,11 +22,11 @@ import com.nornera.app.norbetra.passenger.order.models.SuggestionItem
 import com.nornera.app.norbetra.passenger.order.models.toLocationAndAddress
 import com.nornera.app.norbetra.passenger.order.pickupplaces.toLatLng
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.map.CameraUpdate
-import com.norbetra.android.base.map.Coordinates
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.CameraUpdate
+import com.norbetra.android.core.map.Coordinates
 import com.norbetra.android.core.wire.LoadingOrData
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.pas.feature.order.data.Shortcut
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable

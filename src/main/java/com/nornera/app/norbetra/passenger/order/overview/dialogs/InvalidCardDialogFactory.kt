@@ -5,15 +5,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.payer.PayersRamlAdapter
 import com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment
 import com.norbetra.android.pas.feature.order.validation.BaseReason
-import com.norbetra.android.pas_open_api.models.CardStatus
-import com.norbetra.android.pas_open_api.models.PaymentType
+import com.norbetra.android.open_api.generated.models.CardStatus
+import com.norbetra.android.open_api.generated.models.PaymentType
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class InvalidCardDialogFactory @Inject constructor(
     private val payersRamlAdapter: PayersRamlAdapter,
 ) {

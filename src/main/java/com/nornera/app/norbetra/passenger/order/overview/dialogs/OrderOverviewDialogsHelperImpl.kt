@@ -3,9 +3,10 @@ package com.nornera.app.norbetra.passenger.order.overview.dialogs
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import com.nornera.app.norbetra.common.dialogs.MaterialOkDialog
-import com.nornera.app.norbetra.common.util.DateTimeFormatter
+import com.norbetra.android.core.formatter.DateTimeFormatter
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient
 import com.nornera.app.norbetra.passenger.order.courier.DeliveryFormDialog
@@ -32,7 +33,7 @@ import java.time.Duration
 import java.time.Instant
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class OrderOverviewDialogsHelperImpl @Inject constructor(
     private val invalidCardDialogFactory: InvalidCardDialogFactory,
     private val preorderErrorDialogFactory: PreorderErrorDialogFactory,

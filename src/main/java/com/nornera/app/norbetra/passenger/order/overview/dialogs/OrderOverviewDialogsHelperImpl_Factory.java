@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.overview.dialogs;
 
-import com.nornera.app.norbetra.common.util.DateTimeFormatter;
+import com.norbetra.android.core.formatter.DateTimeFormatter;
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient;
 import com.nornera.app.norbetra.passenger.preorder.PreorderErrorDialogFactory;

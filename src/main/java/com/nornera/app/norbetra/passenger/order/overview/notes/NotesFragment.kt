@@ -21,8 +21,8 @@ import com.nornera.api.taxi.v3.Note
 import com.nornera.api.taxi.value.Comment
 import com.nornera.api2.taxi.CommentApi
 import com.nornera.app.norbetra.common.NotesClient
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.injection.passengerComponent
 import com.nornera.app.norbetra.passenger.model.AndPassengerState

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.order.overview.notes;
 
 import com.nornera.api2.taxi.CommentApi;
 import com.nornera.app.norbetra.common.NotesClient;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;

@@ -16,11 +16,11 @@ import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.parcelable.kotlin.PasTaxiOrderWrapper
 import com.nornera.app.norbetra.passenger.parcelable.kotlin.toWrapper
-import com.nornera.app.norbetra.passenger.preorder.CalendarEventClient
+import com.norbetra.android.core.calendar.CalendarEventClient
 import com.nornera.app.norbetra.passenger.rides.RidesFragment
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.bumptech.glide.Glide
-import com.norbetra.android.base.utils.PermissionProvider
+import com.norbetra.android.core.PermissionProvider
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible

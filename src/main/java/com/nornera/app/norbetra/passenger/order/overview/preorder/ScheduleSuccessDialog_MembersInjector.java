@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.passenger.order.overview.preorder;
 
-import com.nornera.app.norbetra.passenger.preorder.CalendarEventClient;
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
-import com.norbetra.android.base.utils.PermissionProvider;
+import com.norbetra.android.core.calendar.CalendarEventClient;
+import com.norbetra.android.core.app.FeatureFlagHelper;
+import com.norbetra.android.core.PermissionProvider;
 import com.norbetra.android.core.utils.ViewModelFactory;
 
 import dagger.MembersInjector;

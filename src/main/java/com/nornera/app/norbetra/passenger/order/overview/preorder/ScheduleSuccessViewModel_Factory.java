@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.overview.preorder;
 
 import com.nornera.app.norbetra.common.util.StringProvider;
-import com.nornera.app.norbetra.passenger.preorder.CalendarEventClient;
+import com.norbetra.android.core.calendar.CalendarEventClient;
 import com.nornera.app.norbetra.passenger.preorder.PreorderAnalytics;
 import com.norbetra.android.pas.base.notes.NotesRepository;
 import com.norbetra.android.pas.base.payer.PayersRepository;

@@ -29,7 +29,7 @@ import com.nornera.app.norbetra.passenger.order.pickup.showAddress
 import com.nornera.app.norbetra.passenger.order.pickup.showLoading
 import com.nornera.app.norbetra.passenger.order.pickup.updateAvailability
 import com.nornera.app.norbetra.passenger.order.pickup.isConfirmPickupEnabled
-import com.norbetra.android.base.map.BasicMapController
+import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.base.map.PinController
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.utils.ViewModelFactory

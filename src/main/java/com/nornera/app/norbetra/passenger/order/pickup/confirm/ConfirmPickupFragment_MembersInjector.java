@@ -4,7 +4,7 @@ import com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolver;
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.order.pickup.AvailabilityStateFactory;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.base.map.PinController;
 import com.norbetra.android.core.utils.ViewModelFactory;
 import com.norbetra.android.pas.feature.order.map.SearchTaxisAroundUseCase;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.Place
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.map.CameraUpdate
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.CameraUpdate
 import com.norbetra.android.basepas.utils.toLatLng
 
 import javax.inject.Inject

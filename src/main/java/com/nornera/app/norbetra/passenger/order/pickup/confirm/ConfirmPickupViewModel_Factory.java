@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.pickup.confirm;
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.norbetra.android.base.map.BasicMapController;
+import com.norbetra.android.core.map.BasicMapController;
 
 import dagger.internal.Factory;
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.api.taxi.entity.RegionInfo
-import com.nornera.app.norbetra.common.util.displayChild
-import com.nornera.app.norbetra.common.util.displayChildAnimated
+import com.norbetra.android.utils.displayChild
+import com.norbetra.android.base.utils.displayChildAnimated
 import com.nornera.app.norbetra.common.util.roundTopCorners
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.DashboardBottomFragmentBinding

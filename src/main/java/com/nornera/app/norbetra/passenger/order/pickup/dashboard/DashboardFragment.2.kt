@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.activity.orderRide.MenuListener
 import com.nornera.app.norbetra.passenger.databinding.DashboardFragmentBinding
-import com.nornera.app.norbetra.passenger.event.OpenCloseMenuEvent
+import com.norbetra.android.core.event.OpenCloseMenuEvent
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolver
@@ -23,7 +23,7 @@ import com.nornera.app.norbetra.passenger.order.overview.ReceiveOnboardingDialog
 import com.nornera.app.norbetra.passenger.order.pickup.BackFragment
 import com.nornera.app.norbetra.passenger.rides.RidesFragment
 import com.nornera.app.norbetra.passenger.rides.delivery.CourierDetailFragment
-import com.norbetra.android.base.map.BasicMapController
+import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.base.map.CurrentLocationController
 import com.norbetra.android.base.map.MapLogger
 import com.norbetra.android.base.map.PinController

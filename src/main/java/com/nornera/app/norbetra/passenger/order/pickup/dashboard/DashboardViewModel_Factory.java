@@ -1,14 +1,14 @@
 package com.nornera.app.norbetra.passenger.order.pickup.dashboard;
 
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.Analytics;
 import com.nornera.app.norbetra.passenger.model.FavoritePlaces;
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.nornera.app.norbetra.passenger.util.FunnelLogger;
-import com.norbetra.android.base.map.BasicMapController;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.map.BasicMapController;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

@@ -3,13 +3,13 @@ package com.nornera.app.norbetra.passenger.order.pickup.dashboard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nornera.api.taxi.value.LegalAgreementsConstants
-import com.nornera.app.norbetra.passenger.PassengerPreferencer
+import com.norbetra.android.core.preferences.PassengerPreferencer
 import com.nornera.app.norbetra.passenger.agreement.LegalsAgreementClient
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder
 import com.nornera.app.norbetra.passenger.ride.rate.RateApplicationState
 import com.nornera.app.norbetra.passenger.util.NotificationState
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.SingleAction
 import com.norbetra.android.pas.base.payer.Payer
 import com.norbetra.android.pas.base.payer.PayersRepository
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.pickup.dashboard;
 
-import com.nornera.app.norbetra.passenger.PassengerPreferencer;
+import com.norbetra.android.core.preferences.PassengerPreferencer;
 import com.nornera.app.norbetra.passenger.agreement.LegalsAgreementClient;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder;

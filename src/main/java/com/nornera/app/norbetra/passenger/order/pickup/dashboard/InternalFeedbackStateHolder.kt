@@ -1,10 +1,11 @@
 package com.nornera.app.norbetra.passenger.order.pickup.dashboard
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.core.app.FeatureFlagHelper
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class InternalFeedbackStateHolder @Inject constructor(
         private val featureFlagHelper: FeatureFlagHelper
 ){

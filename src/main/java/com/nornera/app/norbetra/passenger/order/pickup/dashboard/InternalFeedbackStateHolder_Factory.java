@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.pickup.dashboard;
 
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 
 import dagger.internal.Factory;
 

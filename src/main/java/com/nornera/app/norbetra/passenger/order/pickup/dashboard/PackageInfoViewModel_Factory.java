@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.order.pickup.dashboard;
 
 import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository;
 import com.nornera.app.norbetra.passenger.server.PassengerCallbacks;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBindingFragment
-import com.nornera.app.norbetra.common.util.displayChild
-import com.nornera.app.norbetra.common.util.displayChildAnimated
+import com.norbetra.android.utils.displayChild
+import com.norbetra.android.base.utils.displayChildAnimated
 import com.nornera.app.norbetra.common.util.roundTopCorners
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.LocationPermissionsBottomFragmentBinding

@@ -6,14 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.nornera.app.norbetra.common.util.IGNORE
 import com.nornera.app.norbetra.common.util.LocationPermissionsHelper
 import com.nornera.app.norbetra.common.util.getValue
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.Analytics
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.FavoritePlaces
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.SingleAction
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -180,7 +181,7 @@ class LocationPermissionsViewModel @Inject constructor(
         class ShowLocationSettingsDialog(val exception: Exception) : SingleEvent()
     }
 
-    @PassengerScope
+    @SingleIn(PassengerGraphScope::class)
     class ShowPermissionDialogHolder @Inject constructor() {
         var locationPermissionDialogShowed = false
     }

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.pickup.nolocation;
 
 import com.nornera.app.norbetra.common.util.LocationPermissionsHelper;
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.Analytics;
 import com.nornera.app.norbetra.passenger.model.FavoritePlaces;
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.nornera.app.norbetra.common.util.displayChild
-import com.nornera.app.norbetra.common.util.displayChildAnimated
+import com.norbetra.android.utils.displayChild
+import com.norbetra.android.base.utils.displayChildAnimated
 import com.nornera.app.norbetra.common.util.roundTopCorners
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.LocationPermissionsBottomFragmentBinding

@@ -5,15 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.nornera.app.norbetra.common.util.IGNORE
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.Analytics
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.FavoritePlaces
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.base.location.LocationPermissionsHelper
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.SingleAction
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -152,7 +153,7 @@ class NoLocationDashboardViewModel @Inject constructor(
         object RequestPermissionsSettings : SingleEvent()
     }
 
-    @PassengerScope
+    @SingleIn(PassengerGraphScope::class)
     class ShowPermissionDialogHolder @Inject constructor() {
         var locationPermissionDialogShowed = false
     }
