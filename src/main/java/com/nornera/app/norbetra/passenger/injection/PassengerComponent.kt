@@ -304,6 +304,7 @@ abstract class PassengerComponent {
     abstract fun inject(fcmService: FcmService)
     abstract fun inject(activity: MainActivity)
     abstract fun inject(fragment: CustomWebViewFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

@@ -2,13 +2,14 @@ package com.nornera.app.norbetra.passenger.ride
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
 /**
  * One instance per passenger scope, so every injection shares the same pending data.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class RideCancelledStateHolder @Inject constructor() {
 
     /**

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.rides
 
-import com.norbetra.android.base.components.IconSource
+import com.norbetra.android.core.components.IconSource
 import com.norbetra.android.core.components.ride.IconTextRowWidgetData
 import com.norbetra.android.open_api.generated.models.RidePosition
 import com.norbetra.android.open_api.generated.models.SpecialRequest
@@ -10,7 +10,7 @@ import com.norbetra.android.open_api.generated.models.SpecialRequest
  */
 internal fun List<SpecialRequest>?.toUiModel() = this?.map {
     IconTextRowWidgetData(
-        icon = IconSource.Url(it.iconUrl), label = it.name
+        icon = IconSource.Url(it.iconUrl), text = it.name
     )
 } ?: emptyList()
 

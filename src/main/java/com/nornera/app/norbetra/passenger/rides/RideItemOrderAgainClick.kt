@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.rides
 
 import com.norbetra.android.open_api.generated.models.RideListItem
+import com.norbetra.android.pas.rides.list.RidesListEvent
 
 private class RideItemOrderAgainClick(
     private val onEvent: (RidesListEvent) -> Unit,

@@ -11,9 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.nornera.app.norbetra.passenger.Analytics
-import com.nornera.app.norbetra.passenger.PassengerPreferencer
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer
 import javax.inject.Inject
 
 class RateApplicationDialog : DialogFragment() {
@@ -21,7 +21,7 @@ class RateApplicationDialog : DialogFragment() {
 	@Inject
 	lateinit var analytics: Analytics
 	@Inject
-	lateinit var passengerPreferencer: PassengerPreferencer
+	lateinit var passengerPreferencer: BasePasPreferencer
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class RateApplicationDialog : DialogFragment() {
 			analytics.event("RateUsDialog.Yes")
 			// Stored before leaving the app. Only Yes and Never suppress future prompts; Later
 			// stores nothing.
-			passengerPreferencer.setDoNotDisplayRateAppDialog(true)
+			passengerPreferencer.doNotDisplayRateAppDialog = true
 			openPlayStore(requireContext())
 		}
 
@@ -52,7 +52,7 @@ class RateApplicationDialog : DialogFragment() {
 
 		builder.setNegativeButton(R.string.ts_rate_us_dlg_never_btn) { dialog, which ->
 			analytics.event("RateUsDialog.Never")
-			passengerPreferencer.setDoNotDisplayRateAppDialog(true)
+			passengerPreferencer.doNotDisplayRateAppDialog = true
 		}
 
 		return builder.create()

@@ -4,7 +4,7 @@ package com.nornera.app.norbetra.passenger.rides.detail
 
 import androidx.annotation.StringRes
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.rides.detail.views.OtherPersonViewData
+import com.norbetra.android.pas.rides.detail.views.OtherPersonViewData
 import com.norbetra.android.open_api.generated.models.OtherPersonOrderInfo
 import com.norbetra.android.open_api.generated.models.PasRideContact
 
@@ -13,14 +13,14 @@ import com.norbetra.android.open_api.generated.models.PasRideContact
  * fixed, unlike contacts, which take titleRes.
  */
 internal fun OtherPersonOrderInfo.toUiModel() = OtherPersonViewData(
-    titleRes = R.string.order_form_taxi_title,
+    title = R.string.order_form_taxi_title,
     name = passengerName,
     phoneNumber = passengerPhoneNumber,
     noteForDriver = null,
 )
 
 internal fun PasRideContact.toUiModel(@StringRes titleRes: Int) = OtherPersonViewData(
-    titleRes = titleRes,
+    title = titleRes,
     name = name,
     phoneNumber = phoneNumber,
     noteForDriver = noteForDriver

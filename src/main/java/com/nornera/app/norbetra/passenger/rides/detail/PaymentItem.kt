@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.rides.detail
 
 import androidx.annotation.DrawableRes
-import com.nornera.app.norbetra.common.util.StringHolder
+import com.norbetra.android.core.StringHolder
 
 data class PaymentItem(
     val icon: Icon,

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.rides.detail
 
-import com.norbetra.android.pas_open_api.models.PasRide
+import com.norbetra.android.open_api.generated.models.PasRide
 
 /**
  * paymentItems is nullable, matching getPaymentItems, which returns null for a missing or

@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.rides.tracking
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.core.wire.DataHolder
 import javax.inject.Inject
 
@@ -8,8 +9,8 @@ import javax.inject.Inject
  * Holds the ride detail id, the rating tracking URL and whether tracking failed,
  * for navigation to the ride detail.
  */
-@PassengerScope
-class RideDetailNavigationHolder @Inject constructor() : DataHolder<RideDetailNavigationHolder.Data>(null) {
+@SingleIn(PassengerGraphScope::class)
+class RideDetailNavigationHolder @Inject constructor() : DataHolder<RideDetailNavigationHolder.Data?>(null) {
 
     /**
      * Every field has a default, so Data() means no ride, no URL and no failure; the holder itself
