@@ -305,6 +305,7 @@ abstract class PassengerComponent {
     abstract fun inject(activity: MainActivity)
     abstract fun inject(fragment: CustomWebViewFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

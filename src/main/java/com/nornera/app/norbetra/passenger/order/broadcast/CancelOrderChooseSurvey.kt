@@ -120,11 +120,11 @@ class CancelOrderChooseSurvey : DialogFragment() {
     }
 
     private fun sendReason(reason: String) {
-        // With no orderId, null is passed where the orderId pair would be.
+        // With no orderId, the orderId pair carries null.
         eventsClient.logEvent(
             EVENT_CANCEL_ORDER_SURVEY,
             KEY_REASON to reason,
-            orderId?.let { "orderId" to it }
+            "orderId" to orderId
         )
     }
 
