@@ -48,6 +48,7 @@ import com.norbetra.android.pas_ride_feedback.di.RatingRideComponentHolder
 import com.norbetra.api.client.PasNotificationApi
 import com.nornera.api2.taxi.OrderingApi
 import com.nornera.app.norbetra.passenger.ClientApp
+import com.nornera.app.norbetra.passenger.home.LoadingFragment
 import com.nornera.app.norbetra.passenger.login.SMSBroadcastReceiver
 import com.nornera.app.norbetra.passenger.notifications.AppStateNotificationControllerImpl
 import com.nornera.app.norbetra.passenger.push.FcmService
@@ -304,6 +305,7 @@ abstract class PassengerComponent {
     abstract fun inject(fcmService: FcmService)
     abstract fun inject(activity: MainActivity)
     abstract fun inject(fragment: CustomWebViewFragment)
+    abstract fun inject(fragment: LoadingFragment)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

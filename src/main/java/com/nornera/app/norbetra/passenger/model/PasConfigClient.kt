@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.model
 
 import com.nornera.api.taxi.value.Config
-import com.nornera.app.norbetra.common.model.ConfigClient
+import com.norbetra.android.core.model.ConfigClient
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.model;
 
-import com.nornera.app.norbetra.common.model.ConfigClient;
+import com.norbetra.android.core.model.ConfigClient;
 
 import dagger.internal.Factory;
 

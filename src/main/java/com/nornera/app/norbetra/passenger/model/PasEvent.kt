@@ -7,7 +7,7 @@ class PasEvent(
     type: String,
     orderId: String? = null,
     rideId: String? = null
-) : AndEvent(type, orderId, rideId) {
+) : AndEvent(type, orderId, rideId, null) {
 
     /**
      * Runs after AndEvent's constructor, so every PasEvent is tagged PAS whatever the superclass

@@ -4,15 +4,15 @@ import com.nornera.api.taxi.entity.User as UserEntity
 import com.nornera.api.taxi.value.Consents
 import com.nornera.api.taxi.value.ImageRef
 import com.nornera.api.taxi.value.PassengerBadges
-import com.nornera.app.norbetra.passenger.PassengerPreferencer
-import com.nornera.app.norbetra.passenger.login.BootstrapRepository
+import com.norbetra.android.core.preferences.PassengerPreferencer
+import com.norbetra.android.core.preferences.BootstrapRepository
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.analytics.Crashlytics
 import com.norbetra.android.core.event.BaseEventBus
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.core.model.User
+import com.nornera.app.norbetra.common.model.User
 
 class Passenger private constructor(
 		private val gson: Gson,
@@ -26,7 +26,7 @@ class Passenger private constructor(
 		           bootstrapRepository: BootstrapRepository,
 				  passengerPreferencer: PassengerPreferencer): Passenger {
 			// Stored data without a user id is discarded and replaced by empty data
-			var data = passengerPreferencer.userJson.let {
+			var data = passengerPreferencer.getUserJson().let {
 				if (it.isNullOrEmpty()) {
 					PassengerData()
 				} else {
@@ -66,8 +66,9 @@ class Passenger private constructor(
 	class UserData(
 			var id: String? = null)
 
-	override var user = UserEntity()
-		private set
+	private var user = UserEntity()
+
+	override fun getUser(): UserEntity? = user
 
 	/**
 	 * Before update runs, this is the id restored from storage.

@@ -1,14 +1,14 @@
 package com.nornera.app.norbetra.passenger.server
 
-import com.nornera.app.norbetra.common.model.AndCar
-import com.norbetra.android.pas_open_api.models.CarClass
+import com.nornera.app.norbetra.common.model.CarClass as AndCarClass
+import com.norbetra.android.open_api.generated.models.CarClass
 import com.norbetra.api.model.value.CarColor
 
-fun AndCar.Class?.toCarClass(): CarClass {
+fun AndCarClass?.toCarClass(): CarClass {
     return when (this) {
-        AndCar.Class.ECONOMY -> CarClass.ECONOMY
-        AndCar.Class.STANDART -> CarClass.STANDARD
-        AndCar.Class.PREMIUM -> CarClass.PREMIUM
+        AndCarClass.ECONOMY -> CarClass.ECONOMY
+        AndCarClass.STANDART -> CarClass.STANDARD
+        AndCarClass.PREMIUM -> CarClass.PREMIUM
         // A null class falls back to STANDARD.
         null -> CarClass.STANDARD
     }

@@ -21,7 +21,7 @@ class DraggableContainer : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun onTouchEvent(event: MotionEvent?): Boolean {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
         // The detector reports a tap on its final ACTION_UP, so only completed taps reach the
         // touched children.
         if (detector.onTouchEvent(event) && event?.action == MotionEvent.ACTION_UP) {

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.util
 
 import android.Manifest
 import com.nornera.app.norbetra.common.util.LocationPermissionsHelper
-import com.nornera.app.norbetra.common.util.PermissionProvider
+import com.norbetra.android.core.PermissionProvider
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
 import javax.inject.Inject
 import dev.zacsweers.metro.Provider

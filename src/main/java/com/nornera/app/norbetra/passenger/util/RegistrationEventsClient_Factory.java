@@ -2,6 +2,7 @@ package com.nornera.app.norbetra.passenger.util;
 
 import android.content.Context;
 
+import com.norbetra.android.core.analytics.MarketingAnalyticsClient;
 import com.norbetra.android.core.server.ApiProcessor;
 import com.norbetra.android.core.utils.DispatcherProvider;
 import com.norbetra.android.open_api.generated.apis.EventsControllerApi;

@@ -2,8 +2,8 @@ package com.nornera.app.norbetra.passenger.server.appinit
 
 import com.nornera.api.taxi.v3.NoteCollection
 import com.nornera.api2.taxi.NorbetraV3Api
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.norbetra.android.pas.base.notes.NotesRepository
 import io.reactivex.Single
 import java.util.Locale
@@ -24,12 +24,12 @@ class NotesLoader @Inject constructor(
                     Locale.getDefault().language,
                     "AND_PAS"
             ).enqueue(serverCallbackService.getCallback(object : ServerCallback<NoteCollection> {
-                override fun onSuccess(response: NoteCollection) {
+                override fun onSuccess(response: NoteCollection?) {
                     super.onSuccess(response)
 
                     // Notes are stored before emitting, so subscribers find the repository
                     // updated; null items become an empty list.
-                    notesRepository.setNotes(response.items?.toList() ?: emptyList())
+                    notesRepository.notes = response!!.items?.toList() ?: emptyList()
 
                     emitter.onSuccess(response)
                 }

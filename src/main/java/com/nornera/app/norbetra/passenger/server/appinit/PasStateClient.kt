@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.server.appinit
 
 import com.nornera.app.norbetra.common.server.v3.HttpException
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.common.util.await
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
 import com.norbetra.api.client.OrderingApi

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.server.appinit;
 
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.norbetra.api.client.OrderingApi;
 
 import dagger.internal.Factory;

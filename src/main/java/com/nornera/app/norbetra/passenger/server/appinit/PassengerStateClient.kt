@@ -2,8 +2,8 @@ package com.nornera.app.norbetra.passenger.server.appinit
 
 import com.nornera.api.taxi.value.PassengerState
 import com.nornera.api2.taxi.OrderingApi
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.Passenger
@@ -28,10 +28,10 @@ class PassengerStateClient @Inject constructor(
     suspend fun loadPassengerStateSuspend(showProgress: Boolean = false): PassengerState = suspendCancellableCoroutine {
         orderingApi.getPassengerState(passenger.userId).enqueue(
             serverCallbackService.getCallback(object : ServerCallback<PassengerState> {
-                override fun onSuccess(response: PassengerState) {
+                override fun onSuccess(response: PassengerState?) {
                     super.onSuccess(response)
 
-                    andPassengerState.passengerState = response
+                    andPassengerState.setPassengerState(response!!)
                     it.resume(response)
                 }
 
@@ -52,10 +52,10 @@ class PassengerStateClient @Inject constructor(
         return Single.create {emitter ->
             orderingApi.getPassengerState(passenger.userId).enqueue(
                 serverCallbackService.getCallback(object : ServerCallback<PassengerState> {
-                    override fun onSuccess(response: PassengerState) {
+                    override fun onSuccess(response: PassengerState?) {
                         super.onSuccess(response)
 
-                        andPassengerState.passengerState = response
+                        andPassengerState.setPassengerState(response!!)
                         emitter.onSuccess(andPassengerState)
                     }
 

@@ -26,16 +26,16 @@ internal class PassengerStateClientImpl @Inject constructor(
      * The shown paths return the response on success or throw on failure; null is never produced
      * here.
      */
-    override suspend fun loadPassengerState(showProgress: Boolean): PassengerState? {
+    override suspend fun loadPassengerState(showProgress: Boolean): PassengerState {
         // Suspends until one of the two callbacks fires.
         return suspendCancellableCoroutine { cont ->
             orderingApi.getPassengerState(passenger.userId)
                     .enqueue(serverCallbackService.getCallback(object : ServerCallback<PassengerState> {
-                        override fun onSuccess(response: PassengerState) {
+                        override fun onSuccess(response: PassengerState?) {
                             super.onSuccess(response)
                             // The shared AndPassengerState is updated first, so code running after
                             // resumption sees the new state.
-                            andPassengerState.setPassengerState(response)
+                            andPassengerState.setPassengerState(response!!)
                             cont.resume(response)
                         }
 
