@@ -306,6 +306,7 @@ abstract class PassengerComponent {
     abstract fun inject(activity: MainActivity)
     abstract fun inject(fragment: CustomWebViewFragment)
     abstract fun inject(fragment: LoadingFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 
