@@ -7,14 +7,11 @@ import com.nornera.app.norbetra.passenger.model.Passenger
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
 
-import dagger.Reusable
-
 import io.reactivex.Single
 
 import javax.inject.Inject
 
 @Deprecated(message = "use PassengerStateClient")
-@Reusable
 class PassengerStateClientDeprecated @Inject constructor(
         private val orderingApi: OrderingApi,
         private val passenger: Passenger,
@@ -29,11 +26,11 @@ class PassengerStateClientDeprecated @Inject constructor(
         return Single.create<AndPassengerState> { emitter ->
             orderingApi.getPassengerState(passenger.userId)
                     .enqueue(serverCallbackService.getCallback(object : ServerCallback<PassengerState> {
-                        override fun onSuccess(response: PassengerState) {
+                        override fun onSuccess(response: PassengerState?) {
                             super.onSuccess(response)
                             // The shared AndPassengerState is updated before emitting, so
                             // subscribers read the new values from it.
-                            andPassengerState.setPassengerState(response)
+                            andPassengerState.setPassengerState(response!!)
                             emitter.onSuccess(andPassengerState)
                         }
 
