@@ -307,6 +307,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: CustomWebViewFragment)
     abstract fun inject(fragment: LoadingFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

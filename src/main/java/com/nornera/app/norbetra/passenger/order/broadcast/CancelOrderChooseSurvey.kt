@@ -17,7 +17,7 @@ import com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderConstants.C
 import com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderConstants.Companion.REASON_ETA
 import com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderConstants.Companion.REASON_ONLY_TRY
 import com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderConstants.Companion.REASON_PRICE
-import com.norbetra.android.basepas.analytics.EventsClient
+import com.norbetra.android.core.analytics.EventsClient
 import javax.inject.Inject
 
 class CancelOrderChooseSurvey : DialogFragment() {
@@ -120,11 +120,11 @@ class CancelOrderChooseSurvey : DialogFragment() {
     }
 
     private fun sendReason(reason: String) {
-        // With no orderId, null is passed where the orderId pair would be.
+        // With no orderId, the orderId pair carries null.
         eventsClient.logEvent(
             EVENT_CANCEL_ORDER_SURVEY,
             KEY_REASON to reason,
-            orderId?.let { "orderId" to it }
+            "orderId" to orderId
         )
     }
 
