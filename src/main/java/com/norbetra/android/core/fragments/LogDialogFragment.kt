@@ -5,10 +5,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
+import com.norbetra.android.core.R
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.logger.Logger
 
-open class LogDialogFragment : DialogFragment(), LivingViewOwner {
+open class LogDialogFragment(
+    private val fullScreen: Boolean = false,
+    open val style: Int = R.style.FullscreenDialogAnimated,
+) : DialogFragment(), LivingViewOwner {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle must run before the dialog is created, which is why it is called in onCreate.
+        if (fullScreen) setStyle(STYLE_NO_FRAME, style)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : Dialog(requireContext(), theme) {

@@ -27,7 +27,7 @@ class AcknowledgementsFragment : Fragment() {
                 SimpleScreenWithToolbar(
                     stringResource(R.string.used_libraries),
                     navigationIcon = NavigationIcon.BACK,
-                    onNavigationIconClick = {
+                    onNavigationClick = {
                         fragmentOperator.goBack()
                     },
                 ) {

@@ -1,5 +1,6 @@
 package com.nornera.app.norbetra.passenger.appearance
 
+import com.norbetra.android.core.utils.AppearanceMode
 import kotlinx.coroutines.flow.Flow
 
 /**

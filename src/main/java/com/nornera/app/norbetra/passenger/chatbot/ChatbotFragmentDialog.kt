@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
-import com.norbetra.android.core.dialog.LogDialogFragment
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
+import com.norbetra.android.core.fragments.LogDialogFragment
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
 import javax.inject.Inject
 
-class ChatbotFragmentDialog : LogDialogFragment(shouldLog = true) {
+class ChatbotFragmentDialog : LogDialogFragment(fullScreen = true) {
 
     companion object {
         val TAG = ChatbotFragmentDialog::class.java.simpleName
@@ -25,7 +25,7 @@ class ChatbotFragmentDialog : LogDialogFragment(shouldLog = true) {
         super.onCreate(savedInstanceState)
         // Injection must run here because the viewModels delegate reads vmFactory on first access,
         // which happens in onCreateView.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -34,6 +34,7 @@ import com.norbetra.android.core.mvi.collectStateWithLifecycle
 import com.norbetra.android.core.mvi.onEvent
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.ComposableLifecycle
+import com.norbetra.android.core.utils.TestTags
 import com.norbetra.android.core.utils.imePaddingWithoutNavigation
 import com.norbetra.android.core.utils.setSupportForceDark
 import kotlinx.collections.immutable.persistentListOf
@@ -47,18 +48,18 @@ fun ChatbotScreen(viewModel: ChatbotViewModel, onBack: () -> Unit) {
     SimpleScreenWithToolbar(
         title = stringResource(R.string.menu_support),
         navigationIcon = NavigationIcon.BACK,
-        onBack = onBack,
-        menuContent = { MenuButtons(onEvent) },
-        toolbarBgColor = bgColor,
-        bgColor = bgColor,
+        onNavigationClick = onBack,
+        actions = { MenuButtons(onEvent) },
+        toolbarColor = bgColor,
+        backgroundColor = bgColor,
     ) {
         val viewState by viewModel.collectStateWithLifecycle()
         val onEvent = viewModel.onEvent
         val onReload = remember(onEvent) { { onEvent(ChatbotEvent.OnReloadConfig) } }
 
         ProgressContainer(
-            state = viewState,
-            onReload = onReload,
+            mviState = viewState,
+            onTryAgain = onReload,
             modifier = Modifier.fillMaxSize(),
         ) { data ->
 
@@ -174,8 +175,8 @@ private fun MenuButtons(onEvent: (ChatbotEvent) -> Unit) {
     val onReset = remember(onEvent) { { onEvent(ChatbotEvent.OnReset) } }
     DropdownMenuView(
         menuItems = persistentListOf(
-            DropdownMenuItemData(reset, textPrimary, onReset, Icons.Rounded.Refresh, "reset"),
+            DropdownMenuItemData(reset, textPrimary, onReset, Icons.Rounded.Refresh, TestTags.Chatbot.RESET_BUTTON),
         ),
-        iconColor = AppTheme.colors.iconPrimary,
+        iconTint = AppTheme.colors.iconPrimary,
     )
 }

@@ -1,5 +1,6 @@
 package com.nornera.app.norbetra.passenger.discount
 
+import com.nornera.app.norbetra.passenger.referral.InviteInfo
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.nornera.app.norbetra.passenger.discount
 
+import com.nornera.app.norbetra.passenger.referral.InviteInfo
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,7 +39,7 @@ fun DiscountScreen(uiState: UiState<ReferralInfo>,
                    onShareClicked: (InviteInfo) -> Unit,
                    onCopyRefCode: (String) -> Unit,
                    onBack: () -> Unit) {
-    SimpleScreenWithToolbar(stringResource(R.string.get_discount), navigationIcon = NavigationIcon.BACK, onBack = onBack) {
+    SimpleScreenWithToolbar(stringResource(R.string.get_discount), navigationIcon = NavigationIcon.BACK, onNavigationClick = onBack) {
         ProgressContainer(uiState) { referralInfo ->
             Column(modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Icon(painter = painterResource(id = R.drawable.ic_gift), contentDescription = "", tint = Color.Unspecified)
@@ -63,7 +64,7 @@ fun DiscountScreen(uiState: UiState<ReferralInfo>,
                 Text(text = referralInfo.title, color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.normalBolder, textAlign = TextAlign.Center)
                 Spacer(modifier = Modifier.height(16.dp))
-                Text(text = referralInfo.body, color = AppTheme.colors.textPrimary,
+                Text(text = referralInfo.points.joinToString("\n"), color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.normal, textAlign = TextAlign.Center)
                 // Weight 1 takes the leftover height, pushing the share button to the bottom of
                 // the column.

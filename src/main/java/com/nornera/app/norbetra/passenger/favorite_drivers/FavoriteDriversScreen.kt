@@ -77,14 +77,14 @@ private fun FavoriteDriversScreen(
     SimpleScreenWithToolbar(
         title = stringResource(R.string.favorite_drivers),
         navigationIcon = NavigationIcon.BACK,
-        onNavigationIconClick = onBack,
-        navActionIcon = { InfoBottomSheetAction() }
+        onNavigationClick = onBack,
+        actions = { InfoBottomSheetAction() }
     ) {
         // The content lambda runs only for loaded data; the reload callback is wired here for the
         // container's retry action.
         ProgressContainer(
-            state = state,
-            onReloadContent = { onEvent(FavoriteDriversEvent.OnReloadClicked) },
+            mviState = state,
+            onTryAgain = { onEvent(FavoriteDriversEvent.OnReloadClicked) },
             modifier = Modifier.fillMaxSize()
         ) { contentData ->
             DriversList(contentData.favoriteDrivers, onEvent)
@@ -101,7 +101,7 @@ private fun BoxScope.DriversList(
     if (list.isEmpty()) {
         EmptyPlaceholder(
             title = StringResource(R.string.favorite_drivers_empty_title),
-            subTitle = StringResource(R.string.favorite_drivers_empty_subtitle),
+            subtitle = StringResource(R.string.favorite_drivers_empty_subtitle),
             modifier = Modifier.align(Alignment.Center)
         )
     } else {
@@ -135,7 +135,7 @@ private fun DriverRow(
             url = dto.driver.iconUrl,
             null,
             modifier = Modifier.size(56.dp),
-            alphaProvider = alpha
+            alpha = alpha
         )
         Space(16.dp)
 
@@ -160,9 +160,9 @@ private fun DriverRow(
         // The click only sends the driver id; the row appearance follows the isFavorite value that
         // comes back in the next state.
         FavoriteIconAnimated(
-            isActive = dto.isFavorite,
-            true,
-            onIconClick = { onEvent(FavoriteDriversEvent.OnHeartClicked(dto.driver.id)) }
+            selected = dto.isFavorite,
+            changeColorForUnselected = true,
+            onClick = { onEvent(FavoriteDriversEvent.OnHeartClicked(dto.driver.id)) }
         )
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.core.components.LtgButton
 import com.norbetra.android.core.components.LtgButtonStyle
-import com.norbetra.android.core.dialog.LogDialogFragment
+import com.norbetra.android.core.fragments.LogDialogFragment
 import com.norbetra.android.core.previewdata.PreviewAppTheme
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
@@ -38,7 +38,7 @@ import kotlinx.parcelize.Parcelize
  * Shown full screen and built with Compose, since the layout is a Column filling all available
  * space.
  */
-class ForcedUpdateDialog : LogDialogFragment(isFullscreen = true) {
+class ForcedUpdateDialog : LogDialogFragment(fullScreen = true) {
     @Parcelize
     data class Params(val title: String, val message: String) : Parcelable
 

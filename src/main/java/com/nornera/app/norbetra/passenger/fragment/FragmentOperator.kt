@@ -93,6 +93,7 @@ class FragmentOperator(private val fragmentManager: FragmentManager) {
           0,
           R.anim.slide_to_bottom
       )
+      null -> Unit
     }
 
     if (addToStack) {

@@ -199,6 +199,12 @@ abstract class PassengerComponent {
     private fun provideAuctionControllerApi(openApiFactory: OpenApiFactory): AuctionControllerApi =
         openApiFactory.retrofit.create(AuctionControllerApi::class.java)
 
+    // The coupon API of the old discount screen (DiscountViewModel).
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideCouponControllerApi(openApiFactory: OpenApiFactory): com.norbetra.android.open_api.generated.apis.CouponControllerApi =
+        openApiFactory.retrofit.create(com.norbetra.android.open_api.generated.apis.CouponControllerApi::class.java)
+
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideRideControllerApi(openApiFactory: OpenApiFactory): RideControllerApi =
@@ -304,6 +310,12 @@ abstract class PassengerComponent {
     abstract fun inject(fcmService: FcmService)
     abstract fun inject(activity: MainActivity)
     abstract fun inject(fragment: CustomWebViewFragment)
+    // Old screens of the passenger packages (issue 14).
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.discount.DiscountFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.NotificationPermissionFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.referral.ReferralFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

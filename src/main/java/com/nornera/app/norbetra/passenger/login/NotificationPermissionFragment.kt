@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener
 import com.norbetra.android.core.permissions.DefaultRequestNotificationPermissionUseCase
 import com.norbetra.android.core.theme.withThemedContent
-import com.norbetra.android.core.utils.hideKeyboard
+import com.norbetra.android.core.utils.KeyboardUtils
 import javax.inject.Inject
 
 class NotificationPermissionFragment : LogFragment() {
@@ -29,7 +29,7 @@ class NotificationPermissionFragment : LogFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before onCreateView reads finishLoginUseCase and
         // permissionFactory.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
         // onBack is lateinit, so the creator must assign it before this fragment reaches onCreate,
         // or this line throws UninitializedPropertyAccessException.
         addBackPressedListener(onBack = onBack)
@@ -52,6 +52,6 @@ class NotificationPermissionFragment : LogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the view exists, so the keyboard is hidden only once this screen is attached.
-        hideKeyboard(view)
+        KeyboardUtils.hideKeyboard(requireContext(), view)
     }
 }

@@ -36,8 +36,8 @@ internal fun NotificationPermissionScreen(
     // init runs on every recomposition. The returned permissionRequest is what the approve button
     // invokes.
     val permissionRequest = permissionUseCase.init(
-        needState = CheckNotificationPermissionState.State.SYSTEM,
-        context = LocalContext
+        state = CheckNotificationPermissionState.State.SYSTEM,
+        compositionContext = LocalContext
     )
 
     Scaffold(

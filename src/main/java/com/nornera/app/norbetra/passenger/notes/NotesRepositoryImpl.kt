@@ -6,10 +6,10 @@ import javax.inject.Inject
 
 class NotesRepositoryImpl @Inject constructor() : NotesRepository {
 
-    override var notes: List<Note> = mutableListOf()
+    override var notes: List<Note>? = mutableListOf()
 
     /**
-     * The first note with an equal id wins; a null id matches only notes whose id is null.
+     * The first note with an equal id wins.
      */
-    override fun findNoteById(id: String?): Note? = this.notes.find { it.id == id }
+    override fun findNoteById(id: String): Note? = this.notes?.find { it.id == id }
 }

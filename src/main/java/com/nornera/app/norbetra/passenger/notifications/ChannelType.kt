@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.notifications
 
 import android.app.Notification
 import android.app.NotificationManager
-import com.nornera.app.norbetra.common.notifications.NotificationConstants
+import com.norbetra.android.core.notification.LONG_VIBRATION_PATTERN
 import com.nornera.app.norbetra.passenger.R
 
 /**
@@ -28,7 +28,7 @@ enum class ChannelType {
         override val soundUri get() = "jingle_success"
         override val priority get() = Notification.PRIORITY_HIGH
         // The only channel with a vibration pattern; all others keep the null default.
-        override val vibrationPattern get() = NotificationConstants.LONG_VIBRATION_PATTERN
+        override val vibrationPattern get() = LONG_VIBRATION_PATTERN
     },
 
     RIDE_CANCEL {

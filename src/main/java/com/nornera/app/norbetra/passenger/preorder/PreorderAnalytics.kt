@@ -1,10 +1,11 @@
 package com.nornera.app.norbetra.passenger.preorder
 
 import com.nornera.app.norbetra.passenger.Analytics
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PreorderAnalytics @Inject constructor(private val analytics: Analytics) {
 
     /**

@@ -4,7 +4,8 @@ import androidx.fragment.app.FragmentManager
 import com.nornera.app.norbetra.common.dialogs.MaterialOkDialog
 import com.nornera.app.norbetra.common.util.StringProvider
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.pas.feature.order.CreatePreorderFailedReason
 import java.time.Duration
 import javax.inject.Inject
@@ -18,7 +19,7 @@ private const val DEFAULT_DAYS_AFTER = 7
 
 private const val DIALOG_ID = "PREORDER_ERROR_DIALOG"
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PreorderErrorDialogFactory @Inject constructor(
     private val stringProvider: StringProvider,
 ) {
@@ -35,7 +36,7 @@ class PreorderErrorDialogFactory @Inject constructor(
             -> {
                 stringProvider.getString(R.string.preorder_error_select_later) to
                     stringProvider.getString(
-                        R.string.preorder_error_select_later_description,
+                        R.string.preorder_error_select_later_description_argS,
                         minimalTimeAhedFromInitialReleased?.toMinutes() ?: DEFAULT_MINUTES_BEFORE,
                     )
             }

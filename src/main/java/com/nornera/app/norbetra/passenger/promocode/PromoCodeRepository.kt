@@ -1,7 +1,8 @@
 package com.nornera.app.norbetra.passenger.promocode
 
 import com.nornera.api.taxi.value.CouponClaim
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.core.di.MainCoroutineScope
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.open_api.generated.apis.CouponControllerApi
@@ -11,8 +12,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.norbetra.android.open_api.generated.models.Interval
+import com.norbetra.android.open_api.generated.models.TimeLimit
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalTime
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PromoCodeRepository @Inject constructor(
         private val couponControllerApi: CouponControllerApi,
         private val apiProcessor: ApiProcessor,
@@ -70,3 +76,30 @@ class PromoCodeRepository @Inject constructor(
      */
     class ClaimException(val detail: ErrorResponse<Any>?) : Throwable()
 }
+
+/**
+ * expiryDate is read as epoch milliseconds; null stays null.
+ */
+fun CouponClaim.toCouponInfo() = CouponInfo(
+    amount = amount,
+    countryCode = countryCode,
+    couponCode = couponCode,
+    currency = currency,
+    discountLimit = discountLimit,
+    expiryDate = expiryDate?.let { Instant.ofEpochMilli(it) },
+    maxRecurrence = maxRecurrence,
+    name = name,
+    percentageDiscount = percentageDiscount,
+    rides = rides,
+    timeLimit = timeLimit?.let {
+        // DayOfWeek.valueOf and LocalTime.parse throw on a day name or time string they don't
+        // accept, so one bad entry fails the whole mapping.
+        TimeLimit(
+            days = it.days.map { DayOfWeek.valueOf(it) },
+            time = Interval(
+                from = LocalTime.parse(it.time.from),
+                to = LocalTime.parse(it.time.to)
+            )
+        )
+    }
+)

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.analytics.CoreAnalytics
-import com.norbetra.android.core.dialog.LogDialogFragment
+import com.norbetra.android.core.fragments.LogDialogFragment
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.stripAccents

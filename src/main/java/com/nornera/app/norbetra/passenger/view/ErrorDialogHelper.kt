@@ -22,7 +22,7 @@ class ErrorDialogHelper @Inject constructor(
      */
     private val outageInfo: OutageInfo
         get() {
-            return featureFlagHelper.getOutageInfo()
+            return featureFlagHelper.outageInfo
         }
 
     /**

@@ -22,7 +22,7 @@ class FloatingActionButtonWithProgress @JvmOverloads constructor(context: Contex
 
     init {
         fab.apply {
-            setCustomSize(dpToPx(48, context))
+            setCustomSize(48.dpToPx(context))
             backgroundTintList = ContextCompat.getColorStateList(context, R.color.fill_brand)
             imageTintList = ContextCompat.getColorStateList(context, R.color.bg_1dp)
         }
@@ -30,22 +30,22 @@ class FloatingActionButtonWithProgress @JvmOverloads constructor(context: Contex
         progress.apply {
             setIndicatorColor(ContextCompat.getColor(context, R.color.bg_1dp))
             isIndeterminate = true
-            indicatorSize = dpToPx(30, context)
+            indicatorSize = 30.dpToPx(context)
             // Children with higher Z draw on top. Without this lift, the fab's own elevation would
             // cover the indicator even though the indicator is added later.
-            translationZ = dpToPx(32, context).toFloat()
+            translationZ = 32.dpToPx(context).toFloat()
         }
 
-        val progressMargin = dpToPx(16, context)
+        val progressMargin = 16.dpToPx(context)
         // A 48dp fab plus a 16dp margin on each side makes the frame 80dp square. The 30dp
         // indicator is centred in it.
         addView(fab, ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             setMargins(progressMargin, progressMargin, progressMargin, progressMargin)
         })
         addView(progress, LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-        gone(progress)
+        progress.gone()
 
-        elevation = dpToPx(6, context).toFloat()
+        elevation = 6.dpToPx(context).toFloat()
     }
 
     fun init(@DrawableRes iconResId: Int, clickListener: OnClickListener) {
@@ -66,6 +66,6 @@ class FloatingActionButtonWithProgress @JvmOverloads constructor(context: Contex
         }
         // Disabled while loading so repeated taps do not reach the click listener.
         fab.isEnabled = !isLoading
-        visible(progress, isLoading)
+        progress.visible(isLoading)
     }
 }

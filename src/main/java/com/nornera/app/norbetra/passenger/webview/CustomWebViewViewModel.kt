@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.nornera.app.norbetra.common.model.User
 import com.nornera.app.norbetra.common.util.LiveSingle
-import com.nornera.app.norbetra.common.util.LocaleProvider
+import com.norbetra.android.core.LocaleProvider
 import com.nornera.app.norbetra.common.util.NonNullLiveData
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class CustomWebViewViewModel @Inject constructor(
     }
 
     fun loadPage(url: String) {
-        _loadPage.value = HttpRequest(url, buildHeaders())
+        _loadPage.setValue(HttpRequest(url, buildHeaders()))
     }
 
     fun hideLoading() {

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.webview;
 
 import com.nornera.app.norbetra.common.model.User;
-import com.nornera.app.norbetra.common.util.LocaleProvider;
+import com.norbetra.android.core.LocaleProvider;
 
 import dagger.internal.Factory;
 
