@@ -200,6 +200,12 @@ abstract class PassengerComponent {
     private fun provideAuctionControllerApi(openApiFactory: OpenApiFactory): AuctionControllerApi =
         openApiFactory.retrofit.create(AuctionControllerApi::class.java)
 
+    // The coupon API of the old discount screen (DiscountViewModel).
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideCouponControllerApi(openApiFactory: OpenApiFactory): com.norbetra.android.open_api.generated.apis.CouponControllerApi =
+        openApiFactory.retrofit.create(com.norbetra.android.open_api.generated.apis.CouponControllerApi::class.java)
+
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideRideControllerApi(openApiFactory: OpenApiFactory): RideControllerApi =
@@ -308,6 +314,12 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: LoadingFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
+    // Old screens of the passenger packages (issue 14).
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.discount.DiscountFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.NotificationPermissionFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.referral.ReferralFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 
