@@ -8,9 +8,7 @@ import javax.inject.Inject
  * One bus instance per OrderTempScope, shared by everything injected within that scope.
  */
 @OrderTempScope
-class CreateOrderEventBus @Inject constructor() : BaseEventBus<CreateOrderEventBus.Event>() {
-
-    override val tag = "CreateOrderEventBus"
+class CreateOrderEventBus @Inject constructor() : BaseEventBus<CreateOrderEventBus.Event>("CreateOrderEventBus") {
 
     sealed class Event {
         object ResetFlow : Event()

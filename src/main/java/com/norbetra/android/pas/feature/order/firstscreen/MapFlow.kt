@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class MapFlow(private val upstream: Flow<MapState>) : Flow<Location> {
     override suspend fun collect(collector: FlowCollector<Location>) {
-        upstream.collect(MapCollector(collector))
+        upstream.collect(MapCollector<MapState>(collector))
     }
 }

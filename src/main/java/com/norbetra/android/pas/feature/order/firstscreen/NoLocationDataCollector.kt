@@ -12,6 +12,6 @@ internal class NoLocationDataCollector<T>(
         // Unchecked cast: any value other than BottomSheetContent.NoLocation throws
         // ClassCastException instead of updating the sheet.
         val location = value as BottomSheetContent.NoLocation
-        model.updateState { it.copy(bottomSheet = location) }
+        model.updateState { it.copy(bottomSheetContent = location) }
     }
 }

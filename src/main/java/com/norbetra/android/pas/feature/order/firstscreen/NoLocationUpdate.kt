@@ -6,5 +6,5 @@ internal class NoLocationUpdate(private val bottomSheet: BottomSheetContent.NoLo
     /**
      * Only the bottom sheet is swapped; all other fields are carried over.
      */
-    override fun invoke(content: FirstScreenContent) = content.copy(bottomSheet = bottomSheet)
+    override fun invoke(content: FirstScreenContent) = content.copy(bottomSheetContent = bottomSheet)
 }

@@ -12,12 +12,12 @@ internal class PickupAddressCollector(
 
     override suspend fun emit(value: LoadingOrData<AddressInfo>) {
         model.updateState {
-            copy(
+            it.copy(
                 pickupPinContent = PickupPinContent(
-                    addressInfoState = value,
-                    mapPickerState = this.pickupPinContent?.mapPickerState ?: MapPickerContract.MapPickerState(
+                    addressInfo = value,
+                    mapPickerState = it.pickupPinContent?.mapPickerState ?: MapPickerContract.MapPickerState(
                         type = MapPickerContract.Type.Text("A"),
-                        animationState = MapPickerContract.AnimationState.Idle,
+                        animation = MapPickerContract.AnimationState.Idle,
                     )
                 )
             )

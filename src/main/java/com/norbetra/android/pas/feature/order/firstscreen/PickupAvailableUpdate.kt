@@ -6,5 +6,5 @@ internal class PickupAvailableUpdate(private val bottomSheet: BottomSheetContent
     /**
      * Keeps all other fields; only the bottom sheet is swapped.
      */
-    override fun invoke(content: FirstScreenContent): FirstScreenContent = content.copy(bottomSheet = bottomSheet)
+    override fun invoke(content: FirstScreenContent): FirstScreenContent = content.copy(bottomSheetContent = bottomSheet)
 }

@@ -18,5 +18,5 @@ internal class ShowPickupAddressInfoAction(
      * Returns the first value whose isLoading is false; earlier loading values are skipped.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        addressFlow.first { !it.isLoading }
+        addressFlow.first { !it.isLoading() }
 }

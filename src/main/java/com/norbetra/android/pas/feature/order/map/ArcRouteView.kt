@@ -44,7 +44,7 @@ class ArcRouteView @JvmOverloads constructor(
     private val arcPaint = Paint(ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         color = ContextCompat.getColor(context, R.color.brand_blue)
-        strokeWidth = 4.dpToPx(context)
+        strokeWidth = 4.dpToPx(context).toFloat()
     }
 
     private val arcPath = Path()
@@ -52,7 +52,7 @@ class ArcRouteView @JvmOverloads constructor(
     private val movingSegmentPaint = Paint(ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         color = ContextCompat.getColor(context, R.color.light_accent)
-        strokeWidth = 4.dpToPx(context)
+        strokeWidth = 4.dpToPx(context).toFloat()
     }
 
     private val movingSegmentPath = Path()
@@ -66,7 +66,7 @@ class ArcRouteView @JvmOverloads constructor(
     private val shadowPaint: Paint = Paint(ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         color = ContextCompat.getColor(context, R.color.primary_text)
-        strokeWidth = 4.dpToPx(context)
+        strokeWidth = 4.dpToPx(context).toFloat()
         // Set after color, so it overrides the color's alpha. The shadow layer then reads that
         // same faint color.
         alpha = 12
@@ -107,7 +107,7 @@ class ArcRouteView @JvmOverloads constructor(
     private val debugPaint = Paint(ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         color = Color.RED
-        strokeWidth = 2.dpToPx(context)
+        strokeWidth = 2.dpToPx(context).toFloat()
     }
 
     private val debugRect = Rect()

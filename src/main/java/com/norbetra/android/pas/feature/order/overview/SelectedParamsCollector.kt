@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * handled it.
  */
 public class SelectedParamsCollector(
-    private val downstream: FlowCollector<Pair<OrderTime, ImmutableList<SelectedSpecialRequest>>>,
+    private val downstream: FlowCollector<Pair<OrderTime, ImmutableList<SelectedSpecialRequest>?>>,
 ) : FlowCollector<OrderingParams> {
     override suspend fun emit(value: OrderingParams) {
         downstream.emit(value.orderTime to value.allSelectedSpecialRequests)

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 public class SelectedParamsFlow(
     private val upstream: Flow<OrderingParams>,
-) : Flow<Pair<OrderTime, ImmutableList<SelectedSpecialRequest>>> {
+) : Flow<Pair<OrderTime, ImmutableList<SelectedSpecialRequest>?>> {
     public override suspend fun collect(
-        downstream: FlowCollector<Pair<OrderTime, ImmutableList<SelectedSpecialRequest>>>,
+        downstream: FlowCollector<Pair<OrderTime, ImmutableList<SelectedSpecialRequest>?>>,
     ) {
         // Every collect call starts its own collection of upstream; its errors and cancellation
         // pass through unchanged, and collection ends when upstream completes.

@@ -9,6 +9,7 @@ import com.norbetra.android.core.wire.UiState
 import com.norbetra.android.open_api.generated.apis.ServiceScreenControllerApi
 import com.norbetra.android.open_api.generated.models.PlaceSuggestion
 import com.norbetra.android.pas.feature.order.di.OrderScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.pas.feature.order.firstscreen.isFurtherThan
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
-@OrderScope
+@SingleIn(OrderScope::class)
 internal class ShortcutsRepository @Inject constructor(
     private val api: ServiceScreenControllerApi,
     @SubcomponentInstance coroutineScope: CoroutineScope,

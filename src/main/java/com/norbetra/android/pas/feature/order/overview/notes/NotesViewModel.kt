@@ -27,7 +27,7 @@ class NotesViewModel @Inject constructor(
 
         viewModelScope.launch {
             // The loader stays visible while the request runs.
-            apiProcessor.launch(showLoader = true) {
+            apiProcessor.launch(showProgressDialog = true) {
                 commentApi.create(comment).await(apiProcessor)
                 // This is reached only if the create call completes without throwing, so the
                 // fragment updates only after a successful send.

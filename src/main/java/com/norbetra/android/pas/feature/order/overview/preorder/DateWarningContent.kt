@@ -25,8 +25,7 @@ class DateWarningContent(
     @Composable
     fun AnimatedVisibilityScope.invoke() = ref.value?.run {
         PromoCodeValidityWarning(this)
-        // Space goes through the outer column scope because the receiver inside run is the warning
-        // data, not a ColumnScope.
-        column.Space(8.dp)
+        // The space follows the warning in the column.
+        Space(8.dp)
     }
 }

@@ -5,15 +5,14 @@ import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.StringTemplate
 import com.norbetra.android.core.formatter.DateTimeFormatter
+import com.norbetra.android.core.utils.toKotlinInstant
 import com.norbetra.android.feature.order.R
-import dagger.Reusable
 import java.time.ZonedDateTime
 import javax.inject.Inject
 
 /**
  * Provides formatting of time for preorder.
  */
-@Reusable
 internal class OrderTimeFormatter @Inject constructor(
     private val dateTime: DateTimeFormatter,
 ) {
@@ -22,8 +21,8 @@ internal class OrderTimeFormatter @Inject constructor(
      * always added after one space. Both parts use the zone carried by the given value.
      */
     fun format(date: ZonedDateTime): StringHolder {
-        val dateText: StringHolder = if (dateTime.isToday(date.toInstant(), date.zone)) StringResource(R.string.today) else SimpleString(dateTime.formatDate(date.toInstant(), date.zone))
-        val time = SimpleString(dateTime.formatTime(date.toInstant(), date.zone))
+        val dateText: StringHolder = if (dateTime.isToday(date.toKotlinInstant(), date.zone)) StringResource(R.string.today) else SimpleString(dateTime.formatDate(date.toKotlinInstant(), date.zone))
+        val time = SimpleString(dateTime.formatTime(date.toKotlinInstant(), date.zone))
         return StringTemplate("%s %s", listOf<StringHolder>(dateText, time))
     }
 }

@@ -12,5 +12,5 @@ internal class BannerTierStateUpdater(
     /**
      * A null banner is stored too, clearing any earlier banner; other fields keep their values.
      */
-    suspend operator fun invoke(banner: Banner?) = updateTierState { tierState -> tierState.copy(banner = banner) }
+    suspend operator fun invoke(banner: Banner?) = updateTierState { tierState -> tierState.copy(elitePickupRouteDisclaimer = banner) }
 }

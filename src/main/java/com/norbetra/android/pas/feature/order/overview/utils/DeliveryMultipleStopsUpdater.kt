@@ -21,6 +21,6 @@ internal class DeliveryMultipleStopsUpdater(
         val validIsDelivery = (type == OverviewServiceType.DELIVERY && stops.getDestinationsForType(null).size > 1)
 
         // Always written, so non-delivery types or one destination reset the flag to false.
-        updateTierState { tierState -> tierState.copy(multipleDestinations = validIsDelivery) }
+        updateTierState { tierState -> tierState.copy(showDeliveryMultistopError = validIsDelivery) }
     }
 }

@@ -10,5 +10,5 @@ internal class PromoCodeTierUpdate(private val code: ShownPromoCode?) : (TiersDa
     /**
      * A null code is written as is, clearing any earlier promoCode; other fields stay.
      */
-    override operator fun invoke(tiersData: TiersData) = tiersData.copy(promoCode = code)
+    override operator fun invoke(tiersData: TiersData) = tiersData.copy(shownPromoCode = code)
 }

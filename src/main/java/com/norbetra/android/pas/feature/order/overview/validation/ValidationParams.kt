@@ -1,12 +1,13 @@
 package com.norbetra.android.pas.feature.order.overview.validation
 
 import com.norbetra.android.pas.feature.order.di.OrderScope
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
 /**
  * Mutable validation parameters scoped to the order.
  */
-@OrderScope
+@SingleIn(OrderScope::class)
 internal class ValidationParams @Inject constructor() {
 
     /**

@@ -16,7 +16,7 @@ internal class PreviewServiceTilesRowParamsProvider : PreviewParameterProvider<L
                 previewServiceTile,
                 previewServiceTile.copy(
                     name = "Multiple stops",
-                    description = "Express",
+                    badge = "Express",
                 )
             ),
             previewServiceTiles,

@@ -20,14 +20,14 @@ fun DeliveryPickupInvalidPaymentDialog(
     // The OK button and outside dismissal both call onDismiss, so the dialog has a single exit
     // path and offers no other action to the user.
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        positiveButtonConfig = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss
         ),
         title = stringResource(R.string.delivery_pickup_error_dialog_invalid_payment_type_title),
-        message = stringResource(R.string.delivery_pickup_error_dialog_invalid_payment_type_message)
+        text = stringResource(R.string.delivery_pickup_error_dialog_invalid_payment_type_message)
     )
 }
 

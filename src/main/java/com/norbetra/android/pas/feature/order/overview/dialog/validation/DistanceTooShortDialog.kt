@@ -18,14 +18,14 @@ fun DistanceTooShortDialog(onDismiss: () -> Unit) {
     // This is informational only: the button and outside dismissal both route to onDismiss, so the
     // caller only needs to hide the dialog.
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        positiveButtonConfig = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(id = R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss
         ),
         title = stringResource(R.string.distance_too_short_title),
-        message = stringResource(R.string.distance_too_short_message)
+        text = stringResource(R.string.distance_too_short_message)
     )
 }
 

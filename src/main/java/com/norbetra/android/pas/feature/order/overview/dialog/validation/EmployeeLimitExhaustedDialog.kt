@@ -24,9 +24,9 @@ fun EmployeeLimitExhaustedDialog(
     // Continue calls onDismiss before onConfirm, so the dialog is closed before confirming runs.
     // Back and outside dismissal only call onDismiss, never onConfirm.
     LtgAlertDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         // Positive button (continue)
-        positiveButtonConfig = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.continue_button),
             style = LtgButtonStyle.Primary,
             onClick = {
@@ -35,13 +35,13 @@ fun EmployeeLimitExhaustedDialog(
             }
         ),
         // Negative button (dismiss)
-        negativeButtonConfig = LtgDialogButtonConfig(
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_back),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss
         ),
         title = stringResource(titleRes),
-        message = stringResource(R.string.employee_limit_warning)
+        text = stringResource(R.string.employee_limit_warning)
     )
 }
 

@@ -28,28 +28,28 @@ fun GPayNoCardsDialog(
     // walletNotInstalled switches the button label, the message and the button action together.
     // When it is true, the button opens the Play Store listing; otherwise it opens the wallet app.
     LtgAlertDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         type = LtgAlertDialogType.VERTICAL,
-        positiveButtonConfig = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(if (walletNotInstalled) R.string.google_pay_wallet_install else R.string.add_card),
             style = LtgButtonStyle.Primary,
             onClick = {
                 if (walletNotInstalled) {
                     // The positive button never calls onDismiss, so the dialog stays open after
                     // leaving the app; closing it is left to the caller.
-                    GooglePayKtx.openGoogleWalletPlayStoreListing(context)
+                    GooglePayKtx.openGoogleWalletPlayStoreListing(context, null)
                 } else {
-                    GooglePayKtx.openGoogleWalletApplication(context)
+                    GooglePayKtx.openGoogleWalletApplication(context, null)
                 }
             }
         ),
-        negativeButtonConfig = LtgDialogButtonConfig(
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_back),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss
         ),
         title = stringResource(id = R.string.google_pay_not_available_dialog_title),
-        message = stringResource(
+        text = stringResource(
             id = if (walletNotInstalled) R.string.google_pay_wallet_not_installed else R.string.google_pay_no_card_dialog_message
         )
     )

@@ -17,14 +17,14 @@ import com.norbetra.android.feature.order.R
 @Composable
 public fun GPayNotAvailableDialog(onDismiss: () -> Unit) {
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        primaryButton = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
         ),
         title = stringResource(R.string.google_pay_not_available_dialog_title),
-        message = stringResource(R.string.google_pay_not_available_dialog_message),
+        text = stringResource(R.string.google_pay_not_available_dialog_message),
     )
 }
 

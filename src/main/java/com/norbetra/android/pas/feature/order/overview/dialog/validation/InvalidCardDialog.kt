@@ -27,9 +27,9 @@ public fun InvalidCardDialog(
     // Both buttons call onDismiss before their action. onUpdateCard and onPayWithCash therefore
     // need not hide the dialog themselves, and a dismissal without choosing calls neither.
     LtgAlertDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         type = LtgAlertDialogType.VERTICAL,
-        primaryButton = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.invalid_card_update_card),
             style = LtgButtonStyle.Primary,
             onClick = {
@@ -37,7 +37,7 @@ public fun InvalidCardDialog(
                 onUpdateCard()
             },
         ),
-        secondaryButton = LtgDialogButtonConfig(
+        dismissButton = LtgDialogButtonConfig(
             text = stringResource(R.string.invalid_card_pay_with_cash),
             style = LtgButtonStyle.Secondary,
             onClick = {
@@ -46,7 +46,7 @@ public fun InvalidCardDialog(
             },
         ),
         title = stringResource(title),
-        message = stringResource(message),
+        text = stringResource(message),
     )
 }
 

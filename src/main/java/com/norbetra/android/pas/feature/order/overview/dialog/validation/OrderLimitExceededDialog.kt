@@ -19,14 +19,14 @@ public fun OrderLimitExceededDialog(
     onDismiss: () -> Unit,
 ) {
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        primaryButton = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
         ),
         title = stringResource(R.string.order_limit_exceeded_title),
-        message = stringResource(R.string.order_limit_exceeded_message),
+        text = stringResource(R.string.order_limit_exceeded_message),
     )
 }
 

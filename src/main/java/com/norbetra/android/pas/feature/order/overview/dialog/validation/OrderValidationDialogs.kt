@@ -38,8 +38,8 @@ fun OrderValidationDialogs(
             // The update-card and pay-with-cash actions come from the dialog value itself. Only
             // dismissal is shared with the other cases.
             InvalidCardDialog(
-                titleId = dialog.titleId,
-                bodyId = dialog.bodyId,
+                title = dialog.titleId,
+                message = dialog.bodyId,
                 onUpdateCard = dialog.onUpdateCard,
                 onPayWithCash = dialog.onPayWithCash,
                 onDismiss = onDismiss,
@@ -47,8 +47,8 @@ fun OrderValidationDialogs(
         }
         is ValidationDialog.EmployeeLimitExhausted -> {
             EmployeeLimitExhaustedDialog(
-                bodyId = dialog.titleId,
-                onOrderAnyway = dialog.onConfirm,
+                titleRes = dialog.titleId,
+                onConfirm = dialog.onConfirm,
                 onDismiss = onDismiss,
             )
         }

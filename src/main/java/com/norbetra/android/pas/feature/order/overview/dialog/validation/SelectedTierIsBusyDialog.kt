@@ -14,14 +14,14 @@ fun SelectedTierIsBusyDialog(onDismiss: () -> Unit) {
     // The single OK button also calls onDismiss, so tapping it and dismissing the dialog have the
     // same result. The dialog offers no other action.
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        button = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
         ),
         title = stringResource(R.string.drivers_are_busy),
-        body = stringResource(R.string.select_another_tier_or_later),
+        text = stringResource(R.string.select_another_tier_or_later),
     )
 }
 

@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun SelectedTierIsBusyDialogPreview() {
     // The dismiss handler does nothing, so the preview needs no surrounding state.
-    SelectedTierIsBusyDialog(onDismissClick = {})
+    SelectedTierIsBusyDialog(onDismiss = {})
 }

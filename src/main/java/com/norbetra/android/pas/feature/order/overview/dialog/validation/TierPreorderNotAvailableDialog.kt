@@ -14,14 +14,14 @@ fun TierPreorderNotAvailableDialog(onDismiss: () -> Unit) {
     // This dialog only informs. OK and any other dismissal both call onDismiss, so callers get a
     // single close event and nothing else.
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        button = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
         ),
         title = stringResource(R.string.cant_schedule_ride),
-        body = stringResource(R.string.select_another_service),
+        text = stringResource(R.string.select_another_service),
     )
 }
 

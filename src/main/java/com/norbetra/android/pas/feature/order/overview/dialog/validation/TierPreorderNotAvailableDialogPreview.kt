@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun TierPreorderNotAvailableDialogPreview() {
     // The dismiss handler does nothing, so the preview needs no surrounding state.
-    TierPreorderNotAvailableDialog(onDismissClick = {})
+    TierPreorderNotAvailableDialog(onDismiss = {})
 }
