@@ -9,8 +9,8 @@ import com.norbetra.android.feature.order.R
 private fun EmployeeLimitExhaustedDialogPreview() {
     // Only the cash title resource is rendered, and every click handler does nothing.
     EmployeeLimitExhaustedDialog(
-        limitExhaustedTitle = R.string.employee_limit_warning_title_cash,
-        onDismissClick = {},
-        onPaymentMethodClick = {},
+        titleRes = R.string.employee_limit_warning_title_cash,
+        onConfirm = {},
+        onDismiss = {},
     )
 }

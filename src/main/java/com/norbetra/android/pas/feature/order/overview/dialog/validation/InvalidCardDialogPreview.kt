@@ -7,13 +7,13 @@ import com.norbetra.android.feature.order.R
 @Preview
 @Composable
 private fun InvalidCardDialogPreview() {
-    // Only the not-authorized title and message are shown, and dismiss, payments and retry do
-    // nothing.
+    // Only the not-authorized title and message are shown, and update card, pay with cash and
+    // dismiss do nothing.
     InvalidCardDialog(
-        titleRes = R.string.invalid_card_not_authorized_title,
-        messageRes = R.string.invalid_card_not_authorized_message,
-        onDismissClick = {},
-        onOpenPaymentsClick = {},
-        onRetryClick = {},
+        title = R.string.invalid_card_not_authorized_title,
+        message = R.string.invalid_card_not_authorized_message,
+        onUpdateCard = {},
+        onPayWithCash = {},
+        onDismiss = {},
     )
 }
