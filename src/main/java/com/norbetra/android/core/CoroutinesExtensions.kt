@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.await
-import retrofit2.awaitNullable
 
 /**
  * Cancellation is swallowed silently; any other exception is rethrown from the handler.
@@ -34,7 +33,8 @@ suspend fun <T : Any> Call<T>.awaitNullable(
     dispatcher: CoroutineDispatcher, progressCounter: ProgressCounter?
 ): T? {
     // awaitNullable accepts an empty body, which also comes back as null.
-    return value(dispatcher, progressCounter) { awaitNullable() }
+    @Suppress("UNCHECKED_CAST")
+    return value(dispatcher, progressCounter) { (this as Call<T?>).await() }
 }
 
 // Runs the call on the given context, tracking progress; any failure yields null.

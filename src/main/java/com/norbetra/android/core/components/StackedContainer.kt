@@ -30,7 +30,7 @@ public fun StackedContainer(
 
             // Two 100dp children with a 32dp offset give 200 - 32 = 168dp.
             val height = placeables.fold(0) { acc, placeable -> acc + placeable.measuredHeight }
-                .minus(((placeables.size - 1) * offset).roundToPx())
+                .minus((offset * (placeables.size - 1)).roundToPx())
 
             layout(constraints.maxWidth, height) {
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.norbetra.android.core.R
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.core.utils.enable
+import androidx.core.view.WindowCompat
 
 open class LogDialogFragment(
     private val fullScreen: Boolean = false,
@@ -40,27 +40,23 @@ open class LogDialogFragment(
             }
         } ?: super.onCreateDialog(savedInstanceState)
         // enable edge-to-edge
-        dialog.window?.enable()
+        dialog.window?.let { WindowCompat.setDecorFitsSystemWindows(it, false) }
         return dialog
     }
 
     /**
      * viewLifecycleOwner is only valid between onCreateView and onDestroyView.
      */
-    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    override val lifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(Logger) {
-            this@LogDialogFragment::class.datadog("onViewCreated")
-            this@LogDialogFragment.logLifecycle("onViewCreated")
-        }
+        Logger.datadog(this::class, "onViewCreated")
+        Logger.logLifecycle(this, "onViewCreated")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        with(Logger) {
-            this@LogDialogFragment.logLifecycle("onDestroyView")
-        }
+        Logger.logLifecycle(this, "onDestroyView")
     }
 }

@@ -12,6 +12,7 @@ import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.model.AppSettings
 import com.norbetra.android.core.persistence.KeyValueStorage
 import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.pas.base.forced_update.SoftUpdateDialog
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlin.time.DurationUnit

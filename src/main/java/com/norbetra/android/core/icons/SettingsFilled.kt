@@ -20,8 +20,7 @@ public val LtgIcons.SettingsFilled: ImageVector
         // The 24 x 24 viewport matches the 24 dp default size, so one path unit equals one dp at
         // that size.
         _settingsFilled = Builder(name = "SettingsFilled", defaultWidth = 24.0.dp,
-                defaultHeight = 24.0.dp, viewportWidth = 24.0f, viewportHeight = 24.0f).apply
-               {
+                defaultHeight = 24.0.dp, viewportWidth = 24.0f, viewportHeight = 24.0f).apply {
             // Stroke is null, so only the solid fill is drawn, and the stroke width, cap, join and
             // miter settings have no visible effect.
             path(fill = SolidColor(Color(0xFF000000)), stroke = null, strokeLineWidth =

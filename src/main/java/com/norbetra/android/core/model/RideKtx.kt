@@ -1,14 +1,14 @@
 package com.norbetra.android.core.model
 
-import com.norbetra.android.base.components.IconSource
+import com.norbetra.android.core.components.IconSource
 import com.norbetra.android.core.components.ride.IconTextRowWidgetData
-import com.norbetra.android.core.utils.newFormat
+import com.norbetra.android.core.formatter.newFormat
 import com.norbetra.android.open_api.generated.models.RidePayment
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * A null price leaves the row price null. useAbsolut is forwarded as useAbsoluteValue, and rows
+ * A null price leaves the row suffix null. useAbsolut is forwarded to newFormat, and rows
  * keep the input order.
  */
 fun List<RidePayment>.toUiModel(useAbsolut: Boolean): ImmutableList<IconTextRowWidgetData> {
@@ -16,7 +16,7 @@ fun List<RidePayment>.toUiModel(useAbsolut: Boolean): ImmutableList<IconTextRowW
         IconTextRowWidgetData(
             icon = IconSource.ThemedUrl(it.paymentMethod.icon),
             text = it.paymentMethod.name,
-            price = it.price?.newFormat(useAbsoluteValue = useAbsolut)
+            suffix = it.price?.newFormat(useAbsolut = useAbsolut)
         )
     }.toImmutableList()
 }

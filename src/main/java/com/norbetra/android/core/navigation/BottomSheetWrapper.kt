@@ -111,7 +111,7 @@ class BottomSheetWrapper : BottomSheetStateEmitter {
 
     fun show() = bottomSheetBehavior.show(stateBeforeHide)
 
-    fun isExpanded() = bottomSheetBehavior.isExpanded()
+    fun isExpanded() = bottomSheetBehavior.isExpanded
     fun collapse() = bottomSheetBehavior.collapse()
     fun expandOrCollapse() = bottomSheetBehavior.expandOrCollapse()
 

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
 
 /**
- * A dialog screen always passes null as the third Screen argument. Only fragment and value vary.
+ * A dialog screen; only fragment and value vary.
  */
 data class DialogScreen(
     override val fragment: KClass<out Fragment>,
     override val value: Parcelable? = null
-) : Screen(fragment, value, null)
+) : Screen(fragment, value)

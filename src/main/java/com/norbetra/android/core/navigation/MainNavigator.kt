@@ -114,7 +114,7 @@ class MainNavigator {
                     commitNow()
                 }
             }
-            runnable()
+            runnable.invoke()
         }
     }
 

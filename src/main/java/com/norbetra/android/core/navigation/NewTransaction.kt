@@ -3,6 +3,6 @@ package com.norbetra.android.core.navigation
 /**
  * Unlike Transactions, execute takes no FragmentManager argument.
  */
-internal interface NewTransaction {
+internal fun interface NewTransaction {
     fun execute()
 }

@@ -3,7 +3,7 @@ package com.norbetra.android.core.parcelable
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.CaptchaChallenge
 import kotlinx.parcelize.Parcelize
-import java.time.Instant
+import kotlin.time.Instant
 
 /**
  * Parcelable copy of CaptchaChallenge for bundles. toSource rebuilds the model field for field.

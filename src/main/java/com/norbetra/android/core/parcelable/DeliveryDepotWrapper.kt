@@ -3,7 +3,7 @@ package com.norbetra.android.core.parcelable
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.DeliveryDepot
 import kotlinx.parcelize.Parcelize
-import java.time.Instant
+import kotlin.time.Instant
 
 /**
  * Parcelable form of DeliveryDepot. Position is nested as PositionWrapper. Only description and

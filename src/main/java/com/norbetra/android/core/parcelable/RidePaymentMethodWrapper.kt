@@ -1,5 +1,6 @@
 package com.norbetra.android.core.parcelable
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.RidePaymentMethod
@@ -32,7 +33,7 @@ data class RidePaymentMethodWrapper(
          */
         override fun createFromParcel(parcel: Parcel): RidePaymentMethodWrapper =
             RidePaymentMethodWrapper(
-                icon = ThemedIconWrapper.CREATOR.createFromParcel(parcel),
+                icon = parcelableCreator<ThemedIconWrapper>().createFromParcel(parcel),
                 name = parcel.readString()!!,
             )
 

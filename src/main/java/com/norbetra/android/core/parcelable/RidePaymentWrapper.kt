@@ -1,5 +1,6 @@
 package com.norbetra.android.core.parcelable
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.RidePayment
@@ -40,7 +41,7 @@ data class RidePaymentWrapper(
         override fun createFromParcel(parcel: Parcel): RidePaymentWrapper =
             RidePaymentWrapper(
                 paymentMethod = RidePaymentMethodWrapper.CREATOR.createFromParcel(parcel),
-                price = if (parcel.readInt() == 0) null else MoneyWrapper.CREATOR.createFromParcel(parcel),
+                price = if (parcel.readInt() == 0) null else parcelableCreator<MoneyWrapper>().createFromParcel(parcel),
             )
 
         override fun newArray(size: Int): Array<RidePaymentWrapper?> = arrayOfNulls(size)

@@ -1,5 +1,6 @@
 package com.norbetra.android.core.parcelable
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.RidePriceAlert
@@ -35,7 +36,7 @@ data class RidePriceAlertWrapper(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Price is written inline with no class name or null marker. It must stay first and be
-        // read back with MoneyWrapper.CREATOR at the same position.
+        // read back with parcelableCreator<MoneyWrapper>() at the same position.
         price.writeToParcel(dest, flags)
         dest.writeString(title)
         dest.writeString(description)
@@ -49,7 +50,7 @@ data class RidePriceAlertWrapper(
          * round-trip as null, while title is forced non-null.
          */
         override fun createFromParcel(parcel: Parcel): RidePriceAlertWrapper = RidePriceAlertWrapper(
-            price = MoneyWrapper.CREATOR.createFromParcel(parcel),
+            price = parcelableCreator<MoneyWrapper>().createFromParcel(parcel),
             title = parcel.readString()!!,
             description = parcel.readString(),
             promocodeNotAvailableMessage = parcel.readString(),

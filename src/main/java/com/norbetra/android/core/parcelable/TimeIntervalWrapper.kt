@@ -3,7 +3,7 @@ package com.norbetra.android.core.parcelable
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.TimeInterval
 import kotlinx.parcelize.Parcelize
-import java.time.Instant
+import kotlin.time.Instant
 
 /**
  * Parcelable copy of TimeInterval. Both instants pass through unchanged, and their order is not

@@ -5,5 +5,5 @@ package com.norbetra.android.core.payer
  */
 interface PaymentPayer {
 
-    fun getPayment(): Payer.Payment
+    val payment: Payer.Payment
 }

@@ -2,6 +2,7 @@ package com.norbetra.android.core.places
 
 import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.open_api.generated.models.AlzaBoxReservableDimension
+import com.norbetra.android.open_api.generated.models.OverviewServiceType
 
 /**
  * Only the location reaches Place; its second argument is always null here.
@@ -11,4 +12,6 @@ data class DepotPlace(
     val depotId: String,
     val reservationId: String,
     val boxDimensions: AlzaBoxReservableDimension
-) : Place(locationAndAddress, null)
+) : Place() {
+    override val createdForServiceType: OverviewServiceType? get() = null
+}

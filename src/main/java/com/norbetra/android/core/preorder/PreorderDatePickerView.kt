@@ -10,6 +10,7 @@ import com.norbetra.android.core.databinding.PreorderDatePickerLayoutBinding
 import com.norbetra.android.core.utils.ceilToNearestXMinutes
 import com.norbetra.android.core.utils.ceilToNextMinuteIfMultipleOf
 import java.time.ZonedDateTime
+import java.time.temporal.ChronoField
 import java.time.chrono.ChronoZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.util.TimeZone
@@ -311,3 +312,32 @@ class PreorderDatePickerView @JvmOverloads constructor(
         const val MINUTES_INTERVAL = 5
     }
 }
+
+/**
+ * Set the milli-of-second field.
+ *
+ * @param millis milli-of-second to set
+ * @return a copy of this date with the requested milli-of-second
+ */
+private fun ZonedDateTime.withMillis(millis: Long): ZonedDateTime = with(ChronoField.MILLI_OF_SECOND, millis)
+
+/**
+ * Determine if two [ZonedDateTime] are from the same day but ignore time.
+ * Must be set to the same zone otherwise false result may be wrongly evaluated.
+ *
+ * @return true if both dates are from the same day, otherwise false
+ */
+private fun ZonedDateTime.isSameDay(other: ZonedDateTime) = dayOfYear == other.dayOfYear && year == other.year
+
+/**
+ * Get days difference between two dates.
+ *
+ * @return days difference between this date and [other] date
+ */
+private fun ZonedDateTime.daysDifference(other: ZonedDateTime): Int {
+    val yearDifference = other.year - year
+    // Uses this date's year length: Dec 30 (day 364 of 365) to Jan 2 next year gives 2 + 365 - 364
+    // = 3.
+    return other.dayOfYear + yearDifference * toLocalDate().lengthOfYear() - dayOfYear
+}
+

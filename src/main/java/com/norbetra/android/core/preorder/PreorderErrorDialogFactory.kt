@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog
 import com.norbetra.android.core.R
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.utils.toHoursMinutesText
-import dagger.Reusable
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.minutes
 
@@ -13,7 +12,6 @@ private const val DIALOG_ID = "PREORDER_ERROR_DIALOG"
 private const val DEFAULT_MINUTES_BEFORE = 30
 private const val DEFAULT_DAYS_AFTER = 7
 
-@Reusable
 class PreorderErrorDialogFactory @Inject constructor(
     private val errorDataHolder: PreorderFailedDataHolder
 ) {

@@ -9,4 +9,4 @@ import javax.inject.Inject
  */
 @CoreScope
 class PreorderFailedDataHolder @Inject constructor() :
-    DataHolder<PreorderFailedData>(null)
+    DataHolder<PreorderFailedData?>(null)

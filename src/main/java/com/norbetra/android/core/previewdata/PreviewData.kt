@@ -69,6 +69,9 @@ object PreviewData {
     const val URL_AVATAR = "https://net-images.example/28c844f7-4dc8-47cc-b4df-a679a14bf41f"
     const val URL_TIER = "https://tiers-icons.example/android/tier-standard.png?version=3"
 
+    val RIDE_TYPE_TAXI = com.norbetra.android.core.rides.RideType.Taxi(isOrderer = true)
+    val RIDE_TYPE_DELIVERY = com.norbetra.android.core.rides.RideType.Delivery(isOrderer = true, isSender = true, isRecipient = false)
+
     /**
      * Unlike the icons built with toThemedIcon, this one has separate dark and light URLs.
      */

@@ -3,10 +3,8 @@ package com.norbetra.android.core.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
-import dagger.Reusable
 import javax.inject.Inject
 
-@Reusable
 class DefaultAndroidUtils @Inject constructor(private val context: Context) : AndroidUtils {
 
     override fun isInternetAvailable(): Boolean {

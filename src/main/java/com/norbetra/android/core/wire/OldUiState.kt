@@ -4,7 +4,7 @@ import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.utils.collectAsUi
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class OldUiState<T>(initial: T) {
+class OldUiState<T : Any>(initial: T) {
     private val events = MutableStateFlow(initial)
     private var previousValue = initial
 

@@ -41,8 +41,8 @@ class Input @JvmOverloads constructor(
         val styleable = R.styleable.Input
         val array = context.obtainStyledAttributes(attrs, styleable, 0, 0)
 
-        label = array.getString(R.styleable.Input_inputLabel)
-        description = array.getString(R.styleable.Input_inputDescription)
+        binding.label.showText(array.getString(R.styleable.Input_inputLabel))
+        binding.description.showText(array.getString(R.styleable.Input_inputDescription))
         array.getString(R.styleable.Input_placeholderText)?.let {
             binding.inputLayout.placeholderText = it
         }

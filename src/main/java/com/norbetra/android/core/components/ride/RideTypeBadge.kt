@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.base.theme.AppTheme
-import com.norbetra.android.base.utils.Space
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.R
 import com.norbetra.android.core.rides.RideType
 import com.norbetra.android.core.theme.PasTheme

@@ -8,7 +8,7 @@ import kotlin.sequences.sequence
 /**
  * Both ride types, each with and without another person's name, giving four preview variants.
  */
-private class RideTypeBadgeDataPreviewProvider : PreviewParameterProvider<RideTypeBadgeData> {
+internal class RideTypeBadgeDataPreviewProvider : PreviewParameterProvider<RideTypeBadgeData> {
     override val values: Sequence<RideTypeBadgeData> =
         sequence {
             yield(RideTypeBadgeData(PreviewData.RIDE_TYPE_TAXI, null))

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import com.norbetra.android.basepas.R
 import com.norbetra.android.core.fragments.LogDialogFragment
-import com.norbetra.android.infra.base.utils.PlayStoreUtils
+import com.norbetra.android.core.utils.openPlayStore
 import kotlinx.parcelize.Parcelize
 
 internal class SoftUpdateDialog : LogDialogFragment() {
@@ -32,7 +32,7 @@ internal class SoftUpdateDialog : LogDialogFragment() {
                 dismiss()
             }
             .setPositiveButton(R.string.common_update) { _, _ ->
-                PlayStoreUtils.openPlayStore(requireActivity())
+                openPlayStore(requireActivity())
                 dismiss()
             }
             .create()

@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.base.payment
 
 import com.nornera.api.taxi.v3.CreditBalance
-import com.norbetra.android.pas.base.payer.Payer
+import com.norbetra.android.core.payer.Payer
 import kotlinx.coroutines.flow.StateFlow
 
 interface CreditBalanceClient {
