@@ -18,4 +18,11 @@ class BasePasPreferencer @Inject constructor(context: Context) {
     var doNotDisplayRateAppDialog: Boolean
         get() = preferences.getBoolean("PREF_DO_NOT_DISPLAY_RATE_US", false)
         set(value) = preferences.edit().putBoolean("PREF_DO_NOT_DISPLAY_RATE_US", value).apply()
+
+    /**
+     * Null until a value has been stored.
+     */
+    var lastShownJoinCorporateDialog: String?
+        get() = preferences.getString("LAST_SHOWN_JOIN_CORPORATE_DIALOG_PAYER_ID", null)
+        set(value) = preferences.edit().putString("LAST_SHOWN_JOIN_CORPORATE_DIALOG_PAYER_ID", value).apply()
 }

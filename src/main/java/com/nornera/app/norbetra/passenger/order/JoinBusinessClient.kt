@@ -10,7 +10,7 @@ import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.Passenger
-import com.norbetra.android.pas.base.payer.PayersRepository
+import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.open_api.generated.models.PayerType
 import io.reactivex.Completable
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.norbetra.android.core.preferences.PassengerPreferencer;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.model.Passenger;
-import com.norbetra.android.pas.base.payer.PayersRepository;
+import com.norbetra.android.core.payer.PayersRepository;
 
 import dagger.internal.Factory;
 

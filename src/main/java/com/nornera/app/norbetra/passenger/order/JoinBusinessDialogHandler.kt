@@ -6,7 +6,7 @@ import com.norbetra.android.core.preferences.PassengerPreferencer
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.dialog.AlertDialogHandler
-import com.norbetra.android.pas.base.payer.Payer
+import com.norbetra.android.core.payer.Payer
 import javax.inject.Inject
 
 class JoinBusinessDialogHandler @Inject constructor(

@@ -23,7 +23,7 @@ class JoinBusinessUseCase @Inject constructor(
         // state reload and payer switch are all skipped.
         apiProcessor.launch(true) {
             payerControllerApi.acceptBusinessInvite()
-            preferencer.setLastShownJoinCorporateDialog(null)
+            preferencer.lastShownJoinCorporateDialog = null
             passengerStateClient.loadPassengerState()
             // Switches to the corporate payer only after passenger state is reloaded.
             payersRepository.selectPayer(PayerType.CORPORATE)

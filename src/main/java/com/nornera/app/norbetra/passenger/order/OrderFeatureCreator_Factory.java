@@ -5,7 +5,7 @@ import com.nornera.app.norbetra.passenger.order.overview.dialogs.OrderOverviewDi
 import com.nornera.app.norbetra.passenger.preorder.model.PreorderClientImpl;
 import com.norbetra.android.basepas.di.BasePasComponent;
 import com.norbetra.android.pas.base.notes.NotesRepository;
-import com.norbetra.android.pas.base.payer.PayersRepository;
+import com.norbetra.android.core.payer.PayersRepository;
 import com.norbetra.android.pas.base.payment.CreditBalanceClient;
 import com.norbetra.android.pas.base.promocode.PromoCodeFormatter;
 import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase;

@@ -14,9 +14,9 @@ import com.norbetra.android.basepas.utils.creditCardIconId
 import com.norbetra.android.basepas.utils.creditCardNumberFormatted
 import com.norbetra.android.basepas.utils.splitAddress
 import com.norbetra.android.pas.base.notes.NotesRepository
-import com.norbetra.android.pas.base.payer.Payer
-import com.norbetra.android.pas.base.payer.PayersRepository
-import com.norbetra.android.pas.base.payer.PaymentPayer
+import com.norbetra.android.core.payer.Payer
+import com.norbetra.android.core.payer.PayersRepository
+import com.norbetra.android.core.payer.PaymentPayer
 import com.norbetra.android.open_api.generated.models.PaymentType
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.broadcast;
 
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine;
-import com.norbetra.android.pas.base.payer.PayersRepository;
+import com.norbetra.android.core.payer.PayersRepository;
 
 import dagger.internal.Factory;
 

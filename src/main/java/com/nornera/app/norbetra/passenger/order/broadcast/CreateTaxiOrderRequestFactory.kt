@@ -4,7 +4,7 @@ import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.models.Place
 import com.norbetra.android.core.time.ServerTime
-import com.norbetra.android.pas.base.payer.PaymentPayer
+import com.norbetra.android.core.payer.PaymentPayer
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.open_api.generated.models.CreateTaxiOrderRequest
 import com.norbetra.android.pas_open_api.models.OrderType

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
-import com.norbetra.android.pas.base.payer.Payer
+import com.norbetra.android.core.payer.Payer
 
 /**
  * True only for corporate payers whose project-code mode isn't NONE.

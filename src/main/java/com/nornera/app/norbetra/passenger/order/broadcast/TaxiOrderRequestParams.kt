@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
-import com.norbetra.android.pas.base.payer.Payer
+import com.norbetra.android.core.payer.Payer
 import com.norbetra.android.pas.feature.order.data.BroadcastParams
 
 /**

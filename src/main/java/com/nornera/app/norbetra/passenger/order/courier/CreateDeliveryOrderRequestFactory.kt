@@ -7,8 +7,8 @@ import com.nornera.app.norbetra.passenger.order.broadcast.isProjectCodeEnabled
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.Place
-import com.norbetra.android.pas.base.payer.PayersRepository
-import com.norbetra.android.pas.base.payer.PaymentPayer
+import com.norbetra.android.core.payer.PayersRepository
+import com.norbetra.android.core.payer.PaymentPayer
 import com.norbetra.android.open_api.generated.models.Contact
 import com.norbetra.android.open_api.generated.models.CreateDeliveryOrderRequest
 import com.norbetra.android.open_api.generated.models.DeliveryOrderStop

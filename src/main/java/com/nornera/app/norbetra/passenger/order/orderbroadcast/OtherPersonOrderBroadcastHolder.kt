@@ -1,12 +1,13 @@
 package com.nornera.app.norbetra.passenger.order.orderbroadcast
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.core.wire.DataHolder
 import com.norbetra.android.open_api.generated.models.PasTaxiOrder
 import javax.inject.Inject
 
-@PassengerScope
-class OtherPersonOrderBroadcastHolder @Inject constructor() : DataHolder<OtherPersonOrderBroadcastHolder.State>(null) {
+@SingleIn(PassengerGraphScope::class)
+class OtherPersonOrderBroadcastHolder @Inject constructor() : DataHolder<OtherPersonOrderBroadcastHolder.State?>(null) {
     sealed interface State {
         data object Order : State
         /**

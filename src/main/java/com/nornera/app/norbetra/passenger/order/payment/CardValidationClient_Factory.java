@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.payment;
 
 import com.norbetra.android.core.server.ApiProcessor;
-import com.norbetra.android.pas.base.payer.PayersRepository;
+import com.norbetra.android.core.payer.PayersRepository;
 import com.norbetra.android.open_api.generated.apis.PayerControllerApi;
 
 import dagger.internal.Factory;

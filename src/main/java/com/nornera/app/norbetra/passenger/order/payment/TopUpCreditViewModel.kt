@@ -13,7 +13,7 @@ import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringResource
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
-import com.norbetra.android.pas.base.payer.PayersRepository
+import com.norbetra.android.core.payer.PayersRepository
 
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class TopUpCreditViewModel @Inject constructor(
         api.creditsApplyCode(request).enqueue(
             serverCallbackService.getCallback(
                 object : ServerCallback<Unit> {
-                    override fun onSuccess(response: Unit) {
+                    override fun onSuccess(response: Unit?) {
                         analytics.event("creditTopupSuccessful")
                         // This uses value rather than postValue, so the callback must run on the
                         // main thread, or LiveData throws.

@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.order.payment;
 import com.nornera.api2.taxi.NorbetraV3Api;
 import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.passenger.Analytics;
-import com.norbetra.android.pas.base.payer.PayersRepository;
+import com.norbetra.android.core.payer.PayersRepository;
 
 import dagger.internal.Factory;
 

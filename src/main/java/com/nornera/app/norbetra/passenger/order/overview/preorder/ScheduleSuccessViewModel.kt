@@ -19,8 +19,8 @@ import com.norbetra.android.basepas.utils.creditCardIconId
 import com.norbetra.android.basepas.utils.creditCardNumberFormatted
 import com.norbetra.android.basepas.utils.splitAddress
 import com.norbetra.android.pas.base.notes.NotesRepository
-import com.norbetra.android.pas.base.payer.Payer
-import com.norbetra.android.pas.base.payer.PayersRepository
+import com.norbetra.android.core.payer.Payer
+import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.pas.feature.order.overview.preorder.OrderTimeFormatter
 import com.norbetra.android.open_api.generated.models.PaymentType

@@ -4,7 +4,7 @@ import com.nornera.app.norbetra.common.util.StringProvider;
 import com.norbetra.android.core.calendar.CalendarEventClient;
 import com.nornera.app.norbetra.passenger.preorder.PreorderAnalytics;
 import com.norbetra.android.pas.base.notes.NotesRepository;
-import com.norbetra.android.pas.base.payer.PayersRepository;
+import com.norbetra.android.core.payer.PayersRepository;
 import com.norbetra.android.pas.feature.order.overview.preorder.OrderTimeFormatter;
 
 import dagger.internal.Factory;

@@ -15,7 +15,7 @@ import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder
 import com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog
 import com.norbetra.android.base.utils.openCustomTab
 import com.norbetra.android.core.fragments.getTag
-import com.norbetra.android.pas.base.payer.Payer
+import com.norbetra.android.core.payer.Payer
 import javax.inject.Inject
 
 class InitialDialogsHelper @Inject constructor(

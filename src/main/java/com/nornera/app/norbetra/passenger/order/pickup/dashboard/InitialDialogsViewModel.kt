@@ -10,8 +10,8 @@ import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder
 import com.nornera.app.norbetra.passenger.ride.rate.RateApplicationState
 import com.nornera.app.norbetra.passenger.util.NotificationState
 import com.norbetra.android.core.SingleAction
-import com.norbetra.android.pas.base.payer.Payer
-import com.norbetra.android.pas.base.payer.PayersRepository
+import com.norbetra.android.core.payer.Payer
+import com.norbetra.android.core.payer.PayersRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder;
 import com.nornera.app.norbetra.passenger.ride.rate.RateApplicationState;
 import com.nornera.app.norbetra.passenger.util.NotificationState;
-import com.norbetra.android.pas.base.payer.PayersRepository;
+import com.norbetra.android.core.payer.PayersRepository;
 
 import dagger.internal.Factory;
 

@@ -21,7 +21,7 @@ import com.norbetra.android.infra.base.components.BaseButtonStyle
 import com.norbetra.android.infra.base.components.StyledBaseButton
 import com.norbetra.android.infra.base.theme.AppTheme
 import com.norbetra.android.infra.base.theme.medium
-import com.norbetra.android.pas.base.theme.PasTheme
+import com.norbetra.android.core.theme.PasTheme
 
 /**
  * Dialog body shown after a ride is cancelled.

@@ -14,7 +14,7 @@ import com.nornera.app.norbetra.passenger.order.broadcast.ReCreateOrderBroadcast
 import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder
 import com.norbetra.android.base.fragment.RoundedBottomSheetDialogFragment
 import com.norbetra.android.core.analytics.CoreAnalytics
-import com.norbetra.android.pas.base.theme.PasTheme
+import com.norbetra.android.core.theme.PasTheme
 import javax.inject.Inject
 
 class RideCancelledDialog : RoundedBottomSheetDialogFragment() {
