@@ -57,7 +57,7 @@ class CorporatePayerViewModel @AssistedInject constructor(
         // disabled, with no input state and no history.
         _projectCodeState.value = if (getPayer().projectCodeMode != Payer.ProjectCodeMode.NONE) {
             val selectedProjectCode = payersRepository.selectedProjectCode.value
-            val initialProjectCodes = projectCodesClient.getLastProjectCodes()
+            val initialProjectCodes = projectCodesClient.lastProjectCodes
                 ?.items
                 ?.toList()
             ProjectCodeState(
@@ -119,13 +119,13 @@ class CorporatePayerViewModel @AssistedInject constructor(
             code
         )
         .enqueue(serverCallbackService.getCallback(object: ServerCallback<ProjectCodeValidationResult> {
-            override fun onSuccess(response: ProjectCodeValidationResult) {
+            override fun onSuccess(response: ProjectCodeValidationResult?) {
                 super.onSuccess(response)
                 // Copies the current state, so enabled and the history survive. The repository
                 // selection changes only on a valid code; an invalid one leaves the earlier
                 // selection stored.
                 _projectCodeState.value = _projectCodeState.value.copy(
-                    inputState = if (response.isValid) {
+                    inputState = if (response!!.isValid) {
                         analytics.logProjectCodeApplied()
                         payersRepository.selectedProjectCode.value = code
                         InputState.Validated(code)
