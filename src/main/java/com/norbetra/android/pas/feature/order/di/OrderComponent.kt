@@ -39,12 +39,16 @@ import com.norbetra.android.pas.feature.order.map.overview.OrderMapViewModel
 import com.norbetra.android.pas.feature.order.overview.OrderOverviewViewModel
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelperImpl
+import com.norbetra.android.pas.feature.order.overview.form.delivery.DeliveryFormDialog
 import com.norbetra.android.pas.feature.order.overview.form.delivery.DeliveryFormViewModel
+import com.norbetra.android.pas.feature.order.overview.otherperson.newcontact.NewContactDialog
 import com.norbetra.android.pas.feature.order.overview.otherperson.riders.RidersViewModel
 import com.norbetra.android.pas.feature.order.overview.payment.PayerAndPaymentViewModel
 import com.norbetra.android.pas.feature.order.overview.preorder.GetPreorderAvailabilityUseCase
 import com.norbetra.android.pas.feature.order.overview.preorder.GetPreorderAvailabilityUseCaseImpl
 import com.norbetra.android.pas.feature.order.overview.preorder.OrderTimePickerViewModel
+import com.norbetra.android.pas.feature.order.overview.requests.SpecialRequestsDialog
+import com.norbetra.android.pas.feature.order.overview.requests.SpecialRequestsFragment
 import com.norbetra.android.pas.feature.order.overview.requests.SpecialRequestsViewModel
 import com.norbetra.android.pas.feature.order.params.OrderingParamsRepository
 import com.norbetra.android.pas.named_places.DynamicShortcutsHelper
@@ -95,6 +99,12 @@ abstract class OrderComponent {
     internal abstract val cancelOrderSurveyBottomSheetViewModelFactory: CancelOrderSurveyBottomSheetViewModel.Factory
     internal abstract val ridersViewModelFactory: RidersViewModel.Factory
     internal abstract val deliveryFormViewModelFactory: DeliveryFormViewModel.Factory
+
+    // Old screens that inject themselves (no route opens them).
+    internal abstract fun inject(dialog: SpecialRequestsDialog)
+    internal abstract fun inject(fragment: SpecialRequestsFragment)
+    internal abstract fun inject(dialog: NewContactDialog)
+    internal abstract fun inject(dialog: DeliveryFormDialog)
 
     @Binds internal abstract fun bindContactHelper(impl: ContactsHelperImpl): ContactsHelper
     @Binds internal abstract fun bindPreorderAvailabilityUseCase(impl: GetPreorderAvailabilityUseCaseImpl): GetPreorderAvailabilityUseCase

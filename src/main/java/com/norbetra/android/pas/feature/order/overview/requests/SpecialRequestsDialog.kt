@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import com.norbetra.android.core.dialog.LogDialogFragment
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
-import com.norbetra.android.pas.feature.order.di.getComponent
+import com.norbetra.android.pas.feature.order.di.component
 import javax.inject.Inject
 
-class SpecialRequestsDialog : LogDialogFragment(fullscreen = true) {
+class SpecialRequestsDialog : LogDialogFragment(fullScreen = true) {
 
     @Inject
     internal lateinit var vmFactory: ViewModelFactory<SpecialRequestsViewModel>
@@ -24,7 +24,7 @@ class SpecialRequestsDialog : LogDialogFragment(fullscreen = true) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs before onCreateView, where viewModel is first read.
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onCreateView(
@@ -32,6 +32,6 @@ class SpecialRequestsDialog : LogDialogFragment(fullscreen = true) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).withThemedContent {
-        SpecialRequestsScreen(viewModel = viewModel, close = ::dismiss)
+        SpecialRequestsScreen(viewModel = viewModel)
     }
 }

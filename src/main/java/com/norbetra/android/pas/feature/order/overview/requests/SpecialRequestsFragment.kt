@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.norbetra.android.core.fragments.LogDialogFragment
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
-import com.norbetra.android.pas.feature.order.di.getComponent
+import com.norbetra.android.pas.feature.order.di.component
 import javax.inject.Inject
 
 class SpecialRequestsFragment : LogDialogFragment(true) {
@@ -22,13 +22,12 @@ class SpecialRequestsFragment : LogDialogFragment(true) {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, because the lazy delegate needs vmFactory.
         // onCreateView runs after onCreate, so this order holds.
-        getComponent(this).inject(this)
+        component.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).withThemedContent {
-            // dismiss is passed so the screen can close its own dialog.
-            SpecialRequestsScreen(viewModel, ::dismiss)
+            SpecialRequestsScreen(viewModel)
         }
     }
 }

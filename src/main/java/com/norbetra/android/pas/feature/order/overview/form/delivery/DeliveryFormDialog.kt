@@ -15,10 +15,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.norbetra.android.core.dialog.LogDialogFragment
+import com.norbetra.android.core.fragments.addBackPressedListener
 import com.norbetra.android.core.fragments.getTag
 import com.norbetra.android.core.theme.withThemedContent
-import com.norbetra.android.core.utils.hideKeyboard
-import com.norbetra.android.pas.feature.order.di.getComponent
+import com.norbetra.android.core.utils.KeyboardUtils
+import com.norbetra.android.pas.feature.order.di.component
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
 import com.norbetra.android.pas.feature.order.params.DeliveryParams
 import javax.inject.Inject
@@ -61,18 +62,17 @@ class DeliveryFormDialog() : LogDialogFragment(true) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come before anything touches viewModel, because its factory reads the
         // lateinit vmFactory and would throw if it were still unset.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
-        setCustomBackPressed {
-            viewModel.save()
+        addBackPressedListener {
+            viewModel.saveAndClose()
             dismiss()
-            true
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         return ComposeView(requireContext()).withThemedContent {
-            DeliveryFormScreen(viewModel, contactsHelper, ::dismiss)
+            DeliveryFormScreen(viewModel)
         }
     }
 
@@ -89,7 +89,7 @@ class DeliveryFormDialog() : LogDialogFragment(true) {
 
     override fun onDestroyView() {
         // Runs before super so the view is still attached when the keyboard is hidden.
-        activity.hideKeyboard(view)
+        KeyboardUtils.hideKeyboard(activity, view)
         super.onDestroyView()
     }
 }

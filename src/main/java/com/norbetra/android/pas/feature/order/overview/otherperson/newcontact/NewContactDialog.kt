@@ -11,12 +11,12 @@ import com.norbetra.android.core.dialog.LogDialogFragment
 import com.norbetra.android.core.fragments.getTag
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
-import com.norbetra.android.core.utils.hideKeyboard
+import com.norbetra.android.core.utils.KeyboardUtils
 import com.norbetra.android.open_api.generated.models.PassengerContactsResponse
-import com.norbetra.android.pas.feature.order.di.getComponent
+import com.norbetra.android.pas.feature.order.di.component
 import javax.inject.Inject
 
-class NewContactDialog : LogDialogFragment(canCancel = true) {
+class NewContactDialog : LogDialogFragment() {
 
     /**
      * Only show() sets this. An instance created any other way leaves it unset, and calling it
@@ -32,7 +32,7 @@ class NewContactDialog : LogDialogFragment(canCancel = true) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before anything reads viewModel, because the lazy delegate pulls in
         // viewModelFactory.
-        getComponent(this).inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -58,12 +58,12 @@ class NewContactDialog : LogDialogFragment(canCancel = true) {
 
     override fun onDestroyView() {
         // Runs before super, while the view still exists.
-        hideKeyboard(activity, view)
+        KeyboardUtils.hideKeyboard(activity, view)
         super.onDestroyView()
     }
 
     companion object {
-        private val TAG = getTag(NewContactDialog::class)
+        private val TAG = NewContactDialog::class.getTag()
 
         fun show(fragmentManager: FragmentManager, onContactAdded: (PassengerContactsResponse) -> Unit) {
             // A repeat call while this tag is still registered is ignored, so only one dialog is
