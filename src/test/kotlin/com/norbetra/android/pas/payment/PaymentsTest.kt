@@ -91,6 +91,38 @@ class PaymentsTest {
     }
 
     @Test
+    fun aDeliveryPaidWithACardReachesTheBackend() {
+        val user = server.backend.signedInUser(app, "u-delivery", "+420777000942")
+        val card = server.backend.paymentApi.addCard(user, "personal", "4111111111111111")
+        server.backend.paymentApi.select(user, "personal", card.id)
+        val component = app.homeOrderRide().mainOrderBroadcastVMFactory.create(MainOrderBroadcastViewModel::class.java).orderFeatureHolder.component
+        awaitOnIo { app.coreComponent.payerProfilesRepository.load() }
+        val container = component.containerViewModelFactory.create(OrderContainerViewModel::class.java)
+        component.orderingParamsRepository().apply {
+            serviceType = OverviewServiceType.DELIVERY
+            stops = Stops(place(50.087, 14.421, "Old Town Square"), listOf(place(50.083, 14.435, "Main Station")))
+        }
+
+        val overview = component.orderOverviewViewModelFactory.create(OrderOverviewViewModel::class.java)
+        overview.eventChannel.trySend(OrderOverviewEvent.LifecycleEvent(Lifecycle.Event.ON_START))
+        awaitMain { (overview.stateFlow.value.buttonsDataState.orderButtonState as? OrderButtonState.OrderButtonData)?.action == OrderButtonAction.OpenDeliveryForm }
+        overview.eventChannel.trySend(OrderOverviewEvent.OrderButtonClicked)
+        awaitMain { container.orderNavigator.backstack.lastOrNull() is Screen.DeliveryForm || overview.stateFlow.value.validationErrorForDialog != null || overview.stateFlow.value.guidedAreaConfirmDialogStopId != null }
+        println("DBG validation=" + overview.stateFlow.value.validationErrorForDialog + " guided=" + overview.stateFlow.value.guidedAreaConfirmDialogStopId + " stack=" + container.orderNavigator.backstack.toList())
+        assertEquals(null, overview.stateFlow.value.validationErrorForDialog)
+
+        val cz = CountryInfoProvider.create(app).fromPhoneNumber(user.phone)!!
+        val form = component.deliveryFormViewModelFactory.create(
+            DeliveryParams(PersonParams("Ann", Phone(cz, "601123456"), null), PersonParams("Bob", Phone(cz, "602123456"), "Ring twice")),
+        )
+        form.submit(null)
+
+        awaitMain { server.backend.rideApi.rides.values.any { it.user === user && it.type == "DELIVERY" } }
+        val request = server.backend.rideApi.rides.values.first { it.user === user }.order.request
+        assertEquals(card.id to "Bob", request.path("paymentMethodId").asText() to request.path("destination").path("contact").path("name").asText())
+    }
+
+    @Test
     fun anOrderAwaitingAWalletPaymentFallsBackWhenTheDeviceHasNoGooglePay() {
         val user = server.backend.signedInUser(app, "u-wallet", "+420777000943")
         val stops = """{"stops":[{"type":"PICKUP","position":{"lat":50.087,"lon":14.421,"placeName":"Old Town Square"}},
