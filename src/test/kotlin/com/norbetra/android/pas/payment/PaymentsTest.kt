@@ -107,14 +107,14 @@ class PaymentsTest {
         overview.eventChannel.trySend(OrderOverviewEvent.LifecycleEvent(Lifecycle.Event.ON_START))
         awaitMain { (overview.stateFlow.value.buttonsDataState.orderButtonState as? OrderButtonState.OrderButtonData)?.action == OrderButtonAction.OpenDeliveryForm }
         overview.eventChannel.trySend(OrderOverviewEvent.OrderButtonClicked)
-        awaitMain { container.orderNavigator.backstack.lastOrNull() is Screen.DeliveryForm || overview.stateFlow.value.validationErrorForDialog != null || overview.stateFlow.value.guidedAreaConfirmDialogStopId != null }
-        println("DBG validation=" + overview.stateFlow.value.validationErrorForDialog + " guided=" + overview.stateFlow.value.guidedAreaConfirmDialogStopId + " stack=" + container.orderNavigator.backstack.toList())
-        assertEquals(null, overview.stateFlow.value.validationErrorForDialog)
+        awaitMain { container.orderNavigator.backstack.lastOrNull() is Screen.DeliveryForm }
 
         val cz = CountryInfoProvider.create(app).fromPhoneNumber(user.phone)!!
         val form = component.deliveryFormViewModelFactory.create(
             DeliveryParams(PersonParams("Ann", Phone(cz, "601123456"), null), PersonParams("Bob", Phone(cz, "602123456"), "Ring twice")),
         )
+        // the form shows the courier tier's price before it can be sent
+        awaitMain { form.data.value.button.title == "The courier is on the way" }
         form.submit(null)
 
         awaitMain { server.backend.rideApi.rides.values.any { it.user === user && it.type == "DELIVERY" } }

@@ -301,6 +301,10 @@ class OrderOverviewViewModel(
     }
 
     private fun onSubmit(isAfterProjectCode: Boolean, projectCode: String?) {
+        // Only OrderButtonData carries an action. Any other button state resolves to null and
+        // does nothing. It is read as tapped: while the guided area check below runs the button
+        // shows Loading, and the state shows the action again only after this coroutine goes on.
+        val action = stateFlow.value.buttonsDataState.orderButtonState.let { it as? OrderButtonState.OrderButtonData }?.action
         viewModelScope.launch {
             // The button state use case receives this flag, and it stays true only while the
             // guided area check runs.
@@ -321,9 +325,7 @@ class OrderOverviewViewModel(
                 updateState { it.copy(projectCodesBottomSheetData = null) }
             }
 
-            // Only OrderButtonData carries an action. Any other button state resolves to null and
-            // does nothing.
-            when (val action = stateFlow.value.buttonsDataState.orderButtonState.let { it as? OrderButtonState.OrderButtonData }?.action) {
+            when (action) {
                 is OrderButtonAction.CreateTaxiOrder -> createTaxiOrder(isAfterProjectCode)
                 is OrderButtonAction.CreateTaxiPreorder -> createPreOrder(
                     action.date,
