@@ -1,27 +1,27 @@
 package com.norbetra.android.pas.tips
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.fasterxml.jackson.databind.JsonNode
+import com.norbetra.android.core.formatter.newFormat
+import com.norbetra.android.open_api.generated.models.Money
 import com.norbetra.android.pas.broadcast.di.BroadcastComponent
 import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastEvent
 import com.norbetra.android.pas.broadcast.screens.broadcast.BroadcastViewModel
 import com.norbetra.android.pas.ride.OngoingRideViewModel
 import com.norbetra.android.pas.ride.Screen
 import com.norbetra.android.pas.ride.di.OngoingRideComponent
-import com.norbetra.android.pas_ride_feedback.RatingRideContent
-import com.norbetra.android.pas_ride_feedback.RatingRideEvent
-import com.norbetra.android.pas_ride_feedback.RatingRideViewModel
-import com.norbetra.android.pas_ride_feedback.component.tips.RatingTipsWidgetState
-import com.norbetra.android.pas_ride_feedback.di.RatingRideComponent
 import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.awaitMain
+import com.nornera.app.norbetra.passenger.click
 import com.nornera.app.norbetra.passenger.homeOrderRide
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastViewModel
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OrderBroadcastScreen
 import com.nornera.app.norbetra.passenger.rideOf
+import com.nornera.app.norbetra.passenger.screenNode
 import com.nornera.app.norbetra.passenger.signedInUser
 import com.nornera.app.norbetra.passenger.statemachine.MainActivity
 import kotlinx.coroutines.flow.launchIn
@@ -29,8 +29,10 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendRule
 import stubs.backend.OrderApi
+import java.math.BigDecimal
 
 /** Tips: asked for during the search for a driver, offered with the rating and on the ride screen, and the ride's safety strip. */
 @RunWith(AndroidJUnit4::class)
@@ -66,6 +68,30 @@ class TipsTest {
         awaitMain { !vm.stateFlow.value.dialogsModel.showTipSuggestion }
         assertEquals(2, (order.promisedTip as JsonNode).path("amount").asInt())
         awaitMain { vm.stateFlow.value.broadcastModel?.cancelOrderScreenData?.suggestTip == true }
+    }
+
+    @Test
+    fun theRatingOffersATipAndSendsTheChosenOne() {
+        val ride = server.backend.rideOf(server.backend.signedInUser(app, "u-tip-rate", "+420777000932"), "r-tip-rate", "RATING").apply {
+            status = "FINISHED"
+            tipOptions = listOf(1, 2, 5)
+        }
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // frames only as the clock goes on, so that the screens' endless animations (the splash's, the rating's loading) let the main looper idle
+            ShadowChoreographer.setPaused(true)
+            awaitMain { screenNode(tag = "star_5") != null }
+            screenNode(tag = "star_5")!!.click()
+            // the tips offered: none, 1, 2 and 5 euros, and an amount of one's own
+            awaitMain { screenNode(tag = "toggle_item_2") != null }
+            assertEquals(listOf(Money(BigDecimal(2), "EUR").newFormat()), screenNode(tag = "toggle_item_2")!!.config[SemanticsProperties.ContentDescription])
+            screenNode(tag = "toggle_item_2")!!.click()
+            awaitMain { screenNode(tag = "toggle_item_2")!!.config[SemanticsProperties.Selected] }
+            screenNode(tag = "send_rating")!!.click()
+
+            awaitMain { ride.rating == 5 }
+            assertEquals(2, ride.ratingTip?.path("amount")?.path("amount")?.asInt())
+        }
     }
 
     @Test
