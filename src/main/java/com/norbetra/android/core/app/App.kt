@@ -15,6 +15,8 @@ import com.norbetra.android.core.model.AppSettings
 import com.norbetra.android.core.notification.Notificator
 import com.norbetra.android.core.persistence.preferences.Preferencer
 import com.norbetra.android.core.push.MessagingConfiguration
+import com.norbetra.android.core.statemachine.AbstractStateMachine
+import com.norbetra.android.core.statemachine.BaseStateContext
 import com.norbetra.android.core.utils.SkToCsLocaleHelper
 import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
@@ -102,6 +104,16 @@ abstract class App : Application(),
 
     companion object {
         private var sInstance: App? = null
+
+        /** The app's state machine (the old screens' flow); the passenger app sets it when it starts it. */
+        @JvmStatic
+        lateinit var stateMachine: AbstractStateMachine<out BaseStateContext>
+
+        /** Posts the event on the app's Otto bus. */
+        @JvmStatic
+        fun busPost(event: Any) {
+            sInstance!!.coreComponent.ottoBus.post(event)
+        }
     }
 
 }

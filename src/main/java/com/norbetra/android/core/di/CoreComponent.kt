@@ -25,6 +25,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.norbetra.android.core.TestApi
 import com.norbetra.android.core.event.EventBus
+import com.norbetra.android.core.activity.BaseStateActivity
+import com.norbetra.android.core.activity.BaseStateActivity_MembersInjector
+import com.squareup.otto.Bus
 import com.norbetra.android.core.formatter.GsonISO8601DateTypeAdapter
 import com.norbetra.android.core.formatter.GsonISO8601DurationTypeAdapter
 import com.norbetra.android.core.formatter.GsonISO8601InstantTypeAdapter
@@ -228,6 +231,9 @@ abstract class CoreComponent {
 
     @Provides
     @SingleIn(CoreGraphScope::class) internal fun provideEventBus(): EventBus = EventBus()
+
+    @Provides
+    @SingleIn(CoreGraphScope::class) internal fun provideOttoBus(): Bus = Bus()
 
     /**
      * An unqualified CoroutineContext injection resolves to Dispatchers.IO.
@@ -452,6 +458,7 @@ abstract class CoreComponent {
     abstract val deeplinkHolder: DeeplinkHolder
     abstract val dispatcherProvider: DispatcherProvider
     abstract val eventBus: EventBus
+    abstract val ottoBus: Bus
     abstract val eventLogApi: EventLogApi
     abstract val eventsApi: EventsApi
     abstract val eventsClient: EventsClient
@@ -572,6 +579,13 @@ abstract class CoreComponent {
      * call.
      */
     abstract fun inject(app: App)
+
+    /** BaseStateActivity (Java) gets its fields through its injector. */
+    fun inject(activity: BaseStateActivity) {
+        BaseStateActivity_MembersInjector.injectMTimeService(activity, serverTime)
+        BaseStateActivity_MembersInjector.injectMBus(activity, ottoBus)
+        BaseStateActivity_MembersInjector.injectProgressCounter(activity, progressCounter)
+    }
 
     /**
      * This is exposed as a function rather than a property. Callers get the same binding either

@@ -16,7 +16,7 @@ open class BaseEvent<C : StatefulContext>(name: String) : Event<C>(name) {
      * check.
      */
     fun triggerSafe() {
-        if (App.stateMachine.context.state.hasEvent(this)) {
+        if (App.stateMachine.context!!.state!!.hasEvent(this)) {
             trigger()
         }
     }
