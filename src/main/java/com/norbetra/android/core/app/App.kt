@@ -16,6 +16,8 @@ import com.norbetra.android.core.notification.Notificator
 import com.norbetra.android.core.persistence.preferences.Preferencer
 import com.norbetra.android.core.push.MessagingConfiguration
 import com.norbetra.android.core.utils.SkToCsLocaleHelper
+import com.squareup.otto.Bus
+import com.squareup.otto.ThreadEnforcer
 import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
@@ -102,6 +104,15 @@ abstract class App : Application(),
 
     companion object {
         private var sInstance: App? = null
+
+        /**
+         * The app-wide Otto bus that the old classes post their events to (connectivity, state
+         * changes); posts from any thread are accepted.
+         */
+        private val bus = Bus(ThreadEnforcer.ANY)
+
+        @JvmStatic
+        fun busPost(event: Any) = bus.post(event)
     }
 
 }

@@ -116,7 +116,7 @@ class FeatureFlagHelper(
     val useUsercentricsConsent: Boolean
         get() = getBooleanVariation("use-usercentrics-consent", false)
 
-    private fun getBooleanVariation(key: String, default: Boolean): Boolean {
+    fun getBooleanVariation(key: String, default: Boolean): Boolean {
         return ldClient?.boolVariation(key, default) ?: default
     }
 

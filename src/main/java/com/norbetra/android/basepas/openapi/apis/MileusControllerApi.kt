@@ -1,6 +1,6 @@
 package com.norbetra.android.basepas.openapi.apis
 
-import com.norbetra.android.basepas.openapi.models.MileusToken
+import com.norbetra.api.model.mileus.MileusToken
 import retrofit2.http.POST
 
 /**

@@ -14,6 +14,8 @@ private const val CALLBACKS_QUEUE_POSITION = "${PREFIX}CALLBECKS_QUEUE_POSITION"
 const val CHUCKER_ENABLED = "CHUCKER_ENABLED"
 private const val GOOGLE_PAY_UNAVAILABLE_MOCKED = "GOOGLE_PAY_UNAVAILABLE_MOCKED"
 private const val LEAK_CANARY_ENABLED = "LEAK_CANARY_ENABLED"
+private const val APP_IN_FOREGROUND = "APP_IN_FOREGROUND"
+private const val LAST_MOBILE_DATA_USAGE_TIMESTAMP = "LAST_MOBILE_DATA_USAGE_TIMESTAMP"
 
 @SingleIn(CoreGraphScope::class)
 @Inject
@@ -34,6 +36,15 @@ class Preferencer(private val preferences: SharedPreferences) {
     var isChuckerEnabled: Boolean
         get() = preferences.getBoolean(CHUCKER_ENABLED, true)
         set(enabled) = preferences.edit().putBoolean(CHUCKER_ENABLED, enabled).apply()
+
+    var isAppInForeground: Boolean
+        get() = preferences.getBoolean(APP_IN_FOREGROUND, false)
+        set(inForeground) = preferences.edit().putBoolean(APP_IN_FOREGROUND, inForeground).apply()
+
+    fun getLastMobileDataUsageTimestamp(): Long = preferences.getLong(LAST_MOBILE_DATA_USAGE_TIMESTAMP, 0L)
+
+    fun setLastMobileDataUsageTimestamp(timestamp: Long) =
+        preferences.edit().putLong(LAST_MOBILE_DATA_USAGE_TIMESTAMP, timestamp).apply()
 
     val callbacksQueuePosition: Int
         get() = preferences.getInt(CALLBACKS_QUEUE_POSITION, 0)

@@ -21,25 +21,24 @@ class ForcedUpdateDialogHandler(
      * Every exit from this dialog finishes the activity: dismiss and both buttons.
      */
     private val dialogHandler = AlertDialogHandler(
-        tag = DIALOG_FORCED_UPDATE_TAG,
+        dialogName = DIALOG_FORCED_UPDATE_TAG,
         fragmentManager = fragmentManager,
         config = AlertDialogHandler.Config(
-            headline = activity.getString(R.string.update_dialog_title),
-            text = activity.getString(R.string.update_recommended_message),
-            autodismiss = true,
-            onDismiss = {
+            title = activity.getString(R.string.update_dialog_title),
+            message = activity.getString(R.string.update_recommended_message),
+            onDismissCallback = {
                 activity.finish()
             },
-            rightButton = AlertDialogHandler.Config.Button(
+            positiveButton = AlertDialogHandler.Config.Button(
                 text = activity.getString(R.string.common_update),
-                onClick = {
+                callback = {
                     showPlayStore()
                     activity.finish()
                 }
             ),
-            leftButton = AlertDialogHandler.Config.Button(
+            negativeButton = AlertDialogHandler.Config.Button(
                 text = activity.getString(R.string.update_not_now),
-                onClick = {
+                callback = {
                     activity.finish()
                 }
             )

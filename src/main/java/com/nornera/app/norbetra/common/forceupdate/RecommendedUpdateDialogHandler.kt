@@ -23,25 +23,24 @@ class RecommendedUpdateDialogHandler(
      * Dismiss and "not now" both report "continue", and the activity stays open either way.
      */
     private val dialogHandler = AlertDialogHandler(
-        tag = DIALOG_RECOMMENDED_UPDATE_TAG,
+        dialogName = DIALOG_RECOMMENDED_UPDATE_TAG,
         fragmentManager = fragmentManager,
         config = AlertDialogHandler.Config(
-            headline = activity.getString(R.string.update_dialog_title),
-            text = activity.getString(R.string.update_recommended_message),
-            autodismiss = true,
-            onDismiss = {
+            title = activity.getString(R.string.update_dialog_title),
+            message = activity.getString(R.string.update_recommended_message),
+            onDismissCallback = {
                 reportRecommendedUpdateDecision(decision = "continue")
             },
-            rightButton = AlertDialogHandler.Config.Button(
+            positiveButton = AlertDialogHandler.Config.Button(
                 text = activity.getString(R.string.common_update),
-                onClick = {
+                callback = {
                     showPlayStore()
                     reportRecommendedUpdateDecision(decision = "update")
                 }
             ),
-            leftButton = AlertDialogHandler.Config.Button(
+            negativeButton = AlertDialogHandler.Config.Button(
                 text = activity.getString(R.string.update_not_now),
-                onClick = {
+                callback = {
                     reportRecommendedUpdateDecision(decision = "continue")
                 }
             )
@@ -78,8 +77,8 @@ class RecommendedUpdateDialogHandler(
     private fun reportRecommendedUpdateDecision(decision: String) {
         // One event name covers both outcomes; only the "decision" value tells them apart.
         abstractAnalytics.event(
-            name = "onRecommendedUpdateDisplayed",
-            props = mapOf("decision" to decision)
+            event = "onRecommendedUpdateDisplayed",
+            params = mapOf("decision" to decision)
         )
     }
 }

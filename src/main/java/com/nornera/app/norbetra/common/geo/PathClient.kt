@@ -7,6 +7,7 @@ import com.nornera.app.norbetra.common.injection.CommonScope
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.google.android.gms.maps.model.LatLng
+import com.norbetra.android.core.map.Coordinates
 import javax.inject.Inject
 import retrofit2.Response
 
@@ -58,9 +59,9 @@ class PathClient @Inject constructor(
             taxiPosition.longitude
         ).enqueue(
             serverCallbackService.getCallback(object : ServerCallback<RoutePlan> {
-                override fun onSuccess(response: RoutePlan) {
+                override fun onSuccess(response: RoutePlan?) {
                     super.onSuccess(response)
-                    val path = PolylineDecoder.decodePoints(response.path)
+                    val path = PolylineDecoder.decodePoints(response!!.path)
                     // The cache is stored before result runs, so a call made from inside result
                     // already sees the new path.
                     arrivalPath = Pair(rideId, path)
@@ -114,9 +115,9 @@ class PathClient @Inject constructor(
         estimatedPathCallbackRunning = true
         orderingApi.getPlannedRoute(rideId).enqueue(
             serverCallbackService.getCallback(object : ServerCallback<RoutePlan> {
-                override fun onSuccess(response: RoutePlan) {
+                override fun onSuccess(response: RoutePlan?) {
                     super.onSuccess(response)
-                    val path = PolylineDecoder.decodePoints(response.path)
+                    val path = PolylineDecoder.decodePoints(response!!.path)
                     estimatedPath = Pair(cacheKey, path)
                     result.invoke(path)
                 }

@@ -15,6 +15,7 @@ import com.nornera.api.taxi.push.PushMsg;
 import com.norbetra.android.core.app.App;
 import com.norbetra.android.core.formatter.GsonISO8601DateTypeAdapter;
 import com.nornera.app.norbetra.common.util.Util;
+import com.nornera.app.norbetra.passenger.injection.PassengerComponentKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -103,7 +104,7 @@ public abstract class MQTTService extends Service {
      */
     @Override
     public void onCreate() {
-        ((App) getApplicationContext()).commonComponent.inject(this);
+        PassengerComponentKt.getPassengerComponent(this).inject(this);
         super.onCreate();
         sendLogs(LOGS_ON_CREATE);
         mMessenger = new Messenger(new IncomingHandler<>(this));

@@ -2,13 +2,13 @@ package com.nornera.app.norbetra.common.server
 
 import com.nornera.api.taxi.value.Event
 import com.nornera.api2.taxi.EventLogApi
-import com.norbetra.android.core.app.App
 import com.nornera.app.norbetra.common.injection.CommonScope
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.persistence.preferences.UUIDStorage
 import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.core.user.UserRepository
 
 import java.util.Date
 
@@ -21,7 +21,8 @@ class LogEventClient @Inject constructor(
         private val serverCallbackService: ServerCallbackService,
         private val serverTime: ServerTime,
         private val eventLogApi: EventLogApi,
-        private val uuidStorage: UUIDStorage
+        private val uuidStorage: UUIDStorage,
+        private val userRepository: UserRepository
 ) {
 
     var isAppStartLogged = false
@@ -35,12 +36,12 @@ class LogEventClient @Inject constructor(
         // Uses server time, not the device clock, so event times match the server's.
         event.time = Date(serverTime.timeMillis())
         // Stays null when no user is signed in.
-        event.user = App.user?.userId
+        event.user = userRepository.userId
         val params = event.params
-        params["DEVICE_UID"] = uuidStorage.getUuid()
+        params["DEVICE_UID"] = uuidStorage.uuid
 
         eventLogApi.logEvent(event).enqueue(serverCallbackService.getCallback(object : ServerCallback<Unit>{
-            override fun onSuccess(response: Unit) {
+            override fun onSuccess(response: Unit?) {
                 super.onSuccess(response)
                 logEventCallback?.onSuccess()
                 // Set only after APP_STARTED is delivered successfully. A failed send leaves it

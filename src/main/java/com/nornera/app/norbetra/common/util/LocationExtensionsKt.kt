@@ -9,9 +9,8 @@ fun LocationAndAddress.toPosition() =
     Position(
         id,
         address,
-        accuracy.toInt(),
-        latitude = latitude,
-        longitude = longitude
+        lat = latitude,
+        lon = longitude
     )
 
 fun Location.toPosition() =

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.common.util
 
-import com.norbetra.android.core.app.AbstractFeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.norbetra.android.core.persistence.preferences.Preferencer
 
 import android.app.usage.NetworkStatsManager
@@ -14,11 +14,11 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.norbetra.android.core.app.App
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.logger.Logger
 import java.time.Duration
 import javax.inject.Inject
-import javax.inject.Provider
+import dev.zacsweers.metro.Provider
 
 /**
  * Schedules a periodic worker that logs mobile data used since its previous run.
@@ -29,7 +29,7 @@ class MobileDataUsageLogger @Inject constructor(
 ) {
 
     fun init() {
-        if (sdkVersionService.getSdkVersion() < Build.VERSION_CODES.M) {
+        if (sdkVersionService.sdkVersion < Build.VERSION_CODES.M) {
             /**
              * NetworkStatsManager is not available below API 23.
              */
@@ -60,22 +60,22 @@ class MobileDataUsageLogger @Inject constructor(
         lateinit var context: Context
 
         @Inject
-        lateinit var featureFlagHelper: Provider<AbstractFeatureFlagHelper>
+        lateinit var featureFlagHelper: Provider<FeatureFlagHelper>
 
         @Inject
         lateinit var preferencer: Preferencer
 
         /**
          * Dependencies are field-injected here because WorkManager creates workers itself. The
-         * cast requires the application to be App.
+         * application must be ClientApp.
          */
         init {
-            (appContext as App).commonComponent.inject(this)
+            getPassengerComponent(appContext).inject(this)
         }
 
         override fun doWork(): ListenableWorker.Result {
             // A disabled flag ends the run as success, so the schedule continues.
-            if (!featureFlagHelper.get().getBooleanVariation("log-mobile-data-usage", false)) {
+            if (!featureFlagHelper().getBooleanVariation("log-mobile-data-usage", false)) {
                 return ListenableWorker.Result.success()
             }
 

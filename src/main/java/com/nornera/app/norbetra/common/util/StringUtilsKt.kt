@@ -1,3 +1,5 @@
+@file:JvmName("StringUtilsKt")
+
 package com.nornera.app.norbetra.common.util
 
 import kotlin.sequences.joinToString

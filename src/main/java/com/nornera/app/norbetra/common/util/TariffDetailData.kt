@@ -6,8 +6,8 @@ import com.nornera.api.taxi.value.Tariff
 import com.nornera.api.taxi.value.TariffType
 import com.nornera.app.norbetra.common.R
 import com.nornera.app.norbetra.common.injection.CommonScope
-import com.nornera.app.norbetra.common.model.typeEnum
-import com.nornera.app.norbetra.common.model.unpaidDistanceKm
+import com.nornera.app.norbetra.common.model.getTypeEnum
+import com.nornera.app.norbetra.common.model.getUnpaidDistanceKm
 import com.norbetra.android.core.formatter.PriceRoundingModes
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class TariffDetailData {
                 return null
             }
             val d = TariffDetailData()
-            val tariffType = tariff.typeEnum
+            val tariffType = tariff.getTypeEnum()
             // Any type other than these four yields null rather than partial data.
             when (tariffType) {
                 TariffType.STANDARD -> {
@@ -64,7 +64,7 @@ class TariffDetailData {
                     d.initial = formatPrice(tariff.priceMeetAndGreet, currency, roundingMode)
                     d.waiting = formatPrice(tariff.priceMinute, currency, roundingMode)
                     // A no-break space keeps the number and the kilometer unit on one line.
-                    d.unpaidDistance = "${tariff.unpaidDistanceKm}\u00A0${stringProvider.getString(R.string.kilometer_short)}"
+                    d.unpaidDistance = "${tariff.getUnpaidDistanceKm()}\u00A0${stringProvider.getString(R.string.kilometer_short)}"
                 }
                 TariffType.FLAT -> {
                     // A flat tariff shows only a fixed price, taken from priceMeetAndGreet.
@@ -80,7 +80,7 @@ class TariffDetailData {
             return if (price == null) {
                 "?"
             } else {
-                moneyFormatter.formatPrice(price, currency, true, roundingModes)
+                moneyFormatter.formatPrice(price, currency, true, roundingMode = roundingModes)
             }
         }
 

@@ -57,6 +57,6 @@ class TariffDetailDataNewFactory @Inject constructor(
      * A null price becomes "?" instead of leaving the field unset.
      */
     private fun formatPrice(price: Money?, roundingMode: PriceRoundingModes): String = price?.let {
-        moneyFormatter.formatPrice(price, true, roundingMode)
+        moneyFormatter.formatPrice(price.amount, price.ccy, true, roundingMode = roundingMode)
     } ?: "?"
 }

@@ -1,5 +1,7 @@
 package com.nornera.app.norbetra.passenger.injection
 
+import com.norbetra.android.core.app.App
+import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.broadcast.BroadcastServiceProviderImpl
 import com.nornera.app.norbetra.passenger.feedback.FeedbackHelperImpl
 import com.nornera.app.norbetra.passenger.model.PasConfigClientImpl
@@ -94,4 +96,8 @@ internal interface PassengerBindings {
 
     @Binds
     fun bindPasConfigClient(impl: PasConfigClientImpl): PasConfigClient
+
+    /** Old classes (the MQTT service) inject the application as core's App. */
+    @Binds
+    fun bindApp(app: ClientApp): App
 }

@@ -47,6 +47,8 @@ import com.norbetra.android.pas.ride.di.OngoingRideComponentHolder
 import com.norbetra.android.pas_ride_feedback.di.RatingRideComponentHolder
 import com.norbetra.api.client.PasNotificationApi
 import com.nornera.api2.taxi.OrderingApi
+import com.nornera.app.norbetra.common.mqtt.MQTTService
+import com.nornera.app.norbetra.common.util.MobileDataUsageLogger
 import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.login.SMSBroadcastReceiver
 import com.nornera.app.norbetra.passenger.notifications.AppStateNotificationControllerImpl
@@ -304,6 +306,8 @@ abstract class PassengerComponent {
     abstract fun inject(fcmService: FcmService)
     abstract fun inject(activity: MainActivity)
     abstract fun inject(fragment: CustomWebViewFragment)
+    abstract fun inject(worker: MobileDataUsageLogger.LoggingWorker)
+    abstract fun inject(service: MQTTService)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

@@ -1,9 +1,9 @@
 package com.nornera.app.norbetra.common.server.appinit
 
-import com.norbetra.android.base.location.LocationProvider
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.map.CameraUpdate
-import com.norbetra.android.base.map.toLatLng
+import com.norbetra.android.core.location.LocationProvider
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.CameraUpdate
+import com.norbetra.android.core.map.toLatLng
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
