@@ -50,6 +50,7 @@ import com.nornera.api2.taxi.OrderingApi
 import com.nornera.app.norbetra.common.mqtt.MQTTService
 import com.nornera.app.norbetra.common.util.MobileDataUsageLogger
 import com.nornera.app.norbetra.passenger.ClientApp
+import com.nornera.app.norbetra.passenger.home.LoadingFragment
 import com.nornera.app.norbetra.passenger.login.SMSBroadcastReceiver
 import com.nornera.app.norbetra.passenger.notifications.AppStateNotificationControllerImpl
 import com.nornera.app.norbetra.passenger.push.FcmService
@@ -308,6 +309,8 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: CustomWebViewFragment)
     abstract fun inject(worker: MobileDataUsageLogger.LoggingWorker)
     abstract fun inject(service: MQTTService)
+    abstract fun inject(fragment: LoadingFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 
