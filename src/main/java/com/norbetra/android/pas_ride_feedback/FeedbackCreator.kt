@@ -3,7 +3,7 @@ package com.norbetra.android.pas_ride_feedback
 import androidx.core.os.bundleOf
 
 import com.norbetra.android.basepas.di.BasePasComponent
-import com.norbetra.android.pas_open_api.apis.RideRatingControllerApi
+import com.norbetra.android.open_api.generated.apis.RideRatingControllerApi
 import com.norbetra.android.pas_ride_feedback.di.DaggerRideFeedbackComponent
 import com.norbetra.android.pas_ride_feedback.di.RideFeedbackComponent
 import com.norbetra.android.pas_ride_feedback.model.FeedbackScreenDataHelper

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.nornera.app.norbetra.common.util.StringHolder
 import com.nornera.app.norbetra.common.util.StringTemplate
 import com.norbetra.android.basepas.events.BaseEventBus
-import com.norbetra.android.basepas.events.EventBus
+import com.norbetra.android.core.event.EventBus
 import com.norbetra.android.basepas.events.OpenCloseMenuEvent
 import com.norbetra.android.basepas.events.RidePaymentUpdatedEvent
 import com.norbetra.android.core.analytics.CoreAnalytics
@@ -14,9 +14,9 @@ import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.utils.plusOrMinus
 import com.norbetra.android.infra.base.components.ValidationInfo
-import com.norbetra.android.pas_open_api.apis.RideRatingControllerApi
+import com.norbetra.android.open_api.generated.apis.RideRatingControllerApi
 import com.norbetra.android.pas_open_api.models.PasTipInfo
-import com.norbetra.android.pas_open_api.models.TipAmountType
+import com.norbetra.android.open_api.generated.models.TipAmountType
 import com.norbetra.android.pas_ride_feedback.di.RideFeedbackComponent
 import com.norbetra.android.pas_ride_feedback.helpers.PaymentInfoViewState
 import com.norbetra.android.pas_ride_feedback.helpers.TouchesRecorder

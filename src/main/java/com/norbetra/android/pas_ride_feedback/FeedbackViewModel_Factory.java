@@ -1,7 +1,7 @@
 package com.norbetra.android.pas_ride_feedback;
 
-import com.norbetra.android.basepas.events.EventBus;
-import com.norbetra.android.pas_open_api.apis.RideRatingControllerApi;
+import com.norbetra.android.core.event.EventBus;
+import com.norbetra.android.open_api.generated.apis.RideRatingControllerApi;
 import com.norbetra.android.pas_ride_feedback.di.RideFeedbackComponent;
 import com.norbetra.android.pas_ride_feedback.helpers.TouchesRecorder;
 import com.norbetra.android.pas_ride_feedback.model.FeedbackScreenDataHelper;

@@ -1,10 +1,10 @@
 package com.norbetra.android.pas_ride_feedback.di
 
 import com.norbetra.android.basepas.di.BasePasComponent
-import com.norbetra.android.basepas.events.EventBus
+import com.norbetra.android.core.event.EventBus
 import com.norbetra.android.core.di.AbstractComponent
 import com.norbetra.android.core.di.ComponentHolder
-import com.norbetra.android.pas_open_api.apis.RideRatingControllerApi
+import com.norbetra.android.open_api.generated.apis.RideRatingControllerApi
 import com.norbetra.android.pas_ride_feedback.FeedbackFragment
 import com.norbetra.android.pas_ride_feedback.model.FeedbackScreenDataHelper
 import dagger.BindsInstance

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.norbetra.android.base.utils.getString
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.R
 import com.norbetra.android.pas_ride_feedback.helpers.PaymentInfoViewState

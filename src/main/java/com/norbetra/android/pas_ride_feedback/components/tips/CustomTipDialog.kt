@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import com.norbetra.android.basepas.utils.MoneyFormatter
 import com.norbetra.android.infra.base.components.BaseButtonStyle
 import com.norbetra.android.infra.base.components.StyledBaseButton
-import com.norbetra.android.infra.base.theme.AppTheme
+import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.infra.base.theme.medium
 import com.norbetra.android.pas_ride_feedback.R
 
