@@ -56,14 +56,14 @@ class RoutePlannerFeatureFragment : LogFragment() {
             // Keyed on Unit, so collection starts once and stops when the content leaves
             // composition.
             LaunchedEffect(Unit) { component.finishListener.closeFlow.collect { finishedListener(it) } }
-            val viewModel: RoutePlannerContainerViewModel = viewModels {
+            val viewModel: RoutePlannerContainerViewModel = viewModels<RoutePlannerContainerViewModel> {
                 object : ViewModelProvider.Factory {
                     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras) = component
                         .containerViewModelFactory
                         .create() as T
                 }
             }.value
-            RoutePlannerContainer(viewModel, component)
+            RoutePlannerContainer(component)
         }
 
     companion object {

@@ -72,24 +72,24 @@ class SuggestionsHelper
 constructor(
     @Assisted private val scope: CoroutineScope,
     @Assisted private val initialId: StopId,
-    @Assisted private val serviceType: OverviewServiceType,
+    @Assisted internal val serviceType: OverviewServiceType,
     @Assisted private val placeConfirmedListener: PlaceConfirmedListener?,
-    private val suggestionsRepository: SuggestionsRepository,
+    internal val suggestionsRepository: SuggestionsRepository,
     private val stopsRepository: StopsRepository,
-    private val locationControllerApi: LocationControllerApi,
+    internal val locationControllerApi: LocationControllerApi,
     private val locationProvider: LocationProvider,
-    private val geocoder: Geocoder,
+    internal val geocoder: Geocoder,
     private val shortcutsHelper: DynamicShortcutsHelper,
     private val locationInfoRepository: LocationInfoRepository,
     private val context: Context,
     private val homeNavigator: HomeNavigator,
-    private val eventBus: EventBus,
+    internal val eventBus: EventBus,
     private val apiProcessor: ApiProcessor,
     private val navigator: RoutePlannerNavigator,
 ) {
     private val currentIdFlow = MutableStateFlow(initialId)
     // Stays the same for the life of this helper, so every suggestion request shares one session.
-    private val sessionId = UUID.randomUUID().toString()
+    internal val sessionId = UUID.randomUUID().toString()
     private val searchType =
         when (serviceType) {
             // Both TAXI and ELITE search with the TAXI type.
@@ -98,7 +98,7 @@ constructor(
             OverviewServiceType.DELIVERY -> SuggestionSearchType.DELIVERY
         }
     // Read once at construction. The list shows the pin option based on this value.
-    private val isRequestPinShortcutSupported = ShortcutManagerCompat.isRequestPinShortcutSupported(context)
+    internal val isRequestPinShortcutSupported = ShortcutManagerCompat.isRequestPinShortcutSupported(context)
 
     // The stops list is indexed by `StopId.ordinal`. The initial null is dropped before fetching.
     private val currentStopFlow =
@@ -142,7 +142,7 @@ constructor(
     }
 
     // Reads the current snapshot, so the type reflects the stops at the moment of the click.
-    private fun getStopType(): StopType = stopsRepository.stopsFlow.value.resolveTypeForId(currentIdFlow.value)
+    internal fun getStopType(): StopType = stopsRepository.stopsFlow.value.resolveTypeForId(currentIdFlow.value)
 
     // Changing the id re-targets `currentStopFlow` and starts a new fetch for that stop.
     fun setId(id: StopId) {
@@ -270,7 +270,7 @@ constructor(
         }
     }
 
-    private suspend fun fetchSuggestions(stop: CurrentStop) {
+    internal suspend fun fetchSuggestions(stop: CurrentStop) {
         val (location, action, clickSuggestionId) =
             if (stop.id.isPickup) {
                 Triple(null, ActionType.PICKUP, null)
@@ -304,7 +304,7 @@ constructor(
 
     // Nothing changes on a failed lookup. `showProgressDialog = false` leaves the progress display to
     // the caller's `withLoading`.
-    private suspend fun onConfirm(place: Place) {
+    internal suspend fun onConfirm(place: Place) {
         apiProcessor.getResult(showProgressDialog = false) {
             locationInfoRepository.getLocationInfo(place.locationAndAddress.toLatLng(), serviceType)
         }.onSuccess {
@@ -351,13 +351,13 @@ constructor(
         }
     }
 
-    private fun editNamedPlace(namedPlace: NamedPlace) {
+    internal fun editNamedPlace(namedPlace: NamedPlace) {
         Analytics.namedPlaceChange(namedPlace.typeNameForAnalytics)
         homeNavigator.addUnique(HomeNavigator.Screen.NamedPlaceEdit(namedPlace))
     }
 
     // The stop being edited, paired with its current item from the repository.
-    private data class CurrentStop(
+    data class CurrentStop(
         val id: StopId,
         val item: StopItem,
     )
@@ -368,7 +368,7 @@ constructor(
     }
 
     // Analytics events are sent through the shared analytics consumer.
-    private object Analytics : MultiStopEventConsumer, EventConsumer by EventConsumer.analytics
+    internal object Analytics : MultiStopEventConsumer, EventConsumer by EventConsumer.analytics
 
     // Supplies the per-screen values. The other dependencies are injected.
     @AssistedFactory

@@ -7,7 +7,7 @@ private fun SuggestionsHelper.onEventShortcut(sourceData: PlaceSuggestion) {
     // The suggestion id alone becomes a custom named place; no coordinates are resolved.
     val place = NamedPlace.Custom(sourceData.id)
 
-    SuggestionsHelper.Analytics.eventShortcutAdd(stopType, place.typeNameForAnalytics)
+    SuggestionsHelper.Analytics.eventShortcutAdd(getStopType(), place.typeNameForAnalytics)
 
     editNamedPlace(place)
 }
