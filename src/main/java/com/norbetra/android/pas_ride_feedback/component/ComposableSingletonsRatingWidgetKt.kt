@@ -12,7 +12,7 @@ internal object ComposableSingletonsRatingWidgetKt {
 
     @Stable
     @JvmField
-    var lambda929503278: @Composable () -> Unit = { RatingWidget(previewRatingWidgetData, onRateClick = { }) }
+    var lambda929503278: @Composable () -> Unit = { RatingWidget(previewRatingWidgetData, onClicked = { }) }
 
     @Stable
     @JvmField

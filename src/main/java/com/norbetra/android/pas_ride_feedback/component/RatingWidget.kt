@@ -97,7 +97,7 @@ fun RatingWidget(
 }
 
 @Composable
-private fun DescriptionTwoLineText(text: String) {
+internal fun DescriptionTwoLineText(text: String) {
   // Height fixed to 2.5 lines of the 16sp text.
   val (fontSize, fixedHeightDp) = with(LocalDensity.current) {
     val fontSizeSp = 16.sp
