@@ -28,6 +28,7 @@ import com.norbetra.android.core.event.EventBus
 import com.norbetra.android.core.activity.BaseStateActivity
 import com.norbetra.android.core.activity.BaseStateActivity_MembersInjector
 import com.squareup.otto.Bus
+import com.squareup.otto.ThreadEnforcer
 import com.norbetra.android.core.formatter.GsonISO8601DateTypeAdapter
 import com.norbetra.android.core.formatter.GsonISO8601DurationTypeAdapter
 import com.norbetra.android.core.formatter.GsonISO8601InstantTypeAdapter
@@ -233,7 +234,7 @@ abstract class CoreComponent {
     @SingleIn(CoreGraphScope::class) internal fun provideEventBus(): EventBus = EventBus()
 
     @Provides
-    @SingleIn(CoreGraphScope::class) internal fun provideOttoBus(): Bus = Bus()
+    @SingleIn(CoreGraphScope::class) internal fun provideOttoBus(): Bus = Bus(ThreadEnforcer.ANY)
 
     /**
      * An unqualified CoroutineContext injection resolves to Dispatchers.IO.
