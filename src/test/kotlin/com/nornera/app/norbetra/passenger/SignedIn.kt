@@ -1,12 +1,14 @@
 package com.nornera.app.norbetra.passenger
 
 import android.os.Looper
+import android.os.SystemClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.OrderApi
 import stubs.backend.RideApi
 import stubs.backend.StandInBackend
@@ -51,8 +53,14 @@ fun <T> awaitOnIo(block: suspend () -> T): T {
 /** Runs the main looper in step with the clock until [done] (at most 20 s). */
 fun awaitMain(done: () -> Boolean) {
     val start = System.nanoTime()
+    val looper = shadowOf(Looper.getMainLooper())
     while (!done() && System.nanoTime() - start < 20_000_000_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // Runs what is due in the next 50 ms, at most 500 tasks a step: a screen whose endless animation
+        // keeps posting frames at the same instant would never let idleFor return.
+        val until = SystemClock.uptimeMillis() + 50
+        var tasks = 0
+        while (tasks++ < 500 && (!looper.isIdle || looper.nextScheduledTaskTime.toMillis() in 1..until)) looper.runOneTask()
+        if (SystemClock.uptimeMillis() < until) ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()))
         Thread.sleep(50)
     }
     assertTrue("timed out", done())
