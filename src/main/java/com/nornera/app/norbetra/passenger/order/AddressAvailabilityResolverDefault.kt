@@ -43,7 +43,7 @@ class AddressAvailabilityResolverDefault @Inject constructor(
         pickupPlacesMapController.setVisibility(tryToSnapToPickupPoint)
         // mapLatest cancels an unfinished lookup as soon as a new map state arrives, so only the
         // latest resting position produces data.
-        return basicMapController.getMapMovementStateEmitter().mapLatest { state ->
+        return basicMapController.mapMovementStateEmitter.mapLatest { state ->
             logger?.collectMapState("AddressResolver", state)
             when (state) {
                 is MapState.Idle -> {

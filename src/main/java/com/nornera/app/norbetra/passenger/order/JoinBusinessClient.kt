@@ -5,7 +5,7 @@ import com.nornera.api2.taxi.UserManagementApi
 import com.nornera.api.taxi.value.PassengerState
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
-import com.norbetra.android.core.preferences.PassengerPreferencer
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
@@ -25,7 +25,7 @@ class JoinBusinessClient @Inject constructor(private val orderingApi: OrderingAp
                                              private val passengerState: AndPassengerState,
                                              private val userManagementApi: UserManagementApi,
                                              private val serverCallbackService: ServerCallbackService,
-                                             private val passengerPreferencer: PassengerPreferencer,
+                                             private val passengerPreferencer: BasePasPreferencer,
                                              private val payersRepository: PayersRepository) {
 
 	/**
@@ -37,10 +37,10 @@ class JoinBusinessClient @Inject constructor(private val orderingApi: OrderingAp
 				.enqueue(serverCallbackService.getCallback(object : ServerCallback<Unit> {
 					// Completion is signalled only from onSuccess, after the corporate payer is
 					// selected and the stored join-dialog value is cleared.
-					override fun onSuccess(response: Unit) {
+					override fun onSuccess(response: Unit?) {
 						super.onSuccess(response)
 						payersRepository.selectPayer(PayerType.CORPORATE)
-						passengerPreferencer.setLastShownJoinCorporateDialog(null)
+						passengerPreferencer.lastShownJoinCorporateDialog = null
 						emitter.onComplete()
 					}
 				}, true))
@@ -52,9 +52,9 @@ class JoinBusinessClient @Inject constructor(private val orderingApi: OrderingAp
 	 */
 	private val reloadPassengerStateRx = Completable.create { emitter ->
 		orderingApi.getPassengerState(passenger.userId).enqueue(serverCallbackService.getCallback(object : ServerCallback<PassengerState> {
-			override fun onSuccess(response: PassengerState) {
+			override fun onSuccess(response: PassengerState?) {
 				super.onSuccess(response)
-				passengerState.setPassengerState(response)
+				passengerState.setPassengerState(response!!)
 				emitter.onComplete()
 			}
 		}, true))

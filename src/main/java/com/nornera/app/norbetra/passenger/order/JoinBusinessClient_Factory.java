@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.order;
 import com.nornera.api2.taxi.OrderingApi;
 import com.nornera.api2.taxi.UserManagementApi;
 import com.norbetra.android.core.server.v3.ServerCallbackService;
-import com.norbetra.android.core.preferences.PassengerPreferencer;
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.norbetra.android.core.payer.PayersRepository;
@@ -32,7 +32,7 @@ public final class JoinBusinessClient_Factory implements Factory<JoinBusinessCli
 
   private final Provider<ServerCallbackService> serverCallbackServiceProvider;
 
-  private final Provider<PassengerPreferencer> passengerPreferencerProvider;
+  private final Provider<BasePasPreferencer> passengerPreferencerProvider;
 
   private final Provider<PayersRepository> payersRepositoryProvider;
 
@@ -40,7 +40,7 @@ public final class JoinBusinessClient_Factory implements Factory<JoinBusinessCli
       Provider<Passenger> passengerProvider, Provider<AndPassengerState> passengerStateProvider,
       Provider<UserManagementApi> userManagementApiProvider,
       Provider<ServerCallbackService> serverCallbackServiceProvider,
-      Provider<PassengerPreferencer> passengerPreferencerProvider,
+      Provider<BasePasPreferencer> passengerPreferencerProvider,
       Provider<PayersRepository> payersRepositoryProvider) {
     this.orderingApiProvider = orderingApiProvider;
     this.passengerProvider = passengerProvider;
@@ -64,7 +64,7 @@ public final class JoinBusinessClient_Factory implements Factory<JoinBusinessCli
       Provider<Passenger> passengerProvider, Provider<AndPassengerState> passengerStateProvider,
       Provider<UserManagementApi> userManagementApiProvider,
       Provider<ServerCallbackService> serverCallbackServiceProvider,
-      Provider<PassengerPreferencer> passengerPreferencerProvider,
+      Provider<BasePasPreferencer> passengerPreferencerProvider,
       Provider<PayersRepository> payersRepositoryProvider) {
     return new JoinBusinessClient_Factory(orderingApiProvider, passengerProvider, passengerStateProvider, userManagementApiProvider, serverCallbackServiceProvider, passengerPreferencerProvider, payersRepositoryProvider);
   }
@@ -75,7 +75,7 @@ public final class JoinBusinessClient_Factory implements Factory<JoinBusinessCli
   public static JoinBusinessClient newInstance(OrderingApi orderingApi, Passenger passenger,
       AndPassengerState passengerState, UserManagementApi userManagementApi,
       ServerCallbackService serverCallbackService,
-      PassengerPreferencer passengerPreferencer, PayersRepository payersRepository) {
+      BasePasPreferencer passengerPreferencer, PayersRepository payersRepository) {
     return new JoinBusinessClient(orderingApi, passenger, passengerState, userManagementApi, serverCallbackService, passengerPreferencer, payersRepository);
   }
 }

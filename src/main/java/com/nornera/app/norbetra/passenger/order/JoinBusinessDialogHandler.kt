@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.order
 
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
-import com.norbetra.android.core.preferences.PassengerPreferencer
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.dialog.AlertDialogHandler
@@ -10,7 +10,7 @@ import com.norbetra.android.core.payer.Payer
 import javax.inject.Inject
 
 class JoinBusinessDialogHandler @Inject constructor(
-    private val preferencer: PassengerPreferencer,
+    private val preferencer: BasePasPreferencer,
     private val pasConfigClient: PasConfigClient,
     private val joinBusinessClient: JoinBusinessClient,
 ) {
@@ -26,11 +26,11 @@ class JoinBusinessDialogHandler @Inject constructor(
             fragmentManager,
             config = AlertDialogHandler.Config(
                 positiveButton = AlertDialogHandler.Config.Button(
-                    buttonText = res.getString(R.string.agree),
-                    act = { joinBusinessClient.joinCorporate() }
+                    text = res.getString(R.string.agree),
+                    callback = { joinBusinessClient.joinCorporate() }
                 ),
                 negativeButton = AlertDialogHandler.Config.Button(
-                    buttonText = res.getString(R.string.later)
+                    text = res.getString(R.string.later)
                 ),
                 cancelable = false
             )
@@ -40,7 +40,7 @@ class JoinBusinessDialogHandler @Inject constructor(
     fun show(payer: Payer, res: Resources) {
         // The payer id is stored before the title and body are built, so it is saved even when a
         // Personal payer makes this method throw.
-        preferencer.setLastShownJoinCorporateDialog(payer.id)
+        preferencer.lastShownJoinCorporateDialog = payer.id
 
         val privacyPolicyUrl = pasConfigClient.privacyPolicyUrlPassenger
         // The title format uses displayName and the body format uses companyName and then the
@@ -74,8 +74,7 @@ class JoinBusinessDialogHandler @Inject constructor(
         // config stays null.
         dialogHandler.config = dialogHandler.config?.copy(
             title = title,
-            body = body,
-            textAlignCenter = true
+            message = body
         )
         dialogHandler.show()
     }

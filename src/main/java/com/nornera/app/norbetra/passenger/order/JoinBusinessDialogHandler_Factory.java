@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.order;
 
-import com.norbetra.android.core.preferences.PassengerPreferencer;
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer;
 import com.norbetra.android.core.PasConfigClient;
 
 import dagger.internal.Factory;
@@ -8,17 +8,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies JoinBusinessDialogHandler. Its preferencer is the PassengerPreferencer type, not the
+ * Supplies JoinBusinessDialogHandler. Its preferencer is the BasePasPreferencer type (it keeps the last shown dialog), not the
  * common Preferencer used elsewhere.
  */
 public final class JoinBusinessDialogHandler_Factory implements Factory<JoinBusinessDialogHandler> {
-  private final Provider<PassengerPreferencer> preferencerProvider;
+  private final Provider<BasePasPreferencer> preferencerProvider;
 
   private final Provider<PasConfigClient> pasConfigClientProvider;
 
   private final Provider<JoinBusinessClient> joinBusinessClientProvider;
 
-  public JoinBusinessDialogHandler_Factory(Provider<PassengerPreferencer> preferencerProvider,
+  public JoinBusinessDialogHandler_Factory(Provider<BasePasPreferencer> preferencerProvider,
       Provider<PasConfigClient> pasConfigClientProvider,
       Provider<JoinBusinessClient> joinBusinessClientProvider) {
     this.preferencerProvider = preferencerProvider;
@@ -36,13 +36,13 @@ public final class JoinBusinessDialogHandler_Factory implements Factory<JoinBusi
   }
 
   public static JoinBusinessDialogHandler_Factory create(
-      Provider<PassengerPreferencer> preferencerProvider,
+      Provider<BasePasPreferencer> preferencerProvider,
       Provider<PasConfigClient> pasConfigClientProvider,
       Provider<JoinBusinessClient> joinBusinessClientProvider) {
     return new JoinBusinessDialogHandler_Factory(preferencerProvider, pasConfigClientProvider, joinBusinessClientProvider);
   }
 
-  public static JoinBusinessDialogHandler newInstance(PassengerPreferencer preferencer,
+  public static JoinBusinessDialogHandler newInstance(BasePasPreferencer preferencer,
       PasConfigClient pasConfigClient, JoinBusinessClient joinBusinessClient) {
     return new JoinBusinessDialogHandler(preferencer, pasConfigClient, joinBusinessClient);
   }

@@ -8,6 +8,6 @@ interface CardValidationClient {
      * May return null, so callers must handle a payer without status.
      */
     fun getStatus(payerId: String): CardStatus?
-    fun check(payerType: PayerType)
+    fun check(payerType: PayerType?)
     fun startListenToPayerChanges()
 }

@@ -51,7 +51,6 @@ class CardValidationClientImpl @Inject constructor(
         validateCardJob?.cancel()
         validateCardJob = processor.launch(
             scope = scope,
-            showFailureDialog = true,
         ) {
             // Stored before the repository update, so getStatus already answers from the same list
             // the repository receives.

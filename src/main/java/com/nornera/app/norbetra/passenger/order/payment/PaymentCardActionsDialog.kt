@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.CardBottomDialogFragmentBinding
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
+import com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norbetra.android.core.order.HomeNavigator
 import com.norbetra.android.core.utils.ViewModelFactory
@@ -80,7 +81,7 @@ class PaymentCardActionsDialog : BottomSheetDialogFragment() {
     }
 
     private fun onEditCardClick() {
-        navigator.navigate(HomeNavigator.Screen.AddPaymentCard(payerId))
+        AddPaymentCardDialog.createInstance(payerId, null).show(parentFragmentManager, AddPaymentCardDialog.TAG)
         dismiss()
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.nornera.api.taxi.value.CreditCardDetail
 import com.nornera.api2.taxi.UserManagementApi
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.model.AppStateRepository
+import com.norbetra.android.core.passenger.PassengerStateRepository
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.server.appinit.PassengerStateClientDeprecated
 import com.norbetra.android.core.StringHolder
@@ -17,7 +17,7 @@ import com.norbetra.android.core.payer.PaymentPayer
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.norbetra.android.core.utils.creditCardNumberFormatted
-import com.norbetra.android.core.utils.getValue
+import com.nornera.app.norbetra.common.util.getValue
 import com.norbetra.android.open_api.generated.models.AppState
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class PaymentCardActionsViewModel @Inject constructor(
     private val userManagementApi: UserManagementApi,
     private val serverCallbackService: ServerCallbackService,
     private val payersRepository: PayersRepository,
-    private val appStateRepository: AppStateRepository,
+    private val appStateRepository: PassengerStateRepository,
 ) : ViewModel() {
 
     /**
@@ -58,7 +58,7 @@ class PaymentCardActionsViewModel @Inject constructor(
         val state = appStateRepository.state.value
         // Removal is refused during a ride; a null state (not yet loaded) lets removal proceed.
         if (state?.appState == AppState.IN_RIDE) {
-            _toast.value = StringResource(R.string.personal_payer_card_remove_denied_info)
+            _toast.setValue(StringResource(R.string.personal_payer_card_remove_denied_info))
             return
         }
 
@@ -67,7 +67,7 @@ class PaymentCardActionsViewModel @Inject constructor(
             .enqueue(
                 serverCallbackService.getCallback(object :
                     ServerCallback<CreditCardDetail> {
-                    override fun onSuccess(response: CreditCardDetail) {
+                    override fun onSuccess(response: CreditCardDetail?) {
                         loadPasState()
                     }
 
@@ -88,6 +88,6 @@ class PaymentCardActionsViewModel @Inject constructor(
             .ignoreElement()
             .doOnError { payersRepository.deleteCardForPayer(payerId) }
             .onErrorComplete()
-            .subscribeBy { _dismiss.value = Unit }
+            .subscribeBy { _dismiss.setValue(Unit) }
     }
 }

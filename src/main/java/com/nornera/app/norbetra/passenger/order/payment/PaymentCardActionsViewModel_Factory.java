@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.payment;
 
 import com.nornera.api2.taxi.UserManagementApi;
-import com.nornera.app.norbetra.passenger.model.AppStateRepository;
+import com.norbetra.android.core.passenger.PassengerStateRepository;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.nornera.app.norbetra.passenger.server.appinit.PassengerStateClientDeprecated;
 import com.norbetra.android.core.payer.PayersRepository;
@@ -27,14 +27,14 @@ public final class PaymentCardActionsViewModel_Factory implements Factory<Paymen
 
   private final Provider<PayersRepository> payersRepositoryProvider;
 
-  private final Provider<AppStateRepository> appStateRepositoryProvider;
+  private final Provider<PassengerStateRepository> appStateRepositoryProvider;
 
   public PaymentCardActionsViewModel_Factory(Provider<Passenger> passengerProvider,
       Provider<PassengerStateClientDeprecated> passengerStateClientProvider,
       Provider<UserManagementApi> userManagementApiProvider,
       Provider<ServerCallbackService> serverCallbackServiceProvider,
       Provider<PayersRepository> payersRepositoryProvider,
-      Provider<AppStateRepository> appStateRepositoryProvider) {
+      Provider<PassengerStateRepository> appStateRepositoryProvider) {
     this.passengerProvider = passengerProvider;
     this.passengerStateClientProvider = passengerStateClientProvider;
     this.userManagementApiProvider = userManagementApiProvider;
@@ -60,7 +60,7 @@ public final class PaymentCardActionsViewModel_Factory implements Factory<Paymen
       javax.inject.Provider<UserManagementApi> userManagementApiProvider,
       javax.inject.Provider<ServerCallbackService> serverCallbackServiceProvider,
       javax.inject.Provider<PayersRepository> payersRepositoryProvider,
-      javax.inject.Provider<AppStateRepository> appStateRepositoryProvider) {
+      javax.inject.Provider<PassengerStateRepository> appStateRepositoryProvider) {
     return new PaymentCardActionsViewModel_Factory(Providers.asDaggerProvider(passengerProvider), Providers.asDaggerProvider(passengerStateClientProvider), Providers.asDaggerProvider(userManagementApiProvider), Providers.asDaggerProvider(serverCallbackServiceProvider), Providers.asDaggerProvider(payersRepositoryProvider), Providers.asDaggerProvider(appStateRepositoryProvider));
   }
 
@@ -70,7 +70,7 @@ public final class PaymentCardActionsViewModel_Factory implements Factory<Paymen
       Provider<UserManagementApi> userManagementApiProvider,
       Provider<ServerCallbackService> serverCallbackServiceProvider,
       Provider<PayersRepository> payersRepositoryProvider,
-      Provider<AppStateRepository> appStateRepositoryProvider) {
+      Provider<PassengerStateRepository> appStateRepositoryProvider) {
     return new PaymentCardActionsViewModel_Factory(passengerProvider, passengerStateClientProvider, userManagementApiProvider, serverCallbackServiceProvider, payersRepositoryProvider, appStateRepositoryProvider);
   }
 
@@ -81,7 +81,7 @@ public final class PaymentCardActionsViewModel_Factory implements Factory<Paymen
   public static PaymentCardActionsViewModel newInstance(Passenger passenger,
       PassengerStateClientDeprecated passengerStateClient, UserManagementApi userManagementApi,
       ServerCallbackService serverCallbackService, PayersRepository payersRepository,
-      AppStateRepository appStateRepository) {
+      PassengerStateRepository appStateRepository) {
     return new PaymentCardActionsViewModel(passenger, passengerStateClient, userManagementApi, serverCallbackService, payersRepository, appStateRepository);
   }
 }

@@ -185,7 +185,7 @@ class PickupPlacesMapController private constructor(
             .zIndex(1f)
             .anchor(0.5f, 0.5f)
 
-        val marker = map.addMarker(markerOptions)
+        val marker = map.addMarker(markerOptions) ?: return
         points.add(Point(marker, position))
     }
 
