@@ -75,6 +75,14 @@ public class StringUtil {
         return (minutes < 1) ? "<1" : "" + minutes;
     }
 
+    /**
+     * Drops the conscription number of a Czech house number, keeping the street number:
+     * "Main 1234/5, Prague" gives "Main 5, Prague". A null address stays null.
+     */
+    public static String removeConscriptionNumber(String address) {
+        return address == null ? null : address.replaceAll("\\b\\d+/(\\w+)", "$1");
+    }
+
     public static String formatTimeInMinutes(Context context, long millis) {
         // The non-breaking space keeps the number and the unit on one line.
         return String.format("%s%s%s", getNumberOfMinutes(millis), NON_BREAKABLE_SPACE, context.getString(R.string.min));

@@ -324,6 +324,8 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.NotificationPermissionFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.referral.ReferralFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
+    // Old screens of passenger.order (issue 13, part porder1).
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

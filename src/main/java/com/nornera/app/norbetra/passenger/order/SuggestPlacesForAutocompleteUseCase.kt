@@ -47,14 +47,14 @@ class SuggestPlacesForAutocompleteUseCase @Inject constructor(
         return cache[request]
             ?: apiProcessor.get {
                 api.autocomplete(
-                    searchText = searchText,
-                    latitude = request.latitude,
-                    longitude = request.longitude,
-                    language = localeProvider.language
+                    q = searchText,
+                    lat = request.latitude,
+                    lng = request.longitude,
+                    lang = localeProvider.language
                 )
                     .items
                     .take(ADDRESS_ITEM_COUNT)
-                    .map(::toLocationAndAddress)
+                    .map { it.toLocationAndAddress() }
             }?.also {
                 cache[request] = it
             }

@@ -13,7 +13,7 @@ import com.nornera.app.norbetra.passenger.order.models.Place
 import com.nornera.app.norbetra.passenger.order.models.ShortcutPlace
 import com.google.android.material.textfield.TextInputEditText
 import com.norbetra.android.base.views.DebounceTextWatcher
-import com.norbetra.android.basepas.utils.splitAddress
+import com.norbetra.android.core.utils.splitAddress
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.utils.showKeyboard
 import com.norbetra.android.pas.feature.order.data.PlaceType
@@ -170,10 +170,10 @@ class ChoosePlaceInputFragment : LogFragment(R.layout.fragment_choose_places_inp
                 Shortcut.Type.WORK -> getString(R.string.shortcut_work)
                 Shortcut.Type.HOME -> getString(R.string.shortcut_home)
                 // CUSTOM shortcuts show the first part of their address, like plain places.
-                Shortcut.Type.CUSTOM -> place.locationAndAddress.address.splitAddress().first
+                Shortcut.Type.CUSTOM -> splitAddress(place.locationAndAddress.address).first
             }
         } else {
-            return place.locationAndAddress.address.splitAddress().first
+            return splitAddress(place.locationAndAddress.address).first
         }
     }
 

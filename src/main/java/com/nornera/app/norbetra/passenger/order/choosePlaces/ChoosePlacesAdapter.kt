@@ -26,7 +26,7 @@ import com.nornera.app.norbetra.passenger.order.models.SuggestionItem
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutsMenuListener
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutsPopupMenuListener
 import com.bumptech.glide.Glide
-import com.norbetra.android.basepas.utils.splitAddress
+import com.norbetra.android.core.utils.splitAddress
 import com.norbetra.android.core.utils.getTintDrawable
 import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.pas.feature.order.data.Shortcut
@@ -111,7 +111,7 @@ class ChoosePlacesAdapter(
 				holder.firstLine.text = context.getString(R.string.shortcut_home)
 				// An empty HOME or WORK shortcut shows a blue prompt to set it instead of an
 				// address.
-				if (shortcut.isEmpty) {
+				if (shortcut.isEmpty()) {
 					holder.secondLine.setTextColor(ContextCompat.getColor(context, R.color.norbetra_blue))
 					holder.secondLine.text = context.getString(R.string.shortcut_set_home)
 				} else {
@@ -123,7 +123,7 @@ class ChoosePlacesAdapter(
 			Shortcut.Type.WORK -> {
 				setIcon(holder, R.drawable.ic_work, R.color.norbetra_blue)
 				holder.firstLine.text = context.getString(R.string.shortcut_work)
-				if (shortcut.isEmpty) {
+				if (shortcut.isEmpty()) {
 					holder.secondLine.setTextColor(ContextCompat.getColor(context, R.color.norbetra_blue))
 					holder.secondLine.text = context.getString(R.string.shortcut_set_work)
 				} else {
@@ -132,10 +132,10 @@ class ChoosePlacesAdapter(
 			}
 
 			Shortcut.Type.CUSTOM -> {
-				if (!shortcut.isEmpty) {
+				if (!shortcut.isEmpty()) {
 					setIcon(holder, R.drawable.ic_heart_fill, R.color.norbetra_blue)
-					holder.firstLine.text = shortcut.address!!.address.splitAddress().first
-					holder.secondLine.text = shortcut.address!!.address.splitAddress().second
+					holder.firstLine.text = splitAddress(shortcut.address!!.address).first
+					holder.secondLine.text = splitAddress(shortcut.address!!.address).second
 				}
 			}
 		}
@@ -146,7 +146,7 @@ class ChoosePlacesAdapter(
 		with(holder.actionButton) {
 			// A non-empty shortcut gets an overflow menu. An empty HOME or WORK shortcut gets a
 			// close button that hides it. An empty CUSTOM shortcut gets no button.
-			if (!shortcut.isEmpty) {
+			if (!shortcut.isEmpty()) {
 				visible()
 				setImageResource(R.drawable.ic_more)
 				setOnClickListener {

@@ -39,7 +39,7 @@ class ChooseShortcutInputFragment : LogFragment(R.layout.fragment_choose_shortcu
     private var initialShortcutAddress: String? = null
 
     private val debounceTextWatcher = DebounceTextWatcher(this) {
-        choosePlacesInputListener.onInputTextChanged(it)
+        choosePlacesInputListener.onInputTextChanged(it.orEmpty())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ class ChooseShortcutInputFragment : LogFragment(R.layout.fragment_choose_shortcu
     }
 
     fun selectAll() {
-        showKeyboard(binding.shortcutAddress)
+        requireContext().showKeyboard(binding.shortcutAddress)
     }
 
     fun showLoading(loading: Boolean) {

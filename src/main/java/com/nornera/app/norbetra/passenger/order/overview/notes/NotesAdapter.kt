@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.nornera.api.taxi.v3.Note
-import com.nornera.app.norbetra.common.util.setVisible
+import com.norbetra.android.core.utils.visible
 import com.nornera.app.norbetra.passenger.R
 import com.bumptech.glide.Glide
 
@@ -61,7 +61,7 @@ class NotesAdapter(private val notesClickListener: NotesClickListener?) : Recycl
 
                 // Selection is matched by Note equality, not by position.
                 val isNoteSelected = item == selectedNote
-                holder.selectedNote.setVisible(isNoteSelected)
+                holder.selectedNote.visible(isNoteSelected)
 
                 holder.itemView.setOnClickListener {
                     notesClickListener?.onNoteSelected(item)
