@@ -5,7 +5,10 @@ import android.content.Context
 interface FeedbackHelper {
 
     data class FeedbackInfo(
-        val userId: String?
+        val userId: String?,
+        val orderId: String? = null,
+        val rideId: String? = null,
+        val driverPhoneNumber: String? = null,
     )
 
     /**

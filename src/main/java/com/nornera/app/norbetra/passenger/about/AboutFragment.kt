@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator.TransitionAnimation
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.webview.CustomWebViewFragment
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.theme.withThemedContent
@@ -17,9 +16,7 @@ import javax.inject.Inject
 class AboutFragment : LogFragment() {
 
     @Inject
-    internal lateinit var viewModelFactory: ViewModelFactory<AboutViewModel>
-
-    private val viewModel by viewModels<AboutViewModel>(factoryProducer = { viewModelFactory })
+    internal lateinit var viewModelFactory: ViewModelFactory<AboutNavContainerViewModel>
 
     /**
      * Lazy so parentFragmentManager is read only on first navigation, after the fragment is
@@ -36,16 +33,16 @@ class AboutFragment : LogFragment() {
             override fun openWebView(url: String, title: String) {
                 fragmentOperator.add(
                     CustomWebViewFragment.createInstance(url, title),
-                    addToBackStack = true,
-                    transitionAnimation = TransitionAnimation.APPEAR_FROM_LEFT,
+                    addToStack = true,
+                    animation = TransitionAnimation.APPEAR_FROM_LEFT,
                 )
             }
 
             override fun openUsedLibs() {
                 fragmentOperator.add(
                     AcknowledgementsFragment(),
-                    addToBackStack = true,
-                    transitionAnimation = TransitionAnimation.APPEAR_FROM_LEFT,
+                    addToStack = true,
+                    animation = TransitionAnimation.APPEAR_FROM_LEFT,
                 )
             }
 
@@ -57,17 +54,16 @@ class AboutFragment : LogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must run before viewModel is first read, because its factoryProducer reads the lateinit
-        // viewModelFactory and would throw if it is unset.
-        passengerComponent.inject(this)
+        // Must run before the composition reads the lateinit viewModelFactory, which would throw if unset.
+        getPassengerComponent().inject(this)
     }
 
     /**
-     * Composition reads viewModel, which is safe here because onCreate has already injected the
+     * Composition reads viewModelFactory, which is safe here because onCreate has already injected the
      * factory.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): ComposeView =
         ComposeView(requireContext()).withThemedContent {
-            AboutScreen(viewModel, aboutNavigation)
+            AboutNavScreen(viewModelFactory) { aboutNavigation.back() }
         }
 }

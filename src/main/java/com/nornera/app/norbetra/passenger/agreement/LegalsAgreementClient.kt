@@ -2,15 +2,16 @@ package com.nornera.app.norbetra.passenger.agreement
 
 import com.nornera.api.taxi.value.LegalAgreements
 import com.nornera.api2.taxi.UserManagementApi
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.di.PassengerGraphScope
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.squareup.otto.Bus
 import io.reactivex.Single
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class LegalsAgreementClient @Inject constructor(
     private val userManagementApi: UserManagementApi,
     private val serverCallbackService: ServerCallbackService,
@@ -30,12 +31,12 @@ class LegalsAgreementClient @Inject constructor(
             val userId = passenger.userId!!
             userManagementApi.missingPassengerLegals(userId).enqueue(
                 serverCallbackService.getCallback(object : ServerCallback<LegalAgreements> {
-                    override fun onSuccess(response: LegalAgreements) {
+                    override fun onSuccess(response: LegalAgreements?) {
                         // The cache is set and the event posted before emitting, so bus listeners
                         // already see the new value.
                         missingPassengerLegals = response
                         bus.post(LegalsUpdatedEvent())
-                        emitter.onSuccess(response)
+                        emitter.onSuccess(response!!)
                     }
 
                     override fun onFailure(t: Throwable) {

@@ -4,13 +4,14 @@ import com.nornera.api.taxi.entity.User
 import com.nornera.api.taxi.value.Consents
 import com.nornera.api.taxi.value.UserPatch
 import com.nornera.api2.taxi.UserManagementApi
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.di.PassengerGraphScope
 import com.nornera.app.norbetra.passenger.model.Passenger
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class MarketingAgreementClient @Inject constructor(
     private val passenger: Passenger,
     private val userManagementApi: UserManagementApi,
@@ -34,11 +35,11 @@ class MarketingAgreementClient @Inject constructor(
         val userId = passenger.userId!!
         userManagementApi.patchUser(userId, userPatch).enqueue(
             serverCallbackService.getCallback(object : ServerCallback<User> {
-                override fun onSuccess(response: User) {
+                override fun onSuccess(response: User?) {
                     super.onSuccess(response)
                     // The passenger is refreshed from the user the server returns, not from the
                     // local patch.
-                    passenger.update(response)
+                    passenger.update(response!!)
                 }
 
                 override fun onPostExecute() {

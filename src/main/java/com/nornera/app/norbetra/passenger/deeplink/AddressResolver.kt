@@ -1,11 +1,12 @@
 package com.nornera.app.norbetra.passenger.deeplink
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.pas.base.location.LocationAndAddress
 import io.reactivex.Maybe
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class AddressResolver @Inject constructor(private val geocoder: Geocoder) {
 
     @Deprecated("use NewGeocoder for suspend function")

@@ -5,7 +5,8 @@ import com.nornera.app.norbetra.common.util.StringProvider
 import com.nornera.app.norbetra.common.util.location.LocationProvider
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient
 import com.nornera.app.norbetra.passenger.order.models.AddressPlace
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
@@ -16,7 +17,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class DeeplinkHandler @Inject constructor(
         private val stringProvider: StringProvider,
         private val addressResolver: AddressResolver,

@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.feedback
 
 import androidx.lifecycle.ViewModel
+import com.norbetra.android.core.feedback.FeedbackHelper
 
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.Passenger
@@ -19,7 +20,7 @@ class FeedbackViewModel @Inject constructor(
     fun getFeedbackInfo(): FeedbackHelper.FeedbackInfo {
         return FeedbackHelper.FeedbackInfo(
             passenger.userId,
-            passengerState.currentOrder?.orderId,
+            passengerState.currentOrder?.id,
             passengerState.currentRide?.id,
             passengerState.lastDriverPhoneNumber
         )

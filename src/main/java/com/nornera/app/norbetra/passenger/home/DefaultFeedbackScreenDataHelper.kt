@@ -11,9 +11,9 @@ class DefaultFeedbackScreenDataHelper(
     private val passengerStateClient: PassengerStateClient
 ) : FeedbackScreenDataHelper {
 
-    override fun getFeedbackScreenData(): FeedbackScreenData {
+    override val feedbackScreenData: FeedbackScreenData get() {
         // Requires a current ride; throws NullPointerException if the passenger state holds none.
-        val ride = andPassengerState.currentRide!!.mRide
+        val ride = andPassengerState.currentRide!!
         return ride.toFeedbackScreenData()
     }
 

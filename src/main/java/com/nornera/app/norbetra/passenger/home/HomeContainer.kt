@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentHomeBinding
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer
 import com.nornera.app.norbetra.passenger.ride_cancelled.RideAlertDialog
@@ -59,7 +59,7 @@ class HomeContainer : LogFragment(R.layout.fragment_home),
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Injection must finish before anything touches viewModel, which needs vmFactory.
-    passengerComponent.inject(this)
+    getPassengerComponent().inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

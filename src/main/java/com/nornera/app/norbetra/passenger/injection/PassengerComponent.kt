@@ -324,6 +324,11 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.NotificationPermissionFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.referral.ReferralFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.about.AboutFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.ride_chat.RideChatFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.language.AppLanguageFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

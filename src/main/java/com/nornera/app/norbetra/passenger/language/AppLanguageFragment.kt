@@ -5,22 +5,29 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
+import androidx.compose.runtime.LaunchedEffect
 
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.theme.withThemedContent
-import com.norbetra.android.core.utils.ViewModelFactory
+import com.norbetra.android.core.utils.assistedComponent
+import com.norbetra.android.core.utils.assistedViewModel
+import com.norbetra.android.pas.profile.ProfileComponentHolder
+import com.norbetra.android.pas.profile.screens.language.AppLanguageScreen
+import com.norbetra.android.pas.profile.screens.language.AppLanguageViewModel
 
 import javax.inject.Inject
 
 class AppLanguageFragment : LogFragment() {
 
     @Inject
-    internal lateinit var viewModelFactory: ViewModelFactory<AppLanguageViewModel>
+    internal lateinit var viewModelFactory: ProfileComponentHolder.Factory
 
-    private val viewModel: AppLanguageViewModel by viewModels { viewModelFactory }
+    // The profile feature's graph, kept for this fragment; its navigator finishes when the screen closes.
+    private val component by lazy { assistedComponent { viewModelFactory.create() } }
+
+    private val viewModel: AppLanguageViewModel by assistedViewModel { component.languageViewModelFactory.create() }
     /**
      * Lazy because parentFragmentManager throws until the fragment is attached.
      */
@@ -31,7 +38,7 @@ class AppLanguageFragment : LogFragment() {
 
         // Must run before the view is built, because the viewModel delegate reads viewModelFactory
         // on first access.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -40,8 +47,11 @@ class AppLanguageFragment : LogFragment() {
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).withThemedContent {
         // The back action pops through the parent fragment manager.
-        AppLanguageScreen(viewModel) {
-            fragmentOperator.goBack()
+        AppLanguageScreen(viewModel)
+        LaunchedEffect(Unit) {
+            component.finishListener.closeFlow.collect {
+                fragmentOperator.goBack()
+            }
         }
     }
 }

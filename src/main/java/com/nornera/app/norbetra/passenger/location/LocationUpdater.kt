@@ -3,7 +3,8 @@ package com.nornera.app.norbetra.passenger.location
 import com.nornera.app.norbetra.common.util.IGNORE
 import android.os.Handler
 import com.nornera.app.norbetra.common.util.location.LocationProvider
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
 import com.nornera.app.norbetra.passenger.model.UpdateLocationClient
 import com.norbetra.android.core.logger.Logger
@@ -14,7 +15,7 @@ import javax.inject.Inject
 /**
  * Fires location updates after specified interval even if the location hasn't changed.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class LocationUpdater @Inject constructor(
     pasConfigClient: PasConfigClient,
     private val updateLocationClient: UpdateLocationClient,

@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentPhoneNumberBinding
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.util.SharedElement
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
@@ -113,7 +113,7 @@ class EnterPhoneNumberFragment : LogFragment(R.layout.fragment_phone_number), Sh
         super.onCreate(savedInstanceState)
         // Injection must come before the first use of vm, because its factory reads the injected
         // vmFactory.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
         // callback is never assigned here, so whoever creates the fragment must set it before
         // onCreate or this access throws.
         vm.setCallback(callback)

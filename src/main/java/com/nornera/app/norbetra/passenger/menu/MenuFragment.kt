@@ -14,7 +14,7 @@ import com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog
 import com.nornera.app.norbetra.passenger.favorite_drivers.FavoriteDriversFragment
 import com.nornera.app.norbetra.passenger.feedback.HelpFragment
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.promocode.ClaimPromoCodeBottomSheet
 import com.nornera.app.norbetra.passenger.promocode.ClaimPromoCodeViewModel
 import com.nornera.app.norbetra.passenger.rides.RidesListFragment
@@ -70,7 +70,7 @@ class MenuFragment : LogFragment() {
 
         // Injection has to happen before anything reads viewModel, because the viewModels delegate
         // builds its factory from vmFactory on first access in onCreateView.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
     }
 
     override fun onCreateView(

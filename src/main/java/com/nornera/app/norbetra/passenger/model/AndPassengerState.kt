@@ -1,6 +1,9 @@
 package com.nornera.app.norbetra.passenger.model
 
+import com.nornera.api.taxi.entity.Order
+import com.nornera.api.taxi.entity.Ride
 import com.nornera.api.taxi.value.PassengerState
+import com.nornera.api.taxi.value.Payer
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
 import javax.inject.Inject
 
@@ -33,6 +36,12 @@ class AndPassengerState @Inject constructor() {
      * if all required fields are present.
      */
     val missingProfileField: Passenger.RequiredFields get() = passengerState.missingProfileField
+
+    /** The current order, ride and last driver's phone number of the passenger state, if any. */
+    val currentOrder: Order? get() = passengerState.currentOrder
+    val currentRide: Ride? get() = passengerState.currentRide
+    val lastDriverPhoneNumber: String? get() = passengerState.lastDriverPhoneNumber
+    val personalPayer: Payer? get() = passengerState.payers?.firstOrNull { it.type == Payer.Type.PERSONAL }
 
     /**
      * Set the current state of the passenger.

@@ -2,16 +2,17 @@ package com.nornera.app.norbetra.passenger.model
 
 import com.nornera.api.taxi.v3.CreditBalance
 import com.nornera.api2.taxi.NorbetraV3Api
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient
 
 import io.reactivex.Single
 
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class CreditBalanceClient @Inject constructor(
     private val norbetraV3Api: NorbetraV3Api,
     private val regionInfoClient: RegionInfoClient,
@@ -42,12 +43,12 @@ class CreditBalanceClient @Inject constructor(
             norbetraV3Api
                 .getCredits(andPassengerState.personalPayer!!.localId, currencyCode)
                 .enqueue(serverCallbackService.getCallback(object : ServerCallback<CreditBalance> {
-                    override fun onSuccess(response: CreditBalance) {
+                    override fun onSuccess(response: CreditBalance?) {
                         super.onSuccess(response)
                         // The cache is set before emitting, so code that reads creditBalance in
                         // onSuccess sees the new value.
                         creditBalance = response
-                        emitter.onSuccess(response)
+                        emitter.onSuccess(response!!)
                     }
 
                     override fun onFailure(t: Throwable) {

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.model;
 
 import com.nornera.api2.taxi.NorbetraV3Api;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient;
 
 import dagger.internal.Factory;

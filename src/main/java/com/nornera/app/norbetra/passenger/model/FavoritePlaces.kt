@@ -6,10 +6,11 @@ import com.nornera.api2.taxi.OrderingApi
 import com.nornera.app.norbetra.common.geo.AddressType
 import com.nornera.app.norbetra.common.geo.AddressType.DESTINATION
 import com.nornera.app.norbetra.common.geo.AddressType.PICKUP
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.common.util.DistanceCalculator
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.pas.base.location.LocationAndAddress
 import com.norbetra.android.utils.filterBySearchText
 import io.reactivex.Single
@@ -18,7 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import com.nornera.api.taxi.value.FavoritePlaces as OldFavoritePlaces
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class FavoritePlaces @Inject constructor(
     private val passenger: Passenger,
     private val orderingApi: OrderingApi,
@@ -110,7 +111,7 @@ class FavoritePlaces @Inject constructor(
 
         orderingApi.getPlacesHistory(passenger.userId, location?.latitude, location?.longitude)
             .enqueue(serverCallbackService.getCallback(object : ServerCallback<OldFavoritePlaces> {
-                override fun onSuccess(response: OldFavoritePlaces) {
+                override fun onSuccess(response: OldFavoritePlaces?) {
                     super.onSuccess(response)
                     val favoritePlaces = response.history
                     // May store null, which forces the next call to fetch.

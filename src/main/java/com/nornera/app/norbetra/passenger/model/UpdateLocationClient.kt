@@ -4,14 +4,15 @@ import android.location.Location
 import com.nornera.api.taxi.value.Position
 import com.nornera.api.taxi.value.TracePoint
 import com.nornera.api2.taxi.OrderingApi
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
+import com.norbetra.android.core.time.ServerTime
 import java.util.Date
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class UpdateLocationClient @Inject constructor(
     private val orderingApi: OrderingApi,
     private val passengerState: AndPassengerState,

@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.passenger.model;
 
 import com.nornera.api2.taxi.OrderingApi;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

@@ -3,14 +3,15 @@ package com.nornera.app.norbetra.passenger.mqtt
 import com.nornera.app.norbetra.common.App
 import com.nornera.app.norbetra.common.mqtt.MqttServiceHandler
 import com.nornera.app.norbetra.common.mqtt.MqttStatusHolder
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.notifications.PassengerNotificator
 import com.nornera.app.norbetra.passenger.push.PushMessageParser
 import com.nornera.app.norbetra.passenger.server.PassengerCallbacks
 import kotlin.Lazy
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PassengerMQTTServiceHandler @Inject constructor(
     private val passengerNotificator: PassengerNotificator,
     private val parser: PushMessageParser,

@@ -27,7 +27,8 @@ import com.nornera.app.norbetra.common.util.StringUtil
 import com.nornera.app.norbetra.common.util.Util
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.activity.PassengerLauncherActivity
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
 import com.nornera.app.norbetra.passenger.order.broadcast.BroadcastService
@@ -36,14 +37,14 @@ import com.nornera.app.norbetra.passenger.order.broadcast.OffersService
 import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
 import com.norbetra.android.core.utils.createPendingIntentForActivity
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.api.model.notification.PasNotification
 import javax.inject.Inject
 import dev.zacsweers.metro.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PassengerNotificator @Inject constructor(
     private val passengerState: AndPassengerState,
     private val context: Context,
@@ -475,7 +476,7 @@ class PassengerNotificator @Inject constructor(
         notificationManager.notify(notificationId, deliveryTrackingNotification)
     }
 
-    @PassengerScope
+    @SingleIn(PassengerGraphScope::class)
     class LauncherPendingIntentProvider
     @Inject constructor(context: Context) {
         // This is built once per scope and reused as the default content intent of every

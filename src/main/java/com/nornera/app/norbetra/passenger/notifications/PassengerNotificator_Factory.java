@@ -12,7 +12,7 @@ import com.nornera.app.norbetra.passenger.model.PasConfigClient;
 import com.nornera.app.norbetra.passenger.order.broadcast.BroadcastService;
 import com.nornera.app.norbetra.passenger.order.broadcast.OffersService;
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

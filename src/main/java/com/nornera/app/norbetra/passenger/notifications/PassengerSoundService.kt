@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.res.Resources
 import android.media.RingtoneManager
 import android.net.Uri
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.base.di.AppSettings
 import com.norbetra.android.base.sound.SoundService
 import com.norbetra.android.core.logger.Logger
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PassengerSoundService @Inject constructor(
     private val context: Context,
     private val appSettings: AppSettings

@@ -2,7 +2,8 @@ package com.nornera.app.norbetra.passenger.payer
 
 import com.nornera.api.taxi.value.BusinessInfo
 import com.nornera.api2.taxi.UserManagementApi
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.order.payment.CardValidationClient
 import com.norbetra.android.core.payer.Payer
@@ -20,7 +21,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PayersRamlAdapter @Inject constructor(
     private val cardValidationClient: CardValidationClient,
     private val payersRepository: PayersRepository,
@@ -60,7 +61,7 @@ class PayersRamlAdapter @Inject constructor(
         // onSuccess runs.
         userManagementApi.setPaymentType(passenger.userId, payerId, type.value).enqueue(serverCallbackService.getCallback(
             object : ServerCallback<com.nornera.api.taxi.value.Payer> {
-                override fun onSuccess(response: com.nornera.api.taxi.value.Payer) {
+                override fun onSuccess(response: com.nornera.api.taxi.value.Payer?) {
                     super.onSuccess(response)
                     addOrUpdatePayer(response)
                     onSuccess?.invoke()

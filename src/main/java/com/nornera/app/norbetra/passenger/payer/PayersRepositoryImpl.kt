@@ -70,6 +70,7 @@ class PayersRepositoryImpl @Inject constructor(
         _payers.value = when (payer) {
             is Payer.Personal -> payers.copy(personal = payer.copy(payment = payer.payment.removeCreditCard()))
             is Payer.Business -> payers.copy(business = payer.copy(payment = payer.payment.removeCreditCard()))
+            else -> payers
         }
     }
 
@@ -83,6 +84,7 @@ class PayersRepositoryImpl @Inject constructor(
             when (payer) {
                 is Payer.Personal -> payers.copy(personal = payer.copy(payment = payer.payment.updateCardStatus(cardStatus.status)))
                 is Payer.Business -> payers.copy(business = payer.copy(payment = payer.payment.updateCardStatus(cardStatus.status)))
+                else -> payers
             }
         }
     }
@@ -90,10 +92,10 @@ class PayersRepositoryImpl @Inject constructor(
     /**
      * With the card gone, the payment type falls back to CASH.
      */
-    private fun Payer.Payment.removeCreditCard() = copy(paymentType = PaymentType.CASH, creditCard = null)
+    private fun Payer.Payment.removeCreditCard() = copy(selectedType = PaymentType.CASH, creditCard = null)
 
     /**
      * A payment without a card is left unchanged.
      */
-    private fun Payer.Payment.updateCardStatus(cardStatus: CardStatus) = copy(creditCard = creditCard?.copy(status = cardStatus))
+    private fun Payer.Payment.updateCardStatus(cardStatus: CardStatus) = copy(creditCard = creditCard?.copy(cardStatus = cardStatus))
 }

@@ -13,9 +13,12 @@ import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.dialog.LogDialogFragment
 import com.norbetra.android.core.order.HomeNavigator
 import com.norbetra.android.core.theme.withThemedContent
+import com.norbetra.android.pas.payment.PaymentComponentHolder
+import com.norbetra.android.pas.payment.payer_profiles.PayerProfilesNavScreen
+import com.norbetra.android.pas.payment.payer_profiles.PayerProfilesViewModel
 import javax.inject.Inject
 
-class PayerProfilesDialog : LogDialogFragment(canOpenMultiple = true) {
+class PayerProfilesDialog : LogDialogFragment(fullScreen = true) {
     companion object {
         val TAG = PayerProfilesViewModel::class.java.simpleName
 
@@ -33,7 +36,7 @@ class PayerProfilesDialog : LogDialogFragment(canOpenMultiple = true) {
     }
 
     @Inject
-    lateinit var paymentProfilesNavigator: PayerProfilesNavigator
+    lateinit var paymentProfilesNavigator: PaymentComponentHolder.Factory
 
     /**
      * Lazy because arguments are read only after creation; throws if ARG_PARAMS is absent from the
@@ -44,7 +47,7 @@ class PayerProfilesDialog : LogDialogFragment(canOpenMultiple = true) {
     /**
      * Global params get the plain fullscreen style; every other params type gets the animated one.
      */
-    override fun getStyle(): Int = if (params is HomeNavigator.PayerProfilesParams.Global) {
+    override val style: Int get() = if (params is HomeNavigator.PayerProfilesParams.Global) {
         R.style.FullscreenDialog
     } else {
         R.style.FullscreenDialogAnimated
@@ -68,11 +71,11 @@ class PayerProfilesDialog : LogDialogFragment(canOpenMultiple = true) {
             }
         }
 
-        with(paymentProfilesNavigator) {
-            PayerProfilesNavigation(
-                params = params,
-                onDismiss = onDismiss,
-            )
-        }
+        PayerProfilesNavScreen(
+            componentHolderFactory = paymentProfilesNavigator,
+            params = params,
+            backArrow = false,
+            onDismiss = onDismiss,
+        )
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.NumberPicker
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.databinding.PreorderDatePickerLayoutBinding
+import com.norbetra.android.core.databinding.PreorderDatePickerLayoutBinding
 import java.time.Duration
 import java.time.Instant
 import java.time.ZonedDateTime

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentEditEmailBinding
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.utils.KeyboardUtils
 import com.norbetra.android.core.utils.ViewModelFactory
@@ -39,7 +39,7 @@ class EditEmailFragment : LogFragment(R.layout.fragment_edit_email) {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before onViewCreated first reads vm, because the
         // viewModels factory lambda reads viewModelFactory on that first access.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

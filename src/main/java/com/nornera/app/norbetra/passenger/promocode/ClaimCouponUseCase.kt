@@ -40,7 +40,7 @@ class ClaimCouponUseCase @Inject constructor(
                 return@load claim
             } catch (e: Throwable) {
                 // Non-HTTP failures and unreadable bodies both give a null errorResponse.
-                val errorResponse = e.convertToHttpException { throwable ->
+                val errorResponse = e.convertToHttpException { val throwable: Throwable = this
                     var errorResponse: ErrorResponse<Any>? = null
                     // Only HTTP errors carry a parsable error body
                     if (throwable is HttpException) {

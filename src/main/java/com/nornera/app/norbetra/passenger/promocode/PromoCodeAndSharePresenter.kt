@@ -2,7 +2,8 @@ package com.nornera.app.norbetra.passenger.promocode
 
 import com.nornera.api.taxi.entity.Ride
 import com.nornera.api.taxi.value.CouponClaim
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeAndShareContract.Presenter
@@ -11,7 +12,7 @@ import com.nornera.app.norbetra.passenger.promocode.PromoCodeAndShareContract.Vi
 
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PromoCodeAndSharePresenter @Inject constructor(
         private val passengerState: AndPassengerState,
         private val pasConfigClient: PasConfigClient,

@@ -5,10 +5,11 @@ import com.nornera.api.taxi.entity.HalEnvelope
 import com.nornera.api.taxi.value.CouponClaim
 import com.nornera.api2.taxi.PricingApi
 import com.nornera.app.norbetra.common.AbstractAnalytics
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.passenger.event.PromoCodeEvent
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.order.models.SelectedPayerType
@@ -29,7 +30,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import retrofit2.Response
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PromoCodeClient @Inject constructor(
         private val user: Passenger,
         private val passengerState: AndPassengerState,
@@ -55,7 +56,7 @@ class PromoCodeClient @Inject constructor(
         lastCheckTimestamp = serverTime.timeMillis()
         pricingApi.getClaimInformation(user.userId, APPLICATION_ID_COUPON, null, null)
                 .enqueue(serverCallbackService.getCallback(object : ServerCallback<HalEnvelope<List<HalEnvelope<CouponClaim>>>> {
-                    override fun onSuccess(response: HalEnvelope<List<HalEnvelope<CouponClaim>>>) {
+                    override fun onSuccess(response: HalEnvelope<List<HalEnvelope<CouponClaim>>>?) {
                         super.onSuccess(response)
 
                         // An empty list leaves the stored promo code unchanged. Otherwise only the
@@ -100,7 +101,7 @@ class PromoCodeClient @Inject constructor(
         // The code is uppercased with the device's default locale before sending.
         pricingApi.claimCoupon(code.toUpperCase(Locale.getDefault()))
                 .enqueue(serverCallbackService.getCallback(object : ServerCallback<HalEnvelope<CouponClaim>> {
-                    override fun onSuccess(response: HalEnvelope<CouponClaim>) {
+                    override fun onSuccess(response: HalEnvelope<CouponClaim>?) {
                         super.onSuccess(response)
 
                         val eventParams = HashMap<String, String>()

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.promocode;
 
 import com.nornera.api2.taxi.PricingApi;
 import com.nornera.app.norbetra.common.AbstractAnalytics;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.nornera.app.norbetra.passenger.order.models.SelectedPayerType;

@@ -4,7 +4,8 @@ import android.net.Uri
 import com.nornera.api.taxi.value.CouponClaim
 import com.nornera.app.norbetra.common.AbstractAnalytics
 import com.nornera.app.norbetra.common.util.DispatcherProvider
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
 import com.norbetra.android.base.utils.SingleAction
@@ -15,7 +16,7 @@ private const val PROMOCODE_HOST = "promocode"
 private const val PROMOCODE_CLAIM_PATH = "/claim"
 private const val PROMOCODE_CLAIM_COUPON_PARAM = "coupon"
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PromoCodeDataSource @Inject constructor(
     private val andPassengerState: AndPassengerState,
     private val promoCodeClient: PromoCodeClient,

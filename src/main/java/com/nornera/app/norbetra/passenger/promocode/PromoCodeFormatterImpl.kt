@@ -3,7 +3,8 @@ package com.nornera.app.norbetra.passenger.promocode
 import android.content.Context
 import androidx.annotation.StringRes
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringTemplate
 import com.norbetra.android.core.formatter.BaseMoneyFormatter
@@ -19,7 +20,7 @@ import kotlin.math.max
  * Implementation of promo code formatter
  *
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PromoCodeFormatterImpl @Inject constructor(
     private val context: Context,
     private val moneyFormatter: MoneyFormatter

@@ -6,7 +6,8 @@ import com.nornera.app.norbetra.common.util.StringHolder
 import com.nornera.app.norbetra.common.util.StringProvider
 import com.nornera.app.norbetra.common.util.StringTemplate
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient
 import com.norbetra.android.base.time.ServerTime
@@ -18,7 +19,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.max
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PromoCodeHelper @Inject constructor(
     private val pasConfigClient: PasConfigClient,
     private val stringProvider: StringProvider,

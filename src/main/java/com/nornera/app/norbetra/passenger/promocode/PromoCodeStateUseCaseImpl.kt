@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.promocode
 
 import androidx.annotation.VisibleForTesting
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.payer.Payer
 import com.norbetra.android.core.payer.PayersRepository
@@ -13,6 +13,8 @@ import com.norbetra.android.open_api.generated.models.TimeLimit
 import java.time.LocalTime
 import java.time.ZonedDateTime
 import javax.inject.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlin.time.toJavaInstant
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.isActive
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PromoCodeStateUseCaseImpl @Inject constructor(
     private val payersRepository: PayersRepository,
     private val promoCodeRepository: PromoCodeRepository,
@@ -31,7 +33,9 @@ class PromoCodeStateUseCaseImpl @Inject constructor(
 
     private val _promoCodeState: MutableStateFlow<PromoCodeStateUseCase.PromoCodeState> = MutableStateFlow(PromoCodeStateUseCase.PromoCodeState.None)
 
-    override val promoCodeState: StateFlow<PromoCodeStateUseCase.PromoCodeState> = _promoCodeState.asStateFlow()
+    private val promoCodeState: StateFlow<PromoCodeStateUseCase.PromoCodeState> = _promoCodeState.asStateFlow()
+
+    override fun getPromoCodeState(): StateFlow<PromoCodeStateUseCase.PromoCodeState> = promoCodeState
 
     override fun startPromoCodeValidityUpdate(livingViewOwner: LivingViewOwner) {
         livingViewOwner.launchWhenVisible {
@@ -96,7 +100,7 @@ class PromoCodeStateUseCaseImpl @Inject constructor(
     private fun isPromoCodeInTimeRange(promoCode: CouponInfo): Boolean {
         val timeLimit: TimeLimit = promoCode.timeLimit ?: return true
         // Day and time are judged in Prague time from server time, not the device clock or zone.
-        val pragueZoned: ZonedDateTime = serverTime.instantTime.atZone(ServerTime.PRAGUE_TIMEZONE)
+        val pragueZoned: ZonedDateTime = serverTime.instantTime.toJavaInstant().atZone(ServerTime.PRAGUE_TIMEZONE)
         if (!timeLimit.days.contains(pragueZoned.dayOfWeek)) {
             return false
         }

@@ -1,13 +1,14 @@
 package com.nornera.app.norbetra.passenger.providers
 
 import com.nornera.app.norbetra.common.util.BuildConfigHelper
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
 import com.norbetra.android.core.logger.Logger
 import com.mileus.watchdog.MileusWatchdog
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class MileusProvider @Inject constructor(featureFlagHelper: FeatureFlagHelper) {
 
   /**

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
-import com.norbetra.android.core.chat.RideChatScreen
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
+import com.norbetra.android.core.chat.RideChatNavScreen
 import com.norbetra.android.core.chat.RideChatViewModel
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.theme.withThemedContent
@@ -40,7 +40,7 @@ class RideChatFragment : LogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run here, before onCreateView first reads viewModel, or the factory's
         // read of the lateinit field throws.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -49,10 +49,10 @@ class RideChatFragment : LogFragment() {
         savedInstanceState: Bundle?
     ): ComposeView =
         ComposeView(requireContext()).withThemedContent {
-            RideChatScreen(
+            RideChatNavScreen(
                 viewModel = viewModel,
-                goBack = { fragmentOperator.goBack() },
-                goBackToHome = { fragmentOperator.goBackToHome() }
+                onBack = { fragmentOperator.goBack() },
+                onBackToHome = { fragmentOperator.goBackToHome() }
             )
         }
 

@@ -4,18 +4,19 @@ import com.nornera.api.taxi.value.NamedPlace
 import com.nornera.api.taxi.value.NamedPlaces
 import com.nornera.api.taxi.value.Position
 import com.nornera.api2.taxi.UserManagementApi
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.order.shortcuts.ShortcutSetListener
-import com.norbetra.android.basepas.utils.splitAddress
+import com.norbetra.android.core.utils.splitAddress
 import com.norbetra.android.pas.feature.order.data.Shortcut
 import com.norbetra.android.utils.filterBySearchText
 import io.reactivex.Single
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class ShortcutClient @Inject constructor(
     private val userManagementApi: UserManagementApi,
     private val passenger: Passenger,
@@ -57,12 +58,12 @@ class ShortcutClient @Inject constructor(
                 .enqueue(
                     serverCallbackService.getCallback(
                         object : ServerCallback<NamedPlaces> {
-                            override fun onSuccess(response: NamedPlaces) {
+                            override fun onSuccess(response: NamedPlaces?) {
                                 super.onSuccess(response)
 
                                 // Updates the cached list before emitting, so subscribers reading
                                 // shortcuts get the loaded data.
-                                onLoaded(response)
+                                onLoaded(response!!)
                                 emitter.onSuccess(response)
                             }
 
@@ -85,10 +86,10 @@ class ShortcutClient @Inject constructor(
             .storeNamedPlace(passenger.userId, namedPlace)
             .enqueue(serverCallbackService.getCallback(
                 object : ServerCallback<NamedPlace> {
-                    override fun onSuccess(response: NamedPlace) {
+                    override fun onSuccess(response: NamedPlace?) {
                         super.onSuccess(response)
 
-                        val newShortcut = Shortcut.fromNamedPlace(response)
+                        val newShortcut = Shortcut.fromNamedPlace(response!!)
 
                         // The listener is told only on success; onComplete runs from
                         // onPostExecute.
@@ -110,7 +111,7 @@ class ShortcutClient @Inject constructor(
         return if (searchText.isNullOrBlank()) {
             shortcuts.filterNot { it.isHidden }
         } else {
-            shortcuts.filterBySearchText(searchText) { it.address?.address.splitAddress().first.trim() }
+            shortcuts.filterBySearchText(searchText) { splitAddress(it.address?.address).first.trim() }
         }
     }
 
@@ -134,7 +135,7 @@ class ShortcutClient @Inject constructor(
                 .removeNamedPlace(passenger.userId, shortcut.id)
                 .enqueue(serverCallbackService.getCallback(
                     object : ServerCallback<Unit> {
-                        override fun onSuccess(response: Unit) {
+                        override fun onSuccess(response: Unit?) {
                             super.onSuccess(response)
 
                             // Custom shortcuts are dropped, while home and work go back to a
@@ -183,7 +184,7 @@ class ShortcutClient @Inject constructor(
                         callback.onLoadFinished()
                     }
 
-                    override fun onSuccess(response: Unit) {
+                    override fun onSuccess(response: Unit?) {
                         super.onSuccess(response)
 
                         // The stored place of that type is discarded along with hiding it.
@@ -197,7 +198,7 @@ class ShortcutClient @Inject constructor(
     private fun convertToNamedPlace(shortcut: Shortcut): NamedPlace {
         return NamedPlace().apply {
             localId = shortcut.id
-            type = shortcut.type.stringValue
+            type = shortcut.type.getStringValue()
             name = shortcut.name
             location = Position().apply {
                 val address = shortcut.address!!

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.shortcuts;
 
 import com.nornera.api2.taxi.UserManagementApi;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 
 import dagger.internal.Factory;

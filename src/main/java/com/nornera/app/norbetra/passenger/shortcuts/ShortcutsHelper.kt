@@ -14,13 +14,14 @@ import com.nornera.app.norbetra.common.util.StringProvider
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.activity.PassengerLauncherActivity
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.norbetra.android.core.utils.compatImmutableFlag
 import com.norbetra.android.pas.feature.order.data.Shortcut
 
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class ShortcutsHelper @Inject constructor(
     private val context: Context,
     private val stringProvider: StringProvider,

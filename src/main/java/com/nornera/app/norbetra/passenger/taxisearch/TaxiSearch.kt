@@ -5,18 +5,19 @@ import com.nornera.api.taxi.value.Position
 import com.nornera.api.taxi.value.RideParams
 import com.nornera.api.taxi.value.TaxiSearchInfo
 import com.nornera.api2.taxi.OrderingApi
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.di.PassengerGraphScope
 import com.nornera.app.norbetra.passenger.model.Passenger
 import java.util.Locale
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
 /**
  * Builds a minimal order around one point only to ask the server for nearby taxi info; the
  * callback runs only on success.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class TaxiSearch @Inject constructor(
     private val passenger: Passenger,
     private val orderingApi: OrderingApi,
@@ -45,11 +46,11 @@ class TaxiSearch @Inject constructor(
 
         orderingApi.taxiSearchInfo(passenger.userId, orderCreate)
             .enqueue(serverCallbackService.getCallback(object : ServerCallback<TaxiSearchInfo> {
-                override fun onSuccess(response: TaxiSearchInfo) {
+                override fun onSuccess(response: TaxiSearchInfo?) {
                     // Super runs first so ServerCallback's own success handling precedes the
                     // caller's callback.
                     super.onSuccess(response)
-                    callback(response)
+                    callback(response!!)
                 }
             }))
     }

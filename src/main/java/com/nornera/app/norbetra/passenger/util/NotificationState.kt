@@ -5,11 +5,12 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import com.nornera.app.norbetra.common.util.SdkVersionService
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.notifications.ChannelType
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class NotificationState @Inject constructor(
         private val context: Context,
         private val sdkVersionService: SdkVersionService
@@ -26,11 +27,11 @@ class NotificationState @Inject constructor(
      */
     fun isNotificationEnabled(channelType: ChannelType): Boolean {
         var notificationEnabled = isNotificationEnabled()
-        val notificationChannel = NotificationManagerCompat.from(context).getNotificationChannel(channelType.getChannelId())
+        val notificationChannel = NotificationManagerCompat.from(context).getNotificationChannel(channelType.channelId)
 
         // Below Android O, or when the channel has not been created yet, the app-wide result is
         // returned unchanged.
-        if (sdkVersionService.getSdkVersion() >= Build.VERSION_CODES.O && notificationEnabled && notificationChannel != null) {
+        if (sdkVersionService.sdkVersion >= Build.VERSION_CODES.O && notificationEnabled && notificationChannel != null) {
             //Notification channels exist only from Android O on
             notificationEnabled = notificationChannel.importance > NotificationManager.IMPORTANCE_NONE
         }

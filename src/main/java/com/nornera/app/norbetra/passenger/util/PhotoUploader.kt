@@ -26,7 +26,8 @@ import com.nornera.api.taxi.value.ImageRef
 import com.nornera.app.norbetra.passenger.PassengerPreferencer
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.DialogPhotoUploadBinding
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
 import com.canhub.cropper.CropImageContract
@@ -53,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
  * Holds the camera/gallery → crop → upload flow. The hosting activity must forward its permission
  * results and activity results here.
  */
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PhotoUploader @Inject constructor(
     private val passengerStateMachine: PassengerStateMachine,
     private val preferencer: PassengerPreferencer,

@@ -1,9 +1,10 @@
 package com.nornera.app.norbetra.passenger.preorder.model
 
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.common.util.toPosition
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.broadcast.isProjectCodeEnabled
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository
@@ -19,7 +20,7 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 import retrofit2.Response
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 internal class PreorderClientImpl @Inject constructor(
     private val orderingApi: OrderingApi,
     private val orderingParams: OrderingParams,
@@ -60,7 +61,7 @@ internal class PreorderClientImpl @Inject constructor(
         )
 
         orderingApi.createPasTaxiOrder(request).enqueue(serverCallbackService.getCallback(object : ServerCallback<CreateTaxiOrderResponse> {
-            override fun onSuccess(response: CreateTaxiOrderResponse) {
+            override fun onSuccess(response: CreateTaxiOrderResponse?) {
                 super.onSuccess(response)
                 // The caller hears about the new order before the overview refresh starts.
                 callback.onPreorderCreated(response.order)

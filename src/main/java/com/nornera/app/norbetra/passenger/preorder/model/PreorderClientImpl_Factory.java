@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.preorder.model;
 
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository;
 import com.norbetra.android.pas.base.payer.PayersRepository;
