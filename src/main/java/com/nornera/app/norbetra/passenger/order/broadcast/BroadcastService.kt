@@ -17,6 +17,7 @@ import com.norbetra.android.open_api.generated.models.Auction
 import com.norbetra.android.open_api.generated.models.PasTaxiOrder
 import com.norbetra.android.open_api.generated.models.PaymentType
 import java.time.Instant
+import kotlin.time.toJavaInstant
 import javax.inject.Inject
 import dev.zacsweers.metro.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -120,13 +121,10 @@ class BroadcastService @Inject constructor(
 
     // --------------------- public interface ---------------------
 
-    fun init(initType: InitType) {
+    internal fun init(initType: InitType) {
         when (initType) {
             is InitType.CreateBroadcast -> sendTaxiOrder {
-                val pas = initType.toPasOrder()
-                apiProcessor.httpExceptionChain {
-                    _newAuctionController.startAuction(passengerStateClient.createOrder(pas))
-                }
+                _newAuctionController.startAuction(createPasOrderClient.createTaxiOrder(initType.params))
             }
             // Reloads the current order from the server and resumes auction updates for it.
             InitType.OngoingBroadcast -> _newAuctionController.initAuction()
@@ -142,7 +140,7 @@ class BroadcastService @Inject constructor(
         // The offer count must be logged before offersService.clear() below resets it. Only the
         // legacy auction reports it.
         if (_state.value is State.AuctionStateOld) {
-            analytics.logReceivedOffers(offersService.getOffersCount())
+            analytics.event("receivedOffers", mapOf("count" to offersService.offersCount.toString()))
         }
         sendOrderJob?.cancel()
         _legacyAuctionController.clear()
@@ -179,7 +177,7 @@ class BroadcastService @Inject constructor(
                 }
             }
 
-            is State.AuctionStateOld -> launchHttp(dispatchers) { _legacyAuctionController.cancelOrder(state.orderId) }
+            is State.AuctionStateOld -> dispatchers.launchHttp { _legacyAuctionController.cancelOrder(state.orderId) }
 
             else -> return
         }
@@ -192,7 +190,7 @@ class BroadcastService @Inject constructor(
         // SendingCanceledByUser. Any earlier send is cancelled so only one runs.
         _state.value = State.Sending
         sendOrderJob?.cancel()
-        sendOrderJob = launchHttp(dispatchers) {
+        sendOrderJob = dispatchers.launchHttp {
             body()
         }
     }
@@ -234,7 +232,7 @@ class BroadcastService @Inject constructor(
      */
     private fun State.AuctionState.toAuction() =
         BroadcastState.Auction(
-            auction?.auctionEndAt,
+            auction?.auctionEndAt?.toJavaInstant(),
             auction?.lookingForDrivers ?: true,
             auction?.lookingForLastDriver ?: false,
             auction?.tierFallback ?: false,
@@ -254,13 +252,13 @@ class BroadcastService @Inject constructor(
 
     private fun PasTaxiOrder.toCancelOrderParams() =
         CancelOrderParams(
-            pickup.placeName,
-            destination.placeName,
-            specialRequests,
+            stops.first().position?.placeName.orEmpty(),
+            stops.last().position?.placeName.orEmpty(),
+            requests.map { it.text },
             projectCode,
             type,
-            payerId,
-            paymentType?.let { PaymentType.valueOf(it) }
+            null,
+            null
         )
 
     // --------------------- auction controllers ---------------------
@@ -308,7 +306,7 @@ class BroadcastService @Inject constructor(
 
         fun initAuction() {
             initAuctionJob = apiProcessor.launch(scope) {
-                startAuction(userAuctionClient.getCurrentOrder())
+                userAuctionClient.getUserAuction().taxiOrder?.let { startAuction(it) }
             }
         }
 
@@ -334,19 +332,19 @@ class BroadcastService @Inject constructor(
             getAuctionState(orderId) ?: return
             auctionUpdateJob?.cancel()
             // Only offers still valid count toward reporting that an offer was found.
-            val isOfferFound = offersService.getValidOffersCount() > 0
+            val isOfferFound = offersService.validOffersCount > 0
             triggerBroadcastDown(BroadcastDownEvent.AuctionCanceled(orderId, isOfferFound))
         }
 
         private fun runAuctionUpdates() {
             auctionUpdateJob?.cancel()
-            auctionUpdateJob = launchHttp(dispatchers) {
+            auctionUpdateJob = dispatchers.launchHttp {
                 while (true) {
                     delay(updateAuctionPeriod)
                     // Clearing currentOrderId ends the polling loop. The first poll happens one
                     // period after start, not right away.
                     val orderId = currentOrderId ?: break
-                    updateAuction(userAuctionClient.getAuction(orderId))
+                    userAuctionClient.getUserAuction().auction?.let { updateAuction(it) }
                 }
             }
         }
@@ -390,7 +388,7 @@ class BroadcastService @Inject constructor(
             // A ride-created event for a different order is ignored. Otherwise it wakes the
             // pending selection and notifies the listener.
             getAuctionState(orderId) ?: return
-            rideCreatedJob = launchHttp(dispatchers) {
+            rideCreatedJob = dispatchers.launchHttp {
                 rideCreatedReceiver?.rideCreated()
                 triggerRideCreated()
             }
@@ -448,7 +446,7 @@ class BroadcastService @Inject constructor(
 
         fun stopAuction(orderId: String) {
             getAuctionState(orderId) ?: return
-            val isOfferFound = offersService.getValidOffersCount() > 0
+            val isOfferFound = offersService.validOffersCount > 0
             triggerBroadcastDown(BroadcastDownEvent.AuctionCanceled(orderId, isOfferFound))
         }
 

@@ -80,7 +80,7 @@ class CancelOrderInputSurvey : DialogFragment() {
         // In choose mode the keyboard opens at once, the description is hidden, and the negative
         // button goes back. Otherwise it is Skip, or absent when the survey is required.
         val negativeButton = if (chooseMode) {
-            showKeyboard(requireContext(), binding.editReason)
+            requireContext().showKeyboard(binding.editReason)
             binding.description.gone()
             R.string.dialog_back
         } else {
@@ -121,14 +121,14 @@ class CancelOrderInputSurvey : DialogFragment() {
     }
 
     /**
-     * The text is read only when the event is sent. When orderId is null, null is passed in place
-     * of the orderId pair.
+     * The text is read only when the event is sent. When orderId is null, the orderId pair carries
+     * null.
      */
     private fun sendReason(textProvider: () -> String) {
         eventsClient.logEvent(
             "CANCEL_ORDER_SURVEY",
             "REASON" to textProvider(),
-            orderId?.let { "orderId" to it }
+            "orderId" to orderId
         )
     }
 

@@ -6,14 +6,14 @@ import com.norbetra.api.model.value.Position
 import java.time.Instant
 
 /**
- * Sample order with fixed text and zero coordinates; pickupAt is the current time, so it differs
+ * Sample order with fixed text and zero coordinates; requestedPickupAt is the current time, so it differs
  * on every call.
  */
 fun getPasTaxiOrderMock(): PasTaxiOrder {
     return PasTaxiOrder(
-        id = "orderId",
-        pickupAt = Instant.now(),
-        pickUp = Position(
+        orderId = "orderId",
+        requestedPickupAt = Instant.now(),
+        pickup = Position(
             placeName = "Sample Street 1, Example Town",
             lat = 0.0,
             lon = 0.0,
@@ -23,10 +23,9 @@ fun getPasTaxiOrderMock(): PasTaxiOrder {
             lat = 0.0,
             lon = 0.0,
         ),
-        orderType = OrderType.NORMAL,
-        noteIds = listOf("small_animal"),
-        phone = "555000111",
-        pricePaymentType = "CARD",
-        price = "123",
+        type = OrderType.NORMAL,
+        specialRequests = listOf("small_animal"),
+        payerId = "payerId",
+        paymentType = "CARD",
     )
 }
