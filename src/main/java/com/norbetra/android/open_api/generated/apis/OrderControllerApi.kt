@@ -56,6 +56,18 @@ interface OrderControllerApi {
     ): CreateTaxiOrderResponse
 
     /**
+     * POST pas/orders/taxi/{orderId}/recreate (from the older pas_open_api copy)
+     *
+     * @param orderId
+     * @return [CreateTaxiOrderResponse]
+     */
+    @POST("pas/orders/taxi/{orderId}/recreate")
+    suspend fun recreateTaxiOrder(
+        @retrofit2.http.Path("orderId") orderId: kotlin.String,
+        @retrofit2.http.HeaderMap headers: Map<String, String> = emptyMap(),
+    ): CreateTaxiOrderResponse
+
+    /**
      * PUT pas/orders/offers/{offerId}/select
      *
      * @param offerId

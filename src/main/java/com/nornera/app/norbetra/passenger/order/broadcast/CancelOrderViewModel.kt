@@ -10,9 +10,9 @@ import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.common.util.getValue
 import com.nornera.app.norbetra.passenger.R
-import com.norbetra.android.basepas.utils.creditCardIconId
-import com.norbetra.android.basepas.utils.creditCardNumberFormatted
-import com.norbetra.android.basepas.utils.splitAddress
+import com.norbetra.android.core.utils.creditCardIconId
+import com.norbetra.android.core.utils.creditCardNumberFormatted
+import com.norbetra.android.core.utils.splitAddress
 import com.norbetra.android.pas.base.notes.NotesRepository
 import com.norbetra.android.core.payer.Payer
 import com.norbetra.android.core.payer.PayersRepository
@@ -40,7 +40,7 @@ class CancelOrderViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(cancelOrderParams: CancelOrderParams, isContinuous: Boolean): CancelOrderViewModel
+        fun create(cancelOrderParams: CancelOrderParams?, isContinuous: Boolean): CancelOrderViewModel
     }
 
     private var hideNotificationTimer: CountDownTimer? = null
@@ -71,7 +71,7 @@ class CancelOrderViewModel @AssistedInject constructor(
 
     private fun getCancelInfo(cancelOrderParams: CancelOrderParams?, continuousBroadcast: Boolean): CancelInfo {
         // Description is shown only for a continuous broadcast that has no valid offers yet
-        val showDescription = continuousBroadcast && offersService.getValidOffersCount() == 0
+        val showDescription = continuousBroadcast && offersService.validOffersCount == 0
         // Without params only the description flag is set and every other field stays null.
         return if (cancelOrderParams != null) {
             CancelInfo(
@@ -113,7 +113,7 @@ class CancelOrderViewModel @AssistedInject constructor(
                 PaymentType.CASH -> R.drawable.ic_banknote_24dp to StringResource(R.string.cash)
                 // Label is the card type, a space, then the formatted masked number; a missing
                 // card leaves the type empty.
-                PaymentType.CARD -> payer.payment.creditCard?.cardType?.value.creditCardIconId() to SimpleString("${payer.payment.creditCard?.cardType ?: ""} ${payer.payment.creditCard?.maskedNumber.creditCardNumberFormatted(false)}")
+                PaymentType.CARD -> creditCardIconId(payer.payment.creditCard?.cardType?.value) to SimpleString("${payer.payment.creditCard?.cardType ?: ""} ${creditCardNumberFormatted(payer.payment.creditCard?.maskedNumber, false)}")
                 PaymentType.CREDITS -> R.drawable.ic_credits_24dp to StringResource(R.string.credits_title)
                 else -> throw IllegalStateException("Shouldn't happen")
             }

@@ -4,13 +4,15 @@ import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.models.Place
 import com.norbetra.android.core.time.ServerTime
-import com.norbetra.android.core.payer.PaymentPayer
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.open_api.generated.models.CreateTaxiOrderRequest
-import com.norbetra.android.pas_open_api.models.OrderType
+import com.norbetra.android.open_api.generated.models.BooleanSpecialRequest
+import com.norbetra.android.open_api.generated.models.StopDefinition
+import com.norbetra.android.open_api.generated.models.TaxiOrderType as OrderType
 import com.norbetra.android.open_api.generated.models.Position
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import kotlin.time.toKotlinInstant
 import javax.inject.Inject
 
 @SingleIn(PassengerGraphScope::class)
@@ -30,14 +32,15 @@ class CreateTaxiOrderRequestFactory @Inject constructor(
         }
 
         return CreateTaxiOrderRequest(
-            placeFrom = toPosition(params.broadcastParams.pickupPlace),
-            placeTo = toPosition(params.broadcastParams.destinationPlace),
-            payer = params.selectedPayer.id,
-            paymentType = (params.selectedPayer as? PaymentPayer)?.payment?.selectedType,
+            stops = listOf(
+                StopDefinition(position = toPosition(params.broadcastParams.pickupPlace)),
+                StopDefinition(position = toPosition(params.broadcastParams.destinationPlace)),
+            ),
+            payerProfileId = params.selectedPayer.id,
             tierId = params.broadcastParams.tierId,
-            orderType = params.broadcastParams.orderTime.toOrderType(),
-            requestedPickupAt = params.broadcastParams.orderTime.requestedPickupAt(),
-            notes = notes,
+            type = params.broadcastParams.orderTime.toOrderType(),
+            requestedPickupAt = params.broadcastParams.orderTime.requestedPickupAt()?.toKotlinInstant(),
+            typedSpecialRequests = notes.map { BooleanSpecialRequest(it) },
             projectCode = projectCode,
         )
     }
@@ -66,9 +69,9 @@ class CreateTaxiOrderRequestFactory @Inject constructor(
     private fun toPosition(place: Place): Position =
         place.locationAndAddress.run {
             Position(
-                latitude = latitude,
-                longitude = longitude,
-                address = address,
+                lat = latitude,
+                lon = longitude,
+                placeName = address,
             )
         }
 }

@@ -67,7 +67,7 @@ data class OfferListItemData(
             val tariff = offer.taxiInfo.tariff
             val tariffDetailData = tariffDetailDataFactory.createData(
                 tariff = tariff,
-                tariffCur = tariff?.ccy,
+                currency = tariff?.ccy,
                 roundingMode = PriceRoundingModes.ROUNDED
             )
 
@@ -90,13 +90,13 @@ data class OfferListItemData(
         private fun driverPhotoUrl(offer: Offer) = offer.taxiInfo.profileImage?.href
 
         private fun driverRating(offer: Offer): String =
-            formatRating(rating = Util.calculateRating(offer.taxiInfo.rating), defaultPrecision = 2)
+            formatRating(null, Util.calculateRating(offer.taxiInfo.rating), 2)
 
         private fun carInfo(offer: Offer): String = AndCar.fromCar(offer.taxiInfo.car).nameAndYear
 
         private fun carLabelData(offer: Offer): CarLabelData {
             val carClass = AndCar.fromCar(offer.taxiInfo.car).carClass.toCarClass()
-            return carLabelDataFactory.create(carClass = carClass, selected = false)
+            return carLabelDataFactory.create(carClass = carClass, ecoFriendly = false)
         }
 
         private fun rideArrivalTime(offer: Offer): StringHolder {
@@ -125,12 +125,12 @@ data class OfferListItemData(
                 R.string.offer_price_estimate
             }
             val formattedPrice = moneyFormatter.formatPrice(
-                money = offer.estimatedPrice,
-                noBlank = true,
-                roundTo = PriceRoundingModes.ROUNDED
+                offer.estimatedPrice.amount,
+                offer.estimatedPrice.ccy,
+                roundingMode = PriceRoundingModes.ROUNDED
             )
             val formattedDiscPrice = offer.estimatedDiscountedPrice?.let {
-                moneyFormatter.formatPrice(money = it, noBlank = true, roundTo = PriceRoundingModes.ROUNDED)
+                moneyFormatter.formatPrice(it.amount, it.ccy, roundingMode = PriceRoundingModes.ROUNDED)
             }
             // If there is a discounted price, the main price stays plain. Only the discounted
             // price gets the ± template when the offer is not fixed. Without a discount, the main

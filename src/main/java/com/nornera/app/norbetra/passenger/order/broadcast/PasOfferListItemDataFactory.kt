@@ -44,7 +44,7 @@ class PasOfferListItemDataFactory @Inject constructor(
             carClassBadge = carClassBadge(offer),
             rideArrivalTime = rideArrivalTime(offer),
             ridePriceBox = ridePriceBox(offer),
-            tariffDetails = tariffDetailData(offer, detailData)
+            tariffDetailData = tariffDetailData(offer, detailData)
         )
     }
 
@@ -52,7 +52,7 @@ class PasOfferListItemDataFactory @Inject constructor(
         .create(offer.taxiInfo.car.carClass, offer.ecoFriendly)
 
     private fun driverRating(offer: PasOffer) = offer.taxiInfo.run {
-        rating.formatRating(2)
+        formatRating(null, rating, 2)
     }
 
     private fun carInfo(car: PasCar) = with(car) {
@@ -72,30 +72,30 @@ class PasOfferListItemDataFactory @Inject constructor(
         }
 
         val standardPrice = offer.estimatedPrice.let {
-            moneyFormatter.formatPrice(it.amount, it.ccy, true, PriceRoundingModes.ROUNDED)
+            moneyFormatter.formatPrice(it.amount, it.ccy, true, roundingMode = PriceRoundingModes.ROUNDED)
         }
 
         val discountedPrice = offer.estimatedDiscountedPrice?.let {
-            moneyFormatter.formatPrice(it.amount, it.ccy, true, PriceRoundingModes.ROUNDED)
+            moneyFormatter.formatPrice(it.amount, it.ccy, true, roundingMode = PriceRoundingModes.ROUNDED)
         }
 
         // A "±" template marks a non-fixed estimate; fixed prices are shown bare.
         return if (discountedPrice == null) {
             OfferListItemData.PriceBox(
                 label = label,
-                primaryPrice =
+                estimatedPrice =
                 if (offer.isPriceFixed()) {
                     SimpleString(standardPrice)
                 } else {
                     StringTemplate(R.string.plus_minus, listOf(standardPrice))
                 },
-                priceBeforeDiscount = null
+                estimatedDiscountedPrice = null
             )
         } else {
             OfferListItemData.PriceBox(
                 label = label,
-                primaryPrice = SimpleString(standardPrice),
-                priceBeforeDiscount =
+                estimatedPrice = SimpleString(standardPrice),
+                estimatedDiscountedPrice =
                 if (offer.isPriceFixed()) {
                     SimpleString(discountedPrice)
                 } else {
@@ -112,7 +112,7 @@ class PasOfferListItemDataFactory @Inject constructor(
         if (offer.isPriceFixed()) {
             return OfferListItemData.TariffDetail(
                 title = StringResource(R.string.tariff_detail_fixed_title),
-                details = listOf(StringResource(R.string.tariff_detail_fixed_description))
+                tariffDetail = listOf(StringResource(R.string.tariff_detail_fixed_description))
             )
         }
 
@@ -148,7 +148,7 @@ class PasOfferListItemDataFactory @Inject constructor(
                 TariffType.FLAT -> {
                     return OfferListItemData.TariffDetail(
                         title = StringResource(R.string.tariff_detail_fixed_title),
-                        details = listOf(StringResource(R.string.tariff_detail_fixed_description))
+                        tariffDetail = listOf(StringResource(R.string.tariff_detail_fixed_description))
                     )
                 }
                 else -> {
@@ -158,7 +158,7 @@ class PasOfferListItemDataFactory @Inject constructor(
 
             OfferListItemData.TariffDetail(
                 title = StringResource(R.string.tariff_detail_default_title),
-                details = details?.filterNotNull() ?: emptyList()
+                tariffDetail = details?.filterNotNull() ?: emptyList()
             )
 
         } ?: run {
