@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
-import com.norbetra.android.pas_open_api.models.CarClass
+import com.norbetra.android.core.app.FeatureFlagHelper
+import com.norbetra.android.core.di.PassengerGraphScope
+import com.norbetra.android.open_api.generated.models.CarClass
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
 data class CarLabelData(
@@ -15,7 +16,7 @@ data class CarLabelData(
     @ColorRes val textColor: Int,
     @ColorRes val backgroundColor: Int
 ) {
-    @PassengerScope
+    @SingleIn(PassengerGraphScope::class)
     class Factory @Inject constructor(
         private val featureFlagHelper: FeatureFlagHelper,
         private val context: Context) {
@@ -23,7 +24,7 @@ data class CarLabelData(
         fun create(carClass: CarClass?, ecoFriendly: Boolean) = when {
             // The eco label wins over the car class whenever the flag is on and the ride is
             // eco-friendly.
-            featureFlagHelper.ecoFriendLyEnabled && ecoFriendly -> CarLabelData(
+            featureFlagHelper.getBooleanVariation("eco-friendly-enabled", false) && ecoFriendly -> CarLabelData(
                 context.getString(R.string.eco),
                 R.drawable.ic_eco_label,
                 R.color.light_accent,

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.view;
 
 import android.content.Context;
 
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper;
+import com.norbetra.android.core.app.FeatureFlagHelper;
 
 import dagger.internal.Factory;
 

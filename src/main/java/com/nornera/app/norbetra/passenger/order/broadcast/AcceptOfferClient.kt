@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
+import com.nornera.api.taxi.value.Money
 import com.nornera.api2.taxi.OrderingApi
-import com.nornera.app.norbetra.common.model.AndRide
 import com.nornera.app.norbetra.common.server.v3.HttpException
 import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.norbetra.android.core.utils.DispatcherProvider
@@ -61,7 +61,7 @@ class AcceptOfferClient @Inject constructor(
           })
 
           // Set only on success; a failed accept leaves the current ride unchanged.
-          andPassengerState.currentRide = AndRide.fromRide(result)
+          andPassengerState.setCurrentRide(result)
 
           analytics.trackRideStateChange()
           analytics.logOfferSelected(result.estimatedPrice)
@@ -76,3 +76,11 @@ class AcceptOfferClient @Inject constructor(
     }
   }
 }
+
+// The analytics events of an offer choice; Analytics (AbstractAnalytics) has no such members now.
+private fun Analytics.trackRideStateChange() = event("rideStateChanged")
+
+private fun Analytics.logOfferSelected(price: Money? = null) = event(
+    "onBroadcastScreenOfferSelected",
+    price?.let { mapOf("ridePriceAmount" to "${it.amount.toFloat()}", "ridePriceCcy" to it.ccy) } ?: emptyMap()
+)

@@ -62,7 +62,7 @@ class BroadcastService @Inject constructor(
     val legacyAuctionController: LegacyAuctionControllerInterface = _legacyAuctionController
 
     private val _newAuctionController = NewAuctionController()
-    val newAuctionController: NewAuctionControllerInterface = _newAuctionController
+    internal val newAuctionController: NewAuctionControllerInterface = _newAuctionController
 
     private val _state = MutableStateFlow<State?>(null)
     /**

@@ -3,10 +3,8 @@ package com.nornera.app.norbetra.passenger.order.broadcast
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
 import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.pas.feature.order.data.BroadcastParams
-import dagger.Reusable
 import javax.inject.Inject
 
-@Reusable
 class CreateOrderBroadcastUseCase @Inject constructor(
     private val broadcastService: BroadcastService,
     private val passengerStateMachine: PassengerStateMachine,
@@ -17,7 +15,7 @@ class CreateOrderBroadcastUseCase @Inject constructor(
      * machine trigger, so the broadcast is set up first.
      */
     fun run(broadcastParams: BroadcastParams) {
-        val params = TaxiOrderRequestParams(broadcastParams = broadcastParams, payer = payersRepository.selectedPayer.value!!)
+        val params = TaxiOrderRequestParams(broadcastParams = broadcastParams, selectedPayer = payersRepository.selectedPayer.value!!)
         broadcastService.init(InitType.CreateBroadcast(params))
         passengerStateMachine.onCreateBroadcast.trigger()
     }

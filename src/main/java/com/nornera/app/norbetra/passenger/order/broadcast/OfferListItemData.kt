@@ -94,7 +94,7 @@ data class OfferListItemData(
 
         private fun carInfo(offer: Offer): String = AndCar.fromCar(offer.taxiInfo.car).nameAndYear
 
-        private fun carLabelData(offer: Offer): CarLabelData {
+        private fun carLabelData(offer: Offer): CarLabelData? {
             val carClass = AndCar.fromCar(offer.taxiInfo.car).carClass.toCarClass()
             return carLabelDataFactory.create(carClass = carClass, ecoFriendly = false)
         }

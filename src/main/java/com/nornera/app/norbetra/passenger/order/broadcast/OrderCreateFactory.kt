@@ -41,9 +41,9 @@ class OrderCreateFactory @Inject constructor(
 
         val payer = params.selectedPayer
         order.payerId = payer.id
-        // The project code is sent only when isProjectCodeEnabled(payer) holds; otherwise it stays
+        // The project code is sent only when payer.isProjectCodeEnabled() holds; otherwise it stays
         // unset.
-        if (isProjectCodeEnabled(payer)) {
+        if (payer.isProjectCodeEnabled()) {
             order.projectCode = creationParams.projectCode
         }
 
@@ -119,7 +119,6 @@ class OrderCreateFactory @Inject constructor(
             it.lat = locationData.latitude
             it.lon = locationData.longitude
             it.placeName = locationData.address
-            it.precision = locationData.accuracy.toInt()
             it.lang = localeProvider.getLanguage()
             it.id = locationData.id
         }

@@ -6,7 +6,6 @@ import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.common.util.TariffDetailData
-import com.nornera.app.norbetra.common.util.TariffDetailDataNewFactory
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn

@@ -1,7 +1,6 @@
 package com.nornera.app.norbetra.passenger.order.broadcast;
 
 import com.norbetra.android.core.formatter.MoneyFormatter;
-import com.nornera.app.norbetra.common.util.TariffDetailDataNewFactory;
 import com.nornera.app.norbetra.passenger.view.CarLabelData;
 
 import dagger.internal.Factory;

@@ -1,10 +1,8 @@
 package com.nornera.app.norbetra.passenger.order.broadcast
 
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
-import dagger.Reusable
 import javax.inject.Inject
 
-@Reusable
 class ReCreateOrderBroadcastUseCase @Inject constructor(
     private val broadcastService: BroadcastService,
     private val passengerStateMachine: PassengerStateMachine,

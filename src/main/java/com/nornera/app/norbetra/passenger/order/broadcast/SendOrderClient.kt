@@ -19,7 +19,10 @@ import com.nornera.app.norbetra.passenger.server.appinit.MqSetupClient
 import com.nornera.app.norbetra.passenger.statemachine.ResetNoteState
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * This class is responsible for sending orders to the server.
@@ -45,7 +48,7 @@ class SendOrderClient @Inject constructor(
         // request is sent if the connection has failed.
         waitForMqttConnection()
         sendFcmToken()
-        val location = locationProvider.getLastLocationCoroutine()
+        val location = locationProvider.getLastLocation()
         return createOrder(params, location)
     }
 
@@ -71,7 +74,7 @@ class SendOrderClient @Inject constructor(
     private fun sendFcmToken() {
         // This is fire-and-forget. Errors are swallowed and the subscription is not kept, so
         // ordering never waits on or fails because of the push id.
-        mqSetupClient.loadMqttPushId().onErrorComplete().subscribe()
+        CoroutineScope(Dispatchers.IO).launch { runCatching { mqSetupClient.loadMqttPushId() } }
     }
 
     private suspend fun createOrder(params: TaxiOrderRequestParams, location: Location?): Order {
@@ -90,8 +93,7 @@ class SendOrderClient @Inject constructor(
     @Deprecated("")
     suspend fun cancelOrder(orderId: String): OrderCancelResult {
         val result = orderingApi.cancelOrder(passenger.userId.toString(), orderId, "").await(
-            serverCallbackService,
-            unit = true
+            serverCallbackService
         )
         // The current order is cleared only after the cancel call returns without throwing.
         andPassengerState.setCurrentOrder(null)

@@ -8,10 +8,8 @@ import com.norbetra.android.core.formatter.PriceRoundingModes
 import com.norbetra.android.open_api.generated.models.Money
 import com.norbetra.android.open_api.generated.models.PasTariff
 import com.norbetra.android.open_api.generated.models.TariffType
-import dagger.Reusable
 import javax.inject.Inject
 
-@Reusable
 class TariffDetailDataNewFactory @Inject constructor(
     private val moneyFormatter: MoneyFormatter,
     private val stringProvider: StringProvider
@@ -66,7 +64,7 @@ class TariffDetailDataNewFactory @Inject constructor(
                 it.amount,
                 it.ccy,
                 true,
-                roundingMode
+                roundingMode = roundingMode
             )
         } ?: "?"
     }

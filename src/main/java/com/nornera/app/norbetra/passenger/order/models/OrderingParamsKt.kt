@@ -16,7 +16,7 @@ fun OrderingParams.Params.toBroadcastParams(): BroadcastParams {
         projectCode = projectCode,
         orderType = orderType,
         orderTime = orderTime,
-        selectedTierId = selectedTierId,
+        tierId = selectedTierId,
     )
 }
 
