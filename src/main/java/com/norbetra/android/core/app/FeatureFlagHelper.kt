@@ -13,6 +13,7 @@ import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.model.OutageInfo
 import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.core.user.UserRepository
+import com.norbetra.android.pas.base.model.InternalRideFeedbackStateHolder
 import java.time.LocalDateTime
 import kotlin.coroutines.resume
 import kotlin.time.Instant
@@ -115,6 +116,11 @@ class FeatureFlagHelper(
 
     val useUsercentricsConsent: Boolean
         get() = getBooleanVariation("use-usercentrics-consent", false)
+
+    /** The internal ride feedback flag (a JSON value, as outage-info); off when missing. */
+    val internalRideFeedback: InternalRideFeedbackStateHolder
+        get() = getJsonVariation("internal-ride-feedback", InternalRideFeedbackStateHolder::class.java)
+            ?: InternalRideFeedbackStateHolder(false)
 
     fun getBooleanVariation(key: String, default: Boolean): Boolean {
         return ldClient?.boolVariation(key, default) ?: default

@@ -43,6 +43,16 @@ class AndPassengerState @Inject constructor() {
     val lastDriverPhoneNumber: String? get() = passengerState.lastDriverPhoneNumber
     val personalPayer: Payer? get() = passengerState.payers?.firstOrNull { it.type == Payer.Type.PERSONAL }
 
+    /** Sets (null: clears) the current order of the passenger state. */
+    fun setCurrentOrder(order: AndOrder?) {
+        passengerState.currentOrder = order?.order
+    }
+
+    /** Sets the current ride of the passenger state. */
+    fun setCurrentRide(ride: Ride?) {
+        passengerState.currentRide = ride
+    }
+
     /**
      * Set the current state of the passenger.
      *

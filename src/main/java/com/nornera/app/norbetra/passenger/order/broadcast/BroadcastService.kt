@@ -417,7 +417,7 @@ class BroadcastService @Inject constructor(
         fun initAuction() {
             // If the session order is not loaded yet, the broadcast ends as timed out instead of
             // showing an empty auction.
-            val order = andPassengerState.getCurrentOrder()?.order
+            val order = andPassengerState.currentOrder
             if (order != null) {
                 startAuction(order)
             } else {

@@ -3,11 +3,11 @@ package com.nornera.app.norbetra.passenger.order.pickup.dashboard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nornera.api.taxi.value.LegalAgreementsConstants
-import com.norbetra.android.core.preferences.PassengerPreferencer
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer
 import com.nornera.app.norbetra.passenger.agreement.LegalsAgreementClient
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder
-import com.nornera.app.norbetra.passenger.ride.rate.RateApplicationState
+import com.norbetra.android.core.order.RateApplicationState
 import com.nornera.app.norbetra.passenger.util.NotificationState
 import com.norbetra.android.core.SingleAction
 import com.norbetra.android.core.payer.Payer
@@ -20,7 +20,7 @@ class InitialDialogsViewModel @Inject constructor(
         private val rateApplicationState: RateApplicationState,
         private val passenger: Passenger,
         private val legalsAgreementClient: LegalsAgreementClient,
-        private val preferencer: PassengerPreferencer,
+        private val preferencer: BasePasPreferencer,
         private val notificationState: NotificationState,
         private val internalFeedbackStateHolder: InternalFeedbackStateHolder,
         private val rideCancelledStateHolder: RideCancelledStateHolder,
@@ -92,7 +92,7 @@ class InitialDialogsViewModel @Inject constructor(
     private fun checkNotificationsAllowed(): Boolean {
         if (!notificationState.notificationsChecked) {
             notificationState.notificationsChecked = true
-            if (!notificationState.isNotificationEnabled) return true
+            if (!notificationState.isNotificationEnabled()) return true
         }
         return false
     }

@@ -1,10 +1,10 @@
 package com.nornera.app.norbetra.passenger.order.pickup.dashboard;
 
-import com.norbetra.android.core.preferences.PassengerPreferencer;
+import com.norbetra.android.core.persistence.preferences.BasePasPreferencer;
 import com.nornera.app.norbetra.passenger.agreement.LegalsAgreementClient;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder;
-import com.nornera.app.norbetra.passenger.ride.rate.RateApplicationState;
+import com.norbetra.android.core.order.RateApplicationState;
 import com.nornera.app.norbetra.passenger.util.NotificationState;
 import com.norbetra.android.core.payer.PayersRepository;
 
@@ -23,7 +23,7 @@ public final class InitialDialogsViewModel_Factory implements Factory<InitialDia
 
   private final Provider<LegalsAgreementClient> legalsAgreementClientProvider;
 
-  private final Provider<PassengerPreferencer> preferencerProvider;
+  private final Provider<BasePasPreferencer> preferencerProvider;
 
   private final Provider<NotificationState> notificationStateProvider;
 
@@ -40,7 +40,7 @@ public final class InitialDialogsViewModel_Factory implements Factory<InitialDia
       Provider<RateApplicationState> rateApplicationStateProvider,
       Provider<Passenger> passengerProvider,
       Provider<LegalsAgreementClient> legalsAgreementClientProvider,
-      Provider<PassengerPreferencer> preferencerProvider,
+      Provider<BasePasPreferencer> preferencerProvider,
       Provider<NotificationState> notificationStateProvider,
       Provider<InternalFeedbackStateHolder> internalFeedbackStateHolderProvider,
       Provider<RideCancelledStateHolder> rideCancelledStateHolderProvider,
@@ -68,7 +68,7 @@ public final class InitialDialogsViewModel_Factory implements Factory<InitialDia
       Provider<RateApplicationState> rateApplicationStateProvider,
       Provider<Passenger> passengerProvider,
       Provider<LegalsAgreementClient> legalsAgreementClientProvider,
-      Provider<PassengerPreferencer> preferencerProvider,
+      Provider<BasePasPreferencer> preferencerProvider,
       Provider<NotificationState> notificationStateProvider,
       Provider<InternalFeedbackStateHolder> internalFeedbackStateHolderProvider,
       Provider<RideCancelledStateHolder> rideCancelledStateHolderProvider,
@@ -82,7 +82,7 @@ public final class InitialDialogsViewModel_Factory implements Factory<InitialDia
    */
   public static InitialDialogsViewModel newInstance(
       RateApplicationState rateApplicationState, Passenger passenger,
-      LegalsAgreementClient legalsAgreementClient, PassengerPreferencer preferencer,
+      LegalsAgreementClient legalsAgreementClient, BasePasPreferencer preferencer,
       NotificationState notificationState, InternalFeedbackStateHolder internalFeedbackStateHolder,
       RideCancelledStateHolder rideCancelledStateHolder, PayersRepository payersRepository) {
     return new InitialDialogsViewModel(rateApplicationState, passenger, legalsAgreementClient, preferencer, notificationState, internalFeedbackStateHolder, rideCancelledStateHolder, payersRepository);

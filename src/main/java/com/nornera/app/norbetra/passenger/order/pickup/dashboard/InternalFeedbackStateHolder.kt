@@ -16,7 +16,7 @@ class InternalFeedbackStateHolder @Inject constructor(
      * When the flag is off, this also clears any earlier URL, so no feedback dialog follows.
      */
     fun set(rideId: String) {
-        val helper = featureFlagHelper.getInternalRideFeedback()
+        val helper = featureFlagHelper.internalRideFeedback
         feedbackUrl = if (helper.enabled) helper.feedbackUrl(rideId) else null
     }
 
