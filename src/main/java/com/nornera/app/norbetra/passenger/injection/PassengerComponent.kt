@@ -320,6 +320,7 @@ abstract class PassengerComponent {
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     // Old screens of passenger.order (issue 13, part porder1).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.discount.DiscountFragment)
