@@ -1,5 +1,6 @@
 package com.norbetra.android.open_api.generated.apis
 
+import com.norbetra.android.basepas.openapi.models.PasRidesOverview
 import com.norbetra.android.open_api.generated.models.CancelDetails
 import com.norbetra.android.open_api.generated.models.ChangeTaxiRouteConfirmationRequest
 import com.norbetra.android.open_api.generated.models.ChangeTaxiRouteRequest
@@ -96,4 +97,11 @@ interface RideControllerApi {
     @POST("pas/rides/{rideId}/waiting-tip")
     suspend fun waitingTip(@Path("rideId") rideId: kotlin.String, @Body tipPaymentRequest: TipPaymentRequest, @HeaderMap headers: Map<String, String> = emptyMap()): TipPaymentResponse
 
+
+    /**
+     * Overview of the passenger's rides: the number of upcoming rides and the next one (moved
+     * here from the older basepas copy of this API, for RidesOverviewRepository).
+     */
+    @GET("pas/rides/overview")
+    suspend fun getRideOverview(): PasRidesOverview
 }

@@ -317,6 +317,8 @@ abstract class PassengerComponent {
     abstract fun inject(service: MQTTService)
     abstract fun inject(fragment: LoadingFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.confirm.ConfirmRideFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.RidesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)

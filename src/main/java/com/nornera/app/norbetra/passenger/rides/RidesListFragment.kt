@@ -12,15 +12,21 @@ import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.mvi.collectCommand
 import com.norbetra.android.core.theme.withThemedContent
-import com.norbetra.android.core.utils.ViewModelFactory
+import com.norbetra.android.core.rides.RidesMode
+import com.norbetra.android.pas.rides.RidesComponentHolder
+import com.norbetra.android.pas.rides.list.RidesListCommand
+import com.norbetra.android.pas.rides.list.RidesListScreen
+import com.norbetra.android.pas.rides.list.RidesListViewModel
 import javax.inject.Inject
 
 class RidesListFragment : LogFragment() {
 
     @Inject
-    lateinit var vmFactory: ViewModelFactory<RidesListViewModel>
+    lateinit var ridesComponentHolderFactory: RidesComponentHolder.Factory
 
-    private val viewModel: RidesListViewModel by viewModels { vmFactory }
+    private val ridesComponent by lazy { ridesComponentHolderFactory.create(RidesMode.List).component }
+
+    private val viewModel: RidesListViewModel by viewModels { ridesComponent.ridesListViewModelFactory }
     /**
      * Lazy because parentFragmentManager throws until the fragment is attached to a manager.
      */
@@ -38,7 +44,7 @@ class RidesListFragment : LogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).withThemedContent {
-        RidesList(viewModel = viewModel) {
+        RidesListScreen(viewModel = viewModel) {
             fragmentOperator.goBack()
         }
         // Collects commands inside the composition, so collection lasts only while this content is
@@ -49,9 +55,9 @@ class RidesListFragment : LogFragment() {
     @Composable
     private fun CommandCollector(vm: RidesListViewModel) {
         vm.collectCommand {
+            // Today's RidesListCommand has no GoBack: the list leaves through its RidesNavigator.
             when (it) {
-                is RidesListCommand.GoBack ->
-                    fragmentOperator.goBack()
+                else -> Unit
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.nornera.app.norbetra.passenger.rides.detail
 
-import com.nornera.app.norbetra.passenger.rides.UpcomingRidesRepository
+import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository
 import com.norbetra.android.core.server.ApiProcessor
-import com.norbetra.android.pas_open_api.apis.OrderControllerApi
+import com.norbetra.android.open_api.generated.apis.OrderControllerApi
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class CancelOrderUseCase @Inject constructor(
         // call skips both refreshes.
         apiProcessor.launch(true) {
             orderControllerApi.cancelOrder(orderId)
-            upcomingRidesRepository.updateUpcomingRides()
+            upcomingRidesRepository.refreshData()
             // Runs after the upcoming rides update, so the overview refresh sees the cancellation.
             ridesOverviewRepository.refreshData()
         }

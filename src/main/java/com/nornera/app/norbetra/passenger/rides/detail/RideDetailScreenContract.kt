@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.rides.detail
 
-import com.nornera.app.norbetra.passenger.rides.detail.changedate.ChangeDateState
+import com.norbetra.android.pas.rides.detail.changedate.ChangeDateState
+import com.norbetra.android.pas.rides.detail.views.NativeRideDetailScreenData
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.components.WebViewCommandFlow
 import com.norbetra.android.core.ride.cancel.CancelTaxiRideViewModel
@@ -42,7 +43,7 @@ interface RideDetailScreenContract {
         /**
          * Native ride detail.
          */
-        data class NativeData(
+        internal data class NativeData(
             override val title: StringHolder,
             override val cancelDialogData: CancelDialogType?,
             val data: NativeRideDetailScreenData,

@@ -2,13 +2,13 @@ package com.nornera.app.norbetra.passenger.rides.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.nornera.app.norbetra.passenger.rides.UpcomingRidesRepository
+import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.pas.feature.order.CreatePreorderFailedReason
-import com.norbetra.android.pas_open_api.apis.RideControllerApi
-import com.norbetra.android.pas_open_api.models.PasPreOrderUpdate
-import com.norbetra.android.pas_open_api.models.PasRide
+import com.norbetra.android.open_api.generated.apis.RideControllerApi
+import com.norbetra.android.open_api.generated.models.PasPreOrderUpdate
+import com.norbetra.android.open_api.generated.models.PasRide
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -48,7 +48,7 @@ class ScheduledRideDetailViewModel @Inject constructor(
         val ride = _viewState.value?.ride ?: return
         apiProcessor.launch(viewModelScope, true) {
             rideControllerApi.cancelPreOrder(ride.rideId)
-            upcomingRidesRepository.updateUpcomingRides()
+            upcomingRidesRepository.refreshData()
             ridesOverviewRepository.refreshData()
             event.emit(Event.PreOrderCanceledEvent)
         }
@@ -65,7 +65,7 @@ class ScheduledRideDetailViewModel @Inject constructor(
                 // Replaces the view state with the ride returned by the server before refreshing
                 // upcoming rides.
                 updateRide(updatedRide)
-                upcomingRidesRepository.updateUpcomingRides()
+                upcomingRidesRepository.refreshData()
                 event.emit(Event.DateChangedEvent)
             } catch (e: HttpException) {
                 // errorBody may be null when there is no response.

@@ -1,21 +1,22 @@
 package com.nornera.app.norbetra.passenger.rides.overview
 
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.common.util.await
-import com.nornera.app.norbetra.common.util.DispatcherProvider
+import com.norbetra.android.core.utils.DispatcherProvider
 import com.nornera.app.norbetra.common.util.launchHttp
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.norbetra.android.base.time.ServerTime
+import com.norbetra.android.core.di.PassengerGraphScope
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.api.client.RideApi
 import com.norbetra.api.model.ride.NextRides
 
 import java.time.Duration
 
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class OverviewRepository @Inject constructor(
     private val serverCallbackService: ServerCallbackService,
     private val rideApi: RideApi,
@@ -40,7 +41,7 @@ class OverviewRepository @Inject constructor(
     }
 
     fun refreshData() {
-        launchHttp(dispatcherProvider) {
+        dispatcherProvider.launchHttp {
             // Stamped before the request runs, so the duration counts from when the call started,
             // even if no overview is emitted.
             lastRefreshedTimestamp = serverTime.timeMillis()

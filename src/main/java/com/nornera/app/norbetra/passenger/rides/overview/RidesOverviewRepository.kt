@@ -1,17 +1,18 @@
 package com.nornera.app.norbetra.passenger.rides.overview
 
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
 import com.norbetra.android.core.di.MainCoroutineScope
+import com.norbetra.android.core.di.PassengerGraphScope
 import com.norbetra.android.core.server.ApiProcessor
-import com.norbetra.android.infra.core.time.ServerTime
-import com.norbetra.android.pas_open_api.apis.RideControllerApi
-import com.norbetra.android.pas_open_api.models.PasRidesOverview
+import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.open_api.generated.apis.RideControllerApi
+import com.norbetra.android.basepas.openapi.models.PasRidesOverview
 import java.time.Duration
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class RidesOverviewRepository @Inject constructor(
     private val apiProcessor: ApiProcessor,
     private val rideControllerApi: RideControllerApi,
@@ -34,7 +35,7 @@ class RidesOverviewRepository @Inject constructor(
         Duration.ofMillis(serverTime.timeMillis() - lastRefreshedTimestamp)
 
     fun refreshData() {
-        apiProcessor.launch(coroutineScope, showErrorMessage = true) {
+        apiProcessor.launch(coroutineScope) {
             val overview = rideControllerApi.getRideOverview()
             ridesOverview.emit(overview)
             // This is set only after the fetch and emit complete, so a failed request leaves the

@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.passenger.rides.overview;
 
 import com.norbetra.android.core.server.ApiProcessor;
-import com.norbetra.android.infra.core.time.ServerTime;
-import com.norbetra.android.pas_open_api.apis.RideControllerApi;
+import com.norbetra.android.core.time.ServerTime;
+import com.norbetra.android.open_api.generated.apis.RideControllerApi;
 
 import dagger.internal.Factory;
 

@@ -91,9 +91,9 @@ class ConfirmRideFragment : LogFragment() {
         savedInstanceState: Bundle?,
     ) = ComposeView(requireContext()).withThemedContent {
         ConfirmRideScreen(
-            internalUiState = viewModel.uiState,
-            goToBack = { fragmentOperator.goBack() },
-            navigateToDetail = viewModel::navigateToDetail
+            uiState = viewModel.uiState,
+            onCloseClicked = { fragmentOperator.goBack() },
+            onShowClicked = viewModel::navigateToDetail
         )
     }
 }

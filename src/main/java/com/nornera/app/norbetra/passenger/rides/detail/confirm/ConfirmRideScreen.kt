@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.rides.detail.NativeRideDetailScreen
+import com.norbetra.android.pas.rides.detail.views.NativeRideDetailScreen
 import com.norbetra.android.core.components.LtgButton
 import com.norbetra.android.core.components.LtgButtonStyle
 import com.norbetra.android.core.components.NavigationIcon
@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.StateFlow
  * this screen behaves the same.
  */
 @Composable
-fun ConfirmRideScreen(
+internal fun ConfirmRideScreen(
     uiState: StateFlow<UiModel<UiData>>,
     onCloseClicked: () -> Unit,
     onShowClicked: () -> Unit,
@@ -59,8 +59,8 @@ fun ConfirmRideScreen(
     SimpleScreenWithToolbar(
         title = "",
         modifier = Modifier.useTestTags(),
-        navIcon = NavigationIcon.CLOSE,
-        onClose = onCloseClicked
+        navigationIcon = NavigationIcon.CLOSE,
+        onNavigationClick = onCloseClicked
     ) {
         // The lambda's uiModel shadows the outer state and is the loaded data that the header and
         // detail are built from.
@@ -77,8 +77,9 @@ fun ConfirmRideScreen(
                 NativeRideDetailScreen(
                     data = uiModel.contentData,
                     // Favorite changes are ignored on this screen
-                    onFavoriteChanged = {},
-                    customFooters = {
+                    onToggleFavorite = { _, _ -> },
+                    onDriverContactClick = null,
+                    footer = {
                         LtgButton(
                             modifier = Modifier.testTagId("preorder_done"),
                             text = stringResource(id = R.string.common_done),
@@ -101,7 +102,7 @@ fun ConfirmRideScreen(
  * Declared on ColumnScope so its children stack inside the caller's centered Column.
  */
 @Composable
-fun ColumnScope.ConfirmHeader(data: UiData.HeaderData, onShowClicked: () -> Unit) {
+internal fun ColumnScope.ConfirmHeader(data: UiData.HeaderData, onShowClicked: () -> Unit) {
 
 
     // The image is decorative because the title says the same thing, so it has no content

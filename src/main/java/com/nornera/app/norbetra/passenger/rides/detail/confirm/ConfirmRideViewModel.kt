@@ -1,8 +1,6 @@
 package com.nornera.app.norbetra.passenger.rides.detail.confirm
 
 import androidx.lifecycle.viewModelScope
-import com.nornera.app.norbetra.passenger.rides.detail.NativeRideDetailFactory
-import com.nornera.app.norbetra.passenger.rides.detail.RideDetailRepository
 import com.norbetra.android.core.asStringHolder
 import com.norbetra.android.core.formatter.formatTitle
 import com.norbetra.android.core.fragments.LogViewModel
@@ -10,6 +8,9 @@ import com.norbetra.android.core.order.HomeNavigator
 import com.norbetra.android.core.utils.WhileSubscribedOrRetained
 import com.norbetra.android.core.wire.DataState
 import com.norbetra.android.core.wire.UiModel
+import com.norbetra.android.core.rides.RidesMode
+import com.norbetra.android.pas.rides.detail.domain.NativeRideDetailFactory
+import com.norbetra.android.pas.rides.detail.domain.RideDetailRepository
 import com.norbetra.android.open_api.generated.models.PasRide
 import com.norbetra.android.open_api.generated.models.RideDetailType
 import dagger.assisted.Assisted
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class ConfirmRideViewModel @AssistedInject constructor(
+internal class ConfirmRideViewModel @AssistedInject constructor(
     @Assisted private val rideId: String,
     private val rideDetailRepository: RideDetailRepository,
     private val nativeRideDetailFactory: NativeRideDetailFactory,
@@ -40,7 +41,7 @@ class ConfirmRideViewModel @AssistedInject constructor(
      */
     val uiState: StateFlow<UiModel<UiData>> =
         combine(
-            rideDetailRepository.getDataState(),
+            rideDetailRepository.dataState,
             calendarEventIdFlow,
         ) { state, eventId ->
             when (state) {
@@ -83,10 +84,11 @@ class ConfirmRideViewModel @AssistedInject constructor(
     }
 
     fun navigateToDetail() {
-        navigator.navigate(
-            HomeNavigator.Screen.Home,
-            HomeNavigator.Screen.Rides,
-            HomeNavigator.Screen.RideDetail(rideId = rideId),
+        navigator.replaceAll(
+            listOf(
+                HomeNavigator.Screen.Home,
+                HomeNavigator.Screen.Rides(RidesMode.Detail(rideId = rideId, addListToStack = true)),
+            )
         )
     }
 
@@ -95,13 +97,14 @@ class ConfirmRideViewModel @AssistedInject constructor(
         // subtitle.
         val header = UiData.HeaderData(
             title = ride.formatTitle(true),
-            description = ride.preOrderConfirmationBanner?.subtitle?.asStringHolder(),
+            description = ride.preOrderDisclaimerBanner?.subtitle?.completeText?.asStringHolder(),
         )
         val content = nativeRideDetailFactory.create(
             ride,
             calendarEventId,
-            calendarEventIdFlow,
             false,
+            { calendarEventIdFlow.value = it },
+            null,
             null,
             null,
             null,

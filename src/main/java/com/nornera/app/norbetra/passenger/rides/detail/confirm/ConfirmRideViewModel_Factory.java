@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.rides.detail.confirm;
 
-import com.nornera.app.norbetra.passenger.rides.detail.NativeRideDetailFactory;
-import com.nornera.app.norbetra.passenger.rides.detail.RideDetailRepository;
+import com.norbetra.android.pas.rides.detail.domain.NativeRideDetailFactory;
+import com.norbetra.android.pas.rides.detail.domain.RideDetailRepository;
 import com.norbetra.android.core.order.HomeNavigator;
 
 import dagger.internal.Provider;

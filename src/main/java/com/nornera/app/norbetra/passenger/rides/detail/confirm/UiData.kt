@@ -1,9 +1,9 @@
 package com.nornera.app.norbetra.passenger.rides.detail.confirm
 
-import com.nornera.app.norbetra.passenger.rides.detail.NativeRideDetailScreenData
+import com.norbetra.android.pas.rides.detail.views.NativeRideDetailScreenData
 import com.norbetra.android.core.StringHolder
 
-data class UiData(
+internal data class UiData(
     val headerData: HeaderData,
     val contentData: NativeRideDetailScreenData,
 ) {
