@@ -28,10 +28,12 @@ import com.norbetra.android.open_api.generated.apis.ServiceScreenControllerApi
 import com.norbetra.android.pas.feature.order.container.OrderContainerViewModel
 import com.norbetra.android.pas.feature.order.dialogs.InitialDialogsViewModel
 import com.norbetra.android.pas.feature.order.dialogs.cancelsurvey.CancelOrderSurveyBottomSheetViewModel
+import com.norbetra.android.pas.feature.order.dialogs.cancelsurvey.CancelOrderSurveyDialogFragment
 import com.norbetra.android.pas.feature.order.dialogs.rate.RateApplicationDialogViewModel
 import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
 import com.norbetra.android.pas.feature.order.feature.OrderFeature
 import com.norbetra.android.pas.feature.order.feedback.FeedbackViewModel
+import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenFragment
 import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenViewModel
 import com.norbetra.android.pas.feature.order.map.DriversPositionController
 import com.norbetra.android.pas.feature.order.map.DriversPositionControllerImpl
@@ -105,6 +107,8 @@ abstract class OrderComponent {
     internal abstract fun inject(fragment: SpecialRequestsFragment)
     internal abstract fun inject(dialog: NewContactDialog)
     internal abstract fun inject(dialog: DeliveryFormDialog)
+    internal abstract fun inject(fragment: FirstScreenFragment)
+    internal abstract fun inject(dialog: CancelOrderSurveyDialogFragment)
 
     @Binds internal abstract fun bindContactHelper(impl: ContactsHelperImpl): ContactsHelper
     @Binds internal abstract fun bindPreorderAvailabilityUseCase(impl: GetPreorderAvailabilityUseCaseImpl): GetPreorderAvailabilityUseCase

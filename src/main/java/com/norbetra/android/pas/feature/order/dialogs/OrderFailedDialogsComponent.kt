@@ -11,7 +11,7 @@ import com.norbetra.android.core.dialog.LtgAlertDialog
 import com.norbetra.android.core.dialog.LtgDialogButtonConfig
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.feature.order.R
-import com.norbetra.android.pas.feature.order.overview.dialog.OrderValidationDialog
+import com.norbetra.android.pas.feature.order.overview.validation.OrderValidationDialog
 import com.norbetra.android.pas.feature.order.overview.validation.OrderValidationError
 
 @Composable
@@ -31,9 +31,9 @@ fun OrderFailedDialogsComponent(holder: OrderFailedDataHolder) {
 
         is OrderFailedDataHolder.DialogData.OrderLimitExceeded ->
             OrderValidationDialog(
-                error = OrderValidationError.DialogError.OrderLimitExceeded,
-                null,
-                onOkClick = remember(holder) { { holder.update(null) } }
+                validationError = OrderValidationError.DialogError.OrderLimitExceeded,
+                onNavigateToPayerProfiles = null,
+                onDismiss = remember(holder) { { holder.update(null) } }
             )
 
         // No pending failure: nothing is shown.
@@ -48,9 +48,9 @@ private fun DistanceLongerThanAllowedDialog(dismiss: () -> Unit) {
     // Tapping outside and pressing OK share one callback, so both close the dialog the same way.
     LtgAlertDialog(
         onDismissRequest = dismiss,
-        onConfirmClick = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
-            type = LtgButtonStyle.Secondary,
+            style = LtgButtonStyle.Secondary,
             onClick = dismiss
         ),
         title = title,
@@ -64,9 +64,9 @@ private fun PriceOfferExpiredDialog(dismiss: () -> Unit) {
     val text = stringResource(R.string.preorder_error_invalid_price_description)
     LtgAlertDialog(
         onDismissRequest = dismiss,
-        onConfirmClick = LtgDialogButtonConfig(
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(id = R.string.common_ok),
-            type = LtgButtonStyle.Secondary,
+            style = LtgButtonStyle.Secondary,
             onClick = dismiss
         ),
         title = title,

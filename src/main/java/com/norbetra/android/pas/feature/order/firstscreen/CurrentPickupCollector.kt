@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CurrentPickupCollector(
     private val model: FirstScreenViewModel,
-) : FlowCollector<Place> {
+) : FlowCollector<Place?> {
 
     /**
      * Each emission overwrites the pickup that ShortcutSelectedAction reads later.
      */
-    override suspend fun emit(value: Place) {
+    override suspend fun emit(value: Place?) {
         model.currentPickup = value
     }
 }

@@ -8,12 +8,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norbetra.android.core.components.rides_menu_bar.RidesMenuBarViewModel
+import com.norbetra.android.core.consent.UsercentricsManager
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasDataHolder
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.assistedViewModel
-import com.norbetra.android.pas.feature.order.di.getComponent
+import com.norbetra.android.pas.feature.order.di.component
 import com.norbetra.android.pas.feature.order.dialogs.InitialDialogsViewModel
 import com.norbetra.android.pas.feature.order.dialogs.InitialDialogsViewModel.UiState.InitialDialog
 import com.norbetra.android.pas.feature.order.dialogs.rate.RateApplicationDialog
@@ -34,6 +35,8 @@ class FirstScreenFragment : LogFragment() {
     lateinit var initialDialogsVmFactory: ViewModelFactory<InitialDialogsViewModel>
     @Inject
     lateinit var guidedAreasDataHolder: GuidedAreasDataHolder
+    @Inject
+    lateinit var usercentricsManager: UsercentricsManager
 
     private val viewModel: FirstScreenViewModel by viewModels { vmFactory }
     private val ridesViewModel: RidesMenuBarViewModel by viewModels { ridesVmFactory }
@@ -50,20 +53,17 @@ class FirstScreenFragment : LogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getComponent().inject(this)
+        component.inject(this)
 
-        // A null state means first creation only, so the permission dialog is not shown again
-        // after a configuration change or state restore.
-        if (savedInstanceState == null && viewModel.requestLocationPermissionUseCase.shouldShowDialog()) {
-            viewModel.requestLocationPermissionUseCase.showPermissionDialog(requireActivity())
-        }
+        // FirstScreen asks for the location permission on entry, once (LocationPermissionsManager
+        // records what was asked), so the view model no longer holds a request use case.
 
         guidedAreasDataHolder.update(null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).withThemedContent {
-            FirstScreen(viewModel, ridesViewModel)
+            FirstScreen(viewModel, ridesViewModel, usercentricsManager)
 
             // Reading the state here recomposes the content whenever initialDialog changes, and a
             // null value shows no dialog.
@@ -97,6 +97,6 @@ class FirstScreenFragment : LogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, including when the fragment's view is recreated, not
         // only once per fragment.
-        driversPositionController.lunchPickupPositionsUpdate(this)
+        driversPositionController.launchPickupPositionsUpdate(this)
     }
 }

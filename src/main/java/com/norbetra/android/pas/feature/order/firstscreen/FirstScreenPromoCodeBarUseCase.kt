@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
-class FirstScreenPromoCodeBarUseCase @Inject constructor(
+internal class FirstScreenPromoCodeBarUseCase @Inject constructor(
     private val formatter: PromoCodeBarFormatter,
     private val promoCodeStateUseCase: PromoCodeStateUseCase,
 ) {
     operator fun invoke(): Flow<PromoCodeTitle?> {
         // Null states are dropped, so nothing is emitted until a state exists. Any state other
         // than Available or NotAvailable emits a null title.
-        return promoCodeStateUseCase.promoCodeState
+        return promoCodeStateUseCase.getPromoCodeState()
             .filterNotNull()
             .map { state ->
                 when (state) {

@@ -113,8 +113,8 @@ class FirstScreenViewModel(
     private var consentChecked = false
 
     // Written only by the address collector in showPickup.
-    private var currentPickup: Place? = null
-    private var currentTierPromoDialogState: TierPromoDialogState? = null
+    internal var currentPickup: Place? = null
+    internal var currentTierPromoDialogState: TierPromoDialogState? = null
     // Read once at construction and refreshed on OnStart and UpdateNotificationsPermissionState.
     // Both bottom-sheet combines re-emit when it changes.
     private val notificationPermissionState = MutableStateFlow(checkNotificationPermissionState(null))
@@ -294,7 +294,7 @@ class FirstScreenViewModel(
     /**
      * Check consent prompt after the location permission check is done (first check only)
      */
-    private suspend fun checkConsentPromptAfterLocationPermission() {
+    internal suspend fun checkConsentPromptAfterLocationPermission() {
         // Try to show consent prompt only once
         if (consentChecked) return
         if (!featureFlagHelper.useUsercentricsConsent) return

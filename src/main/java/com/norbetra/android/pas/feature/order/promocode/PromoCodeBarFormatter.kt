@@ -13,7 +13,7 @@ import com.norbetra.android.open_api.generated.models.CouponInfo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class PromoCodeBarFormatter @Inject constructor(
+internal class PromoCodeBarFormatter @Inject constructor(
     private val promoCodeFormatter: PromoCodeFormatter,
     private val serverTime: ServerTime,
 ) {
@@ -21,10 +21,10 @@ class PromoCodeBarFormatter @Inject constructor(
     fun title(promoCode: CouponInfo): PromoCodeTitle {
         return PromoCodeTitle(
             discount = StringTemplate(
-                resource = R.string.promo_code_info_title_discount,
-                args = listOf(promoCodeFormatter.formatAmount(promoCode))
+                R.string.promo_code_info_title_discount,
+                listOf(promoCodeFormatter.formatAmount(promoCode))
             ),
-            remainingTime = remainingTime(promoCode)
+            expiration = remainingTime(promoCode)
         )
     }
 
@@ -49,7 +49,7 @@ class PromoCodeBarFormatter @Inject constructor(
         }?.let { timeUntilExpire ->
             StringTemplate(
                 R.string.promo_code_info_title_expiration,
-                args = listOf(timeUntilExpire)
+                listOf(timeUntilExpire)
             )
         }
     }

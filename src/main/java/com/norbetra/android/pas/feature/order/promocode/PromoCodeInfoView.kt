@@ -43,7 +43,7 @@ private fun PromoCodeInfoViewEnabledPreview() {
 }
 
 @Composable
-public fun PromoCodeInfoView(modifier: Modifier, promoCodeViewState: PromoCodeViewState) {
+internal fun PromoCodeInfoView(modifier: Modifier, promoCodeViewState: PromoCodeViewState) {
     when (promoCodeViewState) {
         is PromoCodeViewState.Disabled -> {
             // Only the discount is struck through, so the separator and expiration stay plain. For
@@ -86,7 +86,7 @@ public fun PromoCodeInfoView(modifier: Modifier, promoCodeViewState: PromoCodeVi
 }
 
 @Composable
-public fun PromoCodeViewState.promoCodeBgColor(): Color = when (this) {
+internal fun PromoCodeViewState.promoCodeBgColor(): Color = when (this) {
     is PromoCodeViewState.Disabled -> AppTheme.colors.fillErrorInverted
     is PromoCodeViewState.Enabled -> AppTheme.colors.fillAccentYellow
     // Unspecified gives Hidden no background color of its own.

@@ -20,7 +20,7 @@ import com.norbetra.android.core.parcelable.toWrapper
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.open_api.generated.models.OrderCancelSurvey
-import com.norbetra.android.pas.feature.order.di.getComponent
+import com.norbetra.android.pas.feature.order.di.component
 import kotlinx.parcelize.Parcelize
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ class CancelOrderSurveyDialogFragment : LogBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must come before viewModel is first read, because AssistedViewModelFactory
         // uses vmFactory.
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -17,11 +17,14 @@ import com.norbetra.android.open_api.generated.models.OrderCancelSurvey
 import com.norbetra.android.open_api.generated.models.SelectableItem
 import com.norbetra.android.open_api.generated.models.SubmitCancelSurveyRequest
 import com.norbetra.android.open_api.generated.models.SurveyReason
+import com.norbetra.android.pas.feature.order.dialogs.cancelsurvey.CancelOrderSurveyDialogContract.ButtonData
+import com.norbetra.android.pas.feature.order.dialogs.cancelsurvey.CancelOrderSurveyDialogContract.Comment
+import com.norbetra.android.pas.feature.order.dialogs.cancelsurvey.CancelOrderSurveyDialogContract.UiModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
-class CancelOrderSurveyDialogViewModel @AssistedInject constructor(
+internal class CancelOrderSurveyDialogViewModel @AssistedInject constructor(
     @Assisted private val rideId: String,
     @Assisted private val survey: OrderCancelSurvey,
     private val api: OrderControllerApi,
@@ -37,16 +40,16 @@ class CancelOrderSurveyDialogViewModel @AssistedInject constructor(
         val uiModel = UiModel(
             heading = survey.heading,
             title = survey.title,
-            subtitle = survey.subtitle,
+            description = survey.subtitle,
             items = survey.reasons.map { it.toUiModel() },
             isCommentVisible = false,
-            button = getButton(emptyList()),
+            buttonData = getButton(emptyList()),
         )
         uiState = ContentUiState(uiModel)
     }
 
     override fun onItemClicked(item: ChipMultiSelectViewItem<Comment>) {
-        uiState.merge { state: UiModel ->
+        uiState.merge { val state: UiModel = this
             // Toggling the text-input reason also toggles the comment field visibility
             val updatedItems: Pair<ChipMultiSelectViewItem<Comment>, Boolean> = when (item) {
                 is ChipMultiSelectViewItem.Dynamic -> ChipMultiSelectViewItem.Dynamic(
@@ -61,7 +64,7 @@ class CancelOrderSurveyDialogViewModel @AssistedInject constructor(
             state.copy(
                 items = items,
                 isCommentVisible = updatedItems.second,
-                button = getButton(items),
+                buttonData = getButton(items),
             )
         }
     }
@@ -72,28 +75,28 @@ class CancelOrderSurveyDialogViewModel @AssistedInject constructor(
         uiState.load(viewModelScope) {
             try {
                 val request = SubmitCancelSurveyRequest(
-                    reasons = uiState.data.items
+                    selectedReasons = uiState.data.items
                         .filter { it.selected }
                         .mapNotNull { item ->
                             when (item) {
-                                is ChipMultiSelectViewItem.Dynamic -> {
+                                is ChipMultiSelectViewItem.Dynamic<*> -> {
                                     // A selected text-input reason with a blank comment is left
                                     // out of the request, so only the static reasons are sent.
                                     if (customComment.isBlank()) {
                                         null
                                     } else {
-                                        SurveyReason(key = item.key, customText = customComment)
+                                        SurveyReason(reason = item.key, comment = customComment)
                                     }
                                 }
 
                                 is ChipMultiSelectViewItem.Static -> {
-                                    SurveyReason(key = item.key)
+                                    SurveyReason(reason = item.key)
                                 }
                             }
                         },
                 )
                 api.submitTaxiOrderCancelSurvey(
-                    rideId = rideId,
+                    orderId = rideId,
                     submitCancelSurveyRequest = request,
                     headers = HttpLoggerConfig(HttpLoggerLevel.BODY).toHeaders(),
                 )
@@ -116,13 +119,13 @@ class CancelOrderSurveyDialogViewModel @AssistedInject constructor(
                 value = Comment(
                     key = key,
                     selected = false,
-                    hint = title,
+                    text = title,
                 ),
             )
         } else {
             ChipMultiSelectViewItem.Static(
                 key = key,
-                title = title,
+                text = title,
                 selected = false,
             )
         }
@@ -138,13 +141,13 @@ class CancelOrderSurveyDialogViewModel @AssistedInject constructor(
             .let { invoked ->
                 if (invoked) {
                     ButtonData(
-                        textRes = R.string.common_confirm,
+                        title = R.string.common_confirm,
                         style = LtgButtonStyle.Primary,
                         onClick = ::confirm,
                     )
                 } else {
                     ButtonData(
-                        textRes = R.string.common_skip,
+                        title = R.string.common_skip,
                         style = LtgButtonStyle.Secondary,
                     ) { onDismissInternally() }
                 }

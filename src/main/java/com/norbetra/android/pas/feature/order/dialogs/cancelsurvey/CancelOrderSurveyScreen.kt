@@ -37,8 +37,8 @@ import com.norbetra.android.pas.feature.order.feedback.FeedbackTitleRow
  * text stays local until the button is pressed.
  */
 @Composable
-fun CancelOrderSurveyScreen(contract: CancelOrderSurveyDialogContract) {
-    ProgressContainer(contract.uiState, Modifier.fillMaxWidth(), padding = Modifier.padding(48.dp)) { model ->
+internal fun CancelOrderSurveyScreen(contract: CancelOrderSurveyDialogContract) {
+    ProgressContainer(contract.uiState, Modifier.fillMaxWidth(), otherStatesModifier = Modifier.padding(48.dp)) { model ->
         Column(Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp), Arrangement.Top, Alignment.Start) {
             // Kept outside the isCommentVisible branch so typed text survives the comment field
             // being hidden and shown again. The button reads it even while the field is hidden.
@@ -60,7 +60,7 @@ fun CancelOrderSurveyScreen(contract: CancelOrderSurveyDialogContract) {
             // contract publishes an updated uiState.
             ChipMultiSelectView(
                 items = model.items,
-                onItemClicked = { contract.onItemClicked(it) }
+                onClick = { contract.onItemClicked(it) }
             )
 
             Space(16.dp)
@@ -85,7 +85,7 @@ fun CancelOrderSurveyScreen(contract: CancelOrderSurveyDialogContract) {
                 Space(4.dp)
                 Input(
                     value = textFieldValue.value,
-                    onValueChange = { textFieldValue.value = it },
+                    onValueChanged = { textFieldValue.value = it },
                     modifier = Modifier.focusRequester(focusRequester),
                 )
                 Space(16.dp)
@@ -94,7 +94,7 @@ fun CancelOrderSurveyScreen(contract: CancelOrderSurveyDialogContract) {
             // Passes the raw text, which is an empty string when nothing was typed or the field
             // never showed.
             LtgButton(
-                title = stringResource(model.buttonData.title),
+                text = stringResource(model.buttonData.title),
                 style = model.buttonData.style,
                 onClick = { model.buttonData.onClick(textFieldValue.value.text) },
             )

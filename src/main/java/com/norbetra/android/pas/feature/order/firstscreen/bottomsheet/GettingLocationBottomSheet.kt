@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.components.surfaceRoundedCorners
 import com.norbetra.android.core.theme.AppTheme
-import com.norbetra.android.pas.base.theme.PasTheme
+import com.norbetra.android.core.theme.PasTheme
 import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenDefaults
 import com.norbetra.android.pas.feature.order.firstscreen.widget.SearchLoadingWidget
 import com.norbetra.android.pas.feature.order.firstscreen.widget.services.ServicesLoadingWidget
@@ -35,7 +35,7 @@ fun GettingLocationBottomSheet(
         // services placeholder sits outside it.
         Column(
             modifier = Modifier
-                .background(AppTheme.colors.surface1, surfaceRoundedCorners)
+                .background(AppTheme.colors.bg1dp, surfaceRoundedCorners)
                 .padding(vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.Start

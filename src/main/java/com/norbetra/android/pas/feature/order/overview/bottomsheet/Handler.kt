@@ -15,6 +15,7 @@ import com.norbetra.android.core.theme.AppTheme
  */
 @Composable
 fun Handler(modifier: Modifier = Modifier) {
+    val color = AppTheme.colors.textPrimaryDisabled
     Canvas(
         modifier = modifier
             .height(4.dp)
@@ -22,7 +23,7 @@ fun Handler(modifier: Modifier = Modifier) {
     ) {
         // The 10dp radius is more than half the 4dp height, so both ends draw fully rounded.
         drawRoundRect(
-            color = AppTheme.colors.disabledText,
+            color = color,
             size = size,
             cornerRadius = CornerRadius(10.dp.toPx(), 10.dp.toPx())
         )

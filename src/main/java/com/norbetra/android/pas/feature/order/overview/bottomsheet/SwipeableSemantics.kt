@@ -20,7 +20,7 @@ class SwipeableSemantics(
         // Expand/collapse actions only apply when the sheet is taller than its peek height
         if (peekHeightPx != bottomSheetHeightDelegate.value) {
             // Only one action is exposed at a time: expand while collapsed, otherwise collapse.
-            if (sheetState.isCollapsed())
+            if (sheetState.isCollapsed)
                 // The action starts the sheet animation in scope and returns true at once, so it
                 // reports the action as handled before the sheet settles.
                 semantics.expand(

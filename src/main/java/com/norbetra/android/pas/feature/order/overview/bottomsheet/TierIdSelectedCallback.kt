@@ -5,7 +5,7 @@ package com.norbetra.android.pas.feature.order.overview.bottomsheet
  */
 internal class TierIdSelectedCallback(
     private val onTierSelected: (String) -> Unit
-) : (tierId: String, _index: Int) -> Unit {
+) : (String, Int) -> Unit {
     override fun invoke(tierId: String, _index: Int) {
         onTierSelected(tierId)
     }

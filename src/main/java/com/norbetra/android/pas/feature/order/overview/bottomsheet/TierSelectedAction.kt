@@ -12,7 +12,7 @@ internal class TierSelectedAction(
     private val fullyVisibleTiersCount: Int,
     private val scope: CoroutineScope,
     private val onTierSelected: (tierId: String) -> Unit,
-) : (tierId: String, _index: Int) -> Unit {
+) : (String, Int) -> Unit {
     override fun invoke(tierId: String, _index: Int) {
         if (sheetState.isCollapsed && _index + 1 > fullyVisibleTiersCount) {
             // Expand the collapsed sheet when a tier beyond the fully visible ones is selected

@@ -250,7 +250,7 @@ private fun OrderTimePickerScreenContent(
 }
 
 @Composable
-private fun Option(
+internal fun Option(
     option: OrderTimePickerState.OrderTimeOption,
     time: ZonedDateTime,
     cancellationBanner: Banner?,

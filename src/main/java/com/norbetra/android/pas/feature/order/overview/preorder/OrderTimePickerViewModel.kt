@@ -85,7 +85,7 @@ internal fun OrderTimePickerState.OrderTimeOption.toOrderTime(date: ZonedDateTim
 
 @Inject
 class OrderTimePickerViewModel(
-    private val orderingParamsRepository: OrderingParamsRepository,
+    internal val orderingParamsRepository: OrderingParamsRepository,
     private val preorderConfirmedActionFlow: PreorderConfirmedActionFlow,
     private val orderNavigator: OrderNavigator,
     private val orderPlacesRepository: OrderPlacesRepository,
@@ -135,7 +135,7 @@ class OrderTimePickerViewModel(
         CoreAnalytics.event("onScheduleSection")
     }
 
-    private suspend fun handlePreorderAvailability(config: GetPreorderAvailabilityUseCase.PreOrderConfig?) {
+    internal suspend fun handlePreorderAvailability(config: GetPreorderAvailabilityUseCase.PreOrderConfig?) {
         val currentState = currentState()
         // Precedence: the one-time initial switch, then a corrected fallback time, then the option
         // already selected (with the picker's date), then whatever the repository holds.

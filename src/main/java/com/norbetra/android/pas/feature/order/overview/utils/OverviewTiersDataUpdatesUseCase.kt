@@ -44,8 +44,8 @@ import kotlin.time.Duration.Companion.minutes
 class OverviewTiersDataUpdatesUseCase(
     private val dateTimeFormatter: DateTimeFormatter,
     private val orderingParamsRepository: OrderingParamsRepository,
-    private val serverTime: ServerTime,
-    private val orderOverviewRepository: OrderOverviewRepository,
+    internal val serverTime: ServerTime,
+    internal val orderOverviewRepository: OrderOverviewRepository,
     private val floatingPlacesController: FloatingPlacesController,
     private val payerProfilesRepository: PayerProfilesRepository,
     private val promoCodeClaimsRepository: PromoCodeClaimsRepository,
@@ -156,7 +156,7 @@ class OverviewTiersDataUpdatesUseCase(
             .launchIn(scope)
     }
 
-    private fun resetPromoCodeExpiryJob(scope: CoroutineScope, promoCodeClaim: PromoCodeClaim?) {
+    internal fun resetPromoCodeExpiryJob(scope: CoroutineScope, promoCodeClaim: PromoCodeClaim?) {
         // Only one expiry timer exists; each new claims list replaces the previous timer.
         promoCodeExpiredJob?.cancel()
 

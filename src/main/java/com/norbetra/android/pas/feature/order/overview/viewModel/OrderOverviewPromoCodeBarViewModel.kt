@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-class OrderOverviewPromoCodeBarViewModel @Inject constructor(
+internal class OrderOverviewPromoCodeBarViewModel @Inject constructor(
     private val formatter: PromoCodeBarFormatter,
     private val promoCodeStateUseCase: PromoCodeStateUseCase,
 ) : ViewModel() {
@@ -30,7 +30,7 @@ class OrderOverviewPromoCodeBarViewModel @Inject constructor(
         viewModelScope.launch {
             // Null states are skipped, so the bar keeps its previous state. Only states other than
             // Available and NotAvailable switch it back to Hidden.
-            promoCodeStateUseCase.promoCodeState.filterNotNull().collect { promoCodeState ->
+            promoCodeStateUseCase.getPromoCodeState().filterNotNull().collect { promoCodeState ->
                 _promoCodeViewState.value = when (promoCodeState) {
                     is PromoCodeStateUseCase.PromoCodeState.Available -> {
                         PromoCodeViewState.Enabled(

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * selectedRequests may be null, which differs from an empty list.
  */
-internal data class SpecialRequestsButtonState(
+data class SpecialRequestsButtonState(
     val selectedRequests: ImmutableList<SpecialRequest>?,
     val hasNote: Boolean,
 )

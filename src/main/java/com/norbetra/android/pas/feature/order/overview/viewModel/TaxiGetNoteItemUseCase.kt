@@ -19,8 +19,8 @@ class TaxiGetNoteItemUseCase @Inject constructor(
 ) : GetNoteItemUseCase {
 
     private val emptyState = NoteItem(
-        icon = IconSource.Res(R.drawable.ic_request_24dp_black),
-        title = StringResource(R.string.note_to_drivers)
+        iconSource = IconSource.Res(R.drawable.ic_request_24dp_black),
+        text = StringResource(R.string.note_to_drivers)
     )
 
     /**
@@ -40,8 +40,8 @@ class TaxiGetNoteItemUseCase @Inject constructor(
             emptyState
         } else {
             NoteItem(
-                icon = IconSource.Url(this.image.url),
-                title = SimpleString(this.title)
+                iconSource = IconSource.Url(this.image.url),
+                text = SimpleString(this.title)
             )
         }
 

@@ -21,7 +21,7 @@ fun ServicesContainer(content: @Composable RowScope.() -> Unit) {
     // cover the padded area. Only the top corners are rounded.
     Row(
         modifier = Modifier
-            .background(AppTheme.colors.surface1, surfaceRoundedTopCorners)
+            .background(AppTheme.colors.bg1dp, surfaceRoundedTopCorners)
             .padding(vertical = 16.dp)
             .padding(horizontal = FirstScreenDefaults.horizontalPadding)
             .fillMaxWidth(),

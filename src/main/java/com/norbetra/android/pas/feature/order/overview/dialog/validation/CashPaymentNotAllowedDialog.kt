@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.norbetra.android.core.theme.PasTheme
 import com.norbetra.android.core.utils.DayNightPreview
-import com.norbetra.android.core.view.DialogButton
+import com.norbetra.android.core.components.DialogButton
 import com.norbetra.android.feature.order.R
 
 @Composable

@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun GPayNoCardsDialogBackendAvailablePreview() {
     // This covers isBackendAvailable = true, and GPayNoCardsDialogPreview covers false.
-    GPayNoCardsDialog(isBackendAvailable = true) {}
+    GPayNoCardsDialog(walletNotInstalled = true) {}
 }

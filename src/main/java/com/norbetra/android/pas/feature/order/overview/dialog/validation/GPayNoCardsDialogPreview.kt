@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 private fun GPayNoCardsDialogPreview() {
     // This covers isBackendAvailable = false, and the backend-available preview covers true.
-    GPayNoCardsDialog(isBackendAvailable = false) {}
+    GPayNoCardsDialog(walletNotInstalled = false) {}
 }

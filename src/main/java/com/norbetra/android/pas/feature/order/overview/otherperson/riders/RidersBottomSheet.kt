@@ -69,7 +69,7 @@ import com.norbetra.android.open_api.generated.models.PassengerContactsResponse
 import com.norbetra.android.pas.feature.order.overview.otherperson.newcontact.NewContactViewModel
 import com.norbetra.android.pas.feature.order.overview.otherperson.newcontact.TaxiFormScreen
 
-private val horizontalPadding = 16.dp
+internal val horizontalPadding = 16.dp
 
 /**
  * Entry point wiring the ViewModel. It renders the sheet, hosts the new-contact dialog, and
@@ -281,7 +281,7 @@ private fun RidersBottomSheet(
 }
 
 @Composable
-private fun ContactItem(
+internal fun ContactItem(
     contact: PassengerContact,
     isSelected: Boolean,
     onEvent: (RidersEvent) -> Unit,

@@ -50,7 +50,7 @@ class RidersBottomSheetContactItemContent(
                 // contact itself changes.
                 RidersBottomSheetEditContactAction(contact, showEditOptionsSheetDelegateInlined)
             },
-            phoneNumberFormatter = remember(phoneNumberFormatterInlined) {
+            formatPhoneNumber = remember(phoneNumberFormatterInlined) {
                 // Keyed on the formatter, one wrapper is reused instead of a new one on every
                 // recomposition.
                 ContactPhoneFormatter(
