@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import com.norbetra.android.pas.feature.order.overview.OrderOverviewEvent
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ internal class TiersBottomSheetItem(
     private val fullyVisibleTiersCount: State<Int>,
     private val tiersData: TiersData,
     private val scope: CoroutineScope,
-    private val onEvent: (OverviewEvent) -> Unit,
+    private val onEvent: (OrderOverviewEvent) -> Unit,
     private val rowHeights: MutableState<Map<Int, Int>>,
 ) {
     @Composable
@@ -48,7 +49,7 @@ internal class TiersBottomSheetItem(
                 if (sheetState.isCollapsed && index >= fullyVisibleTiersCount.value) {
                     scope.launch { sheetState.expand() }
                 } else {
-                    onEvent(OverviewEvent.TierSelected(tierId))
+                    onEvent(OrderOverviewEvent.TierClicked(tierId))
                 }
             }
             // A new map is assigned instead of mutating the old one, so the state change is

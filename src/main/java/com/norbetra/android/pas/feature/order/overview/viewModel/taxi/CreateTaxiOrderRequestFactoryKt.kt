@@ -13,7 +13,7 @@ import com.norbetra.android.pas.feature.order.params.Passenger
 internal fun Passenger.ValidOtherPerson.toAnonymousPassenger(): AnonymousPassenger {
     return AnonymousPassenger(
         name = info.contactName,
-        phone = info.phone.fullNumber,
+        phoneNumber = info.phone.fullNumber,
     )
 }
 
