@@ -72,7 +72,7 @@ class PrivacyPolicyDialog : DialogFragment(), PrivacyPolicyContract.View {
         // resource depends on that order.
         val text = getString(
             R.string.agree_with_terms_and_conditions_details,
-            pasConfigClient.getToSUrlPassenger(),
+            pasConfigClient.toSUrlPassenger,
             pasConfigClient.privacyPolicyUrlPassenger,
         )
 
