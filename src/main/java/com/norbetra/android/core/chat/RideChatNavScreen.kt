@@ -126,7 +126,7 @@ internal fun RideChatNavScreen(
 }
 
 @Composable
-private fun ScreenScaffoldContent(
+internal fun ScreenScaffoldContent(
     state: MVIState<RideChatState>,
     inputState: TextFieldState,
     onEvent: (RideChatEvent) -> Unit,
@@ -163,7 +163,7 @@ private fun ScreenScaffoldContent(
 }
 
 @Composable
-private fun ScreenContent(
+internal fun ScreenContent(
     state: RideChatState,
     inputState: TextFieldState,
     onEvent: (RideChatEvent) -> Unit,

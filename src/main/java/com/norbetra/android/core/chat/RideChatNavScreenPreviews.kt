@@ -63,52 +63,52 @@ public object RideChatNavScreenPreviews {
     internal val rideChatNavScreenPreview: @Composable () -> Unit = {
         ScreenScaffoldContent(
             state = MVIState.Content(
-                value = RideChatState(
+                content = RideChatState(
                     messages = persistentListOf(
                         Message(
                             id = "id",
-                            isPlaceholder = false,
+                            isSeen = false,
                             text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam, quis nostrud exercitation ullamco laboris nisi ut aliquip ex ea commodo consequat. Duis aute irure dolor in reprehenderit in voluptate velit esse cillum dolore eu fugiat nulla pariatur. Excepteur sint occaecat cupidatat non proident, sunt in culpa qui officia deserunt mollit anim id est laborum.",
                             timestamp = "13:30",
                             direction = MessageDirection.TO_OWNER,
-                            seenType = SeenCheckVariant.DOUBLE_CHECK,
-                            showRetry = false
+                            seenCheckVariant = SeenCheckVariant.DOUBLE_CHECK,
+                            useDoubleBottomPadding = false
                         )
                     ),
                     driver = ChatDriver(
                         phoneNumber = "555010199",
-                        carInfo = "1AB2345 · Brown · Škoda Superb Kombi",
-                        name = "Pavel Horák",
-                        avatar = "https://example.com/photo.jpg"
+                        subtitle = "1AB2345 · Brown · Škoda Superb Kombi",
+                        title = "Pavel Horák",
+                        photoUrl = "https://example.com/photo.jpg"
                     ),
                     disclaimer = "disclaimer",
-                    rideStateData = RideStateData(
-                        statusText = SimpleString("Driver arriving in 1 minute"),
-                        statusHint = RideStateIndicator.GREEN,
-                        canCallDriver = true,
+                    rideState = RideStateData(
+                        title = SimpleString("Driver arriving in 1 minute"),
+                        indicator = RideStateIndicator.GREEN,
+                        isBeforePoB = true,
                     ),
                     false,
                     false,
                     hints = listOf(
                         RideChatRepository.HintInfo(
-                            wasTapped = false,
+                            used = false,
                             hint = ChatHint(
                                 id = "id",
-                                hint = "take a hint",
+                                text = "take a hint",
                             ),
                         ),
                         RideChatRepository.HintInfo(
-                            wasTapped = true,
+                            used = true,
                             hint = ChatHint(
                                 id = "id2",
-                                hint = "took the hint",
+                                text = "took the hint",
                             ),
                         ),
                     )
                 )
             ),
-            messageInputState = TextFieldState(),
-            submitEvent = remember { { } },
+            inputState = TextFieldState(),
+            onEvent = remember { { } },
         )
     }
     /**

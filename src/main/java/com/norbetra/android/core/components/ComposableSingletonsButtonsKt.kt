@@ -17,7 +17,7 @@ internal val `lambda-322437481`: @Composable () -> Unit =
   @Composable {
     Column {
       LtgSmallerButton(
-        content = "Small button, with very very very very very long text",
+        text = "Small button, with very very very very very long text",
         style = LtgButtonStyle.Primary,
         icon = rememberVectorPainter(image = Icons.Filled.Favorite),
         onClick = {}
@@ -36,16 +36,16 @@ internal val `lambda-1217868788`: @Composable () -> Unit =
     // Both buttons share content, style and icon, so only SMALL versus NORMAL size differs.
     Column {
       LtgRoundButton(
-        content = "Round button",
-        size = RoundButtonType.SMALL,
+        text = "Round button",
+        type = RoundButtonType.SMALL,
         style = LtgButtonStyle.Primary,
         icon = rememberVectorPainter(image = Icons.Filled.Favorite),
         onClick = {}
       )
 
       LtgRoundButton(
-        content = "Round button",
-        size = RoundButtonType.NORMAL,
+        text = "Round button",
+        type = RoundButtonType.NORMAL,
         style = LtgButtonStyle.Primary,
         icon = rememberVectorPainter(image = Icons.Filled.Favorite),
         onClick = {}

@@ -25,6 +25,6 @@ internal val lambda1111276617: @Composable () -> Unit = @Composable {
     // Both texts are fixed strings wrapped in SimpleString, the type EmptyPlaceholder takes.
     EmptyPlaceholder(
         title = SimpleString("No items here"),
-        description = SimpleString("There are no items here because you have not added any items. Add items to see items.")
+        subtitle = SimpleString("There are no items here because you have not added any items. Add items to see items.")
     )
 }

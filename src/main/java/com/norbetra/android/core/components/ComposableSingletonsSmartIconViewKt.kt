@@ -25,7 +25,7 @@ internal val vectorIcon: @Composable RowScope.() -> Unit = {
 }
 
 /**
- * The gaps here come from Space calls beside the icon instead of padding, and colorFilter is set
+ * The gaps here come from Space calls beside the icon instead of padding, and the tint is set
  * to blue.
  */
 internal val spacedColoredRow: @Composable RowScope.() -> Unit = {
@@ -33,7 +33,7 @@ internal val spacedColoredRow: @Composable RowScope.() -> Unit = {
     SmartIconView(
         source = IconSource.Vector(Icons.Rounded.Image),
         modifier = Modifier.size(40.dp),
-        colorFilter = Color.Blue
+        tint = Color.Blue
     )
     Space(8.dp)
 }

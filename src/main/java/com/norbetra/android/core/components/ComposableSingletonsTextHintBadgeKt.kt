@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 internal val textHintBadges: @Composable ColumnScope.() -> Unit = {
     TextHintBadge(
         text = "take a hint",
-        hintTaken = false,
+        previouslyUsed = false,
         onClick = {}
     )
     TextHintBadge(
         text = "took a hint",
-        hintTaken = true,
+        previouslyUsed = true,
         onClick = {}
     )
 }

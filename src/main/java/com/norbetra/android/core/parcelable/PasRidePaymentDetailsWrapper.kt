@@ -10,6 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PasRidePaymentDetailsWrapper(
+    private val paymentSectionTitle: String,
     private val payments: List<RidePaymentWrapper>,
     private val confirmationOfTransportUrl: String?,
     private val projectCode: String?,
@@ -18,6 +19,7 @@ data class PasRidePaymentDetailsWrapper(
 ) : Parcelable {
 
     fun toSource(): PasRidePaymentDetails = PasRidePaymentDetails(
+        paymentSectionTitle = paymentSectionTitle,
         payments = this.payments.map { it.toSource() },
         confirmationOfTransportUrl = confirmationOfTransportUrl,
         projectCode = this.projectCode,
@@ -30,6 +32,7 @@ data class PasRidePaymentDetailsWrapper(
  * Payments are converted one by one in their original order; an empty list stays empty.
  */
 fun PasRidePaymentDetails.toWrapper(): PasRidePaymentDetailsWrapper = PasRidePaymentDetailsWrapper(
+    paymentSectionTitle = this.paymentSectionTitle,
     payments = this.payments.map { it.toWrapper() },
     confirmationOfTransportUrl = this.confirmationOfTransportUrl,
     projectCode = this.projectCode,

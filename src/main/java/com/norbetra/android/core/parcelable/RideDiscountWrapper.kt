@@ -1,5 +1,6 @@
 package com.norbetra.android.core.parcelable
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.RideDiscount
@@ -7,12 +8,16 @@ import java.math.BigDecimal
 
 data class RideDiscountWrapper(
     private val amount: MoneyWrapper,
+    private val badge: String,
+    private val name: String,
     private val percentage: BigDecimal?,
 ) : Parcelable {
 
     fun toSource(): RideDiscount =
         RideDiscount(
             amount = amount.toSource(),
+            badge = badge,
+            name = name,
             percentage = percentage,
         )
 
@@ -22,6 +27,8 @@ data class RideDiscountWrapper(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         amount.writeToParcel(dest, flags)
+        dest.writeString(badge)
+        dest.writeString(name)
         // writeSerializable accepts null, so a missing percentage round-trips without a flag.
         dest.writeSerializable(percentage)
     }
@@ -34,7 +41,9 @@ data class RideDiscountWrapper(
          */
         override fun createFromParcel(parcel: Parcel): RideDiscountWrapper =
             RideDiscountWrapper(
-                amount = MoneyWrapper.CREATOR.createFromParcel(parcel),
+                amount = parcelableCreator<MoneyWrapper>().createFromParcel(parcel),
+                badge = parcel.readString()!!,
+                name = parcel.readString()!!,
                 percentage = parcel.readSerializable() as BigDecimal?,
             )
 

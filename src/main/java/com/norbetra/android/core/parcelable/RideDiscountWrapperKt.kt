@@ -10,5 +10,7 @@ import com.norbetra.android.open_api.generated.models.RideDiscount
 fun RideDiscount.toWrapper(): RideDiscountWrapper =
     RideDiscountWrapper(
         amount = amount.toWrapper(),
+        badge = badge,
+        name = name,
         percentage = percentage,
     )

@@ -7,21 +7,30 @@ import com.norbetra.android.open_api.generated.models.RidePosition
 fun RidePosition.toWrapper(): RidePositionWrapper {
     return RidePositionWrapper(
         address = address,
+        lat = lat,
         listTitle = listTitle,
+        lon = lon,
+        placeName = placeName,
         title = title,
     )
 }
 
 data class RidePositionWrapper(
     private val address: String,
+    private val lat: Double,
     private val listTitle: String,
+    private val lon: Double,
+    private val placeName: String,
     private val title: String,
 ) : Parcelable {
 
     fun toSource(): RidePosition {
         return RidePosition(
             address = address,
+            lat = lat,
             listTitle = listTitle,
+            lon = lon,
+            placeName = placeName,
             title = title,
         )
     }
@@ -36,7 +45,10 @@ data class RidePositionWrapper(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(address)
+        dest.writeDouble(lat)
         dest.writeString(listTitle)
+        dest.writeDouble(lon)
+        dest.writeString(placeName)
         dest.writeString(title)
     }
 
@@ -47,7 +59,10 @@ data class RidePositionWrapper(
          */
         override fun createFromParcel(parcel: Parcel): RidePositionWrapper = RidePositionWrapper(
             address = parcel.readString()!!,
+            lat = parcel.readDouble(),
             listTitle = parcel.readString()!!,
+            lon = parcel.readDouble(),
+            placeName = parcel.readString()!!,
             title = parcel.readString()!!,
         )
 

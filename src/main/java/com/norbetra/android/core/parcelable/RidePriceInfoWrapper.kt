@@ -1,5 +1,6 @@
 package com.norbetra.android.core.parcelable
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.RidePriceInfo
@@ -106,24 +107,24 @@ data class RidePriceInfoWrapper(
             // misread.
             return RidePriceInfoWrapper(
                 fixedPrice = parcel.readInt() != 0,
-                originalPrice = MoneyWrapper.CREATOR.createFromParcel(parcel),
+                originalPrice = parcelableCreator<MoneyWrapper>().createFromParcel(parcel),
                 payments = List(parcel.readInt()) { RidePaymentWrapper.CREATOR.createFromParcel(parcel) },
-                totalPrice = MoneyWrapper.CREATOR.createFromParcel(parcel),
+                totalPrice = parcelableCreator<MoneyWrapper>().createFromParcel(parcel),
                 afterRideTip = if (parcel.readInt() == 0) null
-                    else MoneyWrapper.CREATOR.createFromParcel(parcel),
+                    else parcelableCreator<MoneyWrapper>().createFromParcel(parcel),
                 alert = if (parcel.readInt() == 0) null
                     else RidePriceAlertWrapper.CREATOR.createFromParcel(parcel),
                 description = parcel.readString(),
                 discount = if (parcel.readInt() == 0) null
                     else RideDiscountWrapper.CREATOR.createFromParcel(parcel),
                 fee4Norbetra = if (parcel.readInt() == 0) null
-                    else MoneyWrapper.CREATOR.createFromParcel(parcel),
+                    else parcelableCreator<MoneyWrapper>().createFromParcel(parcel),
                 originalEstimate = if (parcel.readInt() == 0) null
-                    else MoneyWrapper.CREATOR.createFromParcel(parcel),
+                    else parcelableCreator<MoneyWrapper>().createFromParcel(parcel),
                 promisedTip = if (parcel.readInt() == 0) null
-                    else MoneyWrapper.CREATOR.createFromParcel(parcel),
+                    else parcelableCreator<MoneyWrapper>().createFromParcel(parcel),
                 waitingTip = if (parcel.readInt() == 0) null
-                    else MoneyWrapper.CREATOR.createFromParcel(parcel)
+                    else parcelableCreator<MoneyWrapper>().createFromParcel(parcel)
             )
         }
 

@@ -3,7 +3,7 @@ package com.norbetra.android.core.parcelable
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.RideStop
 import kotlinx.parcelize.Parcelize
-import java.time.Instant
+import kotlin.time.Instant
 
 /**
  * Parcelable copy of RideStop. A null contact stays null in both directions, so toSource and
@@ -11,13 +11,13 @@ import java.time.Instant
  */
 @Parcelize
 data class RideStopWrapper(
-    private val position: RidePositionWrapper,
+    private val position: RidePositionWrapper?,
     private val contact: ContactWrapper?,
     private val finishedAt: Instant?,
     private val noteForDriver: String?,
 ) : Parcelable {
     fun toSource() = RideStop(
-        position = position.toSource(),
+        position = position?.toSource(),
         contact = contact?.toSource(),
         finishedAt = finishedAt,
         noteForDriver = noteForDriver,
@@ -25,7 +25,7 @@ data class RideStopWrapper(
 }
 
 fun RideStop.toWrapper() = RideStopWrapper(
-    position = position.toWrapper(),
+    position = position?.toWrapper(),
     contact = contact?.toWrapper(),
     finishedAt = finishedAt,
     noteForDriver = noteForDriver,

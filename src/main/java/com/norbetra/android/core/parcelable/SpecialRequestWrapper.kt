@@ -1,8 +1,10 @@
 package com.norbetra.android.core.parcelable
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.norbetra.android.open_api.generated.models.SpecialRequest
+import com.norbetra.android.open_api.generated.models.SpecialRequestType
 
 data class SpecialRequestWrapper(
     private val description: String,
@@ -10,6 +12,7 @@ data class SpecialRequestWrapper(
     private val id: String,
     private val name: String,
     private val outlinedIcon: ThemedIconWrapper,
+    private val type: SpecialRequestType,
 ) : Parcelable {
     fun toSource() = SpecialRequest(
         description = description,
@@ -17,6 +20,7 @@ data class SpecialRequestWrapper(
         id = id,
         name = name,
         outlinedIcon = outlinedIcon.toSource(),
+        type = type,
     )
 
     /**
@@ -29,6 +33,7 @@ data class SpecialRequestWrapper(
         out.writeString(id)
         out.writeString(name)
         outlinedIcon.writeToParcel(out, flags)
+        out.writeString(type.name)
     }
 
     override fun describeContents() = 0
@@ -43,7 +48,8 @@ data class SpecialRequestWrapper(
             iconUrl = parcel.readString()!!,
             id = parcel.readString()!!,
             name = parcel.readString()!!,
-            outlinedIcon = ThemedIconWrapper.CREATOR.createFromParcel(parcel),
+            outlinedIcon = parcelableCreator<ThemedIconWrapper>().createFromParcel(parcel),
+            type = SpecialRequestType.valueOf(parcel.readString()!!),
         )
 
         override fun newArray(size: Int) = arrayOfNulls<SpecialRequestWrapper>(size)

@@ -12,4 +12,5 @@ fun SpecialRequest.toWrapper() = SpecialRequestWrapper(
     id = id,
     name = name,
     outlinedIcon = outlinedIcon.toWrapper(),
+    type = type,
 )

@@ -28,8 +28,8 @@ fun PreorderFailedDialog(data: PreorderFailedDialogData, onDismiss: () -> Unit) 
             // on every recomposition.
             LaunchedEffect(Unit) {
                 Logger.datadog(
-                    logTag = "StartGooglePayUseCase",
-                    msg = "GooglePay failed dialog shown from PreorderErrorDialog",
+                    "StartGooglePayUseCase",
+                    "GooglePay failed dialog shown from PreorderErrorDialog",
                 )
             }
             context.getString(R.string.google_pay_failed_generic_title) to
@@ -62,7 +62,7 @@ fun PreorderFailedDialog(data: PreorderFailedDialogData, onDismiss: () -> Unit) 
             -> {
                 // Null earliestAllowed falls back to 30 minutes. It is formatted as
                 // hours-and-minutes text with no trailing space so it fits inside the sentence.
-                val minutes = (data.earliestAllowed ?: DEFAULT_MINUTES_BEFORE.toDuration(DurationUnit.MINUTES)).toHoursMinutesText(context, trailingSpace = false)
+                val minutes = toHoursMinutesText(data.earliestAllowed ?: DEFAULT_MINUTES_BEFORE.toDuration(DurationUnit.MINUTES), context, withoutEmptyMinutes = false)
                 context.getString(R.string.preorder_error_select_later) to
                         context.getString(R.string.preorder_error_select_later_description_argS, minutes)
             }
@@ -91,13 +91,13 @@ fun PreorderFailedDialog(data: PreorderFailedDialogData, onDismiss: () -> Unit) 
     }
     // The OK button and dismissing the dialog both call the same onDismiss.
     LtgAlertDialog(
-        onDismiss = onDismiss,
-        firstButton = LtgDialogButtonConfig(
+        onDismissRequest = onDismiss,
+        confirmButton = LtgDialogButtonConfig(
             text = stringResource(R.string.common_ok),
             style = LtgButtonStyle.Secondary,
             onClick = onDismiss,
         ),
         title = title,
-        bodyText = body,
+        text = body,
     )
 }

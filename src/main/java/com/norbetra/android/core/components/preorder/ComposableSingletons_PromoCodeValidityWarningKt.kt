@@ -13,10 +13,10 @@ internal object ComposableSingletons_PromoCodeValidityWarningKt {
     val data_1toWarning: PromoCodeValidityWarningData = PromoCodeValidityWarningData.Companion.invoke(true,
         LocalDate.now().plusDays(-2), LocalDate.now().plusDays(-2),
         com.norbetra.android.core.formatter.DateTimeFormatter(androidx.compose.ui.platform.LocalContext.current))!!
-    PromoCodeValidityWarning(data = data_1toWarning)
+    PromoCodeValidityWarning(warningData = data_1toWarning)
     val data_2toWarning: PromoCodeValidityWarningData = PromoCodeValidityWarningData.Companion.invoke(false,
         null, LocalDate.now().plusDays(-2),
         com.norbetra.android.core.formatter.DateTimeFormatter(androidx.compose.ui.platform.LocalContext.current))!!
-    PromoCodeValidityWarning(data = data_2toWarning)
+    PromoCodeValidityWarning(warningData = data_2toWarning)
   }
 }

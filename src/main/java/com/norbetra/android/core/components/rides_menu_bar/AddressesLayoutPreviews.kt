@@ -3,6 +3,7 @@ package com.norbetra.android.core.components.rides_menu_bar
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
+import com.norbetra.android.core.previewdata.PreviewsLayout
 
 /**
  * The lint rule for function names is suppressed because composable previews are named in
@@ -18,63 +19,63 @@ private fun AddressesLayoutMultipleAddressesPreview() {
 }
 
 /**
- * Covers long and short start and end addresses, each with maxLines 2 and 0, so both line limits
- * render side by side. A null endAddress covers the layout with a start address only.
+ * Covers long and short start and end addresses, each with 2 and 0 intermediary stops, so both
+ * render side by side. A null end covers the layout with a start address only.
  */
 private val previewAddressesLayout: @Composable (ColumnScope.() -> Unit) = {
     AddressesLayout(
-        startAddress = "Start address that is extremely long and will not fit",
-        endAddress = "End address",
-        maxLines = 2
+        start = "Start address that is extremely long and will not fit",
+        end = "End address",
+        intermediaryStopsCount = 2
     )
     AddressesLayout(
-        startAddress = "Start address",
-        endAddress = "End address that is extremely long and will not fit",
-        maxLines = 2
+        start = "Start address",
+        end = "End address that is extremely long and will not fit",
+        intermediaryStopsCount = 2
     )
     AddressesLayout(
-        startAddress = "Start address that is extremely long and will not fit",
-        endAddress = "End address that is extremely long and will not fit",
-        maxLines = 2
+        start = "Start address that is extremely long and will not fit",
+        end = "End address that is extremely long and will not fit",
+        intermediaryStopsCount = 2
     )
     AddressesLayout(
-        startAddress = "Start address",
-        endAddress = "End address",
-        maxLines = 2
+        start = "Start address",
+        end = "End address",
+        intermediaryStopsCount = 2
     )
     AddressesLayout(
-        startAddress = "Start address that is extremely long and will not fit",
-        endAddress = "End address",
-        maxLines = 0
+        start = "Start address that is extremely long and will not fit",
+        end = "End address",
+        intermediaryStopsCount = 0
     )
     AddressesLayout(
-        startAddress = "Start address",
-        endAddress = "End address that is extremely long and will not fit",
-        maxLines = 0
+        start = "Start address",
+        end = "End address that is extremely long and will not fit",
+        intermediaryStopsCount = 0
     )
     AddressesLayout(
-        startAddress = "Start address that is extremely long and will not fit",
-        endAddress = "End address that is extremely long and will not fit",
-        maxLines = 0
+        start = "Start address that is extremely long and will not fit",
+        end = "End address that is extremely long and will not fit",
+        intermediaryStopsCount = 0
     )
     AddressesLayout(
-        startAddress = "Start address",
-        endAddress = "End address",
-        maxLines = 0
+        start = "Start address",
+        end = "End address",
+        intermediaryStopsCount = 0
     )
     AddressesLayout(
-        startAddress = "Start address",
-        endAddress = "6 hodin, až 180km",
-        maxLines = 0
+        start = "Start address",
+        end = "6 hodin, až 180km",
+        intermediaryStopsCount = 0
     )
     AddressesLayout(
-        startAddress = "DriveCz no dropoff",
-        endAddress = null,
-        maxLines = 0
+        start = "DriveCz no dropoff",
+        end = null,
+        intermediaryStopsCount = 0
     )
     AddressesLayout(
-        startAddress = "DriveCz no dropoff",
-        endAddress = null,
-        maxLines = 2
+        start = "DriveCz no dropoff",
+        end = null,
+        intermediaryStopsCount = 2
     )
 }

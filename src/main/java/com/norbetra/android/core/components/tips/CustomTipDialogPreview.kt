@@ -7,12 +7,12 @@ import com.norbetra.android.core.previewdata.toMoney
  * Preview state: a selected custom tip of 100.toMoney(), below the 5000.toMoney() maximum.
  */
 private val customTipDialogPreview: @Composable () -> Unit = {
-    val tip = TipOption.Custom(value = 100.toMoney(), isSelected = true)
+    val tip = TipOption.Custom(amount = 100.toMoney(), isSelected = true)
     val maxTipAmount = 5000.toMoney()
     CustomTipDialog(
-        tipAmount = tip,
+        initialValue = tip,
         maxTipAmount = maxTipAmount,
-        onTipAmountChange = { _ -> },
+        onConfirm = { _: TipOption -> },
         onDismiss = {},
     )
 }

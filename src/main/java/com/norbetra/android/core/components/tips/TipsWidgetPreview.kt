@@ -8,8 +8,8 @@ import com.norbetra.android.core.previewdata.toMoney
  */
 private val tipsWidgetPreview: @Composable () -> Unit = {
     TipsWidget(
-        options = previewTipOptions,
+        items = previewTipOptions,
         maxTipAmount = 5000.toMoney(),
-        onTipAmountChange = {},
+        onClicked = {},
     )
 }

@@ -119,7 +119,7 @@ internal fun IntroductionEntry(
 }
 
 @Composable
-private fun IntroductionScreen(
+internal fun IntroductionScreen(
     content: IntroductionContent,
     onEvent: (IntroductionEvent) -> Unit,
     onFacebookClick: () -> Unit

@@ -8,14 +8,14 @@ import androidx.compose.ui.focus.FocusRequester
 // Sample content of the profile completion screen, used for previews.
 internal val profileCompletionPreviewContent: @Composable () -> Unit = {
     ProfileCompletionScreen(
-        state = ProfileCompletionContent(
+        content = ProfileCompletionContent(
             initialName = "John Doe",
             initialEmail = "john@example.com",
         ),
-        nameTextFieldState = rememberTextFieldState("John Doe"),
-        emailTextFieldState = rememberTextFieldState("john@example.com"),
+        nameInputState = rememberTextFieldState("John Doe"),
+        emailInputState = rememberTextFieldState("john@example.com"),
         nameFocusRequester = remember { FocusRequester() },
         emailFocusRequester = remember { FocusRequester() },
-        emit = {},
+        onEvent = {},
     )
 }

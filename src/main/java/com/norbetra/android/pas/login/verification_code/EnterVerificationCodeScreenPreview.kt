@@ -1,9 +1,10 @@
 package com.norbetra.android.pas.login.verification_code
 
 import androidx.compose.runtime.Composable
+import com.norbetra.android.core.utils.DayNightPreview
 
 @Composable
-@NightModePreview
+@DayNightPreview
 private fun EnterVerificationCodeScreenPreview() {
     // Holds two of the four code digits, so the preview shows a partly entered code.
     val content = EnterVerificationCodeContent(
@@ -12,7 +13,7 @@ private fun EnterVerificationCodeScreenPreview() {
     )
     EnterVerificationCodeScreen(
         content = content,
-        resendTimer = 0L,
+        requestFocusValue = 0L,
         onEvent = {}
     )
 }

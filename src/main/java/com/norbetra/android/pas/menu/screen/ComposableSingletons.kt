@@ -19,21 +19,21 @@ internal object ComposableSingletons {
                 profileItem = ProfileItem(
                     name = SimpleString("ProfileName"),
                     imageUrl = "www.image.com",
-                    isDebug = false,
+                    frequentRides = false,
                 ),
                 items = listOf(
-                    SimpleMenuItem.Rides(rideCount = 10),
+                    SimpleMenuItem.Rides(ridesCount = 10),
                     SimpleMenuItem.EnterPromoCode,
                     SimpleMenuItem.Referral,
                     SimpleMenuItem.Support,
                     SimpleMenuItem.About,
-                    SimpleMenuItem.Debug(appVersion = "1.0.0"),
+                    SimpleMenuItem.Debug(version = "1.0.0"),
                 ),
                 paymentItem = PaymentItem(
-                    icon = IconSource.Vector(LtgIcons.corporate),
-                    title = SimpleString("Placeno firmou ACME Corp. Ltd."),
-                    subtitle = SimpleString("Visa 0007"),
-                    canAddCompany = false,
+                    iconSource = IconSource.Vector(LtgIcons.corporate),
+                    profileTitle = SimpleString("Placeno firmou ACME Corp. Ltd."),
+                    methodTitle = SimpleString("Visa 0007"),
+                    isMethodError = false,
                     companyInvites = PreviewData.companyInvites,
                 )
             ),
@@ -41,9 +41,9 @@ internal object ComposableSingletons {
 
         // Callbacks are no-ops because the preview only renders the content.
         MenuScreenContent(
-            contentFlow = content,
-            onMenuItemSelected = {},
-            onCompanyInviteSelected = {},
+            uiStateFlow = content,
+            onItemClick = {},
+            onInviteClicked = {},
         )
     }
 }

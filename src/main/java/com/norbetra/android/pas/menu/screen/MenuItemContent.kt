@@ -24,10 +24,10 @@ class MenuItemContent(
     MenuRow(
       icon = menuItem.icon,
       iconTint = AppTheme.colors.textPrimary,
-      textTitle = getString(menuItem.text),
-      titleColor = AppTheme.colors.textPrimary,
-      testTag = menuItem.testId,
-      arrowContent = { MenuItemBadgeLambda(menuItem)() },
+      text = getString(menuItem.text),
+      textTint = AppTheme.colors.textPrimary,
+      testId = menuItem.testId,
+      badge = { MenuItemBadgeLambda(menuItem)() },
       onClick = remember(onItemClick, menuItem) { MenuItemClickAction(onItemClick, menuItem) },
     )
   }

@@ -118,7 +118,7 @@ internal fun MenuScreen(
 }
 
 @Composable
-private fun MenuScreenContent(
+internal fun MenuScreenContent(
     uiStateFlow: StateFlow<MenuContent>,
     onItemClick: (MenuScreenViewModel.MenuItem) -> Unit,
     onInviteClicked: (CompanyInvite) -> Unit,
@@ -323,7 +323,7 @@ private fun PaymentRow(item: PaymentItem, onClick: (PaymentItem) -> Unit) {
 }
 
 @Composable
-private fun MenuRow(
+internal fun MenuRow(
     modifier: Modifier = Modifier,
     icon: ImageVector,
     iconTint: Color,
@@ -367,7 +367,7 @@ private fun MenuRow(
 }
 
 @Composable
-private fun Badge(holder: StringHolder) {
+internal fun Badge(holder: StringHolder) {
     PromoBadge(text = getString(holder), backgroundColor = AppTheme.colors.fillError)
 }
 

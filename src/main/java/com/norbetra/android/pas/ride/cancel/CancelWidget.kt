@@ -27,16 +27,16 @@ import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.theme.PasTheme
 import com.norbetra.android.core.utils.DayNightPreview
-import com.norbetra.android.core.view.DialogButton
+import com.norbetra.android.core.components.DialogButton
 import com.norbetra.android.pas.ride.R
 import java.util.Locale
 
 /**
  * Sample data used only by the previews below.
  */
-private val previewCancelWidgetData = CancelWidgetData(
+internal val previewCancelWidgetData = CancelWidgetData(
   message = "Cancelling ride more than 3 minutes after ordering may result in a cancel fee 2 EUR.",
-  reasons = arrivingCancelReasons,
+  reasons = getArrivingCancelReasons(),
   onCancel = { _, _ -> }
 )
 
@@ -69,7 +69,7 @@ fun CancelWidget(data: CancelWidgetData) {
 }
 
 @Composable
-private fun CancelReasonsDialog(
+internal fun CancelReasonsDialog(
   data: CancelWidgetData,
   onDismiss: () -> Unit,
 ) {
@@ -85,7 +85,7 @@ private fun CancelReasonsDialog(
   AlertDialog(onDismissRequest = onDismiss,
     confirmButton = {
       DialogButton(
-        title = stringResource(id = R.string.common_ok),
+        text = stringResource(id = R.string.common_ok),
         enabled = selectedReason != null,
         onClick = {
           onDismiss()
@@ -95,7 +95,7 @@ private fun CancelReasonsDialog(
     },
     dismissButton = {
       DialogButton(
-        title = stringResource(id = R.string.common_back),
+        text = stringResource(id = R.string.common_back),
         onClick = onDismiss,
       )
     },
@@ -144,7 +144,7 @@ private fun CancelReasonsDialog(
         Input(
           value = comment,
           placeholder = stringResource(id = R.string.add_your_comment),
-          onValueChange = setComment,
+          onValueChanged = setComment,
         )
       }
     })

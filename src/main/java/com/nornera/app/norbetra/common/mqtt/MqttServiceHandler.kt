@@ -123,10 +123,11 @@ abstract class MqttServiceHandler(
             // Created before registration because message 3 carries it as replyTo.
             messenger = Messenger(ServiceCommunicationHandler(this@MqttServiceHandler))
 
-            val configClient = App.configClient
+            val configClient = app.coreComponent.configClient
+            val user = app.coreComponent.userRepository
 
             val mqttParameter = MqttParameters(
-                configClient.mqttConfig, App.user_2.mqttPushId, App.user_2.userId
+                configClient.mqttConfig, user.mqttPushId, user.userId
             )
             // Registration goes out before onConnected, so subclasses run after the client is
             // registered.

@@ -38,7 +38,7 @@ internal object ComposableSingletonsPreorderEliteConfirmScreen {
 
         PreorderEliteConfirmScreenContent(
             content = content,
-            sendEvent = remember<(PreorderEliteConfirmEvent) -> Unit> { {} }
+            onEvent = remember<(PreorderEliteConfirmEvent) -> Unit> { {} }
         )
     }
 }

@@ -69,7 +69,7 @@ internal fun PreorderEliteConfirmScreen(viewModel: PreorderEliteConfirmViewModel
 }
 
 @Composable
-private fun PreorderEliteConfirmScreenContent(
+internal fun PreorderEliteConfirmScreenContent(
     content: PreorderEliteConfirmContent,
     onEvent: (PreorderEliteConfirmEvent) -> Unit
 ) = SimpleScreenWithToolbar(

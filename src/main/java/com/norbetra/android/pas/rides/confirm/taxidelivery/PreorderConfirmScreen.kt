@@ -69,7 +69,7 @@ internal fun PreorderConfirmScreen(
 }
 
 @Composable
-private fun PreorderConfirmScreenContent(
+internal fun PreorderConfirmScreenContent(
     state: MVIState<PreorderConfirmContent>,
     onEvent: (PreorderConfirmEvent) -> Unit,
 ) {

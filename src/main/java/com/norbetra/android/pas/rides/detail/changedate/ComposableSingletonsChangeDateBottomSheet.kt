@@ -13,12 +13,12 @@ internal val changeDateBottomSheetPreview: @Composable () -> Unit = {
     ChangeDateBottomSheet(
         ChangeDateState(
             rideId = "123456789",
-            pickupTime = ZonedDateTime.now(),
+            date = ZonedDateTime.now(),
             earliestAllowed = 1.hours,
             latestAllowed = 24.hours,
-            selectedTime = null,
-            vehicleClassShortName = "XXL",
-            promoCodeValidityWarningTokens = PreviewData.promoCodeValidityWarningData,
+            latestLimit = null,
+            serviceName = "XXL",
+            promoCodeValidityWarningData = PreviewData.promoCodeValidityWarningData,
         ),
         {},
     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow, filtering only notifications concerning the ride with given [RideDetailViewModel.rideId].
  */
-class RideStatusFlow(
+internal class RideStatusFlow(
     private val source: Flow<Any?>,
     private val model: RideDetailViewModel,
 ) : Flow<RideStatusChangedMsgContent> {
