@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.norbetra.android.change_route.di.getComponent
+import com.norbetra.android.change_route.di.component
 import com.norbetra.android.change_route.dialogs.ErrorDialog
 import com.norbetra.android.change_route.dialogs.ErrorModal
 import com.norbetra.android.change_route.dialogs.PriceModal
@@ -20,7 +20,7 @@ import com.norbetra.android.core.fragments.getTag
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsTransition
-import com.norbetra.android.open_api.generated.models.RideType
+import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import com.norbetra.android.pas.change_route.R
 import com.norbetra.android.pas.change_route.databinding.ChangeRouteContainerBinding
 import com.norbetra.android.route_planner.RoutePlannerFeatureFragment
@@ -47,20 +47,20 @@ internal class ChangeRouteContainer : LogDialogFragment(true), RoutePlannerDepen
      * The route planner child gets its dependencies from this container's component.
      */
     override fun inject(fragment: RoutePlannerFeatureFragment) {
-        getComponent().inject(fragment)
+        component.inject(fragment)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before anything touches viewModel, because the viewModels delegate reads the
         // lateinit vmFactory.
-        getComponent().inject(this)
+        component.inject(this)
         // Listen for the route planner's result once it is attached as a child
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is RoutePlannerFeatureFragment) {
                 // Registered on attach, so a child restored by the fragment manager after
                 // recreation gets its listener again.
-                fragment.setFinishedListener { result ->
+                fragment.finishedListener = { result ->
                     when (result) {
                         is RoutePlannerFinishEvent.Confirmed -> viewModel.onChangesConfirmed(result.items)
                         is RoutePlannerFinishEvent.Back -> dismiss()
@@ -81,12 +81,10 @@ internal class ChangeRouteContainer : LogDialogFragment(true), RoutePlannerDepen
                 R.id.content_fragment,
                 RoutePlannerFeatureFragment.create(
                     RoutePlannerInputParams(
-                        destinationStop = StopId.B,
-                        rideType = RideType.TAXI,
+                        stopId = StopId.B,
+                        serviceType = OverviewServiceType.TAXI,
                         mode = RoutePlannerInputParams.Mode.Default,
-                        navIcon = NavigationIcon.CLOSE,
-                        hideProgress = false,
-                        isChangeRouteMode = true,
+                        navigationIcon = NavigationIcon.CLOSE,
                     )
                 ),
                 RoutePlannerFeatureFragment::class.getTag()
@@ -97,8 +95,8 @@ internal class ChangeRouteContainer : LogDialogFragment(true), RoutePlannerDepen
             // Only one modal shows at a time, picked by the current modalState.
             when (val state = viewModel.modalState.collectAsStateWithLifecycle().value) {
                 is ChangeRouteContainerViewModel.ModalState.Price -> PriceModal(
-                    state = state.data,
-                    onConfirm = {
+                    data = state.data,
+                    onConfirmPrice = {
                         CoreAnalytics.event("ChangeRoutePriceDialogConfirm")
                         viewModel.confirmPrice()
                     },
@@ -108,7 +106,7 @@ internal class ChangeRouteContainer : LogDialogFragment(true), RoutePlannerDepen
                     }
                 )
                 is ChangeRouteContainerViewModel.ModalState.Error -> ErrorModal(
-                    dialogData = state.data,
+                    data = state.data,
                     onDismiss = viewModel::dismissModal,
                 )
                 // No modal is shown when the state is null.

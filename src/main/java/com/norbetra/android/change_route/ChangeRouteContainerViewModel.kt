@@ -3,6 +3,8 @@ package com.norbetra.android.change_route
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norbetra.android.change_route.di.ChangeRouteComponent
+import com.norbetra.android.change_route.di.ChangeRouteFinishEvent
+import com.norbetra.android.change_route.di.ChangeRouteFinishListener
 import com.norbetra.android.change_route.dialogs.ErrorDialogContract
 import com.norbetra.android.change_route.dialogs.ErrorModalData
 import com.norbetra.android.change_route.dialogs.PriceModalData
@@ -24,20 +26,19 @@ import com.norbetra.android.route_planner.models.StopItem
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ChangeRouteContainerViewModel @Inject constructor(
+internal class ChangeRouteContainerViewModel @Inject constructor(
     private val inputParams: ChangeRouteComponent.InputParams,
     private val changeRouteUseCase: ChangeRouteUseCase,
     private val confirmChangeRouteUseCase: ConfirmChangeRouteUseCase,
     private val startGooglePayUseCase: StartGooglePayUseCase,
 
-    private val outputFlow: MutableSharedFlow<ChangeRouteComponent.OutputEvent>,
+    private val outputFlow: ChangeRouteFinishListener,
     private val globalScope: CoroutineScope,
 ) : ViewModel() {
 
@@ -60,7 +61,7 @@ class ChangeRouteContainerViewModel @Inject constructor(
         // globalScope is used because viewModelScope is already cancelled once the ViewModel is
         // cleared, so a launch there would not run.
         globalScope.launch {
-            outputFlow.emit(ChangeRouteComponent.OutputEvent.RouteChangeIsClosing)
+            outputFlow.finish(ChangeRouteFinishEvent.RouteChangeIsClosing)
         }
         super.onCleared()
     }
@@ -89,11 +90,11 @@ class ChangeRouteContainerViewModel @Inject constructor(
                     null
                 } else {
                     val resultFromGmaPay = startGooglePayUseCase.invoke(
-                        isInvoice = true,
+                        cancelWithScopeCancellation = true,
                         price = tokenData.price.amount,
-                        ccy = tokenData.price.ccy,
-                        paymentObjectType = DigitalWalletPaymentSubjectType.TAXI_CHANGE_ROUTE,
-                        paymentSubjectToken = tokenData.token,
+                        currencyCode = tokenData.price.ccy,
+                        subjectType = DigitalWalletPaymentSubjectType.TAXI_CHANGE_ROUTE,
+                        subjectId = tokenData.token,
                     )
                     when {
                         resultFromGmaPay is StartGooglePayUseCase.Result.Failure &&
@@ -106,14 +107,14 @@ class ChangeRouteContainerViewModel @Inject constructor(
                         else -> null
                     }
                 } ?: run {
-                    outputFlow.emit(ChangeRouteComponent.OutputEvent.RouteChangeConfirmRequestSent)
+                    outputFlow.finish(ChangeRouteFinishEvent.RouteChangeConfirmRequestSent)
                     confirmChangeRouteUseCase.invoke(inputParams.rideId, tokenData)
                 }
             }
 
             // This is emitted for every outcome, including Google Pay failures and a missing
             // token, so listeners always see the request cycle end.
-            outputFlow.emit(ChangeRouteComponent.OutputEvent.RouteChangeConfirmResponseReceived)
+            outputFlow.finish(ChangeRouteFinishEvent.RouteChangeConfirmResponseReceived)
 
             if (response == null) {
                 Logger.datadog(this::class, "changeRoute confirm failed - token data missing")
@@ -125,7 +126,7 @@ class ChangeRouteContainerViewModel @Inject constructor(
                     CoreAnalytics.event("ChangeRouteSuccess")
                     // The screen is dismissed before RouteChanged is emitted.
                     dismiss()
-                    outputFlow.emit(ChangeRouteComponent.OutputEvent.RouteChanged)
+                    outputFlow.finish(ChangeRouteFinishEvent.RouteChanged)
                 }
 
                 is ConfirmChangeRouteUseCase.Response.PriceChanged -> {
@@ -261,22 +262,22 @@ class ChangeRouteContainerViewModel @Inject constructor(
         return if (priceChanged) {
             PriceModalData.Content(
                 title = StringTemplate(PascoR.string.price_dialog_fixed_changed_title, price),
-                price2 = priceBeforeDiscount?.let { MoneyFormatterObject.formatPrice(it) },
-                message = StringResource(PascoR.string.price_dialog_fixed_changed_message),
-                paymentToken = token,
-                continueToPayButton = StringResource(PascoR.string.price_dialog_confirm_new_price),
-                discountBadge = discount?.badge,
+                formattedPriceBeforeDiscount = priceBeforeDiscount?.let { MoneyFormatterObject.formatPrice(it) },
+                description = StringResource(PascoR.string.price_dialog_fixed_changed_message),
+                priceToken = token,
+                confirmButtonText = StringResource(PascoR.string.price_dialog_confirm_new_price),
+                promoCodeText = discount?.badge,
                 promisedTip = promisedTip,
                 loading = false,
             )
         } else {
             PriceModalData.Content(
                 title = StringResource(PascoR.string.price_dialog_fixed_unchanged_title),
-                price2 = null,
-                message = StringTemplate(PascoR.string.price_dialog_fixed_unchanged_message, price),
-                paymentToken = token,
-                continueToPayButton = StringResource(PascoR.string.continue_button),
-                discountBadge = null,
+                formattedPriceBeforeDiscount = null,
+                description = StringTemplate(PascoR.string.price_dialog_fixed_unchanged_message, price),
+                priceToken = token,
+                confirmButtonText = StringResource(PascoR.string.continue_button),
+                promoCodeText = null,
                 promisedTip = null,
                 loading = false,
             )

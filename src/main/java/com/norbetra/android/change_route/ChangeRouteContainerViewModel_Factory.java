@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import com.norbetra.android.change_route.di.ChangeRouteFinishListener;
 
 /**
  * Builds ChangeRouteContainerViewModel from six providers. Every get() resolves all of them again,
@@ -25,7 +25,7 @@ public final class ChangeRouteContainerViewModel_Factory implements Factory<Chan
 
   private final Provider<StartGooglePayUseCase> startGooglePayUseCaseProvider;
 
-  private final Provider<MutableSharedFlow<ChangeRouteComponent.OutputEvent>> outputFlowProvider;
+  private final Provider<ChangeRouteFinishListener> outputFlowProvider;
 
   private final Provider<CoroutineScope> globalScopeProvider;
 
@@ -34,7 +34,7 @@ public final class ChangeRouteContainerViewModel_Factory implements Factory<Chan
       Provider<ChangeRouteUseCase> changeRouteUseCaseProvider,
       Provider<ConfirmChangeRouteUseCase> confirmChangeRouteUseCaseProvider,
       Provider<StartGooglePayUseCase> startGooglePayUseCaseProvider,
-      Provider<MutableSharedFlow<ChangeRouteComponent.OutputEvent>> outputFlowProvider,
+      Provider<ChangeRouteFinishListener> outputFlowProvider,
       Provider<CoroutineScope> globalScopeProvider) {
     this.inputParamsProvider = inputParamsProvider;
     this.changeRouteUseCaseProvider = changeRouteUseCaseProvider;
@@ -57,7 +57,7 @@ public final class ChangeRouteContainerViewModel_Factory implements Factory<Chan
       Provider<ChangeRouteUseCase> changeRouteUseCaseProvider,
       Provider<ConfirmChangeRouteUseCase> confirmChangeRouteUseCaseProvider,
       Provider<StartGooglePayUseCase> startGooglePayUseCaseProvider,
-      Provider<MutableSharedFlow<ChangeRouteComponent.OutputEvent>> outputFlowProvider,
+      Provider<ChangeRouteFinishListener> outputFlowProvider,
       Provider<CoroutineScope> globalScopeProvider) {
     return new ChangeRouteContainerViewModel_Factory(inputParamsProvider, changeRouteUseCaseProvider, confirmChangeRouteUseCaseProvider, startGooglePayUseCaseProvider, outputFlowProvider, globalScopeProvider);
   }
@@ -70,7 +70,7 @@ public final class ChangeRouteContainerViewModel_Factory implements Factory<Chan
       ChangeRouteComponent.InputParams inputParams, ChangeRouteUseCase changeRouteUseCase,
       ConfirmChangeRouteUseCase confirmChangeRouteUseCase,
       StartGooglePayUseCase startGooglePayUseCase,
-      MutableSharedFlow<ChangeRouteComponent.OutputEvent> outputFlow,
+      ChangeRouteFinishListener outputFlow,
       CoroutineScope globalScope) {
     return new ChangeRouteContainerViewModel(inputParams, changeRouteUseCase, confirmChangeRouteUseCase, startGooglePayUseCase, outputFlow, globalScope);
   }

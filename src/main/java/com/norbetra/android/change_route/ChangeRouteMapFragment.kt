@@ -1,18 +1,20 @@
 package com.norbetra.android.change_route
 
 import android.content.Context
+import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.norbetra.android.change_route.di.component
-import com.norbetra.android.core.PermissionProvider
-import com.norbetra.android.core.di.SubcomponentInstance
+import com.google.android.gms.maps.model.LatLng
+import com.norbetra.android.base.map.MapOverlayLayer
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.core.map.BasicMapLayer
-import com.norbetra.android.core.map.MapOverlayLayer
+import com.norbetra.android.core.map.MapProjection
 import com.norbetra.android.core.map.init
+import com.norbetra.android.core.permissions.LocationPermissionsManager
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasDataHolder
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasMapLayer
 import com.norbetra.android.pas.change_route.R
@@ -21,11 +23,10 @@ import javax.inject.Inject
 
 class ChangeRouteMapFragment : LogFragment(R.layout.fragment_map) {
     @Inject
-    @SubcomponentInstance
     lateinit var basicMapController: BasicMapController
 
     @Inject
-    lateinit var permissionProvider: PermissionProvider
+    lateinit var permissionProvider: LocationPermissionsManager
 
     @Inject
     lateinit var pickupPlacesController: GuidedAreasDataHolder
@@ -65,8 +66,8 @@ class ChangeRouteMapFragment : LogFragment(R.layout.fragment_map) {
                 )
                 // This captures the map, so the controller can turn a position into screen
                 // coordinates only while this view exists.
-                basicMapController.projection = {
-                    map.projection.toScreenLocation(it)
+                basicMapController.projection = object : MapProjection {
+                    override fun invoke(latLng: LatLng): Point = map.projection.toScreenLocation(latLng)
                 }
             }
 
@@ -84,6 +85,6 @@ class ChangeRouteMapFragment : LogFragment(R.layout.fragment_map) {
         super.onResume()
         // Permissions may have changed while the screen was away, for example in system settings.
         // tryEmit does not suspend.
-        permissionProvider.permissionMayChange.tryEmit(Unit)
+        permissionProvider.refreshState()
     }
 }

@@ -1,6 +1,9 @@
 package com.norbetra.android.route_planner
 
 import com.norbetra.android.core.utils.map
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.route_planner.reducers.MultiStopDataReducer
 import com.norbetra.android.route_planner.reducers.MultiStopNavReducer
 import com.norbetra.android.route_planner.reducers.MultiStopReducer
@@ -8,14 +11,14 @@ import com.norbetra.android.route_planner.repository.MultiStopDataRepository
 import com.norbetra.android.route_planner.screens.MultiStopContractFactory
 import com.norbetra.android.route_planner.screens.MultiStopFlowProvider
 import com.norbetra.android.route_planner.screens.MultiStopOuterContract
-import com.norbetra.android.route_planner.screens.getCanConfirm
+import com.norbetra.android.route_planner.screens.canConfirm
 import com.norbetra.android.route_planner.screens.map.MapStopScreenContractImpl
 import com.norbetra.android.route_planner.screens.more.MoreStopsMapContractImpl
 import com.norbetra.android.route_planner.screens.suggestions.SuggestionsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
-class MultiStopContractFactoryBuilder(
+internal class MultiStopContractFactoryBuilder(
     private val repository: MultiStopDataRepository,
     private val dataReducer: MultiStopDataReducer,
     private val outerContract: MultiStopOuterContract,
@@ -42,7 +45,7 @@ class MultiStopContractFactoryBuilder(
             scope = scope
         ),
         scope = scope,
-        suggestionFactory = suggestionFactory,
+        suggestionVmFactory = suggestionFactory,
         moreStopsMapFactory = moreStopsMapFactory,
         mapFactory = mapFactory,
     )
@@ -91,7 +94,7 @@ class MultiStopContractFactoryBuilder(
          * Re-derived from currentStops through getCanConfirm, within the scope passed to build.
          */
         override val canConfirm: StateFlow<Boolean> = currentStops.map(scope) { stops ->
-            stops.getCanConfirm()
+            stops.canConfirm
         }
 
         override fun resolveType(stopId: StopId): StopType = repository.resolveType(stopId)

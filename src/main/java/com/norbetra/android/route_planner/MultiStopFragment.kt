@@ -8,13 +8,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.norbetra.android.core.di.SubcomponentInstance
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.core.map.ZoomType
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.route_planner.di.RoutePlannerComponentProvider
+import com.norbetra.android.route_planner.models.StopItem
 import com.norbetra.android.route_planner.screens.MultiStopFlow
 import com.norbetra.android.route_planner.screens.MultiStopMapFlow
 import com.norbetra.android.route_planner.screens.MultiStopOuterContract
@@ -34,7 +34,7 @@ class MultiStopFragment : LogFragment(), MultiStopOuterContract {
 
 	@Inject internal lateinit var vmFactory: ViewModelFactory<MultiStopFragmentViewModel>
 
-	@SubcomponentInstance @Inject lateinit var basicMapController: BasicMapController
+	@Inject lateinit var basicMapController: BasicMapController
 
 	@Inject internal lateinit var suggestionsContractFactory: SuggestionsViewModel.Factory
 	@Inject internal lateinit var moreStopsMapFactory: MoreStopsMapContractImpl.Factory

@@ -1,5 +1,7 @@
 package com.norbetra.android.change_route.di
 
+import com.norbetra.android.change_route.ChangeRouteContainer
+import com.norbetra.android.change_route.ChangeRouteMapFragment
 import com.norbetra.android.change_route.ChangeRouteViewModel
 import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.di.CoreComponent
@@ -13,6 +15,7 @@ import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.open_api.generated.apis.RideControllerApi
 import com.norbetra.android.pas.named_places.DynamicShortcutsHelper
 import com.norbetra.android.route_planner.RoutePlannerComponentHolder
+import com.norbetra.android.route_planner.RoutePlannerFeatureFragment
 import com.norbetra.android.route_planner.availability.AddressAvailabilityResolver
 import com.norbetra.android.route_planner.availability.AddressAvailabilityResolverImpl
 import dev.zacsweers.metro.DependencyGraph
@@ -33,6 +36,13 @@ abstract class ChangeRouteComponent : BaseComponent {
     internal abstract val changeRouteViewModelFactory: ViewModelFactory<ChangeRouteViewModel>
     internal abstract val routePlannerComponentHolderFactory: RoutePlannerComponentHolder.Factory
     internal abstract val coroutineScope: CoroutineScope
+
+    // The older Fragment screens of this feature inject themselves from this graph.
+    internal abstract fun inject(container: ChangeRouteContainer)
+
+    abstract fun inject(fragment: ChangeRouteMapFragment)
+
+    abstract fun inject(fragment: RoutePlannerFeatureFragment)
 
     override fun clear() {
         // Cancels all work in the scope; a cancelled scope starts no new coroutines.

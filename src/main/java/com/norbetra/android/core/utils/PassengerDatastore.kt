@@ -109,4 +109,10 @@ public class PassengerDatastore(
     suspend fun setShownCompanyInvites(shownCompanyInvites: Set<String>) {
         this.set(keyShownCompanyInvites, shownCompanyInvites)
     }
+
+    val getDepotsOnboardingDisplayed: Flow<Boolean> by lazyFlow(keyDepotsOnboardingDisplayed) { false }
+
+    suspend fun setDepotsOnboardingDisplayed(displayed: Boolean) {
+        set(keyDepotsOnboardingDisplayed, displayed)
+    }
 }

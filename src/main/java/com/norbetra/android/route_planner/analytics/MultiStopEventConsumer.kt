@@ -27,6 +27,8 @@ interface MultiStopEventConsumer : EventConsumer {
 
     // region TextPicker
     fun eventOrderCreation(type: StopType) = event("orderCreation${type.getLogName()}Text")
+    // Written for the older two-stop screen, named like eventMapAddressConfirm.
+    fun eventListAddressConfirm(type: StopType) = event("on${type.getLogName()}ListAddressConfirm")
     // endregion
 
     // region Shortcuts

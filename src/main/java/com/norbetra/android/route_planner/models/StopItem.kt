@@ -1,5 +1,6 @@
 package com.norbetra.android.route_planner.models
 
+import com.norbetra.android.core.places.DepotPlace
 import com.norbetra.android.core.places.Place
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -32,4 +33,10 @@ sealed class StopItem(@Transient open val editable: Boolean = true) {
             is Query -> text
             is Resolved -> place.longName()
         }
+
+    /**
+     * Only a resolved depot place is locked; placeholders and queries always swap.
+     */
+    val swappable: Boolean
+        get() = this !is Resolved || place !is DepotPlace
 }

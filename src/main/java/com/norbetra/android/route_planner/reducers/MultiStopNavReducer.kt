@@ -2,7 +2,7 @@ package com.norbetra.android.route_planner.reducers
 
 import com.norbetra.android.route_planner.models.StopId
 
-internal interface MultiStopNavReducer {
+internal fun interface MultiStopNavReducer {
     fun reduce(navOp: NavOp)
 
     /**

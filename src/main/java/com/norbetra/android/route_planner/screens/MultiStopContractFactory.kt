@@ -5,9 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.norbetra.android.route_planner.MultiStopParams
-import com.norbetra.android.route_planner.StopId
+import com.norbetra.android.route_planner.models.StopId
 import com.norbetra.android.route_planner.screens.map.MapStopScreenContractImpl
-import com.norbetra.android.route_planner.screens.more.MoreStopsMapContract
 import com.norbetra.android.route_planner.screens.more.MoreStopsMapContractImpl
 import com.norbetra.android.route_planner.screens.more.MoreStopsScreenContract
 import com.norbetra.android.route_planner.screens.more.MoreStopsScreenContractImpl
@@ -17,6 +16,7 @@ import com.norbetra.android.route_planner.screens.suggestions.SuggestionsViewMod
 import com.norbetra.android.route_planner.screens.two.TwoStopsScreenContract
 import com.norbetra.android.route_planner.screens.two.TwoStopsScreenContractImpl
 import kotlinx.coroutines.CoroutineScope
+import com.norbetra.android.route_planner.more.MoreStopsMapHelper as MoreStopsMapContract
 
 /**
  * Every contract gets the same flowProvider and scope, so all screens act on one stop list.

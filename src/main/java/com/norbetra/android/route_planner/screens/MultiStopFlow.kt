@@ -34,9 +34,9 @@ import com.norbetra.android.core.utils.oneOf
 import com.norbetra.android.pas.route_planner.R
 import com.norbetra.android.route_planner.MultiStopContractFactoryBuilder
 import com.norbetra.android.route_planner.MultiStopParams
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
-import com.norbetra.android.route_planner.StopType
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.route_planner.reducers.MultiStopDataReducer.DataOp
 import com.norbetra.android.route_planner.reducers.MultiStopNavReducer
 import com.norbetra.android.route_planner.reducers.MultiStopNavReducer.NavOp
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @Composable
-fun MultiStopFlow(
+internal fun MultiStopFlow(
     params: MultiStopParams,
     builder: MultiStopContractFactoryBuilder,
     depotVMFactory: DepotScreenViewModel.Factory,
@@ -98,7 +98,7 @@ fun MultiStopFlow(
             startDestination = rootRoute,
         ) {
             composable(
-                route = StopIdArg.path(Screens.twoStops),
+                route = StopIdArg.path(Screens.TwoStops),
                 arguments = StopIdArg.declare(params.stopId),
             ) { entry ->
                 val stopId = StopIdArg.extract(entry.arguments!!)
@@ -110,18 +110,18 @@ fun MultiStopFlow(
                 TwoStopsScreen(
                     params = stopParams,
                     contract = contract,
-                    searchContract = searchContract,
+                    suggestionsContract = searchContract,
                 )
             }
             composable(
-                route = Screens.moreStops,
+                route = Screens.MoreStops.raw,
             ) {
                 val contract = remember { contractFactory.createMoreStops() }
                 val mapContract = remember { contractFactory.createMoreStopsMap() }
                 MoreStopsScreen(contract = contract, mapContract = mapContract)
             }
             composable(
-                route = StopIdArg.path(Screens.oneStop),
+                route = StopIdArg.path(Screens.OneStop),
                 arguments = StopIdArg.declare(params.stopId),
             ) { entry ->
                 val stopId = StopIdArg.extract(entry.arguments!!)
@@ -129,25 +129,25 @@ fun MultiStopFlow(
                 val searchContract = contractFactory.createSuggestionsViewModel(stopId)
                 OneStopScreen(
                     contract = contract,
-                    searchContract = searchContract,
+                    suggestionsContract = searchContract,
                 )
             }
             composable(
-                route = StopIdArg.path(Screens.mapStop),
+                route = StopIdArg.path(Screens.MapStop),
                 arguments = StopIdArg.declare(),
             ) { entry ->
                 val stopId = StopIdArg.extract(entry.arguments!!)
                 MapScreen(id = stopId, contractFactory = contractFactory)
             }
             composable(
-                route = StopIdArg.path(Screens.confirmStop),
+                route = StopIdArg.path(Screens.ConfirmStop),
                 arguments = StopIdArg.declare(),
             ) { entry ->
                 val stopId = StopIdArg.extract(entry.arguments!!)
                 MapScreen(id = stopId, contractFactory = contractFactory)
             }
             composable(
-                route = StopIdArg.path(Screens.deliveryDepotStop),
+                route = StopIdArg.path(Screens.DeliveryDepotStop),
                 arguments = StopIdArg.declare(params.stopId),
             ) { entry ->
                 val stopId = StopIdArg.extract(entry.arguments!!)
@@ -161,7 +161,7 @@ fun MultiStopFlow(
                 // A null place means the pick was abandoned. The place is stored before
                 // ConfirmRoute so the confirmed route contains it. Both ops run in order in one
                 // coroutine.
-                DepotScreen(factory = depotVMFactory, center = center) { place ->
+                DepotScreen(vmFactory = depotVMFactory, initialFallbackLatLng = center) { place ->
                     scope.launch {
                         if (place != null) {
                             flowProvider.reduce(DataOp.UpdatePlace(stopId, place))
@@ -195,7 +195,7 @@ fun MultiStopFlow(
         navController.currentBackStackEntryFlow.collect {
             val route = it.destination.route
             val mode =
-                if (route == StopIdArg.path(Screens.mapStop) || route == StopIdArg.path(Screens.confirmStop)) {
+                if (route == StopIdArg.path(Screens.MapStop) || route == StopIdArg.path(Screens.ConfirmStop)) {
                     ZoomType.CenterLocked
                 } else {
                     ZoomType.ToPoint
@@ -213,7 +213,7 @@ private fun MapScreen(
     // Keyed on id, so each stop gets its own map contract.
     val contract =
         remember(id) {
-            contractFactory.createMapStop(id = id, showNotifications = false)
+            contractFactory.createMapStop(id = id, isConfirmMode = false)
         }
     com.norbetra.android.route_planner.screens.map.MapScreen(contract)
 }
@@ -228,13 +228,13 @@ private fun startRouteAndPath(
     params: MultiStopParams,
 ): Pair<String, String> =
     if (params.mode == MultiStopParams.Mode.Depot) {
-        StopIdArg.append(Screens.deliveryDepotStop, params.stopId) to StopIdArg.path(
-            Screens.deliveryDepotStop
+        StopIdArg.append(Screens.DeliveryDepotStop, params.stopId) to StopIdArg.path(
+            Screens.DeliveryDepotStop
         )
     } else if (stopsCount == 2) {
-        StopIdArg.append(Screens.twoStops, params.stopId) to StopIdArg.path(Screens.twoStops)
+        StopIdArg.append(Screens.TwoStops, params.stopId) to StopIdArg.path(Screens.TwoStops)
     } else {
-        Screens.moreStops to Screens.moreStops
+        Screens.MoreStops.raw to Screens.MoreStops.raw
     }
 
 private fun NavController.asNavReducer(
@@ -252,14 +252,14 @@ private fun NavController.asNavReducer(
         is NavOp.ConfirmPlace -> {
             // Single stop: confirm everything or reopen the stop
             val currentRoot = graph.startDestinationRoute
-            if (currentRoot == StopIdArg.path(Screens.oneStop)) {
+            if (currentRoot == StopIdArg.path(Screens.OneStop)) {
                 if (!requiredCtaConfirm() && canConfirmStops()) {
                     outerNavigation.onConfirmAll()
                 } else {
-                    navigate(StopIdArg.append(Screens.oneStop, op.id))
+                    navigate(StopIdArg.append(Screens.OneStop, op.id))
                 }
                 // User picked first place, navigate to second one
-            } else if (currentRoot == StopIdArg.path(Screens.twoStops)) {
+            } else if (currentRoot == StopIdArg.path(Screens.TwoStops)) {
                 // With no CTA required, incomplete stops send the user to the other stop: A leads
                 // to B, and any other id leads to A. Complete stops confirm everything.
                 if (!requiredCtaConfirm()) {
@@ -270,7 +270,7 @@ private fun NavController.asNavReducer(
                             } else {
                                 StopId.A // user picked second, go first
                             }
-                        navigate(StopIdArg.append(Screens.twoStops, secondStopId))
+                        navigate(StopIdArg.append(Screens.TwoStops, secondStopId))
                     } else {
                         outerNavigation.onConfirmAll()
                     }
@@ -285,21 +285,21 @@ private fun NavController.asNavReducer(
             }
         }
         is NavOp.ListPick -> {
-            navigate(StopIdArg.append(Screens.oneStop, op.id))
+            navigate(StopIdArg.append(Screens.OneStop, op.id))
         }
         is NavOp.MapPick -> {
             if (op.isConfirmMode) {
-                navigate(StopIdArg.append(Screens.confirmStop, op.id))
+                navigate(StopIdArg.append(Screens.ConfirmStop, op.id))
             } else {
-                navigate(StopIdArg.append(Screens.mapStop, op.id))
+                navigate(StopIdArg.append(Screens.MapStop, op.id))
             }
         }
         is NavOp.EditPlace -> {
             // Two stops: restart the flow on the edited stop, otherwise go back
-            if (graph.startDestinationRoute == StopIdArg.path(Screens.twoStops)) {
+            if (graph.startDestinationRoute == StopIdArg.path(Screens.TwoStops)) {
                 // Replaces the whole stack with the two-stop screen for the edited stop.
                 // launchSingleTop avoids stacking a second copy.
-                navigate(StopIdArg.append(Screens.twoStops, op.id)) {
+                navigate(StopIdArg.append(Screens.TwoStops, op.id)) {
                     popUpTo(requireNotNull(graph.startDestinationRoute)) { inclusive = true }
                     launchSingleTop = true
                 }
@@ -309,7 +309,7 @@ private fun NavController.asNavReducer(
             }
         }
         is NavOp.DeliveryDepotPick -> {
-            navigate(StopIdArg.append(Screens.deliveryDepotStop, op.id))
+            navigate(StopIdArg.append(Screens.DeliveryDepotStop, op.id))
         }
     }
 }
@@ -326,11 +326,11 @@ private fun NavigationBar(
         derivedStateOf {
             val route = backStack.value?.destination?.route
             when {
-                route == StopIdArg.path(Screens.twoStops) ->
+                route == StopIdArg.path(Screens.TwoStops) ->
                     R.string.multistop_title_enter_route
-                route == Screens.moreStops ->
+                route == Screens.MoreStops.raw ->
                     R.string.multistop_title_enter_route
-                route == StopIdArg.path(Screens.oneStop) -> {
+                route == StopIdArg.path(Screens.OneStop) -> {
                     // oneStop entries declare the stop id argument, so arguments is expected here.
                     // The title follows the stop's type.
                     when (flowProvider.resolveType(StopIdArg.extract(backStack.value?.arguments!!))) {
@@ -347,8 +347,8 @@ private fun NavigationBar(
         derivedStateOf {
             val route = backStack.value?.destination?.route
             when {
-                route == StopIdArg.path(Screens.twoStops) -> icon
-                route == Screens.moreStops -> icon
+                route == StopIdArg.path(Screens.TwoStops) -> icon
+                route == Screens.MoreStops.raw -> icon
                 else -> NavigationIcon.BACK
             }
         }
@@ -364,9 +364,9 @@ private fun NavigationBar(
         Toolbar(
             title = title?.let { stringResource(it) } ?: "",
             navigationIcon = navigationIcon,
-            onBack = {
+            onNavigationClick = {
                 val route = backStack.value?.destination?.route
-                if ((route ?: "").oneOf(StopIdArg.path(Screens.twoStops), Screens.moreStops)) {
+                if ((route ?: "").oneOf(StopIdArg.path(Screens.TwoStops), Screens.MoreStops.raw)) {
                     consumer.event("onRoutePlannerBack")
                 }
                 flowProvider.reduce(DataOp.RevertQueries)
@@ -392,3 +392,8 @@ private fun NavHostController.navigateRoot(
         launchSingleTop = true
     }
 }
+
+// Today's StopIdArg builds routes as value classes; this flow compares and navigates with plain strings.
+private fun StopIdArg.path(route: DynamicRoute): String = with(this) { route.path() }.raw
+
+private fun StopIdArg.append(route: DynamicRoute, id: StopId): String = with(this) { route.append(id) }.raw

@@ -31,15 +31,15 @@ import com.norbetra.android.core.utils.useTestTags
 import com.norbetra.android.pas.route_planner.R
 import com.norbetra.android.route_planner.MultiStopContractFactoryBuilder
 import com.norbetra.android.route_planner.MultiStopParams
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopType
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.route_planner.reducers.MultiStopDataReducer
 import com.norbetra.android.route_planner.reducers.MultiStopNavReducer
 import com.norbetra.android.route_planner.screens.map.MapScreen
 import com.norbetra.android.route_planner.screens.one.OneStopScreen
 
 @Composable
-public fun MultiStopMapFlow(
+internal fun MultiStopMapFlow(
     params: MultiStopParams,
     builder: MultiStopContractFactoryBuilder,
     toggleZoomType: (ZoomType) -> Unit,
@@ -151,7 +151,7 @@ private fun NavigationBar(id: StopId, backStackEntryState: State<NavBackStackEnt
                 flowProvider.reduce(MultiStopNavReducer.NavOp.Back)
             }
         }
-        Toolbar(title = title, navigationIcon = NavigationIcon.BACK, onNavigateBackClicked = onBack)
+        Toolbar(title = title, navigationIcon = NavigationIcon.BACK, onNavigationClick = onBack)
     }
 }
 

@@ -68,7 +68,7 @@ private val fadeInAnimation: EnterTransition = fadeIn(tween(durationMillis = 150
 private val fadeOutAnimation: ExitTransition = fadeOut(tween(durationMillis = 150))
 
 @Composable
-fun DepotScreen(
+internal fun DepotScreen(
     vmFactory: DepotScreenViewModel.Factory,
     initialFallbackLatLng: LatLng?,
     onClosed: (DepotPlace?) -> Unit,
@@ -113,9 +113,9 @@ fun DepotScreen(
 
     Box {
         LtgBottomSheetScaffold(
-            visible = true,
-            scaffoldState = sheetState,
-            peekHeight = peekHeight.value,
+            useScrim = false,
+            state = sheetState,
+            sheetPeekHeight = peekHeight.value,
             sheetContent = {
                 BottomSheetWrapper(
                     sheetFullscreenHeight = sheetFullscreenHeight,
@@ -129,16 +129,16 @@ fun DepotScreen(
                         if (selectedDepot != null) {
                             DepotDetail(
                                 depot = selectedDepot,
-                                boxDimensions = state.boxDimensions,
-                                confirmLoading = state.confirmLoading,
+                                dimensions = state.boxDimensions,
+                                isLoading = state.confirmLoading,
                                 onEvent = onEvent,
                                 sheetOffset = sheetOffset,
                                 sheetFullscreenHeight = sheetFullscreenHeight,
                             )
                         } else {
                             DepotList(
-                                location = state.selectedPosition,
-                                depots = state.listDepots,
+                                position = state.selectedPosition,
+                                list = state.listDepots,
                                 onEvent = onEvent,
                             )
                         }
@@ -155,8 +155,8 @@ fun DepotScreen(
         state.suggestionsDialogData?.let {
             SuggestionsListScreen(
                 vmFactory = vm.suggestionsVmFactory,
-                initialSuggestions = it,
-                onClosed = remember(onEvent) { { onEvent(OnSuggestionsClosed) } },
+                initialData = it,
+                onDismiss = remember(onEvent) { { onEvent(OnSuggestionsClosed) } },
                 onConfirmed = remember(onEvent) { { onEvent(OnSuggestionConfirmed(it)) } },
             )
         }
@@ -253,13 +253,13 @@ private fun ErrorReservationDialog(
     onDismiss: () -> Unit,
 ) = LtgAlertDialog(
     onDismissRequest = onDismiss,
-    confirmButtonConfig = LtgDialogButtonConfig(
+    confirmButton = LtgDialogButtonConfig(
         text = stringResource(R.string.common_ok),
         style = LtgButtonStyle.Secondary,
         onClick = onDismiss,
     ),
     title = stringResource(R.string.size_argS_not_available, sizeName),
-    message = stringResource(R.string.choose_different_location),
+    text = stringResource(R.string.choose_different_location),
 )
 
 @DayNightPreview

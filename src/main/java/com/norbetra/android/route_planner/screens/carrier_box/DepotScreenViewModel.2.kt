@@ -19,10 +19,10 @@ import com.norbetra.android.open_api.generated.models.Depot
 import com.norbetra.android.open_api.generated.models.PreliminaryReservationRequest
 import com.norbetra.android.route_planner.screens.carrier_box.onboarding.DepotOnboardingViewModel
 import com.norbetra.android.route_planner.screens.carrier_box.suggetions.SuggestionsListViewModel
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
-import javax.inject.Provider
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedFactory
+import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.Provider
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import retrofit2.HttpException
 
-class DepotScreenViewModel @AssistedInject constructor(
+internal class DepotScreenViewModel @AssistedInject constructor(
     @Assisted val initialFallbackLatLng: LatLng?,
     private val apiProcessor: ApiProcessor,
     private val deliveryDepotsControllerApi: DeliveryDepotsControllerApi,
@@ -71,7 +71,7 @@ class DepotScreenViewModel @AssistedInject constructor(
                 .collectLatest { (center, depots) ->
                     updateStateSuspend {
                         // At most 15 depots, sorted by distance from the map center when it is known
-                        it.copy(nearbyDepots = withContext(Dispatchers.Default) {
+                        it.copy(listDepots = withContext(Dispatchers.Default) {
                             // Sorting runs on Dispatchers.Default so that a long depot list is not
                             // sorted on the main thread.
                             if (center != null) {
@@ -96,7 +96,7 @@ class DepotScreenViewModel @AssistedInject constructor(
                             // Forces the center button when the map center is more than 50 (in
                             // distanceTo's units) from the last known location. With no last
                             // location, the previous flag is kept.
-                            lastLocation != null -> distanceTo(lastLocation, center) > 50.0
+                            lastLocation != null -> lastLocation.distanceTo(center) > 50.0
                             else -> it.showCenterButtonEvenWhenNotMoved
                         })
                     }
@@ -122,7 +122,7 @@ class DepotScreenViewModel @AssistedInject constructor(
                     // shown, so the datastore's next emission of true does nothing.
                     if (!it) {
                         updateState { state ->
-                            state.copy(onboardingVisible = true)
+                            state.copy(showOnboarding = true)
                         }
                         dataStore.setDepotsOnboardingDisplayed(true)
                     }
@@ -164,7 +164,7 @@ class DepotScreenViewModel @AssistedInject constructor(
                     state.copy(
                         suggestionsDialogData = DepotScreenState.SuggestionsDialogData(
                             initialLatLng = initialFallbackLatLng,
-                            proximityPosition = state.selectedPosition,
+                            selectedPosition = state.selectedPosition,
                         )
                     )
                 }
@@ -183,7 +183,7 @@ class DepotScreenViewModel @AssistedInject constructor(
                     it.copy(selectedPosition = event.position, suggestionsDialogData = null)
                 }
                 // A confirmed suggestion is zoomed to 16f rather than keeping the current zoom.
-                sendCommand(DepotScreenCommand.MoveMap(event.position.toLatLng(), true, zoom = 16f))
+                sendCommand(DepotScreenCommand.MoveMap(event.position.toLatLng(), true, zoomLevel = 16f))
             }
 
             is DepotScreenEvent.OnDimensionConfirmed -> {
@@ -191,7 +191,7 @@ class DepotScreenViewModel @AssistedInject constructor(
             }
 
             is DepotScreenEvent.OnBackFabClicked -> {
-                sendCommand(DepotScreenCommand.Close(place = null))
+                sendCommand(DepotScreenCommand.Close(depotPlace = null))
             }
 
             is DepotScreenEvent.OnReservationDialogClosed -> {
@@ -201,11 +201,11 @@ class DepotScreenViewModel @AssistedInject constructor(
             }
 
             is DepotScreenEvent.OnOnboardingDialogClosed -> {
-                updateState { it.copy(onboardingVisible = false) }
+                updateState { it.copy(showOnboarding = false) }
             }
 
             is DepotScreenEvent.OnInfoClicked -> {
-                updateState { it.copy(onboardingVisible = true) }
+                updateState { it.copy(showOnboarding = true) }
             }
         }
     }
@@ -222,8 +222,8 @@ class DepotScreenViewModel @AssistedInject constructor(
 
             updateState { state ->
                 state.copy(
-                    depots = depots.toImmutableList(),
-                    reservableDimensions = dimensions.toImmutableList()
+                    mapDepots = depots.toImmutableList(),
+                    boxDimensions = dimensions.toImmutableList()
                 )
             }
         }
@@ -236,11 +236,11 @@ class DepotScreenViewModel @AssistedInject constructor(
         reservationJob = viewModelScopeExHandled.launch {
             apiProcessor.launch {
                 try {
-                    updateState { it.copy(reserving = true) }
+                    updateState { it.copy(confirmLoading = true) }
                     val response = deliveryDepotsControllerApi.createPreliminaryReservation(
                         PreliminaryReservationRequest(
-                            dimensions = dimension.dimensions,
-                            depotCode = depotId
+                            boxDimensions = dimension.dimensions,
+                            boxId = depotId
                         )
                     )
 
@@ -248,7 +248,7 @@ class DepotScreenViewModel @AssistedInject constructor(
                     // Close is sent with place = null even though a reservation id was returned.
                     sendCommand(
                         DepotScreenCommand.Close(
-                            place = currentState().selectedDepot
+                            depotPlace = currentState().selectedDepot
                                 ?.let { toDeliveryDepotPlace(it, response.reservationId, dimension) }
                         )
                     )
@@ -262,7 +262,7 @@ class DepotScreenViewModel @AssistedInject constructor(
                 } finally {
                     // Runs on success, failure and cancellation alike, so the progress state never
                     // stays on.
-                    updateState { it.copy(reserving = false) }
+                    updateState { it.copy(confirmLoading = false) }
                 }
             }
         }
@@ -274,14 +274,14 @@ class DepotScreenViewModel @AssistedInject constructor(
      */
     private fun toDeliveryDepotPlace(depot: Depot, reservationId: String, dimension: AlzaBoxReservableDimension): DepotPlace {
         return DepotPlace(
-            address = LocationAndAddress(
-                lat = depot.coordinates.lat,
-                lng = depot.coordinates.lon,
-                name = depot.name,
+            locationAndAddress = LocationAndAddress(
+                latitude = depot.coordinates.lat,
+                longitude = depot.coordinates.lon,
+                address = depot.name,
             ),
-            id = depot.id,
+            depotId = depot.id,
             reservationId = reservationId,
-            dimension = dimension,
+            boxDimensions = dimension,
         )
     }
 

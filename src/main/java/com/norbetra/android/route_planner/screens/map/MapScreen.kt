@@ -37,10 +37,10 @@ fun MapScreen(
         }
     }
 
+    val bottomPaddingPx = bottomPadding.toPx().toInt()
     MapStopScreen(
-        state = state.value,
+        data = state.value,
         onEvent = contract::onEvent,
-        setMapPadding = { contract.setMapPadding(statusBarHeightPx, it) },
-        bottomPadding = bottomPadding
+        onBottomPaddingChanged = { contract.setMapPadding(statusBarHeightPx, it + bottomPaddingPx) },
     )
 }

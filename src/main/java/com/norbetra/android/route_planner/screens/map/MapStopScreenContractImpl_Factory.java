@@ -5,7 +5,7 @@ import com.norbetra.android.core.map.CenterMapHandler;
 import com.norbetra.android.core.region_info.RegionInfoRepository;
 import com.norbetra.android.core.shortcuts.NamedPlacesRepository;
 import com.norbetra.android.open_api.generated.models.RideType;
-import com.norbetra.android.route_planner.StopId;
+import com.norbetra.android.route_planner.models.StopId;
 import com.norbetra.android.route_planner.availability.AddressAvailabilityResolver;
 import com.norbetra.android.route_planner.screens.MultiStopFlowProvider;
 

@@ -1,7 +1,7 @@
 package com.norbetra.android.route_planner.screens.map;
 
 import com.norbetra.android.open_api.generated.models.RideType;
-import com.norbetra.android.route_planner.StopId;
+import com.norbetra.android.route_planner.models.StopId;
 import com.norbetra.android.route_planner.screens.MultiStopFlowProvider;
 
 import dagger.internal.InstanceFactory;

@@ -1,6 +1,7 @@
 package com.norbetra.android.route_planner.screens.more
 
 import android.graphics.Point
+import com.google.android.gms.maps.model.LatLng
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import com.norbetra.android.core.map.MapProjection
@@ -9,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import com.norbetra.android.route_planner.more.MoreStopsMapHelper as MoreStopsMapContract
+import com.norbetra.android.route_planner.more.MoreStopsMapData
 
 internal class MoreStopsMapContractStub(
     override val mapPlaces: StateFlow<MoreStopsMapData>,
@@ -19,7 +22,9 @@ internal class MoreStopsMapContractStub(
      * offset x 3.7 gives x 503.
      */
     override val mapProjection: MapProjection =
-        MapProjection { Point(it.latitude.toInt() * 10 + offset.value.x.toInt(), it.longitude.toInt() * 10 + offset.value.y.toInt()) }
+        object : MapProjection {
+            override fun invoke(it: LatLng) = Point(it.latitude.toInt() * 10 + offset.value.x.toInt(), it.longitude.toInt() * 10 + offset.value.y.toInt())
+        }
     /**
      * Never emits, so no recompose is ever requested.
      */

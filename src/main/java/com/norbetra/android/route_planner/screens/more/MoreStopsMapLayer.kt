@@ -40,6 +40,8 @@ import com.norbetra.android.core.utils.toDp
 import com.norbetra.android.core.utils.toSp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import com.norbetra.android.route_planner.more.MoreStopsMapHelper as MoreStopsMapContract
+import com.norbetra.android.route_planner.more.MoreStopsMapData
 
 private const val ANIMATION_DURATION = 200
 

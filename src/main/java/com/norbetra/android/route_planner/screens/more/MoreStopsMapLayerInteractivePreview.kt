@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.norbetra.android.route_planner.more.MoreStopsMapHelper as MoreStopsMapContract
+import com.norbetra.android.route_planner.more.MoreStopsMapData
 
 private val previewData = MoreStopsMapData(
     places = listOf(

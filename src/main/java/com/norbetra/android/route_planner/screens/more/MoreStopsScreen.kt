@@ -68,12 +68,13 @@ import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.splitAddress
 import com.norbetra.android.pas.route_planner.R
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
-import com.norbetra.android.route_planner.StopType
-import com.norbetra.android.route_planner.toStopLabel
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopType
+import com.norbetra.android.route_planner.models.toStopLabel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.norbetra.android.route_planner.more.MoreStopsMapHelper as MoreStopsMapContract
 
 @Composable
 fun MoreStopsScreen(contract: MoreStopsScreenContract, mapContract: MoreStopsMapContract) {

@@ -26,16 +26,17 @@ import com.norbetra.android.core.route_planner.StopLabelView
 import com.norbetra.android.core.suggestions.SuggestionEvent
 import com.norbetra.android.core.suggestions.SuggestionsListData
 import com.norbetra.android.core.suggestions.toSuggestionItem
+import com.norbetra.android.core.utils.TestTags
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.useTestTags
 import com.norbetra.android.pas.route_planner.R
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
-import com.norbetra.android.route_planner.StopType
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.route_planner.screens.suggestions.SuggestionsView
 import com.norbetra.android.route_planner.screens.suggestions.SuggestionsViewContract
-import com.norbetra.android.route_planner.toStopLabel
+import com.norbetra.android.route_planner.models.toStopLabel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,7 +66,7 @@ internal fun OneStopScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(vertical = 8.dp),
-            itemContract = stopItem.value,
+            itemContract = stopItem.value ?: return@Column,
             isLoading = loading.value
         )
 
@@ -79,9 +80,10 @@ internal fun OneStopScreen(
 
     // Keyed on the stop id only, so the screen-view event and the suggestions retarget run once
     // per stop, not on every keystroke or type change. The values are read when the effect starts.
-    LaunchedEffect(stopItem.value.id) {
-        contract.eventScreenViewList(stopItem.value.type)
-        suggestionsContract.setId(stopItem.value.id)
+    LaunchedEffect(stopItem.value?.id) {
+        val item = stopItem.value ?: return@LaunchedEffect
+        contract.eventOrderCreation(item.type)
+        suggestionsContract.setId(item.id)
     }
 }
 
@@ -100,13 +102,13 @@ private fun InputComponent(
             horizontalArrangement = Arrangement.Start,
         ) {
             StopLabelView(
-                label = itemContract.id.toStopLabel(),
+                stopLabel = itemContract.id.toStopLabel(),
             )
             RoutePlannerInput(
-                text = itemContract.stop.format(),
-                onUpdated = itemContract::update,
-                hint = itemContract.type.placeholder,
-                focusViewEvent = "address_query",
+                value = itemContract.stop?.format().orEmpty(),
+                onValueChange = itemContract::update,
+                placeholderValue = itemContract.type.placeholder,
+                testTag = TestTags.RoutePlanner.ADDRESS_QUERY,
                 onClear = itemContract::clear,
                 focusRequester = focusRequester,
             )
@@ -168,7 +170,7 @@ private val previewContract = object : OneStopScreenContract, EventConsumer by E
 private val previewSuggestionsContract = object : SuggestionsViewContract {
     override val listData: StateFlow<SuggestionsListData> = MutableStateFlow(
         SuggestionsListData(
-            items = persistentListOf(PreviewData.Suggestions.chooseOnMap.toSuggestionItem(isLoading = false, isFirst = true))
+            suggestions = persistentListOf(PreviewData.Suggestions.chooseOnMap.toSuggestionItem(isRequestPinShortcutSupported = false, editShortcutsEnabled = true))
         )
     )
     override val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -1,7 +1,7 @@
 package com.norbetra.android.route_planner.screens.suggestions
 
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
 
 /**
  * List must follow StopId order; shorter lists throw IndexOutOfBoundsException.

@@ -11,8 +11,8 @@ private suspend fun SuggestionsViewModel.onPlaceDelete(event: SuggestionEvent) {
     // Failures are swallowed; a failed delete skips the event and refresh.
     runCatching {
         locationControllerApi.deleteLocation(
-            id = delete.id,
-            type = delete.type,
+            locationId = delete.id,
+            placeType = delete.type,
         )
         eventBus.emitEvent(event = NamedPlaceUpdated) // Refresh places
         suggestionsRepository.refresh()

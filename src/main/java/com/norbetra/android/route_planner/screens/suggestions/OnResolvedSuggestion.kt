@@ -12,7 +12,7 @@ private suspend fun SuggestionsViewModel.onResolvedSuggestion(suggestion: PlaceS
     val suggestionId: String = suggestion.id
     // A null lookup result confirms nothing, so the suggestion tap has no visible effect.
     geocoder.resolveLocation(suggestionId, sessionId)?.let { location: PlaceWithCoordinates ->
-        val addressPlace: AddressPlace = AddressPlace(location.toLocationAndAddress())
+        val addressPlace: AddressPlace = AddressPlace(location.toLocationAndAddress(), serviceType)
         onConfirm(addressPlace)
     }
 }

@@ -8,6 +8,6 @@ private suspend fun SuggestionsViewModel.onShortcutSuggestion(suggestion: PlaceS
     // The suggestion id becomes the custom place's identifier.
     val namedPlace: NamedPlace.Custom = NamedPlace.Custom(suggestion.id)
     // Recorded before editing starts, whatever editing later does.
-    SuggestionsViewModel.Analytics.eventShortcutAdd(stopType, namedPlace.typeName)
+    SuggestionsViewModel.Analytics.eventShortcutAdd(stopType, namedPlace.typeNameForAnalytics)
     editNamedPlace(namedPlace)
 }

@@ -14,6 +14,6 @@ internal fun Flow<Pair<SuggestionsData, Boolean>>.toSuggestionsListFlow(
     model: SuggestionsViewModel,
 ): Flow<SuggestionsListData> = map { (suggestions, isFavoriteEnabled) ->
     suggestions.toSuggestionsListData(
-        model.isRequestPinShortcutSupported, true, isFavoriteEnabled
+        model.isRequestPinShortcutSupported, true
     )
 }

@@ -9,9 +9,11 @@ import androidx.lifecycle.viewModelScope
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.compose.EventConsumer
 import com.norbetra.android.core.event.EventBus
+import com.norbetra.android.core.event.NamedPlaceUpdated
 import com.norbetra.android.core.location.Geocoder
 import com.norbetra.android.core.location.LocationProvider
 import com.norbetra.android.core.map.toLatLng
+import com.norbetra.android.core.order.HomeNavigator
 import com.norbetra.android.core.places.AddressPlace
 import com.norbetra.android.core.places.HistoryPlace
 import com.norbetra.android.core.places.NamedPlace
@@ -26,6 +28,7 @@ import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.suggestions.SuggestionEvent
 import com.norbetra.android.core.suggestions.SuggestionItemData
 import com.norbetra.android.core.suggestions.SuggestionsListData
+import com.norbetra.android.core.suggestions.toSuggestionsListData
 import com.norbetra.android.core.suggestions.toNamedPlace
 import com.norbetra.android.core.utils.PassengerDatastore
 import com.norbetra.android.core.utils.WhileSubscribedOrRetained
@@ -35,29 +38,29 @@ import com.norbetra.android.core.utils.toLocationAndAddress
 import com.norbetra.android.open_api.generated.apis.LocationControllerApi
 import com.norbetra.android.open_api.generated.models.ActionType
 import com.norbetra.android.open_api.generated.models.LocationInfo
+import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import com.norbetra.android.open_api.generated.models.RideType
 import com.norbetra.android.open_api.generated.models.SuggestionSearchType
 import com.norbetra.android.pas.named_places.DynamicShortcutsHelper
-import com.norbetra.android.pas.named_places.NamedPlaceFeature
-import com.norbetra.android.pas.named_places.di.NamedPlaceCreator
 import com.norbetra.android.pas.route_planner.R
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
-import com.norbetra.android.route_planner.StopType
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopType
 import com.norbetra.android.route_planner.analytics.MultiStopEventConsumer
-import com.norbetra.android.route_planner.isPickup
+import com.norbetra.android.route_planner.models.isPickup
 import com.norbetra.android.route_planner.reducers.MultiStopDataReducer
 import com.norbetra.android.route_planner.reducers.MultiStopNavReducer
 import com.norbetra.android.route_planner.screens.MultiStopFlowProvider
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
-import dagger.assisted.AssistedInject
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedFactory
+import dev.zacsweers.metro.AssistedInject
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -69,16 +72,16 @@ class SuggestionsViewModel @AssistedInject constructor(
     @Assisted private val rideType: RideType,
     @Assisted private val flow: MultiStopFlowProvider,
 
-    private val suggestionsRepository: SuggestionsRepository,
-    private val locationControllerApi: LocationControllerApi,
+    internal val suggestionsRepository: SuggestionsRepository,
+    internal val locationControllerApi: LocationControllerApi,
     private val locationProvider: LocationProvider,
-    private val geocoder: Geocoder,
+    internal val geocoder: Geocoder,
     private val shortcutsHelper: DynamicShortcutsHelper,
     private val locationInfoRepository: LocationInfoRepository,
 
     private val context: Context,
-    private val namedPlaceCreator: NamedPlaceCreator,
-    private val eventBus: EventBus,
+    private val homeNavigator: HomeNavigator,
+    internal val eventBus: EventBus,
     private val datastore: PassengerDatastore,
     private val apiProcessor: ApiProcessor,
 
@@ -86,19 +89,22 @@ class SuggestionsViewModel @AssistedInject constructor(
 
     override var placeConfirmedListener: SuggestionsViewContract.PlaceConfirmedListener? = null
 
-    private object Analytics : MultiStopEventConsumer, EventConsumer by EventConsumer.analytics
+    internal object Analytics : MultiStopEventConsumer, EventConsumer by EventConsumer.analytics
 
-    private data class CurrentStop(
+    internal data class CurrentStop(
         val id: StopId,
         val item: StopItem,
     )
 
     private val currentIdFlow = MutableStateFlow(initialId)
 
+    // Places and location info are keyed by today's service type, named as the ride type.
+    internal val serviceType = OverviewServiceType.valueOf(rideType.name)
+
     /**
      * One id for the lifetime of this view model, shared by every suggestion request it makes.
      */
-    private val sessionId = UUID.randomUUID().toString()
+    internal val sessionId = UUID.randomUUID().toString()
 
     /**
      * The when is exhaustive, so each new ride type needs a search type here.
@@ -111,7 +117,7 @@ class SuggestionsViewModel @AssistedInject constructor(
     /**
      * Read once at construction; later changes in launcher support are not picked up.
      */
-    private val isRequestPinShortcutSupported = ShortcutManagerCompat.isRequestPinShortcutSupported(context)
+    internal val isRequestPinShortcutSupported = ShortcutManagerCompat.isRequestPinShortcutSupported(context)
 
     private val currentStopFlow = combine(
         currentIdFlow,
@@ -124,13 +130,13 @@ class SuggestionsViewModel @AssistedInject constructor(
 
     private val currentStopType = currentIdFlow.map(
         scope = viewModelScope,
-        transform = { id -> flow.getStopType(id) },
+        mapper = { id -> flow.resolveType(id) },
     )
 
     /**
      * Follows the current stop id, so analytics report the role of the stop being edited now.
      */
-    private val stopType: StopType
+    internal val stopType: StopType
         get() = currentStopType.value
 
     /**
@@ -155,7 +161,7 @@ class SuggestionsViewModel @AssistedInject constructor(
         .map { (data, depotsOnboardingDisplayed) ->
             data.toSuggestionsListData(
                 isRequestPinShortcutSupported = isRequestPinShortcutSupported,
-                depotsOnboardingDisplayed = depotsOnboardingDisplayed,
+                editShortcutsEnabled = true,
             )
         }.stateIn(
             scope = viewModelScope,
@@ -178,9 +184,13 @@ class SuggestionsViewModel @AssistedInject constructor(
                 fetchSuggestions(it)
             }
         }
+        // The named-place editor runs as a Home screen and reports a saved place on the bus.
+        viewModelScope.launch {
+            eventBus.events.filterIsInstance<NamedPlaceUpdated>().collectLatest { suggestionsRepository.refresh() }
+        }
     }
 
-    private suspend fun fetchSuggestions(stop: CurrentStop) {
+    internal suspend fun fetchSuggestions(stop: CurrentStop) {
 
         val actionType: ActionType
         val fromLocation: Location?
@@ -188,7 +198,7 @@ class SuggestionsViewModel @AssistedInject constructor(
         when {
             // Pickup searches send no origin. Other stops use stop A as the origin when it is
             // resolved, and its suggestion id only when it is a history place.
-            isPickup(stop.id) -> {
+            stop.id.isPickup -> {
                 actionType = ActionType.PICKUP
                 fromLocation = null
                 fromId = null
@@ -232,9 +242,6 @@ class SuggestionsViewModel @AssistedInject constructor(
         when (event) {
             is SuggestionEvent.ItemClicked -> {
                 val suggestionItem = event.item.source
-                // Every click is logged before it is handled, in addition to any item-specific
-                // event.
-                Analytics.eventSuggestionPlaceSelect(stopType, event.item.analyticsType)
                 when (event.item) {
                     is SuggestionItemData.AddNamedPlaceItem -> viewModelScope.launch {
                         editNamedPlace(suggestionItem.toNamedPlace())
@@ -242,13 +249,9 @@ class SuggestionsViewModel @AssistedInject constructor(
 
                     is SuggestionItemData.AddressItem -> viewModelScope.launch {
                         withLoading {
-                            onConfirm(AddressPlace(locationAndAddress = suggestionItem.position!!.toLocationAndAddress()))
+                            onConfirm(AddressPlace(locationAndAddress = suggestionItem.position!!.toLocationAndAddress(), createdForServiceType = serviceType))
                         }
                     }
-
-                    is SuggestionItemData.DepotItem -> flow.reduce(
-                        MultiStopNavReducer.NavOp.DeliveryDepotPick(currentIdFlow.value)
-                    )
 
                     is SuggestionItemData.EmptyNamedPlaceItem -> viewModelScope.launch {
                         editNamedPlace(suggestionItem.toNamedPlace())
@@ -259,6 +262,7 @@ class SuggestionsViewModel @AssistedInject constructor(
                         val place = suggestionItem.let {
                             HistoryPlace(
                                 it.position!!.toLocationAndAddress(),
+                                serviceType,
                                 it.id,
                             )
                         }
@@ -278,9 +282,10 @@ class SuggestionsViewModel @AssistedInject constructor(
                         val place = suggestionItem.let {
                             AddressPlace(
                                 locationAndAddress = it.position!!.toLocationAndAddress(),
+                                createdForServiceType = serviceType,
                             )
                         }
-                        Analytics.eventPoiSelect(suggestionItem.position!!.placeName)
+                        Analytics.eventPoiSelect(stopType)
                         viewModelScope.launch {
                             withLoading {
                                 onConfirm(place)
@@ -292,9 +297,10 @@ class SuggestionsViewModel @AssistedInject constructor(
                         val namedPlace = suggestionItem.toNamedPlace()
                         val place = ShortcutPlace(
                             namedPlace.address!!,
+                            serviceType,
                             namedPlace.type,
                         )
-                        Analytics.eventShortcutSelect(stopType, namedPlace.typeName)
+                        Analytics.eventShortcutSelect(stopType, namedPlace.typeNameForAnalytics)
                         viewModelScope.launch {
                             withLoading {
                                 onConfirm(place)
@@ -308,7 +314,7 @@ class SuggestionsViewModel @AssistedInject constructor(
                 // Failures are swallowed. The list is refreshed only when the delete succeeds,
                 // because an exception skips the rest of the block.
                 runCatching {
-                    locationControllerApi.deleteLocation(event.id)
+                    locationControllerApi.deleteLocation(event.id, event.type)
                     suggestionsRepository.refresh()
                 }
             }
@@ -331,7 +337,7 @@ class SuggestionsViewModel @AssistedInject constructor(
 
             is SuggestionEvent.NamedPlaceAddToHome -> {
                 val place = event.namedPlace
-                Analytics.addToLauncher(place.typeName)
+                Analytics.addToLauncher(place.typeNameForAnalytics)
                 // No analytics or loading state depends on this call's outcome.
                 shortcutsHelper.addPinnedShortcut(place)
             }
@@ -343,12 +349,12 @@ class SuggestionsViewModel @AssistedInject constructor(
     }
 
     //region Handling selection of a place suggestion
-    private suspend fun onConfirm(place: Place) {
+    internal suspend fun onConfirm(place: Place) {
         // Errors are not shown to the passenger here. If the location info request fails, the
         // result is unsuccessful and nothing below runs, so the stop is not updated and the
         // listener is not called.
-        val guidedAreaPolicy = apiProcessor.getResult(showError = false) {
-            locationInfoRepository.getLocationInfo(place.locationAndAddress.toLatLng(), rideType)
+        val guidedAreaPolicy = apiProcessor.getResult(skipListenerForGlobalError = true) {
+            locationInfoRepository.getLocationInfo(place.locationAndAddress.toLatLng(), serviceType)
         }.map { info -> shouldConfirmGuidedPlace(info, place) }
         if (guidedAreaPolicy.isSuccess) {
             // A place inside a guided area is stored but not confirmed; the passenger is sent to
@@ -372,7 +378,7 @@ class SuggestionsViewModel @AssistedInject constructor(
         locationInfo: LocationInfo,
         place: Place,
     ): Boolean {
-        val guidedPoints = when (isPickup(currentIdFlow.value)) {
+        val guidedPoints = when (currentIdFlow.value.isPickup) {
             true -> locationInfo.guidedAreas.pickupPoints()
             false -> locationInfo.guidedAreas.dropOffPoints()
         }
@@ -397,19 +403,17 @@ class SuggestionsViewModel @AssistedInject constructor(
     //endregion
 
     //region Named places related event handlers
-    private suspend fun editNamedPlace(namedPlace: NamedPlace) {
-        CoreAnalytics.event("onChangeShortcut", hashMapOf("type" to namedPlace.typeName))
-        val result = namedPlaceCreator(NamedPlaceFeature.InputParams(namedPlace = namedPlace))
-        // Only a confirmed named place refreshes the list; any other outcome leaves it as it is.
-        if (result !is NamedPlaceFeature.OutputEvent.NamedPlaceConfirmed) return
-        suggestionsRepository.refresh()
+    internal suspend fun editNamedPlace(namedPlace: NamedPlace) {
+        CoreAnalytics.event("onChangeShortcut", hashMapOf("type" to namedPlace.typeNameForAnalytics))
+        // The list refreshes when the editor reports the saved place (see init).
+        homeNavigator.addUnique(HomeNavigator.Screen.NamedPlaceEdit(namedPlace))
     }
     //endregion
 
     @AssistedFactory
     interface Factory {
         fun create(
-            stopId: StopId,
+            initialId: StopId,
             rideType: RideType,
             flow: MultiStopFlowProvider,
         ): SuggestionsViewModel

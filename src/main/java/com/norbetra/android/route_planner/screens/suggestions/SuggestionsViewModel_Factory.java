@@ -12,8 +12,8 @@ import com.norbetra.android.core.utils.PassengerDatastore;
 import com.norbetra.android.open_api.generated.apis.LocationControllerApi;
 import com.norbetra.android.open_api.generated.models.RideType;
 import com.norbetra.android.pas.named_places.DynamicShortcutsHelper;
-import com.norbetra.android.pas.named_places.di.NamedPlaceCreator;
-import com.norbetra.android.route_planner.StopId;
+import com.norbetra.android.core.order.HomeNavigator;
+import com.norbetra.android.route_planner.models.StopId;
 import com.norbetra.android.route_planner.screens.MultiStopFlowProvider;
 
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class SuggestionsViewModel_Factory {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<NamedPlaceCreator> namedPlaceCreatorProvider;
+  private final Provider<HomeNavigator> namedPlaceCreatorProvider;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -53,7 +53,7 @@ public final class SuggestionsViewModel_Factory {
       Provider<DynamicShortcutsHelper> shortcutsHelperProvider,
       Provider<LocationInfoRepository> locationInfoRepositoryProvider,
       Provider<Context> contextProvider,
-      Provider<NamedPlaceCreator> namedPlaceCreatorProvider,
+      Provider<HomeNavigator> namedPlaceCreatorProvider,
       Provider<EventBus> eventBusProvider,
       Provider<PassengerDatastore> datastoreProvider,
       Provider<ApiProcessor> apiProcessorProvider) {
@@ -95,7 +95,7 @@ public final class SuggestionsViewModel_Factory {
       Provider<DynamicShortcutsHelper> shortcutsHelperProvider,
       Provider<LocationInfoRepository> locationInfoRepositoryProvider,
       Provider<Context> contextProvider,
-      Provider<NamedPlaceCreator> namedPlaceCreatorProvider,
+      Provider<HomeNavigator> namedPlaceCreatorProvider,
       Provider<EventBus> eventBusProvider,
       Provider<PassengerDatastore> datastoreProvider,
       Provider<ApiProcessor> apiProcessorProvider) {
@@ -111,7 +111,7 @@ public final class SuggestionsViewModel_Factory {
       LocationControllerApi locationControllerApi, LocationProvider locationProvider,
       Geocoder geocoder, DynamicShortcutsHelper shortcutsHelper,
       LocationInfoRepository locationInfoRepository, Context context,
-      NamedPlaceCreator namedPlaceCreator, EventBus eventBus, PassengerDatastore datastore,
+      HomeNavigator namedPlaceCreator, EventBus eventBus, PassengerDatastore datastore,
       ApiProcessor apiProcessor) {
     return new SuggestionsViewModel(id, fromRide, routePlanner, suggestionsRepository, locationControllerApi, locationProvider, geocoder, shortcutsHelper, locationInfoRepository, context, namedPlaceCreator, eventBus, datastore, apiProcessor);
   }

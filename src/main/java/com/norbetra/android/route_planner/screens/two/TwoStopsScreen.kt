@@ -56,17 +56,18 @@ import com.norbetra.android.core.utils.useTestTags
 import com.norbetra.android.open_api.generated.models.RideType
 import com.norbetra.android.pas.route_planner.R
 import com.norbetra.android.route_planner.MultiStopParams
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
-import com.norbetra.android.route_planner.StopType
-import com.norbetra.android.route_planner.isPickup
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopType
+import com.norbetra.android.route_planner.models.isPickup
 import com.norbetra.android.route_planner.screens.suggestions.SuggestionsView
 import com.norbetra.android.route_planner.screens.suggestions.SuggestionsViewContract
-import com.norbetra.android.route_planner.toStopLabel
+import com.norbetra.android.route_planner.models.toStopLabel
 
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.norbetra.android.core.utils.TestTags
 
 @Composable
 fun TwoStopsScreen(params: MultiStopParams, contract: TwoStopsScreenContract, suggestionsContract: SuggestionsViewContract) {
@@ -127,7 +128,7 @@ fun TwoStopsScreen(params: MultiStopParams, contract: TwoStopsScreenContract, su
             // event is sent before confirm().
             LtgButton(
                 onClick = {
-                    if (params.stopId.isPickup()) {
+                    if (params.stopId.isPickup) {
                         contract.eventListAddressConfirm(StopType.Pickup)
                     } else {
                         contract.eventListAddressConfirm(StopType.Destination)
@@ -145,10 +146,10 @@ fun TwoStopsScreen(params: MultiStopParams, contract: TwoStopsScreenContract, su
     // do not report the view again.
     LaunchedEffect(null) {
         // Report the screen view for the type of the edited stop
-        if (params.stopId.isPickup()) {
-            contract.eventScreenViewList(StopType.Pickup)
+        if (params.stopId.isPickup) {
+            contract.eventOrderCreation(StopType.Pickup)
         } else {
-            contract.eventScreenViewList(StopType.Destination)
+            contract.eventOrderCreation(StopType.Destination)
         }
     }
 }
@@ -226,7 +227,7 @@ private fun Inputs(
 
     Row(verticalAlignment = Alignment.CenterVertically) {
         StopLabelsView(
-            items = listOf(
+            stopLabels = listOf(
                 StopLabelItem(StopId.A.toStopLabel(), enabled = firstItem.enabled),
                 StopLabelItem(StopId.B.toStopLabel(), enabled = secondItem.enabled),
             ),
@@ -297,12 +298,12 @@ private fun Input(
     RoutePlannerInput(
         value = item.stop.format(),
         onValueChange = item::update,
-        label = label,
+        placeholderValue = label,
         enabled = item.enabled,
-        onClearClick = item::clear,
-        interactionState = interactionState,
+        onClear = item::clear,
+        interactionSource = interactionState,
         focusRequester = requester,
-        testTag = item.id.name + "_address_query"
+        testTag = TestTags.RoutePlanner.addressQuery(item.id.name)
     )
 }
 
@@ -399,9 +400,8 @@ private val previewSuggestionsContract = object : SuggestionsViewContract {
         SuggestionsListData(
             persistentListOf(
                 PreviewData.Suggestions.chooseOnMap.toSuggestionItem(
-                    locateButtonEnabled = false,
-                    useRecents = true,
-                    useSaved = true
+                    isRequestPinShortcutSupported = false,
+                    editShortcutsEnabled = true,
                 )
             )
         )

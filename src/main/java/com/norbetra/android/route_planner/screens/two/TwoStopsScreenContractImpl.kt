@@ -2,9 +2,9 @@ package com.norbetra.android.route_planner.screens.two
 
 import com.norbetra.android.core.compose.EventConsumer
 import com.norbetra.android.core.utils.map
-import com.norbetra.android.route_planner.StopId
-import com.norbetra.android.route_planner.StopItem
-import com.norbetra.android.route_planner.StopItem.Resolved
+import com.norbetra.android.route_planner.models.StopId
+import com.norbetra.android.route_planner.models.StopItem
+import com.norbetra.android.route_planner.models.StopItem.Resolved
 import com.norbetra.android.route_planner.reducers.MultiStopDataReducer.DataOp
 import com.norbetra.android.route_planner.reducers.MultiStopNavReducer.NavOp
 import com.norbetra.android.route_planner.screens.MultiStopFlowProvider

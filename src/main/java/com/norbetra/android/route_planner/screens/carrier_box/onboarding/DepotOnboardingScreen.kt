@@ -43,7 +43,7 @@ import com.norbetra.android.core.wire.UiState
 import com.norbetra.android.open_api.generated.models.AlzaBoxIntro
 import com.norbetra.android.pas.route_planner.R
 
-import javax.inject.Provider
+import dev.zacsweers.metro.Provider
 
 @Composable
 fun DepotOnboardingScreen(
@@ -69,7 +69,7 @@ fun DepotOnboardingScreen(
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         Logger.logcat("New instance for " + modelClass.simpleName, "VM Factory", 6)
                         @Suppress("UNCHECKED_CAST")
-                        return viewModelProvider.get() as T
+                        return viewModelProvider() as T
                     }
                 },
         )
