@@ -11,6 +11,8 @@ enum class SuggestionSearchType(val value: String) {
     DELIVERY("DELIVERY"),
     @JsonProperty("PREDEFINED_PLACE")
     PREDEFINED_PLACE("PREDEFINED_PLACE"),
+    @JsonProperty("DEPOTS_NEAR_ADDRESS")
+    DEPOTS_NEAR_ADDRESS("DEPOTS_NEAR_ADDRESS"),
     ;
 
     /**

@@ -44,7 +44,7 @@ import com.norbetra.android.core.components.BottomSheetHandler
 import com.norbetra.android.core.components.IconSource
 import com.norbetra.android.core.components.LtgButton
 import com.norbetra.android.core.components.LtgButtonStyle
-import com.norbetra.android.core.components.PhotoDialog
+import com.norbetra.android.base.components.PhotoDialog
 import com.norbetra.android.core.components.SmartIconView
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
@@ -64,11 +64,11 @@ import kotlinx.collections.immutable.persistentListOf
  */
 private val defaultItem = Depot(
     address = "Národní 24, 110 00 Praha 1",
-    coordinates = Coordinates(latitude = 0.0, longitude = 0.0),
+    coordinates = Coordinates(lat = 0.0, lon = 0.0),
     description = "AlzaBox se nachází v prvním podzemním podlaží u výjezdu z parkoviště OD Kotva.",
-    icons = ThemedIcon(
-        dark = "https://icons.example/android/alzabox-dark.png",
-        light = "https://icons.example/android/alzabox-light.png",
+    icon = ThemedIcon(
+        darkUrl = "https://icons.example/android/alzabox-dark.png",
+        lightUrl = "https://icons.example/android/alzabox-light.png",
     ),
     id = "id",
     name = "P1 - OC Quadrio (přízemí)",
@@ -79,7 +79,7 @@ private val defaultItem = Depot(
 )
 
 @Composable
-fun DepotDetail(
+internal fun DepotDetail(
     depot: Depot,
     dimensions: ImmutableList<AlzaBoxReservableDimension>,
     isLoading: Boolean,
@@ -115,7 +115,7 @@ fun DepotDetail(
                     style = AppTheme.typography.xxLargeBolder,
                     modifier = Modifier.padding(end = 32.dp),
                 )
-                Space(h = 4.dp)
+                Space(height = 4.dp)
                 Text(
                     text = depot.address,
                     color = AppTheme.colors.textSecondary,
@@ -123,7 +123,7 @@ fun DepotDetail(
                 )
             }
 
-            Space(h = 16.dp)
+            Space(height = 16.dp)
 
             // The background comes before the padding, so the rounded fill also covers the padded
             // area.
@@ -152,7 +152,7 @@ fun DepotDetail(
                 )
             }
 
-            Space(h = 16.dp)
+            Space(height = 16.dp)
 
             Row(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -164,8 +164,8 @@ fun DepotDetail(
 
                 selectedPhoto?.let {
                     PhotoDialog(
-                        url = it,
-                        onDismissRequest = { selectedPhoto = null })
+                        photoUrl = it,
+                        onClose = { selectedPhoto = null })
                 }
 
                 // With no photos, firstOrNull gives null. The click then leaves selectedPhoto
@@ -221,9 +221,9 @@ fun DepotDetail(
         // Confirming a dimension does not hide the dialog. Only onCloseRequest clears showDialog,
         // so isLoading can be shown while the confirmation is handled.
         DepotDimensionsDialog(
-            dimensions = dimensions,
-            isLoading = isLoading,
-            onConfirmed = { selectedDimension ->
+            data = dimensions,
+            loading = isLoading,
+            onDimensionSelected = { selectedDimension ->
                 onEvent(
                     DepotScreenEvent.OnDimensionConfirmed(
                         depotId = depot.id,
@@ -231,7 +231,7 @@ fun DepotDetail(
                     )
                 )
             },
-            onCloseRequest = {
+            onDismiss = {
                 onEvent(DepotScreenEvent.OnReservationDialogClosed)
                 showDialog = false
             }

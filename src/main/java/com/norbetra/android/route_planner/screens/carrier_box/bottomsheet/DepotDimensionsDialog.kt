@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -135,8 +136,9 @@ private fun DepotDimensionsDialogContent(
             onClick = { onDismiss() },
         ) {
             SmartIconView(
-                source = TextIcon("\uEB1A"),
-                colorFilterTint = true,
+                source = IconSource.Vector(Icons.Rounded.Close),
+                modifier = Modifier,
+                tint = AppTheme.colors.fillBrand,
             )
         }
     }
@@ -239,7 +241,7 @@ private fun AlzaBoxReservableDimension.id() = name.hashCode()
 private fun DepotSizesDialogPreview() {
     AppTheme {
         // The stub list must not be empty, or the content's initial selection throws.
-        val depots = stubAlzaBoxReservableDimensionListResponse().dimensions
+        val depots = listOf(AlzaBoxReservableDimension(ThemedIcon("", ""), BoxDimensions(30, 30, 30), ThemedIcon("", ""), "S"))
         DepotDimensionsDialogContent(depots, false, {}, {})
     }
 }

@@ -49,7 +49,7 @@ import kotlinx.collections.immutable.toImmutableList
  * depots are still loading.
  */
 @Composable
-fun DepotList(
+internal fun DepotList(
     position: Position?,
     list: ImmutableList<Depot>?,
     onEvent: (DepotScreenEvent) -> Unit,
@@ -147,7 +147,7 @@ internal fun DepotRow(depot: Depot, onClick: () -> Unit) {
     ) {
         // Width is fixed at 24dp and FillWidth scales the height to keep the icon's aspect ratio.
         SmartIconView(
-            iconSource = IconSource.ThemedUrl(depot.icon),
+            source = IconSource.ThemedUrl(depot.icon),
             modifier = Modifier.width(24.dp),
             contentScale = ContentScale.FillWidth
         )
@@ -219,9 +219,9 @@ private fun ContentPreview() {
     AppTheme {
         DepotList(
             position = Position(
+                lat = 0.0,
+                lon = 0.0,
                 placeName = "Example Street 1",
-                country = "cz",
-                window = "window?",
             ),
             list = (0..3).map {
                 defaultItem.copy(
@@ -253,16 +253,16 @@ private fun LoadingPreview() {
 private val defaultItem = Depot(
     address = "Národní 24, 110 00 Praha 1",
     coordinates = Coordinates(
-        latitude = 0.0,
-        longitude = 0.0
+        lat = 0.0,
+        lon = 0.0
     ),
-    generalDescription = "",
+    description = "",
     icon = ThemedIcon(
-        dark = "https://icons.example/android/alzabox-dark.png",
-        light = "https://icons.example/android/alzabox-light.png",
+        darkUrl = "https://icons.example/android/alzabox-dark.png",
+        lightUrl = "https://icons.example/android/alzabox-light.png",
     ),
     id = "id",
     name = "P1 - OC Quadrio (přízemí)",
-    operatingHours = "",
-    emptyList()
+    openingHours = "",
+    photos = emptyList()
 )

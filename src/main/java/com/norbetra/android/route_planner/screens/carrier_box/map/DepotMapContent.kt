@@ -33,7 +33,7 @@ import com.norbetra.android.route_planner.screens.carrier_box.DepotScreenEvent
 import com.norbetra.android.route_planner.screens.carrier_box.DepotScreenState
 
 @Composable
-fun DepotMapContent(
+internal fun DepotMapContent(
     state: DepotScreenState,
     bottomPadding: Dp,
     cameraPositionState: CameraPositionState,
@@ -57,7 +57,7 @@ fun DepotMapContent(
             modifier = Modifier.fillMaxSize(),
             cameraPositionState = cameraPositionState,
             contentPadding = PaddingValues(top = 64.dp, bottom = bottomPadding),
-            showMyLocationButton = true,
+            myLocationEnabled = true,
             onMapLoaded = {
                 showMarkers = true
             }
@@ -103,7 +103,7 @@ fun DepotMapContent(
                     .padding(bottom = bottomPadding)
                     .align(Alignment.BottomEnd),
                 true,
-                onCentering = { onEvent(DepotScreenEvent.OnCenteringClicked) }
+                onClick = { onEvent(DepotScreenEvent.OnCenteringClicked) }
             )
         }
 
@@ -111,7 +111,7 @@ fun DepotMapContent(
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.TopStart),
-            action = { onEvent(DepotScreenEvent.OnBackFabClicked) }
+            onClick = { onEvent(DepotScreenEvent.OnBackFabClicked) }
         ) {
             Icon(Icons.Rounded.ArrowBack, stringResource(R.string.common_back))
         }
@@ -120,7 +120,7 @@ fun DepotMapContent(
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.TopEnd),
-            action = { onEvent(DepotScreenEvent.OnInfoClicked) },
+            onClick = { onEvent(DepotScreenEvent.OnInfoClicked) },
         ) {
             Icon(Icons.Outlined.Info, null)
         }

@@ -39,6 +39,7 @@ import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
 import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.noRippleClickable
+import com.norbetra.android.core.wire.UiModel
 import com.norbetra.android.core.wire.UiState
 import com.norbetra.android.open_api.generated.models.AlzaBoxIntro
 import com.norbetra.android.pas.route_planner.R
@@ -46,7 +47,7 @@ import com.norbetra.android.pas.route_planner.R
 import dev.zacsweers.metro.Provider
 
 @Composable
-fun DepotOnboardingScreen(
+internal fun DepotOnboardingScreen(
     viewModelProvider: Provider<DepotOnboardingViewModel>,
     onDismiss: () -> Unit,
 ) {
@@ -102,8 +103,8 @@ internal fun DepotOnboardingScreenContent(
     BackHandler(onBack = onDismiss)
 
     ProgressContainer(
-        state = uiState,
-    ) {
+        uiState = uiState,
+    ) { previewData ->
         Column(
             modifier =
                 Modifier
@@ -119,7 +120,7 @@ internal fun DepotOnboardingScreenContent(
                 contentAlignment = Alignment.Center,
             ) {
                 SmartIconView(
-                    iconSource = IconSource.Url(previewData.imageUrl),
+                    source = IconSource.Url(previewData.imageUrl),
                     contentScale = ContentScale.Fit,
                     modifier = Modifier,
                 )
@@ -142,7 +143,7 @@ internal fun DepotOnboardingScreenContent(
             // height to spare.
             Spacer(Modifier.weight(1f))
             LtgButton(
-                title = stringResource(R.string.got_it),
+                text = stringResource(R.string.got_it),
                 style = LtgButtonStyle.Primary,
                 onClick = onDismiss,
             )
@@ -195,6 +196,6 @@ private fun Item(item: String) {
 @DayNightPreview
 private fun DepotOnboardingScreenPreview() {
     AppTheme {
-        DepotOnboardingScreenContent(UiState.Content(previewData), {})
+        DepotOnboardingScreenContent(UiState(UiModel.Content(previewData, false)), {})
     }
 }

@@ -38,6 +38,7 @@ import com.norbetra.android.open_api.generated.models.Position
 import com.norbetra.android.pas.route_planner.R
 import com.norbetra.android.route_planner.screens.carrier_box.DepotScreenState
 import kotlinx.collections.immutable.persistentListOf
+import com.norbetra.android.core.utils.TestTags
 
 /**
  * This is the entry point that creates the view model from the dialog data. It feeds the view
@@ -45,7 +46,7 @@ import kotlinx.collections.immutable.persistentListOf
  * callbacks.
  */
 @Composable
-fun SuggestionsListScreen(
+internal fun SuggestionsListScreen(
     vmFactory: SuggestionsListViewModel.Factory,
     initialData: DepotScreenState.SuggestionsDialogData,
     onDismiss: () -> Unit,
@@ -74,7 +75,7 @@ internal fun SuggestionsListScreen(
     SimpleScreenWithToolbar(
         title = state.title.getString(),
         navigationIcon = NavigationIcon.CLOSE,
-        onNavigationAction = { onEvent(SuggestionsListEvent.Back) },
+        onNavigationClick = { onEvent(SuggestionsListEvent.Back) },
     ) {
         Column(modifier = Modifier
             .fillMaxSize()
@@ -92,7 +93,7 @@ internal fun SuggestionsListScreen(
                     .fillMaxWidth()
                     .weight(1f),
                 data = state.listData,
-                onAction = remember(onEvent) { { onEvent(SuggestionsListEvent.ItemAction(it)) } },
+                onEvent = remember(onEvent) { { onEvent(SuggestionsListEvent.ItemAction(it)) } },
             )
         }
     }
@@ -110,16 +111,16 @@ internal fun InputComponent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             StopLabelView(
-                label = StopLabel.Icon(
+                stopLabel = StopLabel.Icon(
                     icon = state.icon,
                 ),
             )
             RoutePlannerInput(
                 value = state.query.orEmpty(),
-                onValueChanged = remember(onEvent) { { onEvent(SuggestionsListEvent.QueryChanged(it)) } },
-                placeholder = state.hint.getString(),
-                testTagInput = "address_query",
-                onClearClicked = remember(onEvent) { { onEvent(SuggestionsListEvent.ClearInput) } },
+                onValueChange = remember(onEvent) { { onEvent(SuggestionsListEvent.QueryChanged(it)) } },
+                placeholderValue = state.hint.getString(),
+                testTag = TestTags.RoutePlanner.ADDRESS_QUERY,
+                onClear = remember(onEvent) { { onEvent(SuggestionsListEvent.ClearInput) } },
                 focusRequester = focusRequester,
             )
         }
@@ -167,62 +168,13 @@ private fun PreviewPlaceholder() {
 
 @DayNightPreview
 @Composable
-private fun PreviewItemContract() {
-    AppTheme {
-        classSetup {
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(AppTheme.colors.bg1dp)
-            ) {
-                itemDefinition(
-                    listItemState = ListItemState(),
-                    modifier = Modifier.fillMaxWidth(),
-                    item = PreviewData.Suggestions.address,
-                    section = ListItemSection.INFO,
-                    icon = IconSource.Res(R.drawable.ic_file_position),
-                )
-                itemDefinition(
-                    listItemState = ListItemState(),
-                    modifier = Modifier.fillMaxWidth(),
-                    item = PreviewData.Suggestions.address,
-                    section = ListItemSection.INFO,
-                )
-                itemDefinition(
-                    listItemState = ListItemState(),
-                    modifier = Modifier.fillMaxWidth(),
-                    item = PreviewData.Suggestions.address,
-                    section = ListItemSection.BASE,
-                    icon = IconSource.Res(R.drawable.ic_file_position),
-                )
-                itemDefinition(
-                    listItemState = ListItemState(),
-                    modifier = Modifier.fillMaxWidth(),
-                    item = PreviewData.Suggestions.address,
-                    section = ListItemSection.BASE,
-                )
-                itemDefinition(
-                    listItemState = ListItemState(),
-                    modifier = Modifier.fillMaxWidth(),
-                    item = PreviewData.Suggestions.address,
-                    section = ListItemSection.INFO,
-                    icon = IconSource.Res(R.drawable.ic_file_position),
-                    iconTint = Color.Green,
-                )
-            }
-        }
-    }
-}
-
-@DayNightPreview
-@Composable
 private fun PreviewScreen() {
     AppTheme {
         SuggestionsListScreen(
             state = previewData.copy(
                 listData = SuggestionsListData(
                     suggestions = persistentListOf(
-                        PreviewData.Suggestions.address.toSuggestionItem(manageable = false, addressInfo = true)
+                        PreviewData.Suggestions.address.toSuggestionItem(isRequestPinShortcutSupported = false, editShortcutsEnabled = false)
                     ),
                     query = "Karol",
                 ),
@@ -243,7 +195,7 @@ private val previewData = SuggestionsListState(
     hint = StringResource(R.string.enter_home_address),
     loading = false,
     listData = SuggestionsListData(
-        suggestions = persistentListOf(PreviewData.Suggestions.address.toSuggestionItem(manageable = false, addressInfo = true)),
+        suggestions = persistentListOf(PreviewData.Suggestions.address.toSuggestionItem(isRequestPinShortcutSupported = false, editShortcutsEnabled = false)),
         query = "Karol",
     ),
     query = ""
