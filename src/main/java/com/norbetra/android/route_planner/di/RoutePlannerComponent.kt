@@ -3,9 +3,13 @@ package com.norbetra.android.route_planner.di
 import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.di.CoreComponent
 import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.server.OpenApiFactory
 import com.norbetra.android.core.region_info.RegionInfoRepository
 import com.norbetra.android.core.utils.BaseComponent
+import com.norbetra.android.open_api.generated.apis.DeliveryDepotsControllerApi
 import com.norbetra.android.pas.named_places.DynamicShortcutsHelper
+import com.norbetra.android.route_planner.InitialStopItemsProvider
+import com.norbetra.android.route_planner.MultiStopFragment
 import com.norbetra.android.route_planner.availability.AddressAvailabilityResolver
 import com.norbetra.android.route_planner.container.RoutePlannerContainerViewModel
 import com.norbetra.android.route_planner.map.MapPickerViewModel
@@ -48,6 +52,21 @@ abstract class RoutePlannerComponent : BaseComponent {
         CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     internal abstract val coroutineScope: CoroutineScope
+
+    // The older MultiStopFragment injects itself from this graph; it starts from the planner's
+    // initial stops and its depot screen reads the depots API.
+    abstract fun inject(fragment: MultiStopFragment)
+
+    @Provides
+    private fun provideInitialStopItemsProvider(params: RoutePlannerInputParams): InitialStopItemsProvider =
+        object : InitialStopItemsProvider {
+            override val initialItems = params.initialItems
+        }
+
+    @Provides
+    @SingleIn(RoutePlannerScope::class)
+    private fun provideDeliveryDepotsControllerApi(factory: OpenApiFactory): DeliveryDepotsControllerApi =
+        factory.retrofit.create(DeliveryDepotsControllerApi::class.java)
 
     override fun clear() {
         // A cancelled scope stays cancelled, so coroutines launched on it afterwards are cancelled

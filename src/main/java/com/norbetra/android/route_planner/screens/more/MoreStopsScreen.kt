@@ -75,6 +75,19 @@ import com.norbetra.android.route_planner.models.toStopLabel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.norbetra.android.route_planner.more.MoreStopsMapHelper as MoreStopsMapContract
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import com.norbetra.android.core.components.LtgButton
+import com.norbetra.android.core.components.LtgButtonStyle
+import com.norbetra.android.open_api.generated.models.OverviewServiceType
+import com.norbetra.android.route_planner.more.DragData
+import com.norbetra.android.route_planner.more.MoreStopsMapData
+import com.norbetra.android.route_planner.more.MoreStopsMapLayer
 
 @Composable
 fun MoreStopsScreen(contract: MoreStopsScreenContract, mapContract: MoreStopsMapContract) {
@@ -114,9 +127,9 @@ fun MoreStopsScreen(contract: MoreStopsScreenContract, mapContract: MoreStopsMap
                 .weight(1f),
             Alignment.TopStart,
         ) {
-            CenterMapButton(Modifier.align(Alignment.BottomEnd), centerBtnVisible) {
+            CenterMapButton(Modifier.align(Alignment.BottomEnd), centerBtnVisible, onClick = {
                 mapContract.centerMap()
-            }
+            })
         }
 
         AnimatedVisibility(
@@ -147,7 +160,7 @@ internal fun StopsWithActions(
     contract: MoreStopsScreenContract,
 ) {
     val stopsFlow by contract.stops.collectAsStateWithLifecycle()
-    val stops = stopsFlow
+    val stops = stopsFlow ?: return
     // This smart-casts contract so it can be passed as EventConsumer below. A contract that does
     // not implement EventConsumer throws ClassCastException here.
     contract as EventConsumer
@@ -206,7 +219,7 @@ private fun DraggableStops(
     onDragged: (Int, Int) -> Unit,
 ) {
     val stopLabelsData = remember(list) { list.map { StopLabelItem(it.id.toStopLabel(), it.stop.editable) } }
-    val dragAndDropData = remember { mutableStateOf(DragData.empty) }
+    val dragAndDropData = remember { mutableStateOf(DragData.Empty) }
     val lazyListState = rememberLazyListState()
 
     // Number of stops that can't be edited; dragging onto them is not allowed
@@ -214,7 +227,7 @@ private fun DraggableStops(
     // Reordering needs at least two editable stops.
     val isDraggingEnabled = remember(list) { list.count { it.stop.editable } > 1 }
 
-    val isDragging = dragAndDropData.value != DragData.empty
+    val isDragging = dragAndDropData.value != DragData.Empty
     // During a drag the shown list keeps its pre-drag order, even while move() changes the
     // contract's list. The moved items are shown through translations instead. The list is taken
     // again when the drag ends or the stop count changes.
@@ -236,8 +249,8 @@ private fun DraggableStops(
         contentAlignment = Alignment.CenterStart,
     ) {
         StopLabelsView(
-            height = lineHeight * list.size,
-            items = stopLabelsData,
+            extraSpace = lineHeight * list.size,
+            stopLabels = stopLabelsData,
         )
 
         // Items are keyed by their stop id
@@ -263,7 +276,7 @@ private fun DraggableStops(
     // The effect reruns on both drag start and drag end. Reading the current value means only the
     // start sends the event.
     LaunchedEffect(isDragging) {
-        if (dragAndDropData.value != DragData.empty) {
+        if (dragAndDropData.value != DragData.Empty) {
             contract.event("onReorderStop")
         }
     }
@@ -347,8 +360,8 @@ internal fun Modifier.dragProducer(
             val itemInfo = lazyListState.layoutInfo.visibleItemsInfo[index]
             dragAndDropData.value = DragData(index, index, offset.copy(y = itemInfo.offset.toFloat()))
         },
-        onDragEnd = { dragAndDropData.value = DragData.empty },
-        onDragCancel = { dragAndDropData.value = DragData.empty },
+        onDragEnd = { dragAndDropData.value = DragData.Empty },
+        onDragCancel = { dragAndDropData.value = DragData.Empty },
         onDrag = { _, dragAmount ->
             val oldOffset = dragAndDropData.value.offset
             val newOffset = oldOffset + dragAmount
@@ -383,8 +396,8 @@ internal fun DraggableStop(
 ) {
     Box(modifier = modifier) {
         MultiStopText(
-            translate = contract.stop.getTranslate(),
-            hint = contract.type.getPlaceholder(),
+            value = contract.stop.getTranslate(),
+            placeholderValue = contract.type.getPlaceholder(),
             modifier = Modifier
                 .clickable(onClick = contract::update)
                 .padding(
@@ -413,8 +426,8 @@ internal fun SimpleStop(
 ) {
     Box(modifier = modifier) {
         MultiStopText(
-            translate = contract.stop.getTranslate(),
-            hint = contract.type.getPlaceholder(),
+            value = contract.stop.getTranslate(),
+            placeholderValue = contract.type.getPlaceholder(),
             modifier = Modifier
                 .clickable(enabled = enabled, onClick = contract::update)
                 .padding(
@@ -504,7 +517,7 @@ private fun StopType.getPlaceholder(): String {
  */
 private fun StopItem.getTranslate(): String =
     when (this) {
-        is StopItem.Resolved -> place.locationAndAddress.address.splitAddress().first
+        is StopItem.Resolved -> splitAddress(place.locationAndAddress.address).first
         else -> ""
     }
 
@@ -512,7 +525,7 @@ private fun StopItem.getTranslate(): String =
 @Composable
 private fun Preview() {
     AppTheme {
-        MoreStopsScreen(previewContract, MoreStopsMapContract.empty)
+        MoreStopsScreen(previewContract, previewMapContract)
     }
 }
 
@@ -520,7 +533,7 @@ private fun Preview() {
 @Composable
 private fun PreviewDisabled() {
     AppTheme {
-        MoreStopsScreen(previewDisabledContract, MoreStopsMapContract.empty)
+        MoreStopsScreen(previewDisabledContract, previewMapContract)
     }
 }
 
@@ -534,12 +547,12 @@ private val previewItemContracts = listOf(
 private val previewDisabledItemContracts = listOf(
     createPreviewItemContract(stop = StopItem.Resolved(previewPlace("Preview Address A")), id = StopId.A, type = StopType.Pickup),
     createPreviewItemContract(stop = StopItem.Resolved(previewPlace("Preview Address B")), id = StopId.B, type = StopType.Stop),
-    createPreviewItemContract(stop = StopItem.Resolved(previewPlace("Preview Address C"), disabled = true), id = StopId.C, type = StopType.Stop),
+    createPreviewItemContract(stop = StopItem.Resolved(previewPlace("Preview Address C"), editable = false), id = StopId.C, type = StopType.Stop),
     createPreviewItemContract(StopId.D, StopType.Destination),
 )
 
 private fun previewPlace(address: String): AddressPlace {
-    return AddressPlace(LocationAndAddress(0.0, 0.0, address))
+    return AddressPlace(LocationAndAddress(0.0, 0.0, address), OverviewServiceType.TAXI)
 }
 
 private fun createPreviewItemContract(
@@ -577,3 +590,80 @@ private val previewDisabledContract = object : MoreStopsScreenContract, EventCon
     override fun confirm() = Unit
     override fun addStop() = Unit
 }
+
+// The previews draw no map: a stub contract with no places.
+private val previewMapContract = MoreStopsMapContractStub(MutableStateFlow(MoreStopsMapData()), mutableStateOf(Offset.Zero))
+
+/**
+ * The confirm button of the bottom sheet, written from its compiled lambda (ConfirmButtonContent).
+ */
+@Composable
+private fun MoreStopsBottomSheetContent(contract: MoreStopsScreenContract) {
+    LtgButton(
+        modifier = Modifier.padding(16.dp),
+        text = stringResource(R.string.multistop_action_confirm_route),
+        style = LtgButtonStyle.Primary,
+        onClick = remember(contract) { contract::confirm },
+    )
+}
+
+/**
+ * One stop row, written from its compiled lambda (ItemsIndexedItemLambda): a divider above the
+ * row (transparent on the first), then the stop, draggable while reordering is on.
+ */
+@Composable
+private fun DraggableStopItem(
+    index: Int,
+    item: MoreStopsScreenContract.ItemContract,
+    items: List<MoreStopsScreenContract.ItemContract>,
+    boxScope: BoxScope,
+    itemHeight: Dp,
+    shouldDraggingBeEnabled: Boolean,
+    dragAndDropData: MutableState<DragData>,
+    lazyListState: LazyListState,
+    topOffset: Float,
+    onDragged: (Int, Int) -> Unit,
+    minEnabledIndex: Int,
+) {
+    HorizontalDivider(
+        modifier = with(boxScope) { Modifier.align(Alignment.TopEnd) }
+            .padding(start = RoutePlannerDefaults.stopLabelsWidth),
+        thickness = itemHeight,
+        color = if (index == 0) Color.Transparent else AppTheme.colors.strokeNeutralLighter,
+    )
+    if (items[index].stop.editable && shouldDraggingBeEnabled) {
+        DraggableStop(
+            item,
+            Modifier
+                .dragConsumer(dragAndDropData.value, index, lazyListState, topOffset)
+                .dragItemIndicator(dragAndDropData.value, index)
+                .height(RoutePlannerDefaults.height),
+            Modifier.dragProducer(dragAndDropData, index, lazyListState, onDragged, minEnabledIndex),
+        )
+    } else {
+        SimpleStop(item, Modifier.height(RoutePlannerDefaults.height), item.stop.editable)
+    }
+}
+
+/**
+ * The remove button of one row, written from its compiled lambda (RemoveActionsItem): the first
+ * row can't be removed, and only editable rows show the icon.
+ */
+@Composable
+private fun RemoveActionsItem(index: Int, items: List<MoreStopsScreenContract.ItemContract>, analytics: EventConsumer) {
+    val item = items[index]
+    IconButton(
+        onClick = {
+            item.remove()
+            analytics.event("onRemoveStop")
+        },
+        enabled = index != 0,
+    ) {
+        if (index != 0 && item.stop.editable) {
+            Icon(imageVector = Icons.Default.Close, contentDescription = null, tint = AppTheme.colors.textPrimary)
+        } else {
+            Spacer(Modifier.size(RoutePlannerDefaults.height))
+        }
+    }
+}
+
