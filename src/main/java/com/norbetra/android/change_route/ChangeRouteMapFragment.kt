@@ -84,7 +84,6 @@ class ChangeRouteMapFragment : LogFragment(R.layout.fragment_map) {
     override fun onResume() {
         super.onResume()
         // Permissions may have changed while the screen was away, for example in system settings.
-        // tryEmit does not suspend.
         permissionProvider.refreshState()
     }
 }
