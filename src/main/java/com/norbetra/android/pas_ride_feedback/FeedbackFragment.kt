@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.utils.ViewModelFactory
-import com.norbetra.android.pas.base.theme.PasTheme
+import com.norbetra.android.core.theme.PasTheme
 import com.norbetra.android.pas_ride_feedback.components.RideFeedbackScreen
 import com.norbetra.android.pas_ride_feedback.di.getComponent
 
@@ -56,7 +56,7 @@ class FeedbackFragment : LogFragment() {
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Injection must run before viewModel is first touched, because the lazy viewModels
         // delegate reads the lateinit vmFactory.
-        val ridesComponent = componentKey.getComponent()
+        val ridesComponent = getComponent(componentKey)
         Logger.logcat("$ridesComponent")
         ridesComponent.inject(this)
     }

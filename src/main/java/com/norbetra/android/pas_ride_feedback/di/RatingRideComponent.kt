@@ -7,6 +7,7 @@ import com.norbetra.android.core.utils.BaseComponent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.open_api.generated.apis.FeedbackControllerApi
 import com.norbetra.android.open_api.generated.apis.RideRatingControllerApi
+import com.norbetra.android.pas_ride_feedback.RatingRideFragment
 import com.norbetra.android.pas_ride_feedback.RatingRideViewModel
 
 import dev.zacsweers.metro.DependencyGraph
@@ -28,6 +29,8 @@ abstract class RatingRideComponent :
     // <editor-fold defaultstate="collapsed" desc="Parameter properties">
     abstract val finishListener: RatingRideFinishedListener
     internal abstract val ratingRideViewmodelFactory: ViewModelFactory<RatingRideViewModel>
+
+    internal abstract fun inject(fragment: RatingRideFragment)
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Public functions">

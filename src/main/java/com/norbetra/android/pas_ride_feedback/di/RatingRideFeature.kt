@@ -7,7 +7,7 @@ interface RatingRideFeature {
     val rideId: String,
   )
 
-  val component: RatingRideSubComponent
+  val component: RatingRideComponent
 
   val rideId: String
 
@@ -21,7 +21,7 @@ interface RatingRideFeature {
     /**
      * Always returns RideFeedbackFeatureImpl, whose start and stop do nothing.
      */
-    fun create(component: RatingRideSubComponent, rideId: String): RatingRideFeature =
+    fun create(component: RatingRideComponent, rideId: String): RatingRideFeature =
       RideFeedbackFeatureImpl(component, rideId)
   }
 }

@@ -6,5 +6,5 @@ import com.norbetra.android.core.utils.findParentOfClass
 /**
  * Looks up a RideFeedbackSubComponentProvider parent on every access; nothing is cached.
  */
-internal val Fragment.component: RatingRideSubComponent
+internal val Fragment.component: RatingRideComponent
   get() = findParentOfClass(RideFeedbackSubComponentProvider::class.java).rideFeedbackSubComponent

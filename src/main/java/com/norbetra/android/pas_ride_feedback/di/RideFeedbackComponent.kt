@@ -1,40 +1,37 @@
 package com.norbetra.android.pas_ride_feedback.di
 
-import com.norbetra.android.basepas.di.BasePasComponent
 import com.norbetra.android.core.event.EventBus
 import com.norbetra.android.core.di.AbstractComponent
 import com.norbetra.android.core.di.ComponentHolder
+import com.norbetra.android.core.di.CoreComponent
 import com.norbetra.android.open_api.generated.apis.RideRatingControllerApi
 import com.norbetra.android.pas_ride_feedback.FeedbackFragment
 import com.norbetra.android.pas_ride_feedback.model.FeedbackScreenDataHelper
-import dagger.BindsInstance
-import dagger.Component
+import dev.zacsweers.metro.DependencyGraph
+import dev.zacsweers.metro.Includes
+import dev.zacsweers.metro.Provides
 import kotlinx.coroutines.CoroutineScope
 
 @FeedbackScope
-@Component(
-    modules = [FeedbackProvidesModule::class],
-    dependencies = [BasePasComponent::class],
-)
+@DependencyGraph(bindingContainers = [FeedbackProvidesModule::class])
 /**
- * Also listed as a dependency, so BasePasComponent bindings are supplied by the instance passed to
- * the factory.
+ * The core graph passed to the factory supplies the bindings it exposes.
  */
-public abstract class RideFeedbackComponent : BasePasComponent, AbstractComponent {
+public abstract class RideFeedbackComponent : AbstractComponent {
 
     internal abstract fun coroutineScope(): CoroutineScope
 
-    @Component.Factory
-    public interface Factory {
+    @DependencyGraph.Factory
+    public abstract class Factory {
         /**
          * key is bound as a bare String, so any unqualified String injected in this graph resolves
          * to it.
          */
-        public fun create(
-            basePasComponent: BasePasComponent,
-            @BindsInstance rideRatingApi: RideRatingControllerApi,
-            @BindsInstance feedbackScreenDataHelper: FeedbackScreenDataHelper,
-            @BindsInstance key: String,
+        public abstract fun create(
+            @Includes coreComponent: CoreComponent,
+            @Provides rideRatingApi: RideRatingControllerApi,
+            @Provides feedbackScreenDataHelper: FeedbackScreenDataHelper,
+            @Provides key: String,
         ): RideFeedbackComponent
     }
 

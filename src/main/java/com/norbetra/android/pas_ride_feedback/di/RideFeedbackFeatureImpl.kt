@@ -3,7 +3,7 @@ package com.norbetra.android.pas_ride_feedback.di
 import com.norbetra.android.pas_ride_feedback.RatingRideFragment
 
 class RideFeedbackFeatureImpl(
-    override val component: RatingRideSubComponent,
+    override val component: RatingRideComponent,
     override val rideId: String,
 ) : RatingRideFeature {
     /**

@@ -45,7 +45,7 @@ internal fun RatingBar(
             val painterId =
                 if (starNumber <= rating) R.drawable.ic_star_filled else R.drawable.ic_star_not_filled
 
-            // Stars 1 to rating are filled and coral, the rest empty and grey. A rating of 0
+            // Stars 1 to rating are filled in the star colour, the rest empty and tertiary. A rating of 0
             // leaves all five empty, and 3 fills stars 1–3.
             Icon(
                 painter = painterResource(id = painterId),
@@ -57,7 +57,7 @@ internal fun RatingBar(
                         // Reports the 1-based star number, so tapping the fourth star selects 4.
                         onSelect(starNumber)
                     },
-                tint = if (starNumber <= rating) AppTheme.colors.coral else AppTheme.colors.grey
+                tint = if (starNumber <= rating) AppTheme.colors.iconStars else AppTheme.colors.iconTertiary
             )
         }
     }

@@ -35,11 +35,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.basepas.utils.MoneyFormatter
-import com.norbetra.android.infra.base.components.BaseButtonStyle
-import com.norbetra.android.infra.base.components.StyledBaseButton
+import com.norbetra.android.core.components.LtgButton
+import com.norbetra.android.core.components.LtgButtonStyle
+import com.norbetra.android.core.formatter.MoneyFormatter
 import com.norbetra.android.core.theme.AppTheme
-import com.norbetra.android.infra.base.theme.medium
+import com.norbetra.android.core.theme.medium
 import com.norbetra.android.pas_ride_feedback.R
 
 import java.math.BigDecimal
@@ -90,8 +90,8 @@ internal fun CustomTipDialog(
             verticalAlignment = Alignment.CenterVertically,
         ) {
 
-            val style = AppTheme.typography.text24.medium().copy(
-                color = AppTheme.colors.brandBlue,
+            val style = AppTheme.typography.xxLarge.medium().copy(
+                color = AppTheme.colors.textBrand,
                 textAlign = TextAlign.End,
             )
             // The label sits at the start and the right-aligned field fills the same Box over it.
@@ -103,8 +103,8 @@ internal fun CustomTipDialog(
                 Text(
                     text = stringResource(R.string.tip_amount),
                     modifier = Modifier.align(Alignment.CenterStart),
-                    color = AppTheme.colors.tertiaryText,
-                    style = AppTheme.typography.text16.medium(),
+                    color = AppTheme.colors.textTertiary,
+                    style = AppTheme.typography.normal.medium(),
                 )
                 TextField(
                     value = textFieldValue.value,
@@ -148,10 +148,10 @@ internal fun CustomTipDialog(
             )
         }
         Spacer(Modifier.height(8.dp))
-        StyledBaseButton(
+        LtgButton(
             modifier = Modifier.padding(horizontal = 16.dp),
             text = stringResource(R.string.confirm_tip),
-            style = BaseButtonStyle.Brand,
+            style = LtgButtonStyle.Primary,
             onClick = { confirm(onConfirm, currency, textFieldValue) },
         )
     }
@@ -264,8 +264,8 @@ internal fun BottomSheetHeader(
                 .align(Alignment.CenterStart)
                 .padding(16.dp)
                 .clickable(onClick = onCancel),
-            color = AppTheme.colors.primaryText,
-            style = AppTheme.typography.text16,
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.normal,
         )
 
         Text(
@@ -273,14 +273,14 @@ internal fun BottomSheetHeader(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(16.dp),
-            color = AppTheme.colors.primaryText,
-            style = AppTheme.typography.text18.medium(),
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.large.medium(),
         )
     }
     Divider(
         modifier = Modifier
             .fillMaxWidth()
             .height(1.dp),
-        color = AppTheme.colors.lightAccent,
+        color = AppTheme.colors.strokeNeutral,
     )
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.theme.AppTheme
-import com.norbetra.android.infra.base.theme.medium
+import com.norbetra.android.core.theme.medium
 
 /**
  * Stateless: selection is read only from each item's isSelected, so the caller must rebuild the
@@ -37,7 +37,7 @@ internal fun <T> ToggleGroup(
     toggleItemData: List<ToggleItemData<T>>,
     onSelected: (value: T) -> Unit,
 ) {
-    val borderColor = AppTheme.colors.lightAccent
+    val borderColor = AppTheme.colors.strokeNeutral
     // IntrinsicSize.Min makes the row as tall as its tallest cell, so dividers and cells using
     // fillMaxHeight match that height instead of stretching. Clip comes before border so a
     // selected cell's fill stays inside the rounded corners.
@@ -53,8 +53,8 @@ internal fun <T> ToggleGroup(
     ) {
         toggleItemData.forEachIndexed { index, data ->
             val isSelected = data.isSelected
-            val background = if (isSelected) AppTheme.colors.brandBlue else Color.Transparent
-            val textColor = if (isSelected) AppTheme.colors.invertedText else AppTheme.colors.primaryText
+            val background = if (isSelected) AppTheme.colors.fillBrand else Color.Transparent
+            val textColor = if (isSelected) AppTheme.colors.textInverted else AppTheme.colors.textPrimary
             // A divider goes before every cell except the first, so n items get n-1 dividers.
             if (index != 0) Divider(
                 modifier = Modifier
@@ -81,7 +81,7 @@ internal fun <T> ToggleGroup(
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        val baseStyle = AppTheme.typography.text14.medium().copy(
+                        val baseStyle = AppTheme.typography.small.medium().copy(
                             color = textColor,
                             textAlign = TextAlign.Center,
                         )
@@ -97,7 +97,7 @@ internal fun <T> ToggleGroup(
                         data.secondLine?.let { line ->
                             Text(
                                 text = line,
-                                style = AppTheme.typography.text12.copy(
+                                style = AppTheme.typography.xSmall.copy(
                                     color = textColor,
                                     textAlign = TextAlign.Center,
                                 )
