@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_INTERFACE")
+
 package com.norbetra.android.core.map.pick
 
 import androidx.compose.foundation.layout.offset
@@ -47,15 +49,15 @@ private fun ConstraintLayoutScope.MapPickerConstraints(
     // Drop shadow
     val modifierShadow = Modifier.size(width = shadowWidth.value, height = shadowHeight.value)
     Shadow(
-        modifier = scope.constrainAs(modifierShadow, shadow, CenterToParent),
+        modifier = with(scope) { modifierShadow.constrainAs(shadow, CenterToParent) },
         color = AppTheme.colors.fillBrandDark
     )
 
     // The offset moves the pin after layout without changing its constraints.
     val modifierPin = Modifier.offset(y = offsetY.value)
     Pin(
-        modifier = scope.constrainAs(modifierPin, pin, remember(center) { LinkBottomTo(center) }),
-        state = uiState.type
+        modifier = with(scope) { modifierPin.constrainAs(pin, remember(center) { LinkBottomTo(center) }) },
+        type = uiState.type
     )
 
     val snapshot = remember(scope, channel) {

@@ -129,7 +129,7 @@ private fun MapPicker(state: MapPickerState) {
 }
 
 @Composable
-private fun Pin(
+internal fun Pin(
     modifier: Modifier,
     type: Type,
 ) {
@@ -198,7 +198,7 @@ private fun Pin(
 }
 
 @Composable
-private fun Shadow(
+internal fun Shadow(
     modifier: Modifier,
     color: Color,
 ) {
