@@ -11,7 +11,7 @@ class NoDataEvent<C : StatefulContext>(name: String) : BaseEvent<C>(name) {
      * even if the trigger then throws.
      */
     fun trigger(error: Throwable) {
-        App.stateMachine.context.lastRetrofitError = error
+        App.stateMachine.context!!.lastRetrofitError = error
         super.trigger()
     }
 }

@@ -12,5 +12,8 @@ open class Event<C : StatefulContext>(private val name: String) {
         to.enter(context)
     }
 
+    /** The transition on this event to [state], as the flow builder takes it. */
+    fun to(state: State<C>): TransitionBuilder<C> = TransitionBuilder(this, state)
+
     override fun toString(): String = name
 }

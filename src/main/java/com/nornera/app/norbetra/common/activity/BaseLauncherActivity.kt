@@ -3,8 +3,8 @@ package com.nornera.app.norbetra.common.activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import au.com.ds.ef.State
-import com.nornera.app.norbetra.common.statemachine.AbstractActivityState
 import com.norbetra.android.core.activity.LogActivity
+import com.norbetra.android.core.statemachine.AbstractActivityState
 
 @SuppressLint("Registered")
 open class BaseLauncherActivity : LogActivity() {
@@ -13,11 +13,11 @@ open class BaseLauncherActivity : LogActivity() {
      * States that are not AbstractActivityState are ignored, leaving this activity open.
      */
     protected fun startActivityByState(state: State<*>) {
-        if (state !is AbstractActivityState) {
+        if (state !is AbstractActivityState<*>) {
             return
         }
 
-        startActivity(Intent(this, state.activityClass).also {
+        startActivity(Intent(this, state.getActivityClass()).also {
             // Passes the launch intent's data URI on to the target activity.
             it.data = intent.data
             it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -12,11 +12,11 @@ import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
-import com.nornera.app.norbetra.passenger.model.AppStateRepository
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeDeeplinkHandler
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
 import com.norbetra.android.core.ShortcutIdHolder
 import com.norbetra.android.core.activity.LogActivity
+import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.app.FeatureFlagHelper
 import com.norbetra.android.core.deeplink.Deeplink
 import com.norbetra.android.core.deeplink.DeeplinkHolder
@@ -24,6 +24,7 @@ import com.norbetra.android.core.deeplink.toDeeplink
 import com.norbetra.android.core.deeplink.OrderDeeplinkHolder
 import com.norbetra.android.core.notification.NotificationDeeplinkHolder
 import com.norbetra.android.core.notification.NotificationDeeplinkHolder.NotificationDeeplink
+import com.norbetra.android.core.passenger.PassengerStateRepository
 import com.norbetra.android.core.statemachine.AbstractActivityState
 import com.norbetra.android.core.utils.applyWindowInsets
 import com.norbetra.android.open_api.generated.models.AppState
@@ -54,7 +55,7 @@ class PassengerLauncherActivity : LogActivity() {
     lateinit var app: ClientApp
 
     @Inject
-    lateinit var appStateRepository: AppStateRepository
+    lateinit var appStateRepository: PassengerStateRepository
 
     @Inject
     lateinit var featureFlagHelper: FeatureFlagHelper
@@ -92,8 +93,8 @@ class PassengerLauncherActivity : LogActivity() {
 
     private fun startActivityByState(state: State<*>?) {
         // For any other state no activity is started and the launcher is not finished.
-        val activityState: AbstractActivityState = state as? AbstractActivityState ?: return
-        val i = Intent(this, activityState.activityClass)
+        val activityState: AbstractActivityState<*> = state as? AbstractActivityState<*> ?: return
+        val i = Intent(this, activityState.getActivityClass())
         // getIntent() is the same object handled above, so any data consumed there is already null
         // and is not forwarded.
         i.setData(getIntent().getData())
@@ -123,7 +124,7 @@ class PassengerLauncherActivity : LogActivity() {
 
         if (extras != null && extras.getBoolean("DELIVERY_TRACKING_CANCELED_KEY")) {
             intent.removeExtra("DELIVERY_TRACKING_CANCELED_KEY")
-            notificationDeeplinkHolder.update(NotificationDeeplink.RideDetail(delivery = true))
+            notificationDeeplinkHolder.update(NotificationDeeplink.RideDetail(trackingFailed = true))
             return
         }
 
@@ -132,7 +133,7 @@ class PassengerLauncherActivity : LogActivity() {
             intent.removeExtra("shortcutId")
 
             if (shortcutId != null) {
-                analytics.logShortcutLaunched(shortcutId = shortcutId)
+                CoreAnalytics.event(event = "onShortcutLaunched", params = hashMapOf("shortcutId" to shortcutId))
             }
 
             // The shortcut is logged even when it is not applied.
@@ -148,14 +149,14 @@ class PassengerLauncherActivity : LogActivity() {
             intent.removeExtra("RIDE_DETAIL_ORDER_ID_KEY")
             val trackingUrl = extras.getString("TRACKING_URL_KEY")
             intent.removeExtra("TRACKING_URL_KEY")
-            notificationDeeplinkHolder.update(NotificationDeeplink.RideDetail(orderId = orderId, trackingUrl = trackingUrl))
+            notificationDeeplinkHolder.update(NotificationDeeplink.RideDetail(rideDetailId = orderId))
             return
         }
 
         if (extras != null && extras.containsKey("OPEN_RIDE_CHAT_KEY")) {
             val orderId = extras.getString("OPEN_RIDE_CHAT_KEY")!!
             intent.removeExtra("OPEN_RIDE_CHAT_KEY")
-            notificationDeeplinkHolder.update(NotificationDeeplink.ChatWithDriver(orderId = orderId))
+            notificationDeeplinkHolder.update(NotificationDeeplink.ChatWithDriver(rideId = orderId))
             return
         }
 

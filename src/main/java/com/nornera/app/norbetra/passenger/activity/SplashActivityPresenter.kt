@@ -36,7 +36,7 @@ class SplashActivityPresenter @Inject constructor(
         } else if (state == stateMachine.NO_GOOGLE_PLAY_SERVICES_STATE) {
             // Rechecked on every state change. On success the dialog closes and the machine is
             // told services are installed.
-            val status = googleApiAvailabilityProvider.instance.isGooglePlayServicesAvailable(context)
+            val status = googleApiAvailabilityProvider.getInstance().isGooglePlayServicesAvailable(context)
             if (status == ConnectionResult.SUCCESS) {
                 view?.hideGooglePlayServicesErrorDialog()
                 stateMachine.onGooglePlayServicesInstalled.trigger()

@@ -324,6 +324,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.NotificationPermissionFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.referral.ReferralFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.splash.SplashFragment)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

@@ -197,7 +197,7 @@ constructor(
 
     // Only the running path checks for duplicates and age. While the state machine is stopped,
     // every delivery goes straight to the notification handlers.
-    if (clientApp.isStateMachineStarted()) {
+    if (clientApp.isStateMachineStarted) {
       handleRunningAppMessage(msg)
     } else {
       handleStoppedAppMessage(msg)

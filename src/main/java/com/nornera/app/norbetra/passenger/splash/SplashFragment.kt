@@ -7,27 +7,30 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
+import com.nornera.app.norbetra.passenger.navigation.SplashType
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.mvi.collectStateWithLifecycle
 import com.norbetra.android.core.mvi.onEvent
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
+import dev.zacsweers.metro.provider
 import javax.inject.Inject
 import kotlin.system.exitProcess
 
 class SplashFragment : LogFragment() {
 
     @Inject
-    lateinit var vmFactory: ViewModelFactory<SplashViewModel>
+    lateinit var vmFactory: SplashViewModel.Factory
 
-    private val viewModel: SplashViewModel by viewModels { vmFactory }
+    // SplashViewModel is made by its assisted factory now; the fragment starts the app (Init).
+    private val viewModel: SplashViewModel by viewModels { ViewModelFactory(provider { vmFactory.create(SplashType.Init) }) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to happen before anything reads viewModel, because its lazy factory reads
         // vmFactory on first access, which happens during composition.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -83,7 +83,7 @@ fun SplashEntry(
 }
 
 @Composable
-private fun SplashScreen(
+internal fun SplashScreen(
     state: SplashViewState,
     onEvent: (event: SplashEvent) -> Unit,
     onCloseApp: () -> Unit,
