@@ -317,7 +317,12 @@ abstract class PassengerComponent {
     abstract fun inject(service: MQTTService)
     abstract fun inject(fragment: LoadingFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.confirm.ConfirmRideFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.RidesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
+    // Old screens of passenger.order (issue 13, part porder1).
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.discount.DiscountFragment)
@@ -325,6 +330,11 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.referral.ReferralFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.splash.SplashFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.about.AboutFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.ride_chat.RideChatFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.language.AppLanguageFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 
