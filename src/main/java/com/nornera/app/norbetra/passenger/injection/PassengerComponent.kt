@@ -329,6 +329,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.NotificationPermissionFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.referral.ReferralFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.splash.SplashFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.about.AboutFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.ride_chat.RideChatFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment)
