@@ -37,6 +37,7 @@ import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenFragment
 import com.norbetra.android.pas.feature.order.firstscreen.FirstScreenViewModel
 import com.norbetra.android.pas.feature.order.map.DriversPositionController
 import com.norbetra.android.pas.feature.order.map.DriversPositionControllerImpl
+import com.norbetra.android.pas.feature.order.map.OrderMapFragment
 import com.norbetra.android.pas.feature.order.map.overview.OrderMapViewModel
 import com.norbetra.android.pas.feature.order.overview.OrderOverviewViewModel
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
@@ -109,6 +110,7 @@ abstract class OrderComponent {
     internal abstract fun inject(dialog: DeliveryFormDialog)
     internal abstract fun inject(fragment: FirstScreenFragment)
     internal abstract fun inject(dialog: CancelOrderSurveyDialogFragment)
+    internal abstract fun inject(fragment: OrderMapFragment)
 
     @Binds internal abstract fun bindContactHelper(impl: ContactsHelperImpl): ContactsHelper
     @Binds internal abstract fun bindPreorderAvailabilityUseCase(impl: GetPreorderAvailabilityUseCaseImpl): GetPreorderAvailabilityUseCase

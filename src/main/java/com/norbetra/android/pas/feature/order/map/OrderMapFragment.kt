@@ -16,26 +16,26 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.norbetra.android.core.PermissionProvider
-import com.norbetra.android.core.di.SubcomponentInstance
+import com.norbetra.android.base.map.GetLastLocation
+import com.norbetra.android.base.map.MapOverlayLayer
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.core.map.BasicMapLayer
 import com.norbetra.android.core.map.CameraUpdate
-import com.norbetra.android.core.map.GetLastLocation
-import com.norbetra.android.core.map.MapOverlayLayer
+import com.norbetra.android.core.map.MapProjection
 import com.norbetra.android.core.map.init
 import com.norbetra.android.core.map.toMapRecomposeState
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasDataHolder
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasMapLayer
 import com.norbetra.android.core.theme.withThemedContent
+import com.norbetra.android.core.permissions.LocationPermissionsManager
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.feature.order.R
 import com.norbetra.android.feature.order.databinding.FragmentOrderMapBinding
-import com.norbetra.android.pas.feature.order.di.getComponent
+import com.norbetra.android.pas.feature.order.di.component
 import com.norbetra.android.pas.feature.order.feature.OrderFeature
 import com.norbetra.android.pas.feature.order.map.overview.OverviewMapLayer
-import com.norbetra.android.pas.feature.order.map.overview.OverviewMapViewModel
+import com.norbetra.android.pas.feature.order.map.overview.OrderMapViewModel as OverviewMapViewModel
 import com.norbetra.android.pas.feature.order.map.overview.asScreenPositionConvertor
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
@@ -43,7 +43,6 @@ import kotlinx.coroutines.flow.map
 class OrderMapFragment : LogFragment(R.layout.fragment_order_map) {
 
     // ################ Injects ################
-    @SubcomponentInstance
     @Inject
     lateinit var basicMapController: BasicMapController
 
@@ -62,7 +61,7 @@ class OrderMapFragment : LogFragment(R.layout.fragment_order_map) {
     lateinit var overviewMapViewModelFactory: ViewModelFactory<OverviewMapViewModel>
 
     @Inject
-    lateinit var permissionProvider: PermissionProvider
+    lateinit var permissionProvider: LocationPermissionsManager
 
     private val binding: FragmentOrderMapBinding by viewBinding(FragmentOrderMapBinding::bind)
 
@@ -74,36 +73,36 @@ class OrderMapFragment : LogFragment(R.layout.fragment_order_map) {
         // Injection has to happen here, before onViewCreated reads the injected fields and before
         // the viewModels delegate reads the factory; the location helper needs the injected
         // factory, so it is created after injection.
-        getComponent(this).inject(this)
+        component.inject(this)
         lastKnownLocation = lastLocationFactory.create(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mapView.setZoomTypeFlow(basicMapController.zoomTypeFlow)
-        binding.mapView.init(owner = this, savedInstanceState = savedInstanceState) { map ->
+        binding.mapView.init(fragment = this, savedInstanceState = savedInstanceState) { map ->
             val basicMapLayer = BasicMapLayer(
                 context = requireContext(),
-                parentOwner = this,
-                googleMap = map,
-                basicMapController = basicMapController,
-                source = "order",
-                permissionProvider = permissionProvider,
-                getLastKnownLocation = lastKnownLocation.invoke(),
+                lifecycleOwner = this,
+                map = map,
+                mapController = basicMapController,
+                logName = "order",
+                locationPermissionsManager = permissionProvider,
+                initLocation = lastKnownLocation.invoke(),
             )
 
             // The cast needs the fragment's root layout to be a ViewGroup, since the overlay is
             // added to it.
             MapOverlayLayer(
-                parent = view as ViewGroup,
-                parentOwner = this,
+                mapContainer = view as ViewGroup,
+                livingViewOwner = this,
                 basicMapController = basicMapController,
             ).also { overlay ->
                 GuidedAreasMapLayer(
                     context = requireContext(),
-                    parentOwner = this,
-                    api = pickupPlacesController,
-                    mapController = basicMapLayer,
+                    lifecycleOwner = this,
+                    guidedAreasDataHolder = pickupPlacesController,
+                    mapLayer = basicMapLayer,
                 )
                 // The Compose overlay is built only inside the map-ready callback, so the map is
                 // always available to it.
@@ -114,16 +113,16 @@ class OrderMapFragment : LogFragment(R.layout.fragment_order_map) {
                     overviewMapViewModel.uiState.collectAsStateWithLifecycle().value?.also {
                         OverviewMapLayer(
                             data = it,
-                            shouldZoom = basicMapController.lastMoveReason.map { reason ->
+                            myLocationVisible = basicMapController.lastMoveReason.map { reason ->
                                 reason == 1
                             },
-                            mapToScreen = remember(map) { { map.projection.asScreenPositionConvertor() } },
-                            onZoomToCoordinates = remember(this) { ::zoomToBounds },
-                            isMapMoving = basicMapController.mapMovementStateEmitter.map { state ->
+                            screenPointConvertorProvider = remember(map) { { map.projection.asScreenPositionConvertor() } },
+                            zoomToBounds = remember(this) { ::zoomToBounds },
+                            mapRecomposeFlow = basicMapController.mapMovementStateEmitter.map { state ->
                                 state.toMapRecomposeState()
                             },
-                            topPadding = with(density) { -(basicMapController.padding.top).toDp() },
-                            thisOverlayShiftToUpperLeft = when {
+                            topOffset = with(density) { -(basicMapController.padding.top).toDp() },
+                            excludedArea = when {
                                 // A dialog toolbar needs no shift. Otherwise the shift is 72dp by
                                 // 128dp converted to pixels, so at density 2.0 it is 144 by 256
                                 // px.
@@ -136,11 +135,11 @@ class OrderMapFragment : LogFragment(R.layout.fragment_order_map) {
                     // composed. Clearing the projection on dispose means the controller drops its
                     // reference to this map once the overlay goes away.
                     DisposableEffect(null) {
-                        basicMapController.setProjection {
-                            map.projection.toScreenLocation(it)
+                        basicMapController.projection = object : MapProjection {
+                            override fun invoke(it: LatLng) = map.projection.toScreenLocation(it)
                         }
                         onDispose {
-                            basicMapController.setProjection(null)
+                            basicMapController.projection = null
                         }
                     }
                 }.also { composeView ->
@@ -165,10 +164,10 @@ class OrderMapFragment : LogFragment(R.layout.fragment_order_map) {
         basicMapController.moveMap(
             cameraUpdate = CameraUpdate.Bounds(
                 bounds = bounds,
-                paddingResId = R.dimen.floating_places_map_padding_edge_to_edge,
+                padding = R.dimen.floating_places_map_padding_edge_to_edge,
                 animate = true,
             ),
-            source = "updateOverviewCamera",
+            reason = "updateOverviewCamera",
         )
     }
 
@@ -176,6 +175,6 @@ class OrderMapFragment : LogFragment(R.layout.fragment_order_map) {
         super.onResume()
         // Runs on every resume, so permission-dependent layers re-check after the user may have
         // changed permissions outside the app.
-        permissionProvider.permissionMayChange.tryEmit(Unit)
+        permissionProvider.refreshState()
     }
 }
