@@ -318,6 +318,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: LoadingFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
     // Old screens of passenger.order (issue 13, part porder1).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
     // Old screens of the passenger packages (issue 14).
