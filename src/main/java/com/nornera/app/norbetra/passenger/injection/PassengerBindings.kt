@@ -100,4 +100,8 @@ internal interface PassengerBindings {
     /** Old classes (the MQTT service) inject the application as core's App. */
     @Binds
     fun bindApp(app: ClientApp): App
+
+    /** The payers of the old payment screens (issue 13). */
+    @Binds
+    fun bindPayersRepository(impl: com.nornera.app.norbetra.passenger.payer.PayersRepositoryImpl): com.norbetra.android.core.payer.PayersRepository
 }

@@ -90,6 +90,7 @@ val Context.passengerComponent: PassengerComponent
  */
 @DependencyGraph(bindingContainers = [PassengerBindings::class])
 @SingleIn(PassengerGraphScope::class)
+@PassengerScope
 abstract class PassengerComponent {
 
     /**
@@ -321,6 +322,17 @@ abstract class PassengerComponent {
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
     // Old screens of passenger.order (issue 13, part porder1).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.PaymentCardActionsDialog)
+
+    /** The old screens' passenger, made from the stored user as the old PassengerModule made it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePassenger(
+        gson: com.google.gson.Gson,
+        bootstrapRepository: com.norbetra.android.core.preferences.BootstrapRepository,
+        passengerPreferencer: PassengerPreferencer,
+    ): com.nornera.app.norbetra.passenger.model.Passenger =
+        com.nornera.app.norbetra.passenger.model.Passenger.create(gson, bootstrapRepository, passengerPreferencer)
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.discount.DiscountFragment)

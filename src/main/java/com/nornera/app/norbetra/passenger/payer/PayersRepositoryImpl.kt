@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
+@dev.zacsweers.metro.SingleIn(com.norbetra.android.core.di.PassengerGraphScope::class)
 class PayersRepositoryImpl @Inject constructor(
     private val selectedPayerStorage: SelectedPayerStorage,
     @MainCoroutineScope scope: CoroutineScope,
