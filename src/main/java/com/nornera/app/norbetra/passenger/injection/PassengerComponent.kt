@@ -318,6 +318,8 @@ abstract class PassengerComponent {
     abstract fun inject(service: MQTTService)
     abstract fun inject(fragment: LoadingFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.confirm.ConfirmRideFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.RidesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
     // Old screens of passenger.order (issue 13, part porder1).
