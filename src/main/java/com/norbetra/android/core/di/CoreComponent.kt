@@ -248,6 +248,9 @@ abstract class CoreComponent {
     @Provides
     @SingleIn(CoreGraphScope::class) internal fun provideUiHandler(): Handler = Handler(Looper.getMainLooper())
 
+    @Provides
+    @SingleIn(CoreGraphScope::class) internal fun provideSharingStartedProvider(): com.norbetra.android.core.coroutines.SharingStartedProvider = com.norbetra.android.core.coroutines.SharingStartedProvider()
+
     /**
      * Returns the object itself, so every consumer shares one state flow.
      */
@@ -540,6 +543,7 @@ abstract class CoreComponent {
     abstract val serverCallbackService: ServerCallbackService
     abstract val serverErrorHandler: ServerErrorHandler
     abstract val serverTime: ServerTime
+    abstract val sharingStartedProvider: com.norbetra.android.core.coroutines.SharingStartedProvider
     abstract val sharedPreferences: SharedPreferences
     abstract val shortcutIdHolder: ShortcutIdHolder
     /**

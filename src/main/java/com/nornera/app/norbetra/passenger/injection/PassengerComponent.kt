@@ -319,6 +319,8 @@ abstract class PassengerComponent {
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.confirm.ConfirmRideFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.RidesListFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.RidesFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.RideDetailFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)

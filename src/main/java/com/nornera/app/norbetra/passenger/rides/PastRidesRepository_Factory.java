@@ -1,33 +1,33 @@
 package com.nornera.app.norbetra.passenger.rides;
 
-import com.norbetra.android.open_api.generated.apis.RideControllerApi;
+import com.norbetra.android.open_api.generated.apis.RidesControllerApi;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a PastRidesRepository backed by RideControllerApi. The API is pulled from its provider
+ * Supplies a PastRidesRepository backed by RidesControllerApi. The API is pulled from its provider
  * on every get(), so each repository receives whatever that provider returns at that moment.
  */
 public final class PastRidesRepository_Factory implements Factory<PastRidesRepository> {
-  private final Provider<RideControllerApi> rideControllerApiProvider;
+  private final Provider<RidesControllerApi> ridesControllerApiProvider;
 
-  public PastRidesRepository_Factory(Provider<RideControllerApi> rideControllerApiProvider) {
-    this.rideControllerApiProvider = rideControllerApiProvider;
+  public PastRidesRepository_Factory(Provider<RidesControllerApi> ridesControllerApiProvider) {
+    this.ridesControllerApiProvider = ridesControllerApiProvider;
   }
 
   @Override
   public PastRidesRepository get() {
-    return newInstance(rideControllerApiProvider.get());
+    return newInstance(ridesControllerApiProvider.get());
   }
 
   public static PastRidesRepository_Factory create(
-      Provider<RideControllerApi> rideControllerApiProvider) {
-    return new PastRidesRepository_Factory(rideControllerApiProvider);
+      Provider<RidesControllerApi> ridesControllerApiProvider) {
+    return new PastRidesRepository_Factory(ridesControllerApiProvider);
   }
 
-  public static PastRidesRepository newInstance(RideControllerApi rideControllerApi) {
-    return new PastRidesRepository(rideControllerApi);
+  public static PastRidesRepository newInstance(RidesControllerApi ridesControllerApi) {
+    return new PastRidesRepository(ridesControllerApi);
   }
 }

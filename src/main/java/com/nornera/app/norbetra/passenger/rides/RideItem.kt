@@ -6,7 +6,7 @@ import com.norbetra.android.core.components.ride.RideTypeBadgeData
  * A null navigationType leaves the row unclickable with no chevron, and a null label leaves the
  * title plain.
  */
-internal data class RideItem(
+data class RideItem(
     val rideId: String,
     val type: RideTypeBadgeData,
     val title: String,

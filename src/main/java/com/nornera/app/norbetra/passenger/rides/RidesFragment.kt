@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentRidesBinding
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
-import com.norbetra.android.base.utils.StringResource
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.order.HomeNavigator
+import com.norbetra.android.core.rides.RidesMode
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.visible
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class RidesFragment : LogFragment(R.layout.fragment_rides) {
     super.onCreate(savedInstanceState)
     // Must run before viewModel is first read, because the viewModels delegate pulls vmFactory
     // lazily and would throw on an uninitialized lateinit.
-    passengerComponent.inject(this)
+    getPassengerComponent().inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,10 +107,10 @@ class RidesFragment : LogFragment(R.layout.fragment_rides) {
       viewModel.rides.collectLatest {
         inProgressSection.contentAdapter.updateData(it.current)
         // Each section shows its placeholder only while its own list is empty.
-        inProgressSection.noContentAdapter.setVisible(it.current.isEmpty())
+        inProgressSection.noContentAdapter.isVisible = it.current.isEmpty()
 
         scheduledSection.contentAdapter.updateData(it.scheduled)
-        scheduledSection.noContentAdapter.setVisible(it.scheduled.isEmpty())
+        scheduledSection.noContentAdapter.isVisible = it.scheduled.isEmpty()
       }
     }
 
@@ -127,10 +127,10 @@ class RidesFragment : LogFragment(R.layout.fragment_rides) {
         if (loadStates.source.refresh is LoadState.NotLoading) {
           if (pastSection.contentAdapter.itemCount > 0) {
             viewModel.updatePastLoadingState(LoadingState.CONTENT)
-            pastSection.noContentAdapter.setVisible(false)
+            pastSection.noContentAdapter.isVisible = false
           } else {
             viewModel.updatePastLoadingState(LoadingState.EMPTY)
-            pastSection.noContentAdapter.setVisible(true)
+            pastSection.noContentAdapter.isVisible = true
           }
         }
       }
@@ -141,17 +141,16 @@ class RidesFragment : LogFragment(R.layout.fragment_rides) {
     when (item) {
       is RideItem.NavigationType.CurrentRide -> fragmentOperator.goBack()
       is RideItem.NavigationType.DeliveryRecipientDetail -> {
-        navigator.navigate(
-          HomeNavigator.Screen.WebViewDetail(
+        navigator.addUnique(
+          HomeNavigator.Screen.WebView(
             item.shareUrl,
-            StringResource(R.string.delivery),
-            true,
+            getString(R.string.delivery),
             true
           )
         )
       }
       is RideItem.NavigationType.PasRideDetail ->
-        navigator.navigate(HomeNavigator.Screen.RideDetail(item.rideId, true))
+        navigator.addUnique(HomeNavigator.Screen.Rides(RidesMode.Detail(item.rideId, true)))
     }
   }
 

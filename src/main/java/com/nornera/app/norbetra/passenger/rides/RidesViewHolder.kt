@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.ItemRideBinding
-import com.norbetra.android.common.util.color
+import com.norbetra.android.core.utils.color
 import com.norbetra.android.core.components.ride.RideTypeBadge
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.gone
 import com.norbetra.android.core.utils.visible
 
-internal class RidesViewHolder(
+class RidesViewHolder(
     view: View,
     private val onItemClick: (RideItem.NavigationType) -> Unit,
 ) : RecyclerView.ViewHolder(view) {

@@ -6,28 +6,30 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import com.norbetra.android.core.components.ride.RideTypeBadgeData
 import com.norbetra.android.core.coroutines.SharingStartedProvider
-import com.norbetra.android.core.rides.PasRideFormatter
-import com.norbetra.android.core.rides.RideFormattingType
+import com.norbetra.android.core.formatter.RideStateFormatter
+import com.norbetra.android.core.rides.RideType
 import com.norbetra.android.core.rides.UpcomingRidesRepository
-import com.norbetra.android.core.rides.rideType
-import com.norbetra.android.open_api.generated.models.PasRide
+import com.norbetra.android.open_api.generated.models.RideListItem
 import com.norbetra.android.open_api.generated.models.RideDetailType
 import com.norbetra.android.open_api.generated.models.RideStatus
 import com.norbetra.android.open_api.generated.models.RideStatusGroup
+import com.norbetra.android.open_api.generated.models.RideType as OpenApiRideType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class RidesViewModel @Inject constructor(
     pastRidesRepository: PastRidesRepository,
     private val upcomingRidesRepository: UpcomingRidesRepository,
-    private val rideFormatter: PasRideFormatter,
+    private val rideFormatter: RideStateFormatter,
     sharingStarted: SharingStartedProvider,
 ) : ViewModel() {
 
@@ -52,7 +54,8 @@ class RidesViewModel @Inject constructor(
         pagingData.map { it.toRideItem() }
     }
 
-    val rides: StateFlow<RidesData> = upcomingRidesRepository.getRides().mapLatest { rides ->
+    val rides: StateFlow<RidesData> = upcomingRidesRepository.upcomingRides.filterNotNull().mapLatest { upcoming ->
+        val rides = upcoming.rides
         val current = rides
             .filter { it.statusGroup == RideStatusGroup.IN_PROGRESS }
             .map { it.toRideItem() }
@@ -98,21 +101,21 @@ class RidesViewModel @Inject constructor(
         refreshing.value = true
         // Only upcoming rides are reloaded here. The flag clears in the repository's completion
         // callback.
-        upcomingRidesRepository.refreshData { refreshing.value = false }
+        viewModelScope.launch {
+            upcomingRidesRepository.refreshDataSuspend()
+            refreshing.value = false
+        }
     }
 
-    private fun PasRide.toRideItem() = RideItem(
-        id = rideId,
-        typeBadgeData = toRideTypeBadgeData(),
-        ridePriceTag = rideFormatter.formatState(
-            ride = this,
-            type = RideFormattingType.RIDE_LIST,
-        ),
-        inSearching = status == RideStatus.IN_SEARCHING,
+    private fun RideListItem.toRideItem() = RideItem(
+        rideId = id,
+        type = toRideTypeBadgeData(),
+        title = rideFormatter.formatState(this).title,
+        progress = status == RideStatus.IN_SEARCHING,
         label = getLabel(),
-        startAddress = stops.first().position.listTitle,
-        endAddress = stops.last().position.listTitle,
-        extraStops = stops.size - 2,
+        pickupName = pickup,
+        destinationName = destination,
+        additionalStops = intermediateStops,
         navigationType = getNavigationType(),
     )
 
@@ -122,12 +125,16 @@ class RidesViewModel @Inject constructor(
     )
 }
 
-private fun PasRide.toRideTypeBadgeData() = RideTypeBadgeData(
-    rideType = rideType(),
-    passengerName = otherPersonOrderInfo?.passengerName,
+// A list item carries only the ride's kind, not the user's part in it nor the other person's name.
+private fun RideListItem.toRideTypeBadgeData() = RideTypeBadgeData(
+    type = when (type) {
+        OpenApiRideType.TAXI -> RideType.Taxi(isOrderer = false)
+        OpenApiRideType.DELIVERY -> RideType.Delivery(isOrderer = false, isSender = false, isRecipient = false)
+    },
+    otherPersonName = null,
 )
 
-private fun PasRide.getLabel(): RideItem.Label? = when {
+private fun RideListItem.getLabel(): RideItem.Label? = when {
     // Status labels take precedence, so a cancelled ride with a verification code still shows
     // Canceled.
     status == RideStatus.CANCELLED -> RideItem.Label.Canceled
@@ -138,11 +145,11 @@ private fun PasRide.getLabel(): RideItem.Label? = when {
     else -> null
 }
 
-private fun PasRide.getNavigationType(): RideItem.NavigationType {
+private fun RideListItem.getNavigationType(): RideItem.NavigationType {
     return when (detailType) {
         RideDetailType.MAIN_RIDE -> RideItem.NavigationType.CurrentRide
         RideDetailType.NATIVE_DETAIL,
         RideDetailType.TRACKING,
-        -> RideItem.NavigationType.PasRideDetail(rideId = rideId)
+        -> RideItem.NavigationType.PasRideDetail(rideId = id)
     }
 }

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.rides;
 
 import com.norbetra.android.core.coroutines.SharingStartedProvider;
-import com.norbetra.android.core.rides.PasRideFormatter;
+import com.norbetra.android.core.formatter.RideStateFormatter;
 import com.norbetra.android.core.rides.UpcomingRidesRepository;
 
 import dagger.internal.Factory;
@@ -17,13 +17,13 @@ public final class RidesViewModel_Factory implements Factory<RidesViewModel> {
 
   private final Provider<UpcomingRidesRepository> upcomingRidesRepositoryProvider;
 
-  private final Provider<PasRideFormatter> rideFormatterProvider;
+  private final Provider<RideStateFormatter> rideFormatterProvider;
 
   private final Provider<SharingStartedProvider> sharingStartedProvider;
 
   public RidesViewModel_Factory(Provider<PastRidesRepository> pastRidesRepositoryProvider,
       Provider<UpcomingRidesRepository> upcomingRidesRepositoryProvider,
-      Provider<PasRideFormatter> rideFormatterProvider,
+      Provider<RideStateFormatter> rideFormatterProvider,
       Provider<SharingStartedProvider> sharingStartedProvider) {
     this.pastRidesRepositoryProvider = pastRidesRepositoryProvider;
     this.upcomingRidesRepositoryProvider = upcomingRidesRepositoryProvider;
@@ -41,7 +41,7 @@ public final class RidesViewModel_Factory implements Factory<RidesViewModel> {
   public static RidesViewModel_Factory create(
       Provider<PastRidesRepository> pastRidesRepositoryProvider,
       Provider<UpcomingRidesRepository> upcomingRidesRepositoryProvider,
-      Provider<PasRideFormatter> rideFormatterProvider,
+      Provider<RideStateFormatter> rideFormatterProvider,
       Provider<SharingStartedProvider> sharingStartedProvider) {
     return new RidesViewModel_Factory(pastRidesRepositoryProvider, upcomingRidesRepositoryProvider, rideFormatterProvider, sharingStartedProvider);
   }
@@ -51,7 +51,7 @@ public final class RidesViewModel_Factory implements Factory<RidesViewModel> {
    * method must change together when a dependency changes.
    */
   public static RidesViewModel newInstance(PastRidesRepository pastRidesRepository,
-      UpcomingRidesRepository upcomingRidesRepository, PasRideFormatter rideFormatter,
+      UpcomingRidesRepository upcomingRidesRepository, RideStateFormatter rideFormatter,
       SharingStartedProvider sharingStartedProvider) {
     return new RidesViewModel(pastRidesRepository, upcomingRidesRepository, rideFormatter, sharingStartedProvider);
   }

@@ -10,6 +10,11 @@ internal object SectionDefaults {
 
     val itemsPadding = 12.dp
 
+    // The section's padding above its title and below its content (passenger's RideSectionView).
+    val TitleTopPadding = 16.dp
+
+    val BottomPadding = 12.dp
+
     val titleStyle: TextStyle
         /**
          * Read from the current theme on every access, so usable only inside composition.

@@ -11,17 +11,16 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
-import com.nornera.app.norbetra.passenger.rides.detail.changedate.ChangeDateBottomSheet
-import com.nornera.app.norbetra.passenger.rides.detail.changedate.ChangeDateViewModel
+import com.norbetra.android.core.rides.RidesMode
+import com.norbetra.android.pas.rides.RidesComponentHolder
+import com.norbetra.android.pas.rides.detail.RideDetailScreen
+import com.norbetra.android.pas.rides.detail.domain.RideDetailViewModel
 import com.norbetra.android.core.feedback.FeedbackHelper
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.theme.withThemedContent
-import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.chat.RideChatViewModel
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -43,16 +42,18 @@ class RideDetailFragment : LogFragment() {
 
 
     @Inject
-    internal lateinit var viewModelFactory: RideDetailViewModel.Factory
+    lateinit var ridesComponentHolderFactory: RidesComponentHolder.Factory
+
+    // Today's detail view model lives in the rides graph, made for this ride.
+    private val rideId get() = (arguments?.get("ASSISTED_KEY") as Params).rideId
+    private val ridesComponent by lazy { ridesComponentHolderFactory.create(RidesMode.Detail(rideId, false)).component }
+    internal val viewModelFactory: RideDetailViewModel.Factory get() = ridesComponent.rideDetailViewModelFactory
 
     @Inject
-    lateinit var rideChatViewModeFactory: RideChatViewModel.Factory
+    internal lateinit var rideChatViewModeFactory: RideChatViewModel.Factory
 
     @Inject
     lateinit var feedbackHelper: FeedbackHelper
-
-    @Inject
-    internal lateinit var changeDateViewModelFactory: ChangeDateViewModel.Factory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -72,9 +73,7 @@ class RideDetailFragment : LogFragment() {
                  */
                 @Suppress("UNCHECKED_CAST", "DEPRECATION")
                 override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-                    return viewModelFactory.create(
-                        (arguments?.get("ASSISTED_KEY") as Params).rideId
-                    ) as T
+                    return viewModelFactory.create(rideId, false) as T
                 }
             }
         }
@@ -89,47 +88,11 @@ class RideDetailFragment : LogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
         ComposeView(requireContext()).withThemedContent {
+            // Today's detail screen shows the change-date sheet and leaves through the rides navigator itself.
             RideDetailScreen(viewModel)
-
-            val changeDateDialogState = viewModel.showChangeDateDialog.collectAsStateWithLifecycle().value
-
-            // When the state is null the bottom sheet is not composed at all.
-            changeDateDialogState?.let {
-
-                // The key comes from the dialog state, so a different state gets a fresh
-                // ChangeDateViewModel while recompositions with an equal state reuse the stored
-                // one.
-                val changeDateViewModel = viewModel<ChangeDateViewModel>(
-                    key = changeDateDialogState.toString(),
-                    factory = object : ViewModelProvider.Factory {
-                        @Suppress("UNCHECKED_CAST")
-                        override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                            return changeDateViewModelFactory.create(
-                                changeDateDialogState,
-                                { viewModel.dismissChangeDateDialog() },
-                                { viewModel.onDateChanged() },
-                            ) as T
-                        }
-                    }
-                )
-
-                ChangeDateBottomSheet(changeDateViewModel)
-            }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        viewModel.action.collectAsTransition(this) {
-            when (it) {
-                is RideDetailViewModel.Action.OnBack -> {
-                    fragmentOperator.goBack()
-                }
-
-                is RideDetailViewModel.Action.OnBackToHome -> {
-                    fragmentOperator.goBackToHome()
-                }
-            }
-        }
     }
 }

@@ -10,9 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import com.norbetra.android.base.utils.Space
-import com.norbetra.android.pas.base.components.ride.IconTextRowWidget
-import com.norbetra.android.pas.base.components.ride.IconTextRowWidgetData
+import com.norbetra.android.core.utils.Space
+import com.norbetra.android.core.components.ride.IconTextRowWidget
+import com.norbetra.android.core.components.ride.IconTextRowWidgetData
+import com.norbetra.android.pas.rides.detail.views.SectionDefaults
 
 @Composable
 internal fun RideSectionView(
@@ -30,8 +31,8 @@ internal fun RideSectionView(
     ) {
         Text(
             text = stringResource(id = title),
-            color = SectionDefaults.TitleColor,
-            style = SectionDefaults.TitleStyle
+            color = SectionDefaults.titleColor,
+            style = SectionDefaults.titleStyle
         )
         // The gap under the title reuses the section's bottom padding value, so changing that
         // value moves both.
@@ -54,7 +55,7 @@ internal fun RideSectionView(
             IconTextRowWidget(item)
             // Spacing goes only between rows, so the last row adds no gap beyond the section's
             // bottom padding; an empty list renders the title alone.
-            if (index != items.lastIndex) Space(SectionDefaults.ItemsPadding)
+            if (index != items.lastIndex) Space(SectionDefaults.itemsPadding)
         }
     }
 }
