@@ -100,4 +100,11 @@ internal interface PassengerBindings {
     /** Old classes (the MQTT service) inject the application as core's App. */
     @Binds
     fun bindApp(app: ClientApp): App
+
+    /** The old agreement dialogs' presenters (issue 14). */
+    @Binds
+    fun bindPrivacyPolicyPresenter(impl: com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyPresenter): com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyContract.Presenter
+
+    @Binds
+    fun bindThirdPartyMarketingPresenter(impl: com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingPresenter): com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingContract.Presenter
 }

@@ -126,6 +126,16 @@ abstract class PassengerComponent {
     private fun providePassengerPreferencer(preferences: SharedPreferences): PassengerPreferencer =
         PassengerPreferencer(preferences)
 
+    /** The old passenger model, as the old graph's PassengerModule.providePassenger made it (issue 14). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePassenger(
+        gson: com.google.gson.Gson,
+        bootstrapRepository: com.norbetra.android.core.preferences.BootstrapRepository,
+        passengerPreferencer: PassengerPreferencer,
+    ): com.nornera.app.norbetra.passenger.model.Passenger =
+        com.nornera.app.norbetra.passenger.model.Passenger.create(gson, bootstrapRepository, passengerPreferencer)
+
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideMqttApi(context: Context): MqttApi = MqttApi.create(context)
@@ -329,6 +339,8 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.language.AppLanguageFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

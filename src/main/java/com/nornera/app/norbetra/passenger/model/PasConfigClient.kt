@@ -2,10 +2,11 @@ package com.nornera.app.norbetra.passenger.model
 
 import com.nornera.api.taxi.value.Config
 import com.norbetra.android.core.model.ConfigClient
-import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.norbetra.android.core.di.PassengerGraphScope
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
-@PassengerScope
+@SingleIn(PassengerGraphScope::class)
 class PasConfigClient @Inject constructor(private val configClient: ConfigClient) {
     val passengerLatestVersion: Int get() = config.androidPassengerLatestVersion
     val editCreditCardUrl: String get() = config.editCreditCardUrl
