@@ -88,38 +88,6 @@ class FeedbackHelper @Inject constructor(
             .show()
     }
 
-    class AboutHelpAdapter(private val items: List<Item>, private val clickListener: (Item) -> Unit) :
-        RecyclerView.Adapter<AboutHelpAdapter.ItemViewHolder>() {
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AboutHelpAdapter.ItemViewHolder {
-            return ItemViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_row, parent, false))
-        }
-
-        override fun onBindViewHolder(holder: AboutHelpAdapter.ItemViewHolder, position: Int) {
-            holder.bind(items[position])
-        }
-
-        override fun getItemCount(): Int {
-            return items.size
-        }
-
-        data class Item(val title: String, var linkUri: Uri? = null, var webviewUri: Uri? = null)
-
-        inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            private val binding = ListRowBinding.bind(view)
-
-            fun bind(item: Item) {
-                binding.itemView.run {
-                    setFirstLine(item.title)
-
-                    setOnClickListener {
-                        clickListener.invoke(item)
-                    }
-                }
-            }
-        }
-    }
-
     class LostItemDialogListAdapter(private val ctx: Context, list: List<LostItemDialogListAdapter.Item>) :
         ArrayAdapter<LostItemDialogListAdapter.Item>(ctx, 0, list) {
 

@@ -12,11 +12,13 @@ import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.app.FeatureFlagHelper
 import com.norbetra.android.core.feedback.FeedbackHelper
 import com.norbetra.android.core.fragments.LogFragment
+import com.norbetra.android.core.user.UserRepository
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.applyWindowInsets
 import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.core.utils.startProgressJob
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 class HelpFragment : LogFragment(R.layout.fragment_help) {
@@ -34,6 +36,9 @@ class HelpFragment : LogFragment(R.layout.fragment_help) {
     @Inject
     lateinit var featureFlagHelper: FeatureFlagHelper
 
+    @Inject
+    lateinit var userRepository: UserRepository
+
     private val fragmentOperator by lazy { FragmentOperator(parentFragmentManager) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +51,7 @@ class HelpFragment : LogFragment(R.layout.fragment_help) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(FragmentHelpBinding.bind(view)) {
         super.onViewCreated(view, savedInstanceState)
         root.applyWindowInsets(WindowInsetsCompat.Type.systemBars())
-        viewModel.workingHours.collectAsUi(this@HelpFragment) {
+        viewModel.stateFlow.map { it.workingHours }.collectAsUi(this@HelpFragment) {
             // Cancel any running progress job first, so a progress indicator started for an
             // earlier null value cannot overwrite hours that have since arrived.
             loadingJob?.cancel()
@@ -74,9 +79,8 @@ class HelpFragment : LogFragment(R.layout.fragment_help) {
                 ChatbotFragmentDialog().show(parentFragmentManager, ChatbotFragmentDialog.TAG)
                 return@AboutHelpAdapter
             }
-            val feedbackInfo = viewModel.feedbackInfo
             // Every other option's text is passed to the mail helper along with the user id.
-            feedbackHelper.openMailClientForFeedback(requireContext(), option, feedbackInfo.userId, null)
+            feedbackHelper.openMailClientForFeedback(requireContext(), option, userRepository.userId, null)
         }
     }
 }

@@ -341,6 +341,9 @@ abstract class PassengerComponent {
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesDialog)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyDialog)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditNameFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditEmailFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.feedback.HelpFragment)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

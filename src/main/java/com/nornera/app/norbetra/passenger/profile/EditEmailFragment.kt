@@ -96,7 +96,7 @@ class EditEmailFragment : LogFragment(R.layout.fragment_edit_email) {
     override fun onResume() {
         super.onResume()
         // The keyboard opens on every resume and is hidden again in onPause.
-        showKeyboard(activity, binding.personEmail.editText)
+        KeyboardUtils.showKeyboard(activity, binding.personEmail.editText)
     }
 
     override fun onPause() {

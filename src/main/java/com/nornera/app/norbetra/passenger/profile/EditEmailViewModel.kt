@@ -1,14 +1,14 @@
 package com.nornera.app.norbetra.passenger.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.nornera.api.taxi.entity.User
 import com.nornera.api.taxi.value.UserPatch
 import com.nornera.api2.taxi.UserManagementApi
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.model.Passenger
-import com.nornera.app.norbetra.passenger.util.EmailValidator
+import com.norbetra.android.core.utils.EmailValidator
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.fragments.LogViewModel
@@ -16,7 +16,7 @@ import com.norbetra.android.core.live_data.LiveSingle
 import com.norbetra.android.core.live_data.NonNullLiveData
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
-import com.norbetra.android.core.utils.getValue
+import com.nornera.app.norbetra.common.util.getValue
 import javax.inject.Inject
 
 class EditEmailViewModel @Inject constructor(
@@ -38,14 +38,14 @@ class EditEmailViewModel @Inject constructor(
    * Every keystroke sets Initial through emailChanged, so this filter keeps observers from getting
    * the same state again and again.
    */
-  val emailInputState: LiveData<InputState> = Transformations.distinctUntilChanged(_emailInputState)
+  val emailInputState: LiveData<InputState> = _emailInputState.distinctUntilChanged()
 
   private val _loading = NonNullLiveData(false)
-  val loading: LiveData<Boolean> = Transformations.distinctUntilChanged(_loading)
+  val loading: LiveData<Boolean> = _loading.distinctUntilChanged()
 
   init {
     analytics.event("EnterEmail")
-    _initData.value = InitData(email = passenger.contactEmail)
+    _initData.setValue(InitData(email = passenger.contactEmail))
   }
 
   fun emailChanged() {
@@ -68,11 +68,11 @@ class EditEmailViewModel @Inject constructor(
     userManagementApi.patchUser(userId, patch)
       .enqueue(serverCallbackService.getCallback(
         object : ServerCallback<User> {
-          override fun onSuccess(response: User) {
+          override fun onSuccess(response: User?) {
             super.onSuccess(response)
             // The local passenger is updated from the server's returned user, so contactEmail
             // matches what was saved before leaving.
-            passenger.update(response)
+            passenger.update(response!!)
             analytics.event("onEmailEntered")
             goBack()
           }
@@ -88,7 +88,7 @@ class EditEmailViewModel @Inject constructor(
   }
 
   fun goBack() {
-    _onGoBack.value = Unit
+    _onGoBack.setValue(Unit)
   }
 
   private fun isEmailValid(email: String): Boolean {

@@ -24,7 +24,7 @@ class EditNameFragment : LogFragment(R.layout.fragment_edit_name) {
     lateinit var viewModelFactory: ViewModelFactory<EditNameViewModel>
 
     private val vm: EditNameViewModel by viewModels { viewModelFactory }
-    private val binding: FragmentEditNameBinding by viewBinding()
+    private val binding: FragmentEditNameBinding by viewBinding(FragmentEditNameBinding::bind)
 
     /**
      * Lazy, so parentFragmentManager is read only on first use, when the fragment is attached;
@@ -89,7 +89,7 @@ class EditNameFragment : LogFragment(R.layout.fragment_edit_name) {
 
     override fun onResume() {
         super.onResume()
-        activity.showKeyboard(binding.personName.editText)
+        activity?.showKeyboard(binding.personName.editText)
     }
 
     override fun onPause() {

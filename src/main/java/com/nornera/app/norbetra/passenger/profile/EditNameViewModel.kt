@@ -7,14 +7,14 @@ import com.nornera.api.taxi.value.UserPatch
 import com.nornera.api2.taxi.UserManagementApi
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.model.Passenger
-import com.nornera.app.norbetra.passenger.util.FullNameValidator
+import com.norbetra.android.core.utils.FullNameValidator
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.core.live_data.LiveSingle
 import com.norbetra.android.core.live_data.NonNullLiveData
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
-import com.norbetra.android.core.utils.getValue
+import com.nornera.app.norbetra.common.util.getValue
 import javax.inject.Inject
 
 class EditNameViewModel @Inject constructor(
@@ -51,7 +51,7 @@ class EditNameViewModel @Inject constructor(
     init {
         analytics.event("EnterName")
 
-        _initData.value = InitData(passenger.fullName)
+        _initData.setValue(InitData(passenger.fullName))
     }
 
     fun nameChanged() {
@@ -82,11 +82,11 @@ class EditNameViewModel @Inject constructor(
         _loading.value = true
         userManagementApi.patchUser(passenger.userId, userPatch)
             .enqueue(serverCallbackService.getCallback(object : ServerCallback<User> {
-                override fun onSuccess(response: User) {
+                override fun onSuccess(response: User?) {
                     super.onSuccess(response)
 
                     // The local passenger takes the server's version of the user before leaving.
-                    passenger.update(response)
+                    passenger.update(response!!)
 
                     analytics.event("onFirstNameComplete")
 
@@ -104,6 +104,6 @@ class EditNameViewModel @Inject constructor(
     }
 
     fun goBack() {
-        _onGoBack.value = Unit
+        _onGoBack.setValue(Unit)
     }
 }

@@ -41,7 +41,7 @@ class ListItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             field = value
             binding.secondLine.text = value
             // An empty or null second line is hidden, so only the first line remains.
-            gone(binding.secondLine, value.isNullOrEmpty())
+            binding.secondLine.gone(value.isNullOrEmpty())
         }
 
     init {
@@ -98,7 +98,7 @@ class ListItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // layout visibility.
         leftDrawable?.let { drawable ->
             binding.icon.apply {
-                visible(this)
+                visible()
                 updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = leftDrawableMargin }
                 setImageDrawable(drawable)
                 leftDrawableTint?.let { mTint ->
