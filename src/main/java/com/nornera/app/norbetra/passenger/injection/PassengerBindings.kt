@@ -104,4 +104,10 @@ internal interface PassengerBindings {
     /** The payers of the old payment screens (issue 13). */
     @Binds
     fun bindPayersRepository(impl: com.nornera.app.norbetra.passenger.payer.PayersRepositoryImpl): com.norbetra.android.core.payer.PayersRepository
+    /** The old agreement dialogs' presenters (issue 14). */
+    @Binds
+    fun bindPrivacyPolicyPresenter(impl: com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyPresenter): com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyContract.Presenter
+
+    @Binds
+    fun bindThirdPartyMarketingPresenter(impl: com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingPresenter): com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingContract.Presenter
 }

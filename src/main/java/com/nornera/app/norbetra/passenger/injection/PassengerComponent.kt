@@ -127,6 +127,16 @@ abstract class PassengerComponent {
     private fun providePassengerPreferencer(preferences: SharedPreferences): PassengerPreferencer =
         PassengerPreferencer(preferences)
 
+    /** The old passenger model, as the old graph's PassengerModule.providePassenger made it (issue 14). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePassenger(
+        gson: com.google.gson.Gson,
+        bootstrapRepository: com.norbetra.android.core.preferences.BootstrapRepository,
+        passengerPreferencer: PassengerPreferencer,
+    ): com.nornera.app.norbetra.passenger.model.Passenger =
+        com.nornera.app.norbetra.passenger.model.Passenger.create(gson, bootstrapRepository, passengerPreferencer)
+
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideMqttApi(context: Context): MqttApi = MqttApi.create(context)
@@ -349,6 +359,11 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.language.AppLanguageFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditNameFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditEmailFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.feedback.HelpFragment)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 
