@@ -104,6 +104,9 @@ internal interface PassengerBindings {
     /** The payers of the old payment screens (issue 13). */
     @Binds
     fun bindPayersRepository(impl: com.nornera.app.norbetra.passenger.payer.PayersRepositoryImpl): com.norbetra.android.core.payer.PayersRepository
+
+    @Binds
+    fun bindPassengerStateClient(impl: com.nornera.app.norbetra.passenger.server.appinit.PassengerStateClientImpl): com.norbetra.android.core.PassengerStateClient
     /** The old agreement dialogs' presenters (issue 14). */
     @Binds
     fun bindPrivacyPolicyPresenter(impl: com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyPresenter): com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyContract.Presenter

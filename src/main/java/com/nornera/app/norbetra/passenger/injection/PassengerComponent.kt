@@ -307,6 +307,12 @@ abstract class PassengerComponent {
     private fun provideRidePositionControllerApi(openApiFactory: OpenApiFactory): RidePositionControllerApi =
         openApiFactory.retrofit.create(RidePositionControllerApi::class.java)
 
+    /** The payer API of the old payment screens (issue 13), as the old PassengerModule.providePayersApi made it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePayersApi(openApiFactory: OpenApiFactory): com.norbetra.android.open_api.generated.apis.PayerControllerApi =
+        openApiFactory.retrofit.create(com.norbetra.android.open_api.generated.apis.PayerControllerApi::class.java)
+
     /**
      * Child holders are created through these factories, so they can reach bindings held in this
      * graph.
@@ -337,16 +343,8 @@ abstract class PassengerComponent {
     // Old screens of passenger.order (issue 13, part porder1).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.PaymentCardActionsDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.PendingPayerFragment)
 
-    /** The old screens' passenger, made from the stored user as the old PassengerModule made it. */
-    @Provides
-    @SingleIn(PassengerGraphScope::class)
-    private fun providePassenger(
-        gson: com.google.gson.Gson,
-        bootstrapRepository: com.norbetra.android.core.preferences.BootstrapRepository,
-        passengerPreferencer: PassengerPreferencer,
-    ): com.nornera.app.norbetra.passenger.model.Passenger =
-        com.nornera.app.norbetra.passenger.model.Passenger.create(gson, bootstrapRepository, passengerPreferencer)
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.discount.DiscountFragment)
