@@ -338,15 +338,6 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.PaymentCardActionsDialog)
 
-    /** The old screens' passenger, made from the stored user as the old PassengerModule made it. */
-    @Provides
-    @SingleIn(PassengerGraphScope::class)
-    private fun providePassenger(
-        gson: com.google.gson.Gson,
-        bootstrapRepository: com.norbetra.android.core.preferences.BootstrapRepository,
-        passengerPreferencer: PassengerPreferencer,
-    ): com.nornera.app.norbetra.passenger.model.Passenger =
-        com.nornera.app.norbetra.passenger.model.Passenger.create(gson, bootstrapRepository, passengerPreferencer)
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.discount.DiscountFragment)
