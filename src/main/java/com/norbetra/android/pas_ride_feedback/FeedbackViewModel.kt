@@ -3,30 +3,31 @@ package com.norbetra.android.pas_ride_feedback
 import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringTemplate
-import com.norbetra.android.basepas.events.BaseEventBus
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringTemplate
+import com.norbetra.android.core.event.BaseEventBus
 import com.norbetra.android.core.event.EventBus
-import com.norbetra.android.basepas.events.OpenCloseMenuEvent
+import com.norbetra.android.core.event.OpenCloseMenuEvent
 import com.norbetra.android.basepas.events.RidePaymentUpdatedEvent
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.utils.plusOrMinus
-import com.norbetra.android.infra.base.components.ValidationInfo
+import com.norbetra.android.core.components.ValidationInfo
 import com.norbetra.android.open_api.generated.apis.RideRatingControllerApi
-import com.norbetra.android.pas_open_api.models.PasTipInfo
+import com.norbetra.android.open_api.generated.models.PasTipInfo
 import com.norbetra.android.open_api.generated.models.TipAmountType
 import com.norbetra.android.pas_ride_feedback.di.RideFeedbackComponent
 import com.norbetra.android.pas_ride_feedback.helpers.PaymentInfoViewState
 import com.norbetra.android.pas_ride_feedback.helpers.TouchesRecorder
 import com.norbetra.android.pas_ride_feedback.helpers.toPaymentInfoViewState
-import com.norbetra.android.pas_ride_feedback.helpers.toolbarText
+import com.norbetra.android.pas_ride_feedback.helpers.getToolbarText
 import com.norbetra.android.pas_ride_feedback.model.FeedbackScreenData
 import com.norbetra.android.pas_ride_feedback.model.FeedbackScreenDataHelper
 import com.norbetra.android.pas_ride_feedback.model.TipOption
 import com.norbetra.android.pas_ride_feedback.usecases.RateRideUseCase
 import java.time.Duration
+import kotlin.time.toJavaDuration
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -39,7 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class FeedbackViewModel @Inject constructor(
+class FeedbackViewModel @Inject internal constructor(
     private val componentCoroutineScope: CoroutineScope,
     private val rideRatingControllerApi: RideRatingControllerApi,
     private val rateRideUseCase: RateRideUseCase,
@@ -70,7 +71,7 @@ class FeedbackViewModel @Inject constructor(
         get() = feedbackScreenDataHelper.feedbackScreenData.rideData
 
     init {
-        val title = paymentModel.toolbarText
+        val title = paymentModel.getToolbarText()
         val paymentInfoState = PaymentInfoState(
             expandState = PaymentInfoState.ExpandState.COLLAPSED,
             viewState = paymentModel.toPaymentInfoViewState()
@@ -98,7 +99,7 @@ class FeedbackViewModel @Inject constructor(
         // This requires the injected bus to be a BaseEventBus, or construction throws
         // ClassCastException. Tips are fetched again after each payment update.
         viewModelScope.launch {
-            (eventBus as BaseEventBus).events.collect { event ->
+            (eventBus as BaseEventBus<*>).events.collect { event ->
                 if (event is RidePaymentUpdatedEvent) {
                     updateViews(paymentModel)
                     fetchTips()
@@ -111,7 +112,7 @@ class FeedbackViewModel @Inject constructor(
     private var isExtendedRatingVisible = true
 
     fun onRatingsBarPositioned(rect: Rect) {
-        touchesRecorder.setExtendedRatingsBar(rect)
+        touchesRecorder.extendedRatingsBar = rect
     }
 
     fun onTouchdown(x: Float, y: Float) {
@@ -213,10 +214,10 @@ class FeedbackViewModel @Inject constructor(
         // driver name.
         return if (indication == Indication.OTHER) {
             ValidationInfo(
-                showValidation = true,
-                canValidate = true,
+                isRequired = true,
+                isOnlineRequested = true,
                 isError = comment.isBlank(),
-                errorMessage = StringTemplate(R.string.driver_rating_title_error, listOf(driverName))
+                text = StringTemplate(R.string.driver_rating_title_error, listOf(driverName))
             )
         } else null
     }
@@ -303,11 +304,11 @@ class FeedbackViewModel @Inject constructor(
             rateRideUseCase.execute(
                 rideId = rideData.rideId,
                 rating = oldState.rating,
-                rideFeedbackType = oldState.feedbackType,
+                feedbackType = oldState.feedbackType,
                 indications = oldState.indications.selected.map { it.value },
-                tip = (oldState.tipState as? TipsState.TipsOptions)?.selected,
-                feedbackComment = oldState.feedbackComment,
-                tripTime = rideData.finishedAt
+                selectedTip = (oldState.tipState as? TipsState.TipsOptions)?.selected,
+                comment = oldState.feedbackComment,
+                rideFinishedAt = rideData.finishedAt
             )
         }
     }
@@ -341,7 +342,7 @@ class FeedbackViewModel @Inject constructor(
     private fun updateViews(paymentData: FeedbackScreenData.PaymentData) {
         val old = uiState.value
         _uiState.value = old.copy(
-            title = paymentModel.toolbarText,
+            title = paymentModel.getToolbarText(),
             paymentInfoState = old.paymentInfoState.copy(viewState = paymentData.toPaymentInfoViewState())
         )
     }
@@ -369,7 +370,7 @@ class FeedbackViewModel @Inject constructor(
         // Order matters here. An expired tip window wins over alreadyGiven, and both win over
         // enabled.
         return when {
-            expiration.expired -> TipsState.Expired(expiration.period)
+            expiration.expired -> TipsState.Expired(expiration.period.toJavaDuration())
             alreadyGiven -> TipsState.AlreadyGiven(driverName)
             enabled -> {
                 // Currency of the first offered tip, used for the custom tip option

@@ -17,7 +17,7 @@ object ComposableSingletonsFeedbackScreen {
         Icon(
             painter = painterResource(R.drawable.ic_info_24),
             contentDescription = null,
-            tint = AppTheme.colors.primaryText,
+            tint = AppTheme.colors.textPrimary,
         )
     }
 }

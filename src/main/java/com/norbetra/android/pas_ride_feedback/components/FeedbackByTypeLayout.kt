@@ -18,8 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.infra.base.components.BaseButtonStyle
-import com.norbetra.android.infra.base.components.StyledBaseButton
+import com.norbetra.android.core.components.LtgButton
+import com.norbetra.android.core.components.LtgButtonStyle
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel.FeedbackType
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel.UiEvent
@@ -57,7 +57,7 @@ fun FeedbackByTypeLayout(viewModel: FeedbackViewModel) {
                 indications = uiState.indications,
                 showIndicatorsError = uiState.showIndicatorsError,
                 driverName = uiState.driverInfo.driverName,
-                onIndicationChange = { viewModel.onEvent(UiEvent.IndicationChanged(it)) },
+                onIndicatorChanged = { viewModel.onEvent(UiEvent.IndicationChanged(it)) },
             )
         }
 
@@ -65,9 +65,9 @@ fun FeedbackByTypeLayout(viewModel: FeedbackViewModel) {
             visible = uiState.feedbackType == FeedbackType.TIP
         ) {
             TipsLayout(
-                state = uiState.tipState,
+                tipState = uiState.tipState,
                 onTipSelected = { viewModel.onEvent(UiEvent.TipSelected(it)) },
-                onSelectCustomTip = { viewModel.onEvent(UiEvent.ShowBottomSheet) }
+                onCustomSelected = { viewModel.onEvent(UiEvent.ShowBottomSheet) }
             )
         }
 
@@ -86,16 +86,16 @@ fun FeedbackByTypeLayout(viewModel: FeedbackViewModel) {
                 Spacer(Modifier.height(16.dp))
                 FeedbackCommentInput(
                     uiState = uiState,
-                    commentInputShift = commentInputShift,
-                    onTextChange = { viewModel.onEvent(UiEvent.FeedbackComment(it)) }
+                    bringIntoViewRequester = commentInputShift,
+                    onValueChanged = { viewModel.onEvent(UiEvent.FeedbackComment(it)) }
                 )
                 Spacer(Modifier.height(32.dp))
                 // Submit carries no data of its own; the view model works from the state it
                 // already holds.
-                StyledBaseButton(
+                LtgButton(
                     modifier = Modifier.fillMaxSize(),
                     text = stringResource(R.string.send_rating),
-                    style = BaseButtonStyle.Brand,
+                    style = LtgButtonStyle.Primary,
                     onClick = { viewModel.onEvent(UiEvent.Submit) }
                 )
                 Spacer(Modifier.height(24.dp))

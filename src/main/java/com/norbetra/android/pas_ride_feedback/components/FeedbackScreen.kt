@@ -26,12 +26,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.motionEventSpy
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.base.utils.getString
+import com.norbetra.android.core.utils.getString
 import com.norbetra.android.infra.base.components.BackDropShadow
 import com.norbetra.android.infra.base.components.BottomSheetDialog
-import com.norbetra.android.infra.base.components.NavigationIcon
+import com.norbetra.android.core.components.NavigationIcon
 import com.norbetra.android.infra.base.components.rememberSmartBottomSheetState
-import com.norbetra.android.infra.base.layouts.SimpleScreenWithToolbar
+import com.norbetra.android.core.components.SimpleScreenWithToolbar
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.R
 import com.norbetra.android.pas_ride_feedback.components.payment.PaymentInfoLayout
@@ -80,7 +80,6 @@ fun RideFeedbackScreen(viewModel: FeedbackViewModel) {
                     },
                 )
             },
-            scrollState = scrollState,
         ) {
             Column(
                 modifier = Modifier.verticalScroll(scrollState),
@@ -179,13 +178,13 @@ private fun MainBottomSheetDialog(
         sheetContent = {
             uiState.customDialogData?.let { customDialogData ->
                 CustomTipDialog(
-                    tipValue = customDialogData.value,
-                    tipCcy = customDialogData.ccy,
-                    onTipSet = { value, ccy ->
+                    initialValue = customDialogData.value,
+                    currency = customDialogData.ccy,
+                    onConfirm = { value, ccy ->
                         viewModel.onEvent(FeedbackViewModel.UiEvent.TipSelected(TipOption.Custom(value, ccy)))
                         sheetState.hideSheet()
                     },
-                    onDismiss = sheetState::hideSheet,
+                    hideSheet = sheetState::hideSheet,
                     isVisible = sheetState.isVisible,
                 )
             } ?: Spacer(Modifier.height(1.dp)) // 1dp placeholder when there is no custom tip to edit

@@ -2,12 +2,12 @@ package com.norbetra.android.pas_ride_feedback.helpers
 
 import com.nornera.api.taxi.value.Money
 import com.nornera.api.taxi.value.Payment
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringResource
-import com.norbetra.android.base.utils.PriceRoundingModes
-import com.norbetra.android.basepas.utils.MoneyFormatter
-import com.norbetra.android.basepas.utils.creditCardIconId
-import com.norbetra.android.basepas.utils.creditCardProvider
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.formatter.PriceRoundingModes
+import com.norbetra.android.core.formatter.MoneyFormatter
+import com.norbetra.android.core.utils.creditCardIconId
+import com.norbetra.android.core.utils.creditCardProviderName
 import com.norbetra.android.pas_ride_feedback.R
 import com.norbetra.android.pas_ride_feedback.model.FeedbackScreenData.PaymentData
 
@@ -23,14 +23,14 @@ internal fun PaymentData.toPaymentInfoViewState(): PaymentInfoViewState = when (
         paymentType == "CARD" -> buildSuccessCardSummary(this)
         paymentType == "CASH" -> buildCashSummary(this)
         paymentType == "CREDITS" -> buildSuccessCreditSummary(this)
-        else -> PaymentInfoViewState.Done(isSuccess = true, summary = emptyList())
+        else -> PaymentInfoViewState.Done(success = true, paymentMethods = emptyList())
     }
 
     // Failure has no corporate branch, so a corporate payer is grouped by payment type here.
     Payment.State.FAILURE -> when {
         paymentType == "CARD" -> buildFailureCardSummary(this)
         paymentType == "CREDITS" -> buildFailureCreditSummary(this)
-        else -> PaymentInfoViewState.Done(isSuccess = false, summary = emptyList())
+        else -> PaymentInfoViewState.Done(success = false, paymentMethods = emptyList())
     }
 
     else -> buildCashSummary(this)
@@ -60,12 +60,12 @@ internal fun PaymentData?.getToolbarText(): StringResource = when (this?.payment
 private fun buildCashSummary(payment: PaymentData): PaymentInfoViewState.Done {
     val cashMethod = PaymentMethod(
         icon = PaymentMethod.IconRes(R.drawable.ic_banknote_24dp, false),
-        name = StringResource(R.string.cash_payment),
+        text = StringResource(R.string.cash_payment),
         amount = payment.rideBill?.totalAmount.formatAmount()?.let(::SimpleString),
     )
     return PaymentInfoViewState.Done(
-        isSuccess = true,
-        summary = listOfNotNull(cashMethod),
+        success = true,
+        paymentMethods = listOfNotNull(cashMethod),
         estimatePrice = buildEstimate(payment),
     )
 }
@@ -78,8 +78,8 @@ private fun buildSuccessCardSummary(payment: PaymentData): PaymentInfoViewState.
     val amount = bill?.amount.takeIf { bill != null }
     val cardPayment = amount?.let {
         PaymentMethod(
-            icon = PaymentMethod.IconRes(payment.payment?.cardType.creditCardIconId(), false),
-            name = StringResource(payment.payment?.cardType.creditCardProvider()),
+            icon = PaymentMethod.IconRes(creditCardIconId(payment.payment?.cardType), false),
+            text = StringResource(creditCardProviderName(payment.payment?.cardType)),
             amount = it.formatAmount()?.let(::SimpleString),
         )
     }
@@ -90,16 +90,16 @@ private fun buildSuccessCardSummary(payment: PaymentData): PaymentInfoViewState.
         ?.let {
             PaymentMethod(
                 icon = PaymentMethod.IconRes(R.drawable.ic_promo_blue_24),
-                name = StringResource(R.string.promo_applied),
+                text = StringResource(R.string.promo_applied),
                 amount = it.formatAmount()?.let(::SimpleString),
             )
         }
 
     // Payer types other than PERSONAL and BUSINESS get no receipts line.
     return PaymentInfoViewState.Done(
-        isSuccess = true,
-        summary = listOfNotNull(cardPayment, promoPayment),
-        receiptsSubject = when (payment.payerType) {
+        success = true,
+        paymentMethods = listOfNotNull(cardPayment, promoPayment),
+        info = when (payment.payerType) {
             "PERSONAL" -> StringResource(R.string.payment_success_recipes_personal)
             "BUSINESS" -> StringResource(R.string.payment_success_recipes_business)
             else -> null
@@ -117,7 +117,7 @@ private fun buildSuccessCreditSummary(payment: PaymentData): PaymentInfoViewStat
         ?.let {
             PaymentMethod(
                 icon = PaymentMethod.IconRes(R.drawable.ic_credits_24dp),
-                name = StringResource(R.string.credit_applied),
+                text = StringResource(R.string.credit_applied),
                 amount = it.formatAmount()?.let(::SimpleString),
             )
         }
@@ -125,16 +125,16 @@ private fun buildSuccessCreditSummary(payment: PaymentData): PaymentInfoViewStat
     val cardPayment = payment.paymentDetails?.cardPaymentAmount.takeIf { payment.paymentDetails != null }
         ?.let {
             PaymentMethod(
-                icon = PaymentMethod.IconRes(payment.payment?.cardType.creditCardIconId(), false),
-                name = StringResource(payment.payment?.cardType.creditCardProvider()),
+                icon = PaymentMethod.IconRes(creditCardIconId(payment.payment?.cardType), false),
+                text = StringResource(creditCardProviderName(payment.payment?.cardType)),
                 amount = it.formatAmount()?.let(::SimpleString),
             )
         }
 
     return PaymentInfoViewState.Done(
-        isSuccess = true,
-        summary = listOfNotNull(creditPayment, cardPayment),
-        receiptsSubject = StringResource(R.string.payment_success_recipes_personal),
+        success = true,
+        paymentMethods = listOfNotNull(creditPayment, cardPayment),
+        info = StringResource(R.string.payment_success_recipes_personal),
         estimatePrice = buildEstimate(payment),
     )
 }
@@ -145,13 +145,13 @@ private fun buildSuccessCreditSummary(payment: PaymentData): PaymentInfoViewStat
 private fun buildInvoiceSummary(payment: PaymentData): PaymentInfoViewState.Done {
     val corporatePayment = PaymentMethod(
         icon = PaymentMethod.IconRes(R.drawable.ic_business_24dp),
-        name = StringResource(R.string.corporate_payer_active_subtitle),
+        text = StringResource(R.string.corporate_payer_active_subtitle),
         amount = payment.rideBill?.totalAmount.formatAmount()?.let(::SimpleString),
     )
     return PaymentInfoViewState.Done(
-        isSuccess = true,
-        summary = listOf(corporatePayment),
-        receiptsSubject = StringResource(R.string.payment_success_recipes_corporate),
+        success = true,
+        paymentMethods = listOf(corporatePayment),
+        info = StringResource(R.string.payment_success_recipes_corporate),
         estimatePrice = buildEstimate(payment),
     )
 }
@@ -166,7 +166,7 @@ private fun buildFailureCardSummary(payment: PaymentData): PaymentInfoViewState.
         ?.let {
             PaymentMethod(
                 icon = PaymentMethod.IconRes(R.drawable.baseline_close_24px_white),
-                name = StringResource(R.string.pay_by_cash_please),
+                text = StringResource(R.string.pay_by_cash_please),
                 amount = it.formatAmount()?.let(::SimpleString),
             )
         }
@@ -175,13 +175,13 @@ private fun buildFailureCardSummary(payment: PaymentData): PaymentInfoViewState.
         ?.let {
             PaymentMethod(
                 icon = PaymentMethod.IconRes(R.drawable.ic_promo_blue_24),
-                name = StringResource(R.string.promo_with_cash_warning),
+                text = StringResource(R.string.promo_with_cash_warning),
             )
         }
     return PaymentInfoViewState.Done(
-        isSuccess = false,
-        summary = listOfNotNull(payCashMethod, promoWarning),
-        receiptsSubject = StringResource(R.string.payment_card_was_not_charged),
+        success = false,
+        paymentMethods = listOfNotNull(payCashMethod, promoWarning),
+        info = StringResource(R.string.payment_card_was_not_charged),
         estimatePrice = buildEstimate(payment),
     )
 }
@@ -194,14 +194,14 @@ private fun buildFailureCreditSummary(payment: PaymentData): PaymentInfoViewStat
         ?.let {
             PaymentMethod(
                 icon = PaymentMethod.IconRes(R.drawable.baseline_close_24px_white),
-                name = StringResource(R.string.pay_by_cash_please),
+                text = StringResource(R.string.pay_by_cash_please),
                 amount = it.formatAmount()?.let(::SimpleString),
             )
         }
     return PaymentInfoViewState.Done(
-        isSuccess = false,
-        summary = listOfNotNull(payCashMethod),
-        receiptsSubject = StringResource(R.string.not_enough_credit_warning),
+        success = false,
+        paymentMethods = listOfNotNull(payCashMethod),
+        info = StringResource(R.string.not_enough_credit_warning),
         estimatePrice = buildEstimate(payment),
     )
 }
@@ -222,5 +222,5 @@ private fun buildEstimate(payment: PaymentData): EstimatePrice? {
  * Null money gives null. Otherwise the amount is rounded and the currency follows after a space.
  */
 private fun Money?.formatAmount(): String? = this?.let {
-    MoneyFormatter.formatPrice(it.amount, it.ccy, useSpace = true, roundingMode = PriceRoundingModes.ROUNDED)
+    MoneyFormatter.formatPrice(it.amount, it.ccy, roundingMode = PriceRoundingModes.ROUNDED)
 }

@@ -3,9 +3,9 @@ package com.norbetra.android.pas_ride_feedback.usecases
 import com.norbetra.android.core.event.EventBus
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.server.ApiProcessor
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.open_api.generated.apis.RideRatingControllerApi
-import com.norbetra.android.pas_open_api.models.PasRatingRequest
+import com.norbetra.android.open_api.generated.models.PasRatingRequest
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.di.RideFeedbackComponent
 import com.norbetra.android.pas_ride_feedback.model.TipOption
@@ -44,17 +44,17 @@ internal class RateRideUseCase @Inject constructor(
         val finalIndications = processIndications(indications, feedbackType, comment)
 
         val request = PasRatingRequest(
-            indications = finalIndications,
+            negativeIndications = finalIndications,
             rating = rating,
             comment = comment,
-            tip = tip,
-            ratingType = "EXTENDED",
+            fullTip = tip,
+            type = "EXTENDED",
         )
         // Logging and FeedbackSent follow rateRide in the block, so if that call throws neither
         // runs.
         apiProcessor.launch(true) {
             rideRatingControllerApi.rateRide(rideId, request)
-            logRatingSent(rating, serverTime.timeMillis(), rideFinishedAt.time)
+            logRatingSent(rating)
             eventBus.emitEvent(RideFeedbackComponent.OutputEvent.FeedbackSent(rideId, rating))
         }
     }

@@ -2,7 +2,7 @@ package com.norbetra.android.pas_ride_feedback.usecases;
 
 import com.norbetra.android.core.event.EventBus;
 import com.norbetra.android.core.server.ApiProcessor;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 import com.norbetra.android.open_api.generated.apis.RideRatingControllerApi;
 
 import dagger.internal.Factory;

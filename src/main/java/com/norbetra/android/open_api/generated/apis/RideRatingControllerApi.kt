@@ -1,6 +1,7 @@
 package com.norbetra.android.open_api.generated.apis
 
 import com.norbetra.android.open_api.generated.models.PasRatingRequest
+import com.norbetra.android.open_api.generated.models.PasTipInfo
 import com.norbetra.android.open_api.generated.models.RatingInfo
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,6 +18,15 @@ interface RideRatingControllerApi {
         @Path("rideId") rideId: String,
         @HeaderMap headers: Map<String, String> = emptyMap(),
     ): RatingInfo
+
+    /**
+     * The ride's tip options and tip window.
+     */
+    @GET("pas/rides/{rideId}/tip")
+    suspend fun getRideTipInfo(
+        @Path("rideId") rideId: String,
+        @HeaderMap headers: Map<String, String> = emptyMap(),
+    ): PasTipInfo
 
     /**
      * Returns Unit, so any response body is discarded.

@@ -2,7 +2,6 @@ package com.norbetra.android.pas_ride_feedback.components.comment
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
-import androidx.compose.foundation.relocation.bringIntoView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -15,7 +14,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.infra.base.components.Input
+import com.norbetra.android.core.components.Input
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.R
 
@@ -63,7 +62,7 @@ fun FeedbackCommentInput(
 
     Input(
         modifier = Modifier.padding(horizontal = 16.dp),
-        composeModifier = Modifier
+        textFieldModifier = Modifier
             .focusRequester(focusRequester)
             .onFocusChanged {
                 if (it.isFocused) {
@@ -75,9 +74,9 @@ fun FeedbackCommentInput(
                 }
             },
         value = uiState.feedbackComment,
-        label = stringResource(id = R.string.add_your_comment),
+        placeholder = stringResource(id = R.string.add_your_comment),
         validationInfo = uiState.validationInfo,
-        description = stringResource(id = descriptionRes),
-        onValueChange = onValueChanged,
+        descriptionBottom = stringResource(id = descriptionRes),
+        onValueChanged = onValueChanged,
     )
 }

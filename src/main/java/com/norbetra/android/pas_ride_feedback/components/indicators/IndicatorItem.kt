@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.base.utils.textDp
+import com.norbetra.android.core.utils.toSp
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.R
@@ -45,9 +45,9 @@ internal fun IndicatorItem(
     // Error wins over selection. The one animated colour tints both the circle and the label, so
     // they always change together.
     val color = animateColorAsState(targetValue = when {
-        error -> AppTheme.colors.destructivePrimary
-        selected -> AppTheme.colors.brandBlue
-        else -> AppTheme.colors.grey
+        error -> AppTheme.colors.fillError
+        selected -> AppTheme.colors.fillBrand
+        else -> AppTheme.colors.iconTertiary
     }).value
     // A damping ratio of 0.5 makes the spring overshoot, so the 1.0 to 1.1 press scale bounces
     // before it settles.
@@ -89,7 +89,7 @@ internal fun IndicatorItem(
                 painter = painterResource(getIconRes(indication)),
                 contentDescription = "Indicator ${indication.name}",
                 modifier = Modifier.align(Alignment.Center),
-                tint = AppTheme.colors.invertedText
+                tint = AppTheme.colors.textInverted
             )
         }
 
@@ -99,7 +99,7 @@ internal fun IndicatorItem(
             text = stringResource(getStringRes(indication)),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = color,
-            fontSize = textDp(14),
+            fontSize = 14.dp.toSp(),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2

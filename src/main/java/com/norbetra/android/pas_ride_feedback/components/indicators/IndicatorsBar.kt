@@ -32,8 +32,8 @@ internal fun IndicatorsBar(
                     IndicatorItem(
                         indication = item,
                         selected = isSelected,
-                        isError = isError,
-                        onClick = { onClick(item) },
+                        error = isError,
+                        onSelect = { onClick(item) },
                     )
                 }
             }

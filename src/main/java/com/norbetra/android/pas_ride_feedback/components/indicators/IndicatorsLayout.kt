@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.norbetra.android.core.theme.AppTheme
-import com.norbetra.android.infra.base.theme.medium
+import com.norbetra.android.core.theme.medium
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.R
 
@@ -37,12 +37,12 @@ internal fun IndicatorsLayout(
         // colour; both strings take driverName as their format argument.
         val text = if(showIndicatorsError) stringResource(R.string.driver_rating_title_error, driverName) else stringResource(
             R.string.driver_rating_title, driverName)
-        val textColor = if(showIndicatorsError) AppTheme.colors.destructivePrimary else AppTheme.colors.primaryText
-        Text(text = text, color = textColor, style = AppTheme.typography.text16.medium().copy(textAlign = TextAlign.Center))
+        val textColor = if(showIndicatorsError) AppTheme.colors.textError else AppTheme.colors.textPrimary
+        Text(text = text, color = textColor, style = AppTheme.typography.normal.medium().copy(textAlign = TextAlign.Center))
         Spacer(modifier = Modifier.height(16.dp))
         // The same error flag goes to the bar, so the title and the indicators show the error
         // state together.
-        IndicatorsBar(items = indications.indications, selected = indications.selected,
-            showIndicatorsError = showIndicatorsError, onIndicatorChanged = onIndicatorChanged)
+        IndicatorsBar(indications = indications.indications, selected = indications.selected,
+            isError = showIndicatorsError, onClick = onIndicatorChanged)
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.norbetra.android.base.utils.getString
+import com.norbetra.android.core.utils.getString
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.R
@@ -33,9 +33,9 @@ import com.norbetra.android.pas_ride_feedback.helpers.PaymentInfoViewState
 @Composable
 internal fun PaymentInfoLayout(viewState: PaymentInfoViewState.Done, expandState: FeedbackViewModel.PaymentInfoState.ExpandState) {
     val backgroundColor = if (viewState.success) {
-        AppTheme.colors.surface1
+        AppTheme.colors.surfaceNeutral
     } else {
-        AppTheme.colors.destructiveSecondary
+        AppTheme.colors.surfaceError
     }
     Box(
         modifier = Modifier
@@ -48,13 +48,13 @@ internal fun PaymentInfoLayout(viewState: PaymentInfoViewState.Done, expandState
                 .fillMaxWidth()
         ) {
             viewState.paymentMethods.forEach { paymentMethod ->
-                val textColor = if (viewState.success) AppTheme.colors.primaryText else AppTheme.colors.destructivePrimary
+                val textColor = if (viewState.success) AppTheme.colors.textPrimary else AppTheme.colors.textError
                 val iconColor = if (viewState.success) {
                     // Color.Unspecified leaves the icon's own colours untouched. On failure every
                     // icon is tinted destructive, whatever enableTint says.
-                    if (paymentMethod.icon.enableTint) AppTheme.colors.primaryText else Color.Unspecified
+                    if (paymentMethod.icon.enableTint) AppTheme.colors.iconPrimary else Color.Unspecified
                 } else {
-                    AppTheme.colors.destructivePrimary
+                    AppTheme.colors.iconError
                 }
                 Item(
                     painter = painterResource(paymentMethod.icon.res),
@@ -78,8 +78,8 @@ internal fun PaymentInfoLayout(viewState: PaymentInfoViewState.Done, expandState
                         Spacer(Modifier.height(8.dp))
                         Text(
                             text = infoText.getString(),
-                            color = AppTheme.colors.secondaryText,
-                            style = AppTheme.typography.text16
+                            color = AppTheme.colors.textSecondary,
+                            style = AppTheme.typography.normal
                         )
                         Spacer(Modifier.height(8.dp))
                     }
@@ -97,8 +97,8 @@ internal fun PaymentInfoLayout(viewState: PaymentInfoViewState.Done, expandState
                             painter = painterResource(id = R.drawable.ic_logo_dark),
                             label = estimateLabel,
                             value = estimatePrice.price.getString(),
-                            iconTint = AppTheme.colors.brandBlue,
-                            textColor = AppTheme.colors.secondaryText
+                            iconTint = AppTheme.colors.iconBrand,
+                            textColor = AppTheme.colors.textSecondary
                         )
                     }
                 }
@@ -115,7 +115,7 @@ internal fun PaymentInfoLayout(viewState: PaymentInfoViewState.Done, expandState
                     Brush.verticalGradient(
                         listOf(
                             Color.Transparent,
-                            AppTheme.colors.shadow
+                            AppTheme.colors.bgOverlay
                         )
                     )
                 )
@@ -149,7 +149,7 @@ private fun Item(
         Text(
             text = label,
             color = textColor,
-            style = AppTheme.typography.text16.copy(fontWeight = fontWeight)
+            style = AppTheme.typography.normal.copy(fontWeight = fontWeight)
         )
         // Takes all free width, so the value sits at the far right.
         Spacer(Modifier.weight(1f))
@@ -158,7 +158,7 @@ private fun Item(
             Text(
                 text = value,
                 color = textColor,
-                style = AppTheme.typography.text16.copy(fontWeight = fontWeight)
+                style = AppTheme.typography.normal.copy(fontWeight = fontWeight)
             )
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norbetra.android.core.theme.AppTheme
-import com.norbetra.android.infra.base.theme.medium
+import com.norbetra.android.core.theme.medium
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel.FeedbackType
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel.UiEvent.RatingChanged
@@ -47,11 +47,11 @@ fun RatingLayout(viewModel: FeedbackViewModel) {
 
     AnimatedVisibility(visible = isRatingVisible, enter = fadeIn() + expandVertically(), exit = fadeOut() + shrinkVertically()) {
         Text(text = stringResource(R.string.ts_pas_ride_end_incentive, ui.driverInfo.driverName),
-            style = AppTheme.typography.text20.medium(), color = AppTheme.colors.primaryText)
+            style = AppTheme.typography.xLarge.medium(), color = AppTheme.colors.textPrimary)
     }
     Spacer(modifier = Modifier.height(8.dp))
 
-    DriverInfo(imageUri = ui.driverInfo.driverImageUri, rating = ui.rating) {
+    DriverInfo(driverImageUrl = ui.driverInfo.driverImageUri, rating = ui.rating) {
         // Tapping the driver info sends a rating of 0, which makes isRatingVisible true again and
         // brings back the rating bar and the prompt.
         viewModel.onEvent(RatingChanged(0))
@@ -63,10 +63,10 @@ fun RatingLayout(viewModel: FeedbackViewModel) {
         exit = shrinkVertically() + scaleOut(targetScale = 0.3f)
     ) {
         RatingBar(
-            rateValue = ui.rating,
-            isVisible = isRatingVisibleState,
-            onRatingChanged = { viewModel.onEvent(RatingChanged(it)) },
-            positionChangedCallback = {viewModel.onRatingsBarPositioned(it)}
+            rating = ui.rating,
+            animationState = isRatingVisibleState,
+            onSelect = { viewModel.onEvent(RatingChanged(it)) },
+            onPosition = {viewModel.onRatingsBarPositioned(it)}
         )
     }
 
@@ -77,18 +77,18 @@ fun RatingLayout(viewModel: FeedbackViewModel) {
     ) {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Spacer(modifier = Modifier.height(16.dp))
-            Text(text = ui.driverInfo.driverName, style = AppTheme.typography.text20.medium(), color = AppTheme.colors.primaryText)
+            Text(text = ui.driverInfo.driverName, style = AppTheme.typography.xLarge.medium(), color = AppTheme.colors.textPrimary)
         }
     }
 
     Spacer(modifier = Modifier.height(8.dp))
     Text(
-        style = AppTheme.typography.text16.copy(textAlign = TextAlign.Center),
+        style = AppTheme.typography.normal.copy(textAlign = TextAlign.Center),
         text = stringResource(id = when (ui.feedbackType) {
             // Only TIP picks the positive text; any other type falls back to the negative one.
             FeedbackType.TIP -> R.string.rating_info_positive
             else -> R.string.rating_info_negative
         }),
-        color = AppTheme.colors.secondaryText
+        color = AppTheme.colors.textSecondary
     )
 }

@@ -13,9 +13,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.basepas.utils.format
+import com.norbetra.android.core.formatter.format
 import com.norbetra.android.core.theme.AppTheme
-import com.norbetra.android.infra.base.theme.medium
+import com.norbetra.android.core.theme.medium
 import com.norbetra.android.pas_ride_feedback.FeedbackViewModel
 import com.norbetra.android.pas_ride_feedback.R
 import com.norbetra.android.pas_ride_feedback.model.TipOption
@@ -37,8 +37,8 @@ fun TipsLayout(
             val text = LocalContext.current.resources.getQuantityString(R.plurals.hours, hours, hours)
             Text(
                 text = stringResource(R.string.tip_expired, text),
-                color = AppTheme.colors.tertiaryText,
-                style = AppTheme.typography.text16.medium,
+                color = AppTheme.colors.textTertiary,
+                style = AppTheme.typography.normal.medium(),
                 textAlign = TextAlign.Center,
             )
         }
@@ -50,8 +50,8 @@ fun TipsLayout(
             ) {
                 Text(
                     text = stringResource(R.string.tip_title),
-                    color = AppTheme.colors.primaryText,
-                    style = AppTheme.typography.text16.medium,
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTheme.typography.normal.medium(),
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
@@ -69,8 +69,8 @@ fun TipsLayout(
         is FeedbackViewModel.TipsState.AlreadyGiven -> {
             Text(
                 text = stringResource(R.string.tip_already_given, tipState.driverName),
-                color = AppTheme.colors.primaryText,
-                style = AppTheme.typography.text16.medium,
+                color = AppTheme.colors.textPrimary,
+                style = AppTheme.typography.normal.medium(),
                 textAlign = TextAlign.Center,
             )
         }
@@ -92,7 +92,7 @@ private fun FeedbackViewModel.TipsState.TipsOptions.toToggleItemData(): List<Tog
             TipOption.NoTip -> Triple(stringResource(R.string.no_tip), null, 1.5f)
             is TipOption.Fixed -> Triple(tipOption.amount.format(), null, 1f)
             is TipOption.Percent -> Triple(
-                tipOption.percent.multiply(BigDecimal("100")).intValue().toString() + "%",
+                tipOption.percent.multiply(BigDecimal("100")).toInt().toString() + "%",
                 tipOption.amount.format(),
                 1f,
             )
@@ -104,8 +104,8 @@ private fun FeedbackViewModel.TipsState.TipsOptions.toToggleItemData(): List<Tog
         }
 
         ToggleItemData(
-            label = label,
-            actionLabel = actionLabel,
+            firstLine = label,
+            secondLine = actionLabel,
             isSelected = tipOption == selected,
             weight = weight,
             value = tipOption,
