@@ -34,7 +34,7 @@ class NetworkCallSummaryInterceptor @Inject constructor() : Interceptor {
         } catch (throwable: Exception) {
             // A failed call is logged with only method and path, then rethrown so the caller still
             // gets the error.
-            Logger.networkSummaryCall(traceId, baseInfo.buildString(), Log.WARN, throwable)
+            Logger.datadog(this::class, "traceId: $traceId, ${baseInfo.buildString()}", Log.WARN, throwable)
             throw throwable
         }
 
@@ -44,7 +44,7 @@ class NetworkCallSummaryInterceptor @Inject constructor() : Interceptor {
         baseInfo["elapsedTimeMillis"] = elapsedTimeMillis
         baseInfo["statusCode"] = response.code
 
-        Logger.networkSummaryCall(traceId, baseInfo.buildString(), Log.DEBUG)
+        Logger.datadog(this::class, "traceId: $traceId, ${baseInfo.buildString()}", Log.DEBUG)
 
         // Only calls taking at least 5 s are reported to analytics; faster ones are only logged at
         // debug level.

@@ -12,14 +12,13 @@ import dagger.Module
 @Module
 interface ChangeRouteInterfacesModule {
     /**
-     * Scoped, so the initial items are built once for each component.
+     * Unscoped: Metro takes no scope on a @Binds, so the lifetime follows the implementation's
+     * own binding.
      */
     @Binds
-    @ChangeRouteScope
     fun bindStopItemsRepository(impl: InitialStopItemProviderImpl): InitialStopItemsProvider
 
     @Binds
-    @ChangeRouteScope
     fun bindRegionInfoClient(impl: RegionInfoRepositoryImpl): RegionInfoRepository
 
     /**

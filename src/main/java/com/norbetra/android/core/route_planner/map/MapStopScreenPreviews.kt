@@ -24,27 +24,25 @@ internal val backIconLambda: @Composable (() -> Unit) = @Composable {
 internal val pickupPreviewLambda: @Composable (() -> Unit) = @Composable {
     MapStopComponent(
         data = previewData(
-            title = "Confirm pickup address",
-            mapButtonTitle = "Confirm pickup address",
-            appendix = StopLabel.Text("A"),
-            place = MapStopScreenState.PlaceState.Unavailable(previewPlace)
+            titleText = "Confirm pickup address",
+            actionTextValue = "Confirm pickup address",
+            label = StopLabel.Text("A"),
+            placeStateValue = MapStopScreenState.PlaceState.Unavailable(previewPlace)
         )
     ) {
     }
 }
 
 /**
- * Destination preview: starts from the Initial place state with isPickupDefined set, unlike the
- * pickup preview.
+ * Destination preview: starts from the Initial place state, unlike the pickup preview.
  */
 internal val destinationPreviewLambda: @Composable (() -> Unit) = @Composable {
     MapStopComponent(
         data = previewData(
-            title = "Confirm destination address",
-            mapButtonTitle = "Confirm destination address",
-            appendix = StopLabel.Text("B"),
-            place = MapStopScreenState.PlaceState.Initial,
-            isPickupDefined = true
+            titleText = "Confirm destination address",
+            actionTextValue = "Confirm destination address",
+            label = StopLabel.Text("B"),
+            placeStateValue = MapStopScreenState.PlaceState.Initial,
         )
     ) {
     }
@@ -56,10 +54,10 @@ internal val destinationPreviewLambda: @Composable (() -> Unit) = @Composable {
 internal val resolvedPreviewLambda: @Composable (() -> Unit) = @Composable {
     MapStopScreen(
         data = previewData(
-            title = "Confirm destination address",
-            mapButtonTitle = "Confirm destination address",
-            appendix = StopLabel.Text("D"),
-            place = MapStopScreenState.PlaceState.Resolved(previewPlace, true),
+            titleText = "Confirm destination address",
+            actionTextValue = "Confirm destination address",
+            label = StopLabel.Text("D"),
+            placeStateValue = MapStopScreenState.PlaceState.Resolved(previewPlace, true),
         ),
         {},
         {}
@@ -72,12 +70,12 @@ internal val resolvedPreviewLambda: @Composable (() -> Unit) = @Composable {
 internal val homePreviewLambda: @Composable (() -> Unit) = @Composable {
     MapStopScreen(
         data = previewData(
-            title = "Confirm home address",
-            mapButtonTitle = "Confirm home address",
-            appendix = StopLabel.Icon(
+            titleText = "Confirm home address",
+            actionTextValue = "Confirm home address",
+            label = StopLabel.Icon(
                 IconSource.Res(R.drawable.ic_home)
             ),
-            place = MapStopScreenState.PlaceState.Resolved(previewPlace, false)
+            placeStateValue = MapStopScreenState.PlaceState.Resolved(previewPlace, false)
         ),
         {},
         {}

@@ -31,9 +31,9 @@ internal val pointPickerItemsLambda: @Composable (() -> Unit) = @Composable {
     ) {
         // Each preview draws the picker on the floating surface colour with 16dp padding.
         PointPicker(
-            appendix = StopLabel.Text("A"),
-            placesList = items,
-            onPlaceSelected = {
+            stopLabel = StopLabel.Text("A"),
+            items = items,
+            onSelectedItemChanged = {
                 setPickerText(state, it.id)
             }
         )
@@ -52,9 +52,9 @@ internal val pointPickerFirstItemLambda: @Composable (() -> Unit) = @Composable 
         // take(1) shows a one-entry list; if items is empty it yields an empty list rather than
         // failing.
         PointPicker(
-            placesList = items.take(1),
-            appendix = StopLabel.Icon(IconSource.Res(R.drawable.ic_home)),
-            onPlaceSelected = {
+            items = items.take(1),
+            stopLabel = StopLabel.Icon(IconSource.Res(R.drawable.ic_home)),
+            onSelectedItemChanged = {
                 setPickerText(state, it.id)
             }
         )

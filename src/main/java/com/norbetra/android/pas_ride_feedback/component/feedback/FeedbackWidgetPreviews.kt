@@ -28,7 +28,7 @@ internal val feedbackNegativeErrorLambda: @Composable AnimatedVisibilityScope.()
  */
 internal val feedbackWidgetPreviewLambda: @Composable () -> Unit = {
     FeedbackWidget(
-        getPreviewFeedbackWidgetData(),
+        previewFeedbackWidgetData,
         remember { { _ -> } },
     )
 }
