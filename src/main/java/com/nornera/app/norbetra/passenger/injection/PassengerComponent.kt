@@ -88,6 +88,8 @@ val Context.passengerComponent: PassengerComponent
  * One graph per factory call; every provider marked with this scope builds its object once for
  * that graph, so two graphs mean two copies of each object.
  */
+// The core preorder classes that the old ride screens inject are @CoreScope (issue 13, part rides).
+@com.norbetra.android.core.di.CoreScope
 @DependencyGraph(bindingContainers = [PassengerBindings::class])
 @SingleIn(PassengerGraphScope::class)
 @PassengerScope
@@ -136,6 +138,12 @@ abstract class PassengerComponent {
         passengerPreferencer: PassengerPreferencer,
     ): com.nornera.app.norbetra.passenger.model.Passenger =
         com.nornera.app.norbetra.passenger.model.Passenger.create(gson, bootstrapRepository, passengerPreferencer)
+
+    /** Strings from the app's resources, as the old CommonModule.provideStringProvider made them (issue 13). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideStringProvider(context: Context): com.nornera.app.norbetra.common.util.StringProvider =
+        com.nornera.app.norbetra.common.util.DefaultStringProvider(context)
 
     @Provides
     @SingleIn(PassengerGraphScope::class)
@@ -338,6 +346,9 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.RidesListFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.RidesFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.RideDetailFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.ScheduledRideDetailFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.rides.detail.ChangeDateDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.delivery.CourierDetailFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
     // Old screens of passenger.order (issue 13, part porder1).

@@ -6,6 +6,7 @@ import com.norbetra.android.core.calendar.CalendarButtonContract
 import com.norbetra.android.core.components.ride.StopRowData
 import com.norbetra.android.open_api.generated.models.CtaCapableBanner
 import com.norbetra.android.open_api.generated.models.Flight
+import com.norbetra.android.open_api.generated.models.Position
 import com.norbetra.android.open_api.generated.models.RideRequest
 
 /**
@@ -53,5 +54,15 @@ internal data class NativeRideDetailScreenData(
     data class InSearchingBanner(
         val title: StringHolder,
         val description: StringHolder?,
+    )
+
+    /** A delivery left in a depot box: its pickup code, until when and where it can be picked up. */
+    data class DepotDeliveryData(
+        val pickupCode: String,
+        val expiresAt: String,
+        val openingHours: String,
+        val description: String?,
+        val photoUrl: String?,
+        val position: Position,
     )
 }

@@ -24,9 +24,9 @@ import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.rides.RidesFragment
 import com.norbetra.android.core.fragments.LogFragment
-import com.norbetra.android.infra.base.components.DropdownMenuItemData
-import com.norbetra.android.infra.base.theme.AppTheme
-import com.norbetra.android.pas.base.theme.PasTheme
+import com.norbetra.android.core.components.DropdownMenuItemData
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.theme.PasTheme
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
@@ -67,8 +67,8 @@ class CourierDetailFragment : LogFragment() {
                     uiState = viewModel.uiState,
                     menuItems = viewModel.uiState.collectForCompose().data()?.menuItems
                         ?.map { it.toDropDownItemData() },
-                    onBackButtonClick = { fragmentOperator.goBack() },
-                    onDialogButtonClick = { openCancelOrderDialog() }
+                    onBack = { fragmentOperator.goBack() },
+                    onCancelRide = { openCancelOrderDialog() }
                 )
             }
         }
@@ -108,16 +108,16 @@ class CourierDetailFragment : LogFragment() {
     @Composable
     fun CourierDetailViewModel.UiModel.MenuItem.toDropDownItemData(): DropdownMenuItemData = when (this) {
         is CourierDetailViewModel.UiModel.MenuItem.Share -> DropdownMenuItemData(
-            title = stringResource(R.string.common_share),
+            text = stringResource(R.string.common_share),
             icon = Icons.Filled.Share,
-            color = AppTheme.colors.primaryText,
+            color = AppTheme.colors.textPrimary,
             onClick = { shareTrackingUrl(shareUrl) },
         )
 
         CourierDetailViewModel.UiModel.MenuItem.Cancel -> DropdownMenuItemData(
-            title = stringResource(R.string.common_cancel),
+            text = stringResource(R.string.common_cancel),
             icon = Icons.Filled.Cancel,
-            color = AppTheme.colors.destructivePrimary,
+            color = AppTheme.colors.textError,
             onClick = { openCancelOrderDialog() },
         )
     }

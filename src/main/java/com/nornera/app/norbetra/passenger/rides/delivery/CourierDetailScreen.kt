@@ -21,20 +21,20 @@ import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.rides.delivery.CourierDetailViewModel.UiModel
 import com.nornera.app.norbetra.passenger.rides.delivery.CourierDetailViewModel.UiModel.ScreenType.Native
 import com.nornera.app.norbetra.passenger.rides.delivery.CourierDetailViewModel.UiModel.ScreenType.Web
-import com.norbetra.android.base.utils.Space
 import com.norbetra.android.core.wire.UiState
-import com.norbetra.android.infra.base.components.BaseButtonStyle
-import com.norbetra.android.infra.base.components.DropdownMenuItemData
-import com.norbetra.android.infra.base.components.DropdownMenuView
-import com.norbetra.android.infra.base.components.NavigationIcon
-import com.norbetra.android.infra.base.components.ProgressContainer
-import com.norbetra.android.infra.base.components.StyledBaseButton
-import com.norbetra.android.infra.base.components.WebViewCompose
-import com.norbetra.android.infra.base.layouts.SimpleScreenWithToolbar
-import com.norbetra.android.infra.base.theme.AppTheme
-import com.norbetra.android.infra.base.theme.medium
-import com.norbetra.android.pas.base.theme.PasTheme
-import com.norbetra.android.pas_open_api.models.RideStatus
+import com.norbetra.android.core.components.DropdownMenuItemData
+import com.norbetra.android.core.components.DropdownMenuView
+import com.norbetra.android.core.components.LtgButton
+import com.norbetra.android.core.components.LtgButtonStyle
+import com.norbetra.android.core.components.NavigationIcon
+import com.norbetra.android.core.components.ProgressContainer
+import com.norbetra.android.core.components.SimpleScreenWithToolbar
+import com.norbetra.android.core.components.WebViewCompose
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.theme.PasTheme
+import com.norbetra.android.core.utils.Space
+import com.norbetra.android.open_api.generated.models.RideStatus
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 internal fun CourierDetailScreen(
@@ -44,27 +44,27 @@ internal fun CourierDetailScreen(
     onCancelRide: () -> Unit
 ) {
     SimpleScreenWithToolbar(
-        toolbarTitle = stringResource(R.string.delivery),
+        title = stringResource(R.string.delivery),
         navigationIcon = NavigationIcon.BACK,
         onNavigationClick = onBack,
-        trailingMenu = {
-            menuItems?.let { DropdownMenuView(items = it) }
+        actions = {
+            menuItems?.let { DropdownMenuView(menuItems = it.toImmutableList()) }
         },
-        body = {
+        content = {
             ProgressContainer(uiState = uiState) { model ->
-                Content(model, onCancelRide)
+                Content(model, onBack, onCancelRide)
             }
         }
     )
 }
 
 @Composable
-private fun Content(model: UiModel, onCancelRide: () -> Unit) {
+private fun Content(model: UiModel, onBack: () -> Unit, onCancelRide: () -> Unit) {
     // Binding to a local lets each branch smart-cast screenType to Native or Web without
     // re-reading the model.
     when (val screenType = model.screenType) {
         is Native -> NativeView(screenType, onCancelRide)
-        is Web -> WebViewCompose(screenType.trackingUrl)
+        is Web -> WebViewCompose(screenType.trackingUrl, allowPageHistory = false, onBackPressed = onBack)
     }
 }
 
@@ -85,10 +85,10 @@ private fun NativeView(screenType: Native, onCancelRide: () -> Unit) {
         // ends with 16dp of blank space.
         Space(height = 16.dp)
         if (screenType.cancelable) {
-            StyledBaseButton(
-                label = stringResource(id = R.string.cancel_delivery),
+            LtgButton(
+                text = stringResource(id = R.string.cancel_delivery),
                 onClick = onCancelRide,
-                style = BaseButtonStyle.DestructiveInverted
+                style = LtgButtonStyle.ErrorInverted
             )
         }
     }
@@ -103,16 +103,16 @@ private fun AddressRowView(label: String, address: String) {
     ) {
         Text(
             text = label,
-            style = AppTheme.typography.text18.medium(),
-            color = AppTheme.colors.brandBlue,
+            style = AppTheme.typography.largeBolder,
+            color = AppTheme.colors.textBrand,
             textAlign = TextAlign.Center,
             modifier = Modifier.width(24.dp),
         )
         Space(width = 16.dp)
         Text(
             text = address,
-            style = AppTheme.typography.text14,
-            color = AppTheme.colors.primaryText,
+            style = AppTheme.typography.small,
+            color = AppTheme.colors.textPrimary,
         )
     }
 }
@@ -140,8 +140,8 @@ private fun RideStatusRowView(status: RideStatus) {
                 Space(width = 16.dp)
                 Text(
                     text = stringResource(id = R.string.requesting_drivers),
-                    style = AppTheme.typography.text14,
-                    color = AppTheme.colors.primaryText
+                    style = AppTheme.typography.small,
+                    color = AppTheme.colors.textPrimary
                 )
             }
 
@@ -150,13 +150,13 @@ private fun RideStatusRowView(status: RideStatus) {
                     painter = painterResource(id = R.drawable.ic_error),
                     contentDescription = "",
                     modifier = Modifier.size(24.dp),
-                    tint = AppTheme.colors.destructivePrimary
+                    tint = AppTheme.colors.iconError
                 )
                 Space(width = 16.dp)
                 Text(
                     text = stringResource(id = R.string.order_failed),
-                    style = AppTheme.typography.text14,
-                    color = AppTheme.colors.destructivePrimary
+                    style = AppTheme.typography.small,
+                    color = AppTheme.colors.textError
                 )
             }
 
@@ -170,8 +170,9 @@ private fun RideStatusRowView(status: RideStatus) {
 private fun Preview() {
     PasTheme {
         CourierDetailScreen(
-            uiState = UiState.Success(
+            uiState = UiState.content(
                 UiModel(
+                    menuItems = null,
                     screenType = Native(
                         pickup = "1 Example Street",
                         destination = "2 Sample Avenue",
@@ -182,8 +183,9 @@ private fun Preview() {
             ),
             menuItems = listOf(
                 DropdownMenuItemData(
-                    title = "Report a problem",
-                    leadingIcon = R.drawable.ic_warning
+                    text = "Report a problem",
+                    color = AppTheme.colors.textPrimary,
+                    onClick = {},
                 )
             ),
             onBack = {},

@@ -2,15 +2,15 @@ package com.nornera.app.norbetra.passenger.rides.delivery
 
 import androidx.lifecycle.viewModelScope
 import com.nornera.app.norbetra.passenger.rides.detail.CancelOrderUseCase
-import com.nornera.app.norbetra.passenger.server.PassengerCallbacks
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.core.fragments.LogViewModel
+import com.norbetra.android.core.push.MessageQueue
 import com.norbetra.android.core.wire.LoadingUiState
-import com.norbetra.android.pas_open_api.apis.RideControllerApi
-import com.norbetra.android.pas_open_api.models.PasRide
-import com.norbetra.android.pas_open_api.models.RideStatus
-import com.norbetra.api.model.push.CourierAuctionTimedOutMsg
-import com.norbetra.api.model.push.CourierRideCreatedMsg
+import com.norbetra.android.open_api.generated.apis.RideControllerApi
+import com.norbetra.android.open_api.generated.models.AuctionTimedOutMsgContent
+import com.norbetra.android.open_api.generated.models.CourierRideCreatedMsgContent
+import com.norbetra.android.open_api.generated.models.PasRide
+import com.norbetra.android.open_api.generated.models.RideStatus
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class CourierDetailViewModel @AssistedInject constructor(
     @Assisted private val rideId: String,
     private val rideControllerApi: RideControllerApi,
-    private val passengerCallbacks: PassengerCallbacks,
+    private val messageQueue: MessageQueue,
     private val cancelOrderUseCase: CancelOrderUseCase
 ) : LogViewModel() {
 
@@ -54,7 +54,7 @@ class CourierDetailViewModel @AssistedInject constructor(
     private var repeatJob: Job? = null
 
     val uiState = LoadingUiState(viewModelScope) {
-        rideControllerApi.getRide(rideId).toUiModel()
+        rideControllerApi.getRideOrNotFound(rideId).toUiModel()
     }
 
     init {
@@ -76,7 +76,7 @@ class CourierDetailViewModel @AssistedInject constructor(
             // Poll the ride state only while the view is visible
             livingViewOwner.launchWhenVisible {
                 while (isActive) {
-                    uiState.reloadSuspend()
+                    uiState.updateSuspend()
                     delay(interval.toMillis())
                 }
             }
@@ -96,8 +96,8 @@ class CourierDetailViewModel @AssistedInject constructor(
             null,
             UiModel.ScreenType.Native(
                 status,
-                pickup!!.placeName,
-                destination!!.placeName,
+                stops.first().position!!.placeName,
+                stops.last().position!!.placeName,
                 cancellable
             )
         )
@@ -116,11 +116,11 @@ class CourierDetailViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Only courier-created and auction-timed-out messages for this order trigger a reload.
             // Everything else is dropped.
-            passengerCallbacks.messagesBus
+            messageQueue.items
                 .filter { msg ->
                     when (msg) {
-                        is CourierRideCreatedMsg -> msg.orderId == orderId
-                        is CourierAuctionTimedOutMsg -> msg.orderId == orderId
+                        is CourierRideCreatedMsgContent -> msg.orderId == orderId
+                        is AuctionTimedOutMsgContent -> msg.orderId == orderId
                         else -> false
                     }
                 }

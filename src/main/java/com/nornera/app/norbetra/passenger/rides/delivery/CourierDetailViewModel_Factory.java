@@ -1,8 +1,8 @@
 package com.nornera.app.norbetra.passenger.rides.delivery;
 
 import com.nornera.app.norbetra.passenger.rides.detail.CancelOrderUseCase;
-import com.nornera.app.norbetra.passenger.server.PassengerCallbacks;
-import com.norbetra.android.pas_open_api.apis.RideControllerApi;
+import com.norbetra.android.core.push.MessageQueue;
+import com.norbetra.android.open_api.generated.apis.RideControllerApi;
 
 import javax.inject.Provider;
 
@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class CourierDetailViewModel_Factory {
   private final Provider<RideControllerApi> rideControllerApiProvider;
 
-  private final Provider<PassengerCallbacks> passengerCallbacksProvider;
+  private final Provider<MessageQueue> passengerCallbacksProvider;
 
   private final Provider<CancelOrderUseCase> cancelOrderUseCaseProvider;
 
   public CourierDetailViewModel_Factory(Provider<RideControllerApi> rideControllerApiProvider,
-      Provider<PassengerCallbacks> passengerCallbacksProvider,
+      Provider<MessageQueue> passengerCallbacksProvider,
       Provider<CancelOrderUseCase> cancelOrderUseCaseProvider) {
     this.rideControllerApiProvider = rideControllerApiProvider;
     this.passengerCallbacksProvider = passengerCallbacksProvider;
@@ -35,7 +35,7 @@ public final class CourierDetailViewModel_Factory {
 
   public static CourierDetailViewModel_Factory create(
       Provider<RideControllerApi> rideControllerApiProvider,
-      Provider<PassengerCallbacks> passengerCallbacksProvider,
+      Provider<MessageQueue> passengerCallbacksProvider,
       Provider<CancelOrderUseCase> cancelOrderUseCaseProvider) {
     return new CourierDetailViewModel_Factory(rideControllerApiProvider, passengerCallbacksProvider, cancelOrderUseCaseProvider);
   }
@@ -45,7 +45,7 @@ public final class CourierDetailViewModel_Factory {
    * compile rather than mixing up arguments.
    */
   public static CourierDetailViewModel newInstance(String rideId, RideControllerApi rideControllerApi,
-      PassengerCallbacks passengerCallbacks, CancelOrderUseCase cancelOrderUseCase) {
+      MessageQueue passengerCallbacks, CancelOrderUseCase cancelOrderUseCase) {
     return new CourierDetailViewModel(rideId, rideControllerApi, passengerCallbacks, cancelOrderUseCase);
   }
 }

@@ -22,6 +22,7 @@ import com.norbetra.android.open_api.generated.models.PasRide
 import java.time.Duration
 import java.time.ZonedDateTime
 import javax.inject.Inject
+import kotlin.time.toKotlinDuration
 import kotlinx.parcelize.Parcelize
 
 class ChangeDateDialog : LogDialogFragment(true) {
@@ -93,7 +94,7 @@ class ChangeDateDialog : LogDialogFragment(true) {
         )
 
         val earliestPreorderWarning =
-            getEarliestPreorderWarning(viewModel.params.earliestAllowed)
+            getEarliestPreorderWarning(viewModel.params.earliestAllowed?.toKotlinDuration(), null)
         if (earliestPreorderWarning != null) {
             bb.earliestDisclaimerLayout.visibility = View.VISIBLE
             bb.earliestDisclaimerText.text = earliestPreorderWarning.getString(requireContext())

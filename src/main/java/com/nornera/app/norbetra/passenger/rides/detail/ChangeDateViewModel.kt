@@ -3,13 +3,13 @@ package com.nornera.app.norbetra.passenger.rides.detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.core.type.TypeReference
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.SingleAction
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.preorder.PreorderFailedData
 import com.norbetra.android.core.preorder.PreorderFailedReason
 import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.norbetra.android.core.server.ApiProcessor
-import com.norbetra.android.core.server.GlobalServerExceptionHandler
+import com.norbetra.android.core.server.interceptor.GlobalServerExceptionHandler
 import com.norbetra.android.open_api.generated.apis.RideControllerApi
 import com.norbetra.android.open_api.generated.models.PasPreOrderUpdate
 import com.norbetra.android.open_api.generated.models.PasRide
@@ -18,6 +18,8 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.time.Instant
+import kotlin.time.toKotlinDuration
+import kotlin.time.toKotlinInstant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -47,7 +49,7 @@ class ChangeDateViewModel @AssistedInject constructor(
                 try {
                     val ride = rideControllerApi.updatePreOrder(
                         params.rideId,
-                        PasPreOrderUpdate(date),
+                        PasPreOrderUpdate(date.toKotlinInstant()),
                     )
                     // Refreshes the upcoming rides before announcing success, so listeners see the
                     // new date.
@@ -76,8 +78,8 @@ class ChangeDateViewModel @AssistedInject constructor(
                             Action.DateChangeFailed(
                                 PreorderFailedData.RequestFailed(
                                     PreorderFailedReason.fromResponse(error),
-                                    params.earliestAllowed,
-                                    params.latestAllowed,
+                                    params.earliestAllowed?.toKotlinDuration(),
+                                    params.latestAllowed?.toKotlinDuration(),
                                     null,
                                 )
                             )

@@ -8,8 +8,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.nornera.app.norbetra.common.util.DateTimeFormatter
-import com.nornera.app.norbetra.common.util.color
 import com.nornera.app.norbetra.common.util.setTint
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentRideDetailScheduledBinding
@@ -20,17 +18,20 @@ import com.nornera.app.norbetra.passenger.preorder.PreorderAnalytics
 import com.nornera.app.norbetra.passenger.preorder.PreorderErrorDialogFactory
 import com.nornera.app.norbetra.passenger.preorder.model.PRAGUE_TIMEZONE
 import com.nornera.app.norbetra.passenger.util.SimpleBindingAdapter
-import com.norbetra.android.basepas.parcelable.PasRideWrapper
-import com.norbetra.android.basepas.parcelable.toWrapper
+import com.norbetra.android.core.di.JacksonFactory
+import com.norbetra.android.core.formatter.DateTimeFormatter
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.utils.collectAsUi
-import com.norbetra.android.pas_open_api.models.PasRide
-import com.norbetra.android.pas_open_api.models.RideType
-import com.norbetra.android.utils.gone
-import com.norbetra.android.utils.visible
+import com.norbetra.android.core.utils.color
+import com.norbetra.android.open_api.generated.models.PasRide
+import com.norbetra.android.open_api.generated.models.RideType
+import com.norbetra.android.core.utils.gone
+import com.norbetra.android.core.utils.visible
 import java.util.Locale
+import kotlin.time.toJavaDuration
+import kotlin.time.toJavaInstant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import okhttp3.internal.format
@@ -62,10 +63,10 @@ class ScheduledRideDetailFragment: LogFragment(R.layout.fragment_ride_detail_sch
 
         // newInstance is the only place that sets this argument. Without it the non-null cast
         // throws, so the fragment must be created through newInstance.
-        val assisted = arguments?.get(ASSISTED_KEY) as PasRideWrapper
+        val assisted = JacksonFactory.create().readValue(arguments?.getString(ASSISTED_KEY), PasRide::class.java)
         // This runs on every onCreate, including recreation, so the view model is seeded again
         // with the ride from the arguments.
-        viewModel.updateRide(assisted.toSource())
+        viewModel.updateRide(assisted)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +78,7 @@ class ScheduledRideDetailFragment: LogFragment(R.layout.fragment_ride_detail_sch
         // A null state is skipped, so nothing renders until a ride is present.
         viewModel.viewState
             .filterNotNull()
-            .collectAsUi(this) { state ->
+            .collectAsUi(livingViewOwner = this) { state ->
                 renderHeader(state.ride)
                 renderPlaces(state.ride)
                 renderPaymentInfo(state.paymentItems)
@@ -138,8 +139,8 @@ class ScheduledRideDetailFragment: LogFragment(R.layout.fragment_ride_detail_sch
 
     private fun renderPlaces(ride: PasRide) {
         binding.rideDetailPlaces.apply {
-            pickupText.text = ride.pickupName
-            destinationText.text = ride.destinationName
+            pickupText.text = ride.stops.firstOrNull()?.position?.title
+            destinationText.text = ride.stops.drop(1).lastOrNull()?.position?.title
         }
     }
 
@@ -161,11 +162,11 @@ class ScheduledRideDetailFragment: LogFragment(R.layout.fragment_ride_detail_sch
             { layoutInflater, parent ->
                 RideDetailPaymentItemBinding.inflate(layoutInflater, parent, false)
             },
-            { binding, item ->
-                binding.icon.setImageResource(item.icon.resource)
-                binding.icon.setTint(if (item.icon.tintAllowed) R.color.norbetra_blue else null)
-                binding.leftText.text = item.label.getString(requireContext())
-                binding.rightText.gone()
+            { item ->
+                icon.setImageResource(item.icon.resource)
+                icon.setTint(if (item.icon.tintAllowed) R.color.norbetra_blue else null)
+                leftText.text = item.label.getString(requireContext())
+                rightText.gone()
             }
         )
     }
@@ -176,8 +177,8 @@ class ScheduledRideDetailFragment: LogFragment(R.layout.fragment_ride_detail_sch
      */
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
-        (childFragment as? ChangeDateDialog)?.setOnDateChanged {
-            viewModel.changeDate(it)
+        (childFragment as? ChangeDateDialog)?.onDateChanged = {
+            viewModel.updateRide(it)
         }
     }
 
@@ -186,13 +187,14 @@ class ScheduledRideDetailFragment: LogFragment(R.layout.fragment_ride_detail_sch
         val ride = viewModel.viewState.value?.ride ?: return
         val rideAt = ride.at ?: return
         // The picker gets the Prague-zoned time so it matches the date shown in the header.
-        val zonedDateTime = rideAt.atZone(PRAGUE_TIMEZONE)
-        ChangeDateDialog.create(
+        val zonedDateTime = rideAt.toJavaInstant().atZone(PRAGUE_TIMEZONE)
+        ChangeDateDialog.create(ChangeDateDialog.Params(
             ride.rideId,
             zonedDateTime,
-            ride.earliestAllowedPreOrder,
-            ride.latestAllowedPreOrder
-        )
+            ride.earliestAllowedPreOrder?.toJavaDuration(),
+            ride.latestAllowedPreOrder?.toJavaDuration(),
+            null,
+        ))
             .show(childFragmentManager, CHANGE_DATE_DIALOG)
     }
 
@@ -208,8 +210,8 @@ class ScheduledRideDetailFragment: LogFragment(R.layout.fragment_ride_detail_sch
         // okhttp's format always uses Locale.US
         val text = format(
             getString(R.string.preorder_list_cancel_dialog_message),
-            dateTimeFormatter.formatShortDate(rideAt).lowercase(Locale.getDefault()),
-            dateTimeFormatter.formatTime(rideAt)
+            dateTimeFormatter.formatShortDate(rideAt, PRAGUE_TIMEZONE).lowercase(Locale.getDefault()),
+            dateTimeFormatter.formatTime(rideAt, PRAGUE_TIMEZONE)
         )
         dialog.setMessage(text)
         dialog.setPositiveButton(getString(R.string.preorder_list_cancel_dialog_yes)) { _: DialogInterface, _ ->
@@ -232,7 +234,7 @@ class ScheduledRideDetailFragment: LogFragment(R.layout.fragment_ride_detail_sch
 
         fun newInstance(rideDetail: PasRide): Fragment =
             ScheduledRideDetailFragment().apply {
-                arguments = bundleOf(ASSISTED_KEY to rideDetail.toWrapper())
+                arguments = bundleOf(ASSISTED_KEY to JacksonFactory.create().writeValueAsString(rideDetail))
             }
     }
 }

@@ -2,6 +2,8 @@ package com.nornera.app.norbetra.passenger.rides.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.nornera.app.norbetra.passenger.R
+import com.norbetra.android.core.asStringHolder
 import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository
 import com.norbetra.android.core.server.ApiProcessor
@@ -10,6 +12,8 @@ import com.norbetra.android.open_api.generated.apis.RideControllerApi
 import com.norbetra.android.open_api.generated.models.PasPreOrderUpdate
 import com.norbetra.android.open_api.generated.models.PasRide
 import java.time.Instant
+import kotlin.time.toJavaDuration
+import kotlin.time.toKotlinInstant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +33,7 @@ class ScheduledRideDetailViewModel @Inject constructor(
      * then.
      */
     private val _viewState = MutableStateFlow<ViewState?>(null)
-    val viewState = _viewState.asStateFlow()
+    internal val viewState = _viewState.asStateFlow()
 
     /**
      * No replay and no buffer: an event emitted while nothing collects is dropped.
@@ -39,7 +43,7 @@ class ScheduledRideDetailViewModel @Inject constructor(
     fun updateRide(ride: PasRide) {
         _viewState.value = ViewState(
             ride = ride,
-            paymentItems = ride.getPaymentItems()
+            paymentItems = getPaymentItems(ride)
         )
     }
 
@@ -47,7 +51,7 @@ class ScheduledRideDetailViewModel @Inject constructor(
         // Takes the ride at call time; a later updateRide does not change the ride id used here.
         val ride = _viewState.value?.ride ?: return
         apiProcessor.launch(viewModelScope, true) {
-            rideControllerApi.cancelPreOrder(ride.rideId)
+            rideControllerApi.cancelRide(ride.rideId, ride.type)
             upcomingRidesRepository.refreshData()
             ridesOverviewRepository.refreshData()
             event.emit(Event.PreOrderCanceledEvent)
@@ -60,7 +64,7 @@ class ScheduledRideDetailViewModel @Inject constructor(
             try {
                 val updatedRide = rideControllerApi.updatePreOrder(
                     rideId = ride.rideId,
-                    preOrderUpdate = PasPreOrderUpdate(pickupTime = date)
+                    pasPreOrderUpdate = PasPreOrderUpdate(requestedPickupAt = date.toKotlinInstant())
                 )
                 // Replaces the view state with the ride returned by the server before refreshing
                 // upcoming rides.
@@ -75,12 +79,31 @@ class ScheduledRideDetailViewModel @Inject constructor(
                     event.emit(
                         Event.DateChangedFailedEvent(
                             reason = reason,
-                            earliestAllowed = ride.earliestAllowedPreOrder,
-                            latestAllowed = ride.latestAllowedPreOrder
+                            earliestAllowed = ride.earliestAllowedPreOrder?.toJavaDuration(),
+                            latestAllowed = ride.latestAllowedPreOrder?.toJavaDuration()
                         )
                     )
                 }
             }
         }
     }
+}
+
+/**
+ * Returns null when the ride has no payment. Otherwise it returns one item for each payment of
+ * the ride, named by its payment method.
+ */
+internal fun getPaymentItems(ride: PasRide): List<PaymentItem>? {
+    val payments = ride.paymentDetails?.payments ?: return null
+    val list = mutableListOf<PaymentItem>()
+    payments.forEach { payment ->
+        list.add(
+            PaymentItem(
+                icon = PaymentItem.Icon(resource = R.drawable.ic_default_card_24dp, tintAllowed = true),
+                label = payment.paymentMethod.name.asStringHolder(),
+            ),
+        )
+    }
+
+    return list
 }

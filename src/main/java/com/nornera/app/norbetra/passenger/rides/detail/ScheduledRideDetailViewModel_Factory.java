@@ -1,9 +1,9 @@
 package com.nornera.app.norbetra.passenger.rides.detail;
 
-import com.nornera.app.norbetra.passenger.rides.UpcomingRidesRepository;
+import com.norbetra.android.core.rides.UpcomingRidesRepository;
 import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository;
 import com.norbetra.android.core.server.ApiProcessor;
-import com.norbetra.android.pas_open_api.apis.RideControllerApi;
+import com.norbetra.android.open_api.generated.apis.RideControllerApi;
 
 import dagger.internal.Factory;
 

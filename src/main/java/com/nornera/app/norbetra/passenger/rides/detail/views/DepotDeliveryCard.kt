@@ -27,9 +27,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.rides.detail.NativeRideDetailScreenData
+import com.norbetra.android.base.components.PhotoDialog
 import com.norbetra.android.core.components.IconSource
-import com.norbetra.android.core.components.PhotoDialog
 import com.norbetra.android.core.components.SmartIconView
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
@@ -38,6 +37,7 @@ import com.norbetra.android.core.utils.Space
 import com.norbetra.android.core.utils.noRippleClickable
 import com.norbetra.android.core.utils.startNavigationIntent
 import com.norbetra.android.open_api.generated.models.Position
+import com.norbetra.android.pas.rides.detail.views.NativeRideDetailScreenData
 
 @Composable
 internal fun DepotDeliveryCard(data: NativeRideDetailScreenData.DepotDeliveryData) {
@@ -110,7 +110,7 @@ internal fun DepotDeliveryCard(data: NativeRideDetailScreenData.DepotDeliveryDat
             // A non-null value means the dialog is open. Dismissing it sets the value back to
             // null, which closes it.
             photoDialogUrl?.let { url ->
-                PhotoDialog(url = url, onDismiss = { photoDialogUrl = null })
+                PhotoDialog(photoUrl = url, onClose = { photoDialogUrl = null })
             }
             // Clip comes before background, so the placeholder fill gets rounded corners while the
             // image loads or if it fails.
@@ -182,8 +182,8 @@ private fun NavigateRow(position: Position) {
             startNavigationIntent(
                 PositionForNavigation(
                     lat = position.lat,
-                    lon = position.lon,
-                    placeName = position.placeName,
+                    lng = position.lon,
+                    address = position.placeName,
                 ),
                 context,
             )
@@ -221,9 +221,7 @@ private fun DepotBoxCardPreview() {
                 position = Position(
                     lat = 0.0,
                     lon = 0.0,
-                    rawDescription = "Prague",
-                    label = "Example Street 1",
-                    isFavorite = false,
+                    placeName = "Example Street 1",
                 ),
             ),
         )
