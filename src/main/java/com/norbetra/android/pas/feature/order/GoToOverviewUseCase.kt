@@ -6,11 +6,11 @@ import com.norbetra.android.core.region_info.LocationInfoRepository
 import com.norbetra.android.core.region_info.RegionInfoRepository
 import com.norbetra.android.core.region_info.dropOffPoints
 import com.norbetra.android.core.region_info.pickupPoints
-import com.norbetra.android.core.region_info.pickupplaces.findPolygon_2
+import com.norbetra.android.core.region_info.pickupplaces.findPolygon
 import com.norbetra.android.core.utils.toLatLng
 import com.norbetra.android.open_api.generated.models.ActionType
 import com.norbetra.android.open_api.generated.models.RegionInfoAvailability
-import com.norbetra.android.open_api.generated.models.RideType
+import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import com.norbetra.android.pas.feature.order.params.OrderType
 import com.norbetra.android.pas.feature.order.params.OrderingParamsHolder
 import com.norbetra.android.route_planner.models.StopId
@@ -31,11 +31,11 @@ class GoToOverviewUseCase @Inject constructor(
         if (dropoffPlaceIndex >= 0) {
             // Destination i maps to the StopId one past it because the pickup takes StopId.A, e.g.
             // the first destination (i = 0) gives StopId.values()[1].
-            navigator.goToConfirmPlace(StopId.values()[dropoffPlaceIndex + 1])
+            navigator.performNavigation(NavOp.GoToConfirmPlace(StopId.values()[dropoffPlaceIndex + 1]))
         } else if (shouldShowConfirmPickup(paramsHolder.stops.pickup!!)) {
-            navigator.goToConfirmPlace(StopId.A)
+            navigator.performNavigation(NavOp.GoToConfirmPlace(StopId.A))
         } else {
-            navigator.goToOverview(true)
+            navigator.performNavigation(NavOp.GoToOverview)
         }
     }
 
@@ -56,7 +56,7 @@ class GoToOverviewUseCase @Inject constructor(
                 val locationInfo = async {
                     locationInfoRepository.getLocationInfo(
                         place.locationAndAddress.toLatLng(),
-                        paramsHolder.orderType.toRideType()
+                        paramsHolder.getOrderType().toRideType()
                     )
                 }
                 regionInfo.await() to locationInfo.await()
@@ -68,7 +68,7 @@ class GoToOverviewUseCase @Inject constructor(
             return true
         }
         val pickupPoint =
-            locationInfo.guidedAreas.pickupPoints().findPolygon_2(place.locationAndAddress.toCoordinates())
+            locationInfo.guidedAreas.pickupPoints().findPolygon(place.locationAndAddress.toCoordinates())
         // Confirm only when the pickup lies inside a guided pickup polygon.
         return pickupPoint != null
     }
@@ -81,7 +81,7 @@ class GoToOverviewUseCase @Inject constructor(
         val locationInfo = try {
             locationInfoRepository.getLocationInfo(
                 place.locationAndAddress.toLatLng(),
-                paramsHolder.orderType.toRideType()
+                paramsHolder.getOrderType().toRideType()
             )
         } catch (e: Exception) {
             // As with the pickup, a failed lookup means confirmation is shown.
@@ -89,13 +89,13 @@ class GoToOverviewUseCase @Inject constructor(
         }
 
         val pickupPoint =
-            locationInfo.guidedAreas.dropOffPoints().findPolygon_2(place.locationAndAddress.toCoordinates())
+            locationInfo.guidedAreas.dropOffPoints().findPolygon(place.locationAndAddress.toCoordinates())
         return pickupPoint != null
     }
 
-    private fun OrderType.toRideType(): RideType = when (this) {
-        OrderType.Delivery -> RideType.DELIVERY
-        OrderType.Taxi -> RideType.TAXI
+    private fun OrderType.toRideType(): OverviewServiceType = when (this) {
+        OrderType.Delivery -> OverviewServiceType.DELIVERY
+        OrderType.Taxi -> OverviewServiceType.TAXI
     }
 
 }

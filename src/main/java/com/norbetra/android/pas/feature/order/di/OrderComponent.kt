@@ -43,6 +43,8 @@ import com.norbetra.android.pas.feature.order.overview.OrderOverviewViewModel
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelperImpl
 import com.norbetra.android.pas.feature.order.overview.form.delivery.DeliveryFormDialog
+import com.norbetra.android.pas.feature.order.overview.form.taxi.TaxiFormDialog
+import com.norbetra.android.pas.feature.order.overview.preorder.ScheduleDialog
 import com.norbetra.android.pas.feature.order.overview.form.delivery.DeliveryFormViewModel
 import com.norbetra.android.pas.feature.order.overview.otherperson.newcontact.NewContactDialog
 import com.norbetra.android.pas.feature.order.overview.otherperson.riders.RidersViewModel
@@ -111,6 +113,8 @@ abstract class OrderComponent {
     internal abstract fun inject(fragment: FirstScreenFragment)
     internal abstract fun inject(dialog: CancelOrderSurveyDialogFragment)
     internal abstract fun inject(fragment: OrderMapFragment)
+    internal abstract fun inject(dialog: TaxiFormDialog)
+    internal abstract fun inject(dialog: ScheduleDialog)
 
     @Binds internal abstract fun bindContactHelper(impl: ContactsHelperImpl): ContactsHelper
     @Binds internal abstract fun bindPreorderAvailabilityUseCase(impl: GetPreorderAvailabilityUseCaseImpl): GetPreorderAvailabilityUseCase

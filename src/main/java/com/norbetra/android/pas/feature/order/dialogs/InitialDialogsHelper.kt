@@ -2,7 +2,9 @@ package com.norbetra.android.pas.feature.order.dialogs
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import com.norbetra.android.pas.base.payer.Payer
+import com.nornera.app.norbetra.passenger.order.pickup.dashboard.InitialDialogsViewModel
+import com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog
+import com.norbetra.android.core.payer.Payer
 import javax.inject.Inject
 
 class InitialDialogsHelper @Inject constructor(

@@ -6,15 +6,15 @@ import com.norbetra.android.core.persistence.preferences.BasePasPreferencer
 import com.norbetra.android.feature.order.R
 import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.norbetra.android.core.PasConfigClient
-import com.norbetra.android.pas.base.payer.Payer
-import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
+import com.norbetra.android.core.payer.Payer
+import com.nornera.app.norbetra.passenger.order.JoinBusinessUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class JoinBusinessDialogHandler @Inject constructor(
     private val preferencer: BasePasPreferencer,
-    private val orderComponentConfig: OrderComponentConfig,
+    private val joinBusinessUseCase: JoinBusinessUseCase,
     private val pasConfigClient: PasConfigClient,
     private val scope: CoroutineScope
 ) {
@@ -31,13 +31,13 @@ class JoinBusinessDialogHandler @Inject constructor(
             fragmentManager,
             config = AlertDialogHandler.Config(
                 cancelable = false,
-                primaryButton = AlertDialogHandler.Config.Button(
+                positiveButton = AlertDialogHandler.Config.Button(
                     text = res.getString(R.string.agree)
                 ) {
                     // The join request runs in the injected scope, not tied to the dialog.
-                    scope.launch { orderComponentConfig.joinCorporate() }
+                    scope.launch { joinBusinessUseCase.joinCorporate() }
                 },
-                secondaryButton = AlertDialogHandler.Config.Button(res.getString(R.string.later))
+                negativeButton = AlertDialogHandler.Config.Button(res.getString(R.string.later))
             )
         )
     }
@@ -76,7 +76,6 @@ class JoinBusinessDialogHandler @Inject constructor(
         dialogHandler.config = dialogHandler.config?.copy(
             title = title,
             message = message,
-            showLinkMovementMethod = true
         )
 
         dialogHandler.show()

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Holds one row entry per SwitchState value, plus the thumb offset.
  */
-private data class TransitionData(
+internal data class TransitionData(
     val rowMy: RowTransitionData,
     val row3rd: RowTransitionData,
     val thumbOffset: State<Dp>

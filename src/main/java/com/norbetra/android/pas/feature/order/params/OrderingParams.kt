@@ -4,6 +4,7 @@ import com.norbetra.android.core.order.OrderTime
 import com.norbetra.android.core.order.defaultOrderTime
 import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import com.norbetra.android.open_api.generated.models.ServiceBoxAction
+import com.norbetra.android.open_api.generated.models.SpecialRequest
 import com.norbetra.android.pas.feature.order.utils.isDelivery
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
@@ -26,6 +27,8 @@ data class OrderingParams(
     val projectCode: String? = null,
     val prefilledSpecialRequests: PrefilledSpecialRequests? = null,
     val selectedOrderTime: OrderTime? = null,
+    val orderType: OrderType = OrderType.Taxi,
+    val selectedSpecialRequests: ImmutableList<SpecialRequest>? = null,
 ) {
     // Delivery is always ordered now; other services use the selected time or the default one
     val orderTime: OrderTime get() = when {

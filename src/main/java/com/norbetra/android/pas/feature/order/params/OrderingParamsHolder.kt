@@ -9,6 +9,7 @@ import com.norbetra.android.core.order.OrderTime
 import com.norbetra.android.core.places.AddressPlace
 import com.norbetra.android.open_api.generated.models.ActionType
 import com.norbetra.android.open_api.generated.models.ContactsTextKind
+import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import com.norbetra.android.open_api.generated.models.PasRideContact
 import com.norbetra.android.open_api.generated.models.RideStop
 import com.norbetra.android.open_api.generated.models.ServiceBoxAction
@@ -17,18 +18,21 @@ import com.norbetra.android.open_api.generated.models.StopDefinition
 import com.norbetra.android.open_api.generated.models.TaxiOrderPrefill
 import com.norbetra.android.pas.feature.order.di.OrderScope
 import com.norbetra.android.pas.feature.order.utils.ParsePhoneUseCase
+import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import java.util.concurrent.atomic.AtomicBoolean
+import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject
 
 /**
  * One instance per order scope, so every screen in the order flow reads and writes the same
  * params.
  */
-@OrderScope
+@SingleIn(OrderScope::class)
 class OrderingParamsHolder @Inject constructor(
     private val eventsClient: EventsClient,
     private val parsePhoneUseCase: ParsePhoneUseCase,
@@ -61,7 +65,7 @@ class OrderingParamsHolder @Inject constructor(
             // The lambda ignores its argument and reads the current value through orderingParams.
             // If another writer wins, update retries and copies from the newer state. Every setter
             // below follows this pattern.
-            _paramsFlow.update { orderingParams.copy(orderTime = value) }
+            _paramsFlow.update { orderingParams.copy(selectedOrderTime = value) }
         }
 
     var stops: Stops
@@ -108,7 +112,7 @@ class OrderingParamsHolder @Inject constructor(
     var selectedTierId: String?
         get() = orderingParams.selectedTierId
         set(serviceId) {
-            _paramsFlow.update { orderingParams.copy(selectedTierId = serviceId) }
+            _paramsFlow.update { orderingParams.copy(selectedTiersMap = (orderingParams.selectedTiersMap + (orderingParams.serviceType to serviceId)).toImmutableMap()) }
         }
 
     var preselectedTierId: String?
@@ -173,7 +177,7 @@ class OrderingParamsHolder @Inject constructor(
 
     private fun setDeliveryOrderPrefill(prefill: DeliveryOrderPrefill) {
         fun RideStop.toAddressPlace() = position?.let { position ->
-            AddressPlace(LocationAndAddress(lat = position.lat, lng = position.lon, address = position.placeName))
+            AddressPlace(LocationAndAddress(latitude = position.lat, longitude = position.lon, address = position.placeName), OverviewServiceType.DELIVERY)
         }
 
         // Null when the contact has no phone number or when parsing returns null.
@@ -189,7 +193,7 @@ class OrderingParamsHolder @Inject constructor(
         val destinations = stops.drop(1).mapNotNull { it.toAddressPlace() }
         val deliveryParams = DeliveryParams(
             sender = prefill.sender?.toPersonParams(),
-            recipient = prefill.recipient?.toPersonParams(),
+            receiver = prefill.recipient?.toPersonParams(),
         )
 
         // Replaces all params instead of copying them, so orderTime and rider fall back to their
@@ -199,7 +203,7 @@ class OrderingParamsHolder @Inject constructor(
                 stops = Stops(pickup, destinations),
                 deliveryParams = deliveryParams,
                 orderType = OrderType.Delivery,
-                selectedTierId = prefill.tierId,
+                selectedTiersMap = persistentMapOf(OverviewServiceType.DELIVERY to prefill.tierId),
                 projectCode = prefill.projectCode,
             )
         }
@@ -207,12 +211,12 @@ class OrderingParamsHolder @Inject constructor(
 
     private fun setTaxiOrderPrefill(prefill: TaxiOrderPrefill) {
         fun StopDefinition.toAddressPlace() = position?.let { position ->
-            AddressPlace(LocationAndAddress(lat = position.lat, lng = position.lon, address = position.placeName, id = position.id))
+            AddressPlace(LocationAndAddress(latitude = position.lat, longitude = position.lon, address = position.placeName, id = position.id), OverviewServiceType.TAXI)
         }
 
         val rider = prefill.otherPersonOrder?.let {
             // A missing local id becomes an empty string.
-            Rider.OtherPerson(name = it.name, phone = it.phoneNumber, id = it.localId ?: "")
+            Rider.OtherPerson(name = it.name, phoneNumber = it.phoneNumber, localId = it.localId ?: "")
         } ?: Rider.Me
 
         // Only the first PICKUP stop is used. Stops of any type other than PICKUP or DROP_OFF are
@@ -221,17 +225,17 @@ class OrderingParamsHolder @Inject constructor(
         val destinations: List<AddressPlace> = prefill.stops.filter { it.type == ActionType.DROP_OFF }.mapNotNull { it.toAddressPlace() }
 
         _paramsFlow.update {
-            // An empty special request list is stored as null, the same as none selected. Order
+            // The prefilled special requests wait to be matched against loaded options. Order
             // time is always reset to now.
             OrderingParams(
                 stops = Stops(pickup, destinations),
                 noteForDriver = prefill.noteForDriver,
-                selectedSpecialRequests = prefill.richSpecialRequests.ifEmpty { null }?.toImmutableList(),
+                prefilledSpecialRequests = PrefilledSpecialRequests(prefill.typedSpecialRequests, prefill.tierId, prefill.serviceType),
                 rider = rider,
                 orderType = OrderType.Taxi,
-                selectedTierId = prefill.tierId,
+                selectedTiersMap = persistentMapOf(OverviewServiceType.TAXI to prefill.tierId),
                 projectCode = prefill.projectCode,
-                orderTime = OrderTime.Now,
+                selectedOrderTime = OrderTime.Now,
             )
         }
     }

@@ -12,7 +12,7 @@ import com.norbetra.android.route_planner.models.isPickup
  * isValid needs a pickup and at least one destination. isEmpty needs both to be missing, so a
  * pickup alone is neither valid nor empty.
  */
-data class Stops(val pickup: Place?, private val destinations: List<Place>) {
+data class Stops(val pickup: Place?, val destinations: List<Place>) {
     val isValid = pickup != null && destinations.isNotEmpty()
 
     val isEmpty: Boolean = destinations.isEmpty() && pickup == null

@@ -55,13 +55,10 @@ class PromoCodeBarViewModel @AssistedInject constructor(
             PromoCodeViewState.Disabled(
                 title = formatTitle(promoCodeState.promoCode),
                 warning = when (val reason = promoCodeState.reason) {
-                    is PromoCodeState.NotAvailable.Reason.CardNotSelected ->
-                        if (reason.isCardAdded)
-                            StringResource(R.string.promo_code_invalid_card_not_selected)
-                        else
-                            StringResource(R.string.promo_code_invalid_no_card)
+                    PromoCodeState.NotAvailable.Reason.InvalidPaymentTypeCash -> StringResource(R.string.promo_code_not_available_cash)
+                    PromoCodeState.NotAvailable.Reason.InvalidPaymentTypeCredits -> StringResource(R.string.promo_code_not_available_credits)
                     // A null limitation text becomes an empty warning rather than hiding the bar.
-                    PromoCodeState.NotAvailable.Reason.NotApplicableInRegionOrTimeRange -> promoCodeFormatter.formatLimitationInfo(promoCodeState.promoCode).orEmpty().asStringHolder()
+                    PromoCodeState.NotAvailable.Reason.NotApplicableInTimeRange -> promoCodeFormatter.formatLimitationInfo(promoCodeState.promoCode).orEmpty().asStringHolder()
                     PromoCodeState.NotAvailable.Reason.InvalidPayer -> StringResource(R.string.promo_code_not_personal_warning)
                 }
             )

@@ -1,17 +1,17 @@
 package com.norbetra.android.pas.feature.order.overview.payment
 
 import com.norbetra.android.core.payment.CreditsRepository
+import dev.zacsweers.metro.Provider
 import com.norbetra.android.open_api.generated.models.CreditCurrencyBalance
 import com.norbetra.android.pas.feature.order.overview.datasource.DeliveryOrderOverviewDataSource
 import com.norbetra.android.pas.feature.order.overview.datasource.TaxiOrderOverviewDataSource
 import com.norbetra.android.pas.feature.order.params.OrderType
 import com.norbetra.android.pas.feature.order.params.OrderingParamsHolder
 import javax.inject.Inject
-import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class GetCreditBalanceUseCase @Inject constructor(
+internal class GetCreditBalanceUseCase @Inject constructor(
     private val creditsRepository: CreditsRepository,
     private val orderingParamsHolder: OrderingParamsHolder,
     private val taxiOrderOverviewDataSource: Provider<TaxiOrderOverviewDataSource>,
@@ -23,7 +23,7 @@ class GetCreditBalanceUseCase @Inject constructor(
      */
     fun invoke(): Flow<CreditCurrencyBalance?> {
         return combine(
-            creditsRepository.getCredits(),
+            creditsRepository.credits,
             orderCurrencyFlow(),
         ) { credits, orderCcy ->
             credits?.find { it.balance.ccy == orderCcy }
@@ -34,8 +34,8 @@ class GetCreditBalanceUseCase @Inject constructor(
         // The order type is read once per call, so a later change is not followed. Only the
         // matching Provider is resolved, so the other data source is never built.
         return when (orderingParamsHolder.orderingParams.orderType) {
-            OrderType.Taxi -> taxiOrderOverviewDataSource.get().ccy
-            OrderType.Delivery -> deliveryOrderOverviewDataSource.get().ccy
+            OrderType.Taxi -> taxiOrderOverviewDataSource().ccy
+            OrderType.Delivery -> deliveryOrderOverviewDataSource().ccy
         }
     }
 }

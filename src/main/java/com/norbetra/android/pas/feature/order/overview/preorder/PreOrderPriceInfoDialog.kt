@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.norbetra.android.feature.order.R
 
 @Composable
 internal fun PreOrderPriceInfoDialog(onDismiss: () -> Unit) {
@@ -13,7 +14,7 @@ internal fun PreOrderPriceInfoDialog(onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onDismiss) { Text(text = stringResource(L10n.action_ok)) }
+            TextButton(onClick = onDismiss) { Text(text = stringResource(R.string.common_ok)) }
         },
         title = { PreOrderInfoDialogTitle() },
     )

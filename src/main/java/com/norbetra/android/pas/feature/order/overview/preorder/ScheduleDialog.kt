@@ -67,9 +67,7 @@ import com.norbetra.android.core.components.ThemedBottomSheetDialog
 import com.norbetra.android.core.components.ValidationInfo
 import com.norbetra.android.core.components.preorder.EarliestAllowedPreorderWarning
 import com.norbetra.android.core.components.preorder.PromoCodeValidityWarning
-import com.norbetra.android.core.components.preorder.promoValidityUntilWarningFormatted
-import com.norbetra.android.core.dialog.LtgAlertDialog
-import com.norbetra.android.core.dialog.LtgDialogButtonConfig
+import com.norbetra.android.core.components.preorder.PromoCodeValidityWarningData
 import com.norbetra.android.core.formatter.DateTimeFormatter
 import com.norbetra.android.core.preorder.PreorderDatePickerView
 import com.norbetra.android.core.previewdata.PreviewData
@@ -118,7 +116,7 @@ internal fun Content(
     SimpleScreenWithToolbar(
         title = stringResource(R.string.dialog_preorder_select_title),
         navigationIcon = NavigationIcon.CLOSE,
-        onNavigationIconPressed = { onEvent(ScheduleDialogEvent.OnClose) },
+        onNavigationClick = { onEvent(ScheduleDialogEvent.OnClose) },
     ) {
         Column(
             modifier = Modifier
@@ -191,7 +189,7 @@ internal fun Option(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             SmartIconView(
-                iconSource = option.iconSource,
+                source = option.iconSource,
                 modifier = Modifier.size(24.dp),
                 tint = color,
             )
@@ -259,7 +257,7 @@ internal fun Option(
                 Space(PADDING_NORMAL.dp)
 
                 SmartIconView(
-                    iconSource = IconSource.Vector(Icons.Filled.CheckCircle),
+                    source = IconSource.Vector(Icons.Filled.CheckCircle),
                     modifier = Modifier.size(24.dp),
                     tint = AppTheme.colors.textBrand,
                 )
@@ -289,18 +287,17 @@ private fun ColumnScope.DateAdditionalLayout(
             Space(PADDING_NORMAL.dp)
 
             option.earliestAllowedWarning?.let { earliestAllowedWarning ->
-                EarliestAllowedPreorderWarning(warning = earliestAllowedWarning.getString())
+                EarliestAllowedPreorderWarning(text = earliestAllowedWarning.getString())
                 Space(8.dp)
             }
 
             // A null result means the chosen date needs no promo warning, which hides the warning
             // below.
-            val promoValidityWarning = date.promoValidityUntilWarningFormatted(
-                promoCodeClaimInvalidAfter = option.promoCodeClaimInvalidAfter,
-                dateTimeFormatter = dateTimeFormatter,
+            val promoValidityWarning = PromoCodeValidityWarningData(
+                false, null, option.promoCodeClaimInvalidAfter?.takeIf { date.toLocalDate().isAfter(it) }, dateTimeFormatter,
             )
             // Keeps the last shown warning so it stays visible while animating out
-            val promoWarning = remember { Ref<String>() }
+            val promoWarning = remember { Ref<PromoCodeValidityWarningData>() }
             // Ref is not observable state, so this write never triggers recomposition. It only
             // keeps the last non-null text so the exit animation still has something to draw.
             promoWarning.value = promoValidityWarning ?: promoWarning.value
@@ -311,9 +308,7 @@ private fun ColumnScope.DateAdditionalLayout(
                 label = "AnimatedVisibility",
                 content = {
                     promoWarning.value?.let {
-                        // false is passed as the first argument in both places this warning is
-                        // shown.
-                        PromoCodeValidityWarning(false, it)
+                        PromoCodeValidityWarning(it)
                         Space(PADDING_SMALL.dp)
                     }
                 },
@@ -358,26 +353,26 @@ private fun ColumnScope.FlightAdditionalLayout(
             Space(PADDING_NORMAL.dp)
 
             option.earliestAllowedWarning?.let { earliestAllowedWarning ->
-                EarliestAllowedPreorderWarning(warning = earliestAllowedWarning.getString())
+                EarliestAllowedPreorderWarning(text = earliestAllowedWarning.getString())
                 Space(PADDING_NORMAL.dp)
             }
 
             Input(
                 modifier = Modifier,
-                type = InputStyleType.Filled,
-                label = stringResource(R.string.expected_landing_time),
-                description = stringResource(R.string.flight_number_description),
-                info = ValidationInfo(true, false, false, null),
+                styleType = InputStyleType.Filled,
+                title = stringResource(R.string.expected_landing_time),
+                descriptionBottom = stringResource(R.string.flight_number_description),
+                validationInfo = ValidationInfo(true, false, false, null),
                 maxLines = 1,
 
-                // Hack by inserting transparent onValueChange, onClick is caught.
-                onValueChange = {},
+                // Hack by inserting transparent onValueChanged, onClick is caught.
+                onValueChanged = {},
 
                 value = dateTimeFormatter.formatOrderTime(date).getString(LocalContext.current),
                 interactionSource = interactionSource,
-                clickable = true,
+                readOnly = true,
                 leadingIcon = {
-                    SmartIconView(iconSource = IconSource.Vector(Icons.Filled.DateRange))
+                    SmartIconView(source = IconSource.Vector(Icons.Filled.DateRange), modifier = Modifier)
                 },
             )
         }
@@ -391,9 +386,9 @@ private fun ColumnScope.FlightAdditionalLayout(
                 top = PADDING_NORMAL.dp,
                 bottom = PADDING_DIFF.dp,
             ),
-            type = InputStyleType.Filled,
+            styleType = InputStyleType.Filled,
             value = option.flightNumber,
-            onValueChange = remember(onEvent) {
+            onValueChanged = remember(onEvent) {
                 {
                     // Uppercased here as well as by the keyboard hint, because pasted text or
                     // keyboards that ignore capitalization can still deliver lowercase, e.g.
@@ -401,16 +396,16 @@ private fun ColumnScope.FlightAdditionalLayout(
                     onEvent(ScheduleDialogEvent.OnFlightNumberChanged(it.uppercase()))
                 }
             },
-            label = stringResource(R.string.flight_number),
-            hint = stringResource(R.string.flight_number_example),
-            info = ValidationInfo(true, false, false, null),
-            description = stringResource(R.string.you_can_find_fligh_number_on_ticket),
+            title = stringResource(R.string.flight_number),
+            placeholder = stringResource(R.string.flight_number_example),
+            validationInfo = ValidationInfo(true, false, false, null),
+            descriptionBottom = stringResource(R.string.you_can_find_fligh_number_on_ticket),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
             ),
             maxLines = 1,
             leadingIcon = {
-                SmartIconView(iconSource = IconSource.Vector(Icons.Filled.Edit))
+                SmartIconView(source = IconSource.Vector(Icons.Filled.Edit), modifier = Modifier)
             },
         )
     }
@@ -444,16 +439,15 @@ private fun DateTimePickerBottomSheet(
         Space(PADDING_NORMAL.dp)
 
         flightOption.earliestAllowedWarning?.let { warning ->
-            EarliestAllowedPreorderWarning(warning = warning.getString())
+            EarliestAllowedPreorderWarning(text = warning.getString())
             Space(8.dp)
         }
 
-        val promoValidityWarning = selectedTime.promoValidityUntilWarningFormatted(
-            promoCodeClaimInvalidAfter = flightOption.promoCodeClaimInvalidAfter,
-            dateTimeFormatter = dateTimeFormatter,
+        val promoValidityWarning = PromoCodeValidityWarningData(
+            false, null, flightOption.promoCodeClaimInvalidAfter?.takeIf { selectedTime.toLocalDate().isAfter(it) }, dateTimeFormatter,
         )
         // Keeps the last shown warning so it stays visible while animating out
-        val promoWarning = remember { Ref<String>() }
+        val promoWarning = remember { Ref<PromoCodeValidityWarningData>() }
         // Same rule as in the date layout: a null warning keeps the previous text so the fade-out
         // shows it rather than empty content.
         promoWarning.value = promoValidityWarning ?: promoWarning.value
@@ -464,7 +458,7 @@ private fun DateTimePickerBottomSheet(
             label = "AnimatedVisibility",
             content = {
                 promoWarning.value?.let {
-                    PromoCodeValidityWarning(false, it)
+                    PromoCodeValidityWarning(it)
                     Space(8.dp)
                 }
             },
@@ -501,8 +495,8 @@ private fun DateTimePickerBottomSheet(
 @Composable
 private fun ColumnScope.DateTimePicker(
     date: ZonedDateTime,
-    earliestAllowed: Duration,
-    latestAllowed: Duration,
+    earliestAllowed: Duration?,
+    latestAllowed: Duration?,
     onChange: (ZonedDateTime) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -515,29 +509,15 @@ private fun ColumnScope.DateTimePicker(
             { context ->
                 PreorderDatePickerView(context = context).apply {
                     setup(
-                        currentDateTime = date,
+                        date = date,
                         earliestAllowed = earliestAllowed,
                         latestAllowed = latestAllowed,
-                        dateFormat = null,
+                        latestLimit = null,
                     )
                     setOnChangeListener { onChange(it) }
                 }
             }
         },
-    )
-}
-
-@Composable
-fun InvalidFlightNumberDialog(onDismiss: () -> Unit) {
-    LtgAlertDialog(
-        onDismissRequest = onDismiss,
-        positiveButton = LtgDialogButtonConfig(
-            text = stringResource(id = R.string.common_ok),
-            style = LtgButtonStyle.Secondary,
-            onClick = onDismiss,
-        ),
-        title = stringResource(R.string.flight_number_required),
-        message = stringResource(R.string.flight_number_missing_message),
     )
 }
 

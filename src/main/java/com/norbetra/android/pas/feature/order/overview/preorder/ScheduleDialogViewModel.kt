@@ -10,33 +10,44 @@ import com.norbetra.android.core.mvi.BaseViewModel
 import com.norbetra.android.core.order.OrderTime
 import com.norbetra.android.core.places.AddressPlace
 import com.norbetra.android.core.preorder.getEarliestPreorderWarning
-import com.norbetra.android.core.promocode.ActivePromoCode
+import com.norbetra.android.core.preorder.getLastPossibleDateForPicker
 import com.norbetra.android.core.promocode.PromoCodeClaimsRepository
-import com.norbetra.android.core.promocode.accountForTierAndValidity
+import com.norbetra.android.core.promocode.ShownPromoCode
+import com.norbetra.android.core.utils.ceilToNearestXMinutes
+import com.norbetra.android.core.utils.isAvailable
+import com.norbetra.android.core.utils.nowInPrague
+import com.norbetra.android.core.utils.plus
 import com.norbetra.android.core.utils.replace
 import com.norbetra.android.feature.order.R
+import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import com.norbetra.android.open_api.generated.models.PlaceWithCoordinates
+import com.norbetra.android.open_api.generated.models.PreOrderAvailability
 import com.norbetra.android.open_api.generated.models.PreOrderAvailabilityType
+import com.norbetra.android.pas.feature.order.NavOp
 import com.norbetra.android.pas.feature.order.OrderNavigator
 import com.norbetra.android.pas.feature.order.overview.datasource.TaxiOrderOverviewDataSource
 import com.norbetra.android.pas.feature.order.overview.preorder.ScheduleDialogState.ScheduleOption
-import com.norbetra.android.pas.feature.order.overview.viewModel.taxi.PreorderConfirmedActionFlow
+import com.norbetra.android.pas.feature.order.overview.utils.PreorderConfirmedActionFlow
 import com.norbetra.android.pas.feature.order.params.OrderPlacesRepository
 import com.norbetra.android.pas.feature.order.params.OrderingParamsHolder
 import com.norbetra.android.pas.feature.order.params.PreOrderAction
 import com.norbetra.android.pas.feature.order.utils.availableOnlyForPreorder
 import com.norbetra.android.route_planner.models.StopId
-import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.launch
+import java.time.ZonedDateTime
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 
-class ScheduleDialogViewModel @Inject constructor(
+internal class ScheduleDialogViewModel @Inject constructor(
     getPreorderAvailabilityUseCase: GetPreorderAvailabilityUseCase,
     private val orderingParamsHolder: OrderingParamsHolder,
     private val preorderConfirmedActionFlow: PreorderConfirmedActionFlow,
@@ -46,7 +57,7 @@ class ScheduleDialogViewModel @Inject constructor(
     private val promoCodeClaimsRepository: PromoCodeClaimsRepository,
     private val taxiOrderOverviewDataSource: TaxiOrderOverviewDataSource,
 ) : BaseViewModel<ScheduleDialogState, ScheduleDialogEvent, ScheduleDialogCommand>(
-    initialState = ScheduleDialogState(
+    default = ScheduleDialogState(
         date = getLowestAllowedDate(
             orderingParamsHolder = orderingParamsHolder,
             preOrderAvailability = null,
@@ -87,11 +98,11 @@ class ScheduleDialogViewModel @Inject constructor(
             ?: state.options.firstOrNull { it.selected }?.toOrderTime(state.date)
             ?: orderingParamsHolder.orderTime
         val options = createOptionsList(orderTime, config)
-        updateState {
+        updateState { with(it) {
             copy(
                 options = options.toImmutableList(),
             )
-        }
+        } }
     }
 
     /**
@@ -139,7 +150,7 @@ class ScheduleDialogViewModel @Inject constructor(
             orderingParamsHolder = orderingParamsHolder,
             preOrderAvailability = config?.preOrderAvailability,
         )
-        updateState { copy(date = date) }
+        updateState { with(it) { copy(date = date) } }
         return shouldSelect.toOrderTime(date)
     }
 
@@ -205,7 +216,7 @@ class ScheduleDialogViewModel @Inject constructor(
 
         // The on-screen date follows any Date result so the picker shows the adjusted value.
         if (adjustedOrderTime is OrderTime.Date) {
-            updateState { copy(date = adjustedOrderTime.date) }
+            updateState { with(it) { copy(date = adjustedOrderTime.date) } }
         }
         return adjustedOrderTime
     }
@@ -223,7 +234,7 @@ class ScheduleDialogViewModel @Inject constructor(
             ),
             ScheduleOption.Minutes(
                 selected = selectedOrderTime is OrderTime.Minutes,
-                timeInMinutes = 15,
+                minutes = 15,
                 enabled = pickupInPastAllowed,
             ),
         )
@@ -254,16 +265,15 @@ class ScheduleDialogViewModel @Inject constructor(
         }
 
         // This suspends until the promo code flow emits once.
-        val activePromoCode = promoCodeClaimsRepository.activePromoCodeFlow.first()
         // This is false when there is no overview data or the selected tier is not among the
         // tiers.
-        val selectedTierInOverviewOptions = taxiOrderOverviewDataSource.getOverviewData().value?.tiers
+        val selectedTierInOverviewOptions = taxiOrderOverviewDataSource.overviewData.value?.tiers
             ?.find { tier -> tier.tierId == orderingParamsHolder.selectedTierId }
             ?.promoCodeClaimEligible == true
-        val accountPromoCodeForTier = accountForTierAndValidity(activePromoCode, selectedTierInOverviewOptions, null)
+        val accountPromoCodeForTier = promoCodeClaimsRepository.getShownPromoCodeFlow(flowOf(selectedTierInOverviewOptions), flowOf(null)).first()
         // A coupon hint is shown only for an available promo code that applies to the selected
         // tier.
-        val promoCodeValidTo = (accountPromoCodeForTier as? ActivePromoCode.Available)
+        val promoCodeValidTo = (accountPromoCodeForTier as? ShownPromoCode.Available)
             ?.promoCodeClaim
             ?.validTo
 
@@ -271,11 +281,11 @@ class ScheduleDialogViewModel @Inject constructor(
             ScheduleOption.Date(
                 selected = datePickerSelected,
                 enabled = enabledForPickupLater,
-                title = datePickerTitle,
+                description = datePickerTitle,
                 earliestAllowed = preOrderConfig?.earliestAllowed,
                 latestAllowed = preOrderConfig?.latestAllowed?.minus(1.hours),
-                warning = earliestAllowedWarning,
-                couponDateHint = promoCodeValidTo,
+                earliestAllowedWarning = earliestAllowedWarning,
+                promoCodeClaimInvalidAfter = promoCodeValidTo,
             ),
         )
 
@@ -296,13 +306,13 @@ class ScheduleDialogViewModel @Inject constructor(
             ScheduleOption.Flight(
                 selected = flightNumber != null,
                 enabled = selectableFlight,
-                title = flightHeaderDescription,
+                description = flightHeaderDescription,
                 earliestAllowed = preOrderConfig?.earliestAllowed,
                 latestAllowed = preOrderConfig?.latestAllowedForFlight?.minus(1.hours),
-                warning = earliestAllowedWarning,
+                earliestAllowedWarning = earliestAllowedWarning,
                 flightNumber = flightNumber.orEmpty(),
-                airportPlaceSuggestion = airportPlaceSuggestion,
-                couponDateHint = promoCodeValidTo,
+                airportPlace = airportPlaceSuggestion,
+                promoCodeClaimInvalidAfter = promoCodeValidTo,
             ),
         )
         return result
@@ -314,12 +324,12 @@ class ScheduleDialogViewModel @Inject constructor(
     override fun onEvent(event: ScheduleDialogEvent) {
         when (event) {
             is ScheduleDialogEvent.OnClose -> close()
-            is ScheduleDialogEvent.OnDateChanged -> updateState {
+            is ScheduleDialogEvent.OnDateChanged -> updateState { with(it) {
                 copy(
                     date = event.date,
                     showBottomSheet = false,
                 )
-            }
+            } }
 
             is ScheduleDialogEvent.OnAirportLinkClicked -> setAirportAddress(event.place)
             is ScheduleDialogEvent.OnFlightNumberChanged ->
@@ -328,9 +338,9 @@ class ScheduleDialogViewModel @Inject constructor(
             is ScheduleDialogEvent.OnOptionSelected -> onOptionSelected(event.option)
             is ScheduleDialogEvent.OnSaveClicked -> onSaveClicked()
             is ScheduleDialogEvent.OnToggleBottomSheet -> {
-                updateState {
+                updateState { with(it) {
                     copy(showBottomSheet = event.show)
-                }
+                } }
             }
         }
     }
@@ -343,10 +353,10 @@ class ScheduleDialogViewModel @Inject constructor(
         // Keep dialog open on different navigation (In case user sets airport pickup location,
         // preOrder may switch to disabled automatically)
         resetPreOrderActionOnClear.set(false)
-        orderingParamsHolder.preOrderAction = PreOrderAction.ShowDialog(selectFlight = true)
+        orderingParamsHolder.preOrderAction = PreOrderAction.ShowDialog(selectFlightOption = true)
         // We are setting Pickup address for maps
-        orderPlacesRepository.setPickupCandidateForRoutePlanner(AddressPlace(place.toLocationAndAddress()))
-        orderNavigator.goToRoutePlanner(pickSpecified = true, edge = StopId.A)
+        orderPlacesRepository.pickupCandidateForRoutePlanner = AddressPlace(place.toLocationAndAddress(), OverviewServiceType.TAXI)
+        orderNavigator.performNavigation(NavOp.GoToRoutePlanner(StopId.A))
     }
 
     private fun onOptionSelected(selectedOption: ScheduleOption) {
@@ -358,7 +368,7 @@ class ScheduleDialogViewModel @Inject constructor(
         }
         CoreAnalytics.event(eventName)
 
-        updateState {
+        updateState { with(it) {
             // Both bounds stay null unless Date or Flight is selected. They are filled inside the
             // options mapping, and copy evaluates its arguments in order, so options must stay
             // ahead of date or the date would be coerced with null bounds.
@@ -397,7 +407,7 @@ class ScheduleDialogViewModel @Inject constructor(
                     .toImmutableList(),
                 date = date.coerceInDurationFromNow(earliest, latest),
             )
-        }
+        } }
     }
 
     private fun onSaveClicked() {
@@ -432,14 +442,14 @@ class ScheduleDialogViewModel @Inject constructor(
         copyTransform: ScheduleOption.Flight.() -> ScheduleOption.Flight,
     ) {
         // Only Flight options are transformed; others are kept as they are.
-        updateState {
+        updateState { with(it) {
             copy(
                 options = options.replace(
                     { option -> option is ScheduleOption.Flight },
                     { (this as? ScheduleOption.Flight)?.let(copyTransform) ?: this },
                 ),
             )
-        }
+        } }
     }
 
     /**
@@ -447,7 +457,7 @@ class ScheduleDialogViewModel @Inject constructor(
      */
     private fun isOnlyForPreorder(config: GetPreorderAvailabilityUseCase.PreOrderConfig?): Boolean =
         config?.preOrderAvailability?.let { availability ->
-            availableOnlyForPreorder(availability, config.tierAvailable)
+            availability.availableOnlyForPreorder(config.orderNowAvailability.isAvailable())
         } ?: false
 
     private fun getEarliestAllowedWarning(config: GetPreorderAvailabilityUseCase.PreOrderConfig): StringHolder? = config.preOrderAvailability
@@ -468,3 +478,50 @@ class ScheduleDialogViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * Returns the date stored in the current [OrderTime] (or now when there is none),
+ * coerced into the pre-order range allowed by [preOrderAvailability].
+ */
+internal fun getLowestAllowedDate(
+    orderingParamsHolder: OrderingParamsHolder,
+    preOrderAvailability: PreOrderAvailability?
+): ZonedDateTime {
+    // Only a stored date is carried over; Now and Minutes start from the current time instead.
+    val date = (orderingParamsHolder.orderTime as? OrderTime.Date)?.date ?: nowInPrague()
+
+    // Without availability data the earliest pre-order is 30 minutes ahead and no latest bound
+    // applies.
+    val earliestPreOrder = preOrderAvailability?.earliestAllowedPreOrder
+        ?: 30.toDuration(DurationUnit.MINUTES)
+
+    return date.coerceInDurationFromNow(
+        durationStart = earliestPreOrder,
+        durationEnd = preOrderAvailability?.latestAllowedPreOrder
+    )
+}
+
+private fun ZonedDateTime.coerceInDurationFromNow(
+    durationStart: kotlin.time.Duration?,
+    durationEnd: kotlin.time.Duration?
+): ZonedDateTime {
+    val now = nowInPrague()
+    // A null bound leaves that side open. The minimum rounds up to a 5-minute step, e.g. now 10:02
+    // plus 30 minutes gives 10:35.
+    return coerceIn(
+        minimumValue = durationStart?.let { now.plus(it).ceilToNearestXMinutes(5) },
+        maximumValue = durationEnd?.let { now.getLastPossibleDateForPicker(it) }
+    )
+}
+
+/**
+ * The date argument is used only for Date and Flight, which both become OrderTime.Date; only
+ * Flight keeps a flight number.
+ */
+internal fun ScheduleDialogState.ScheduleOption.toOrderTime(date: ZonedDateTime): OrderTime =
+    when (this) {
+        is ScheduleDialogState.ScheduleOption.Now -> OrderTime.Now
+        is ScheduleDialogState.ScheduleOption.Minutes -> OrderTime.Minutes(minutes)
+        is ScheduleDialogState.ScheduleOption.Date -> OrderTime.Date(date = date, flightNumber = null)
+        is ScheduleDialogState.ScheduleOption.Flight -> OrderTime.Date(date = date, flightNumber = flightNumber)
+    }

@@ -52,7 +52,7 @@ internal class TiersViewModelImpl @AssistedInject constructor(
 
     init {
         // Set initial selected tier to previously selected
-        orderingParamsHolder.setPreselectedTierId(orderingParamsHolder.selectedTierId)
+        orderingParamsHolder.preselectedTierId = orderingParamsHolder.selectedTierId
         dataSource.reset()
         dataSource.destinationEta
             .onEach { floatingPlacesController.setEta(it) }
@@ -69,7 +69,10 @@ internal class TiersViewModelImpl @AssistedInject constructor(
         combine(
             tiersDataSource.tiers,
             dataSource.tipAutocharged,
-            promoCodeClaimsRepository.activePromoCodeFlow.stateIn(
+            promoCodeClaimsRepository.allPromoCodesFlow.map { data ->
+                // The selected claim, if any, before tier and date are accounted for.
+                data?.promoCodeClaims?.firstOrNull { it.selected }?.let { ActivePromoCode.Available(it) }
+            }.stateIn(
                 viewModelScope,
                 WhileSubscribedOrRetained,
                 null,
@@ -121,7 +124,7 @@ internal class TiersViewModelImpl @AssistedInject constructor(
     }
 
     override fun onTierPromoClosed() {
-        updateUiState { it.copy(uiModel = null) }
+        updateUiState { it.copy(tierPromoDialogModel = null) }
     }
 
     private fun setTiers(originTiers: List<TierItemData>, promisedTip: PromisedTip?, tierAgnosticActivePromoCode: ActivePromoCode?) {
@@ -148,9 +151,9 @@ internal class TiersViewModelImpl @AssistedInject constructor(
                 Content(
                     selectedId = newId,
                     tiers = tiers,
-                    selectedTime = selectedTime,
+                    preorderDate = selectedTime,
                     promisedTip = promisedTip,
-                    activePromoCode = tierAgnosticActivePromoCode,
+                    tierAgnosticActivePromoCode = tierAgnosticActivePromoCode,
                 )
             }
             is Content -> {
@@ -165,15 +168,15 @@ internal class TiersViewModelImpl @AssistedInject constructor(
                     if (existingIds == newIds) {
                         state.copy(
                             tiers = tiers,
-                            activePromoCode = tierAgnosticActivePromoCode,
+                            tierAgnosticActivePromoCode = tierAgnosticActivePromoCode,
                         )
                     } else {
                         Content(
                             selectedId = savedId,
                             tiers = tiers,
-                            selectedTime = selectedTime,
+                            preorderDate = selectedTime,
                             promisedTip = promisedTip,
-                            activePromoCode = tierAgnosticActivePromoCode,
+                            tierAgnosticActivePromoCode = tierAgnosticActivePromoCode,
                         )
                     }
                 } else {
@@ -182,9 +185,9 @@ internal class TiersViewModelImpl @AssistedInject constructor(
                     Content(
                         selectedId = tiers.first().id,
                         tiers = tiers,
-                        selectedTime = selectedTime,
+                        preorderDate = selectedTime,
                         promisedTip = promisedTip,
-                        activePromoCode = tierAgnosticActivePromoCode,
+                        tierAgnosticActivePromoCode = tierAgnosticActivePromoCode,
                     )
                 }
             }
@@ -224,16 +227,14 @@ internal class TiersViewModelImpl @AssistedInject constructor(
             is TierItemData.AvailabilityState.Unavailable.RideTooShort -> "too-short"
         }
         eventsClient.logEvent(
-            name = "onTierSelected",
-            params = arrayOf(
-                "id" to tier.id,
-                "eta" to eta,
-            ),
+            "onTierSelected",
+            "id" to tier.id,
+            "eta" to eta,
         )
     }
 
     private fun showTierPromoDialog(tier: TierItemData) {
-        updateUiState { it.copy(uiModel = UiModel.Loading) }
+        updateUiState { it.copy(tierPromoDialogModel = UiModel.Loading) }
 
         viewModelScope.launch {
             val promoDialog = tierPromoInfoDataHolder.getOrFetch(tier.id, null)
@@ -243,10 +244,10 @@ internal class TiersViewModelImpl @AssistedInject constructor(
                 UiModel.Content(promoDialog)
             } else {
                 // Retrying re-runs the whole fetch, including the Loading state.
-                UiModel.Error(action = { showTierPromoDialog(tier) })
+                UiModel.Error(onReload = { showTierPromoDialog(tier) })
             }
             // If the state has left Content while fetching, this result is dropped.
-            updateUiState { it.copy(uiModel = uiModel) }
+            updateUiState { it.copy(tierPromoDialogModel = uiModel) }
         }
     }
 
@@ -259,7 +260,7 @@ internal class TiersViewModelImpl @AssistedInject constructor(
     fun interface Factory {
         fun create(
             tiersDataSource: TiersDataSource,
-            orderOverviewDataSource: OrderOverviewDataSource,
+            dataSource: OrderOverviewDataSource,
         ): TiersViewModelImpl
     }
 

@@ -5,7 +5,7 @@ import com.norbetra.android.pas.feature.order.overview.datasource.TaxiOrderOverv
 import com.norbetra.android.pas.feature.order.params.OrderingParamsHolder
 import javax.inject.Inject
 
-class OtherPersonValidator @Inject constructor(
+internal class OtherPersonValidator @Inject constructor(
     private val taxiOrderOverviewDataSource: TaxiOrderOverviewDataSource,
     private val orderingParamsHolder: OrderingParamsHolder,
     private val upcomingRidesRepository: UpcomingRidesRepository,
@@ -30,6 +30,6 @@ class OtherPersonValidator @Inject constructor(
 
     private fun isOrderLimitExceeded(): Boolean {
         // Only exactly zero blocks, so a null (unknown) count lets the order through.
-        return upcomingRidesRepository.remainingOrders.value == 0
+        return upcomingRidesRepository.upcomingRides.value?.nonMainNonPreOrderOrdersRemaining == 0
     }
 }

@@ -17,8 +17,8 @@ internal object PricesFactory {
         val mainPrice = priceOffer.discountedPrice ?: priceOffer.price
         val discountedFromPrice = if (priceOffer.discountedPrice != null) priceOffer.price else null
         return TiersDataSource.TierItemData.Prices(
-            mainPrice = newFormat(mainPrice).asStringHolder(),
-            subPrice = discountedFromPrice?.let { newFormat(it)?.asStringHolder() },
+            price = mainPrice.newFormat().asStringHolder(),
+            beforeDiscount = discountedFromPrice?.let { it.newFormat().asStringHolder() },
         )
     }
 
@@ -31,11 +31,11 @@ internal object PricesFactory {
         val priceBeforeDiscount = minPrice.priceBeforeDiscount
         if (priceBeforeDiscount != null) {
             return TiersDataSource.TierItemData.Prices(
-                mainPrice = mainPrice,
-                subPrice = formatPrice(priceBeforeDiscount, maxEstimatedPrice?.priceBeforeDiscount),
+                price = mainPrice,
+                beforeDiscount = formatPrice(priceBeforeDiscount, maxEstimatedPrice?.priceBeforeDiscount),
             )
         }
-        return TiersDataSource.TierItemData.Prices(mainPrice = mainPrice, subPrice = null)
+        return TiersDataSource.TierItemData.Prices(price = mainPrice, beforeDiscount = null)
     }
 
     /**
@@ -43,13 +43,13 @@ internal object PricesFactory {
      * "from" plus the minimum.
      */
     private fun formatPrice(min: Money, max: Money?): StringHolder = when {
-        min == max -> newFormat(min).asStringHolder()
-        max != null -> (newFormat(min, printFull = false) +
+        min == max -> min.newFormat().asStringHolder()
+        max != null -> (min.newFormat(includeCurrencySymbol = false) +
                 "\u2013" + // En dash
-                newFormat(max)).asStringHolder()
+                max.newFormat()).asStringHolder()
         else -> StringTemplate(
             R.string.from_x_argS,
-            newFormat(min),
+            min.newFormat(),
         )
     }
 }

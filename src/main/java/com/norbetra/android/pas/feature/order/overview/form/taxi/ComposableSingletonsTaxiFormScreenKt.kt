@@ -13,7 +13,7 @@ internal object ComposableSingletonsTaxiFormScreenKt {
         TaxiFormScreen(
             "Order Form Screen Preview",
             previewContract(),
-            ContactsHelper.empty,
+            ContactsHelper.Empty,
             { },
         )
     }

@@ -12,18 +12,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.norbetra.android.core.fragments.LogDialogFragment
+import com.norbetra.android.core.dialog.LogDialogFragment
 import com.norbetra.android.core.fragments.getTag
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.collectAsTransition
-import com.norbetra.android.core.utils.hideKeyboard
+import com.norbetra.android.core.utils.KeyboardUtils
 import com.norbetra.android.feature.order.R
-import com.norbetra.android.pas.feature.order.di.getComponent
+import com.norbetra.android.pas.feature.order.di.component
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
 import com.norbetra.android.pas.feature.order.params.PassengerInfo
 import javax.inject.Inject
 
-class TaxiFormDialog : LogDialogFragment(transparentBG = true) {
+class TaxiFormDialog : LogDialogFragment(fullScreen = true) {
 
     companion object {
         private val TAG = TaxiFormDialog::class.getTag()
@@ -51,7 +51,7 @@ class TaxiFormDialog : LogDialogFragment(transparentBG = true) {
     lateinit var contactsHelper: ContactsHelper
 
     @Inject
-    lateinit var vmFactory: TaxiFormViewModel.Factory
+    internal lateinit var vmFactory: TaxiFormViewModel.Factory
 
     // The view model is created by the assisted factory from the passenger info passed in the arguments
     private val viewModel: TaxiFormViewModel by viewModels {
@@ -68,7 +68,7 @@ class TaxiFormDialog : LogDialogFragment(transparentBG = true) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so contactsHelper and vmFactory are set before any
         // base-class code can read them.
-        getComponent().inject(this)
+        component.inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -91,16 +91,16 @@ class TaxiFormDialog : LogDialogFragment(transparentBG = true) {
     ): ComposeView = ComposeView(requireContext()).withThemedContent {
         TaxiFormScreen(
             title = getString(R.string.order_form_taxi_title),
-            viewModel = viewModel,
-            contactsHelper = contactsHelper,
-            close = ::dismiss
+            contract = viewModel,
+            helper = contactsHelper,
+            onDismiss = ::dismiss
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.uiActions.actions.collectAsTransition(viewOwner = this) {
+        viewModel.uiActions.actions.collectAsTransition(livingViewOwner = this) {
             when (it) {
                 // A successful submit closes the form.
                 TaxiFormViewModel.UiActions.Success -> dismiss()
@@ -110,7 +110,7 @@ class TaxiFormDialog : LogDialogFragment(transparentBG = true) {
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView while the view still exists.
-        hideKeyboard(activity, view)
+        KeyboardUtils.hideKeyboard(activity, view)
         super.onDestroyView()
     }
 }

@@ -86,7 +86,7 @@ private val EditableTextStyle: TextStyle
     @Composable get() = AppTheme.typography.normal.copy(color = AppTheme.colors.textPrimary)
 
 @Composable
-fun TaxiFormScreen(title: String, contract: TaxiFormContract, helper: ContactsHelper, onDismiss: () -> Unit) {
+internal fun TaxiFormScreen(title: String, contract: TaxiFormContract, helper: ContactsHelper, onDismiss: () -> Unit) {
     val scrollState = rememberScrollState()
 
     // System back only saves the form. Unlike the toolbar arrow, this lambda never calls
@@ -106,8 +106,7 @@ fun TaxiFormScreen(title: String, contract: TaxiFormContract, helper: ContactsHe
                 onDismiss()
             }
         },
-        scrollState = scrollState,
-        background = AppTheme.colors.bg1dp,
+        backgroundColor = AppTheme.colors.bg1dp,
     ) {
         OrderForm(contract, scrollState, helper)
     }
@@ -152,7 +151,7 @@ private fun OrderForm(contract: TaxiFormContract, state: ScrollState, helper: Co
                 style = LtgButtonStyle.PrimaryInverted,
                 onClick = {
                     contract.event("onSelectContactOpen")
-                    contactPickLauncher.launch(helper.contactIntent)
+                    contactPickLauncher.launch(helper.getContactIntent())
                 },
             )
 
@@ -202,12 +201,12 @@ private fun OrderForm(contract: TaxiFormContract, state: ScrollState, helper: Co
                 // not keep them.
                 PhoneEditableComponent(
                     modifier = Modifier.focusRequester(phoneRequester),
-                    value = uiModel.phone.value,
+                    numberValue = uiModel.phone.value,
                     isError = uiModel.phone.error != null,
-                    countryInfo = uiModel.countryInfo,
-                    onCountryClick = contract.countryInfoProvider::getAll,
-                    onCountryFromPhone = contract.countryInfoProvider::fromPhoneNumber,
-                    onPhoneChanged = { phoneChangedData ->
+                    countryInfoValue = uiModel.countryInfo,
+                    countryListProvider = contract.countryInfoProvider::getAll,
+                    countryFromNumberProvider = contract.countryInfoProvider::fromPhoneNumber,
+                    onChange = { phoneChangedData ->
                         if (phoneChangedData.numberChanged) {
                             contract.phoneUpdated(phoneChangedData.number)
                         }
@@ -258,7 +257,7 @@ private fun OrderForm(contract: TaxiFormContract, state: ScrollState, helper: Co
         LtgButton(
             text = uiModel.submit.getString(),
             style = LtgButtonStyle.Primary,
-            subtitle = uiModel.submitSubtitle?.getString(context),
+            subText = uiModel.submitSubtitle?.getString(context),
             onClick = { contract.submit() },
         )
     }
@@ -383,12 +382,12 @@ private fun Error(modifier: Modifier = Modifier, field: TaxiFormContract.Editabl
 /**
  * Every action is a no-op and data never changes. The preview renders one fixed state.
  */
-private fun previewContract() = object : TaxiFormContract {
+internal fun previewContract() = object : TaxiFormContract {
     override val data: StateFlow<TaxiFormContract.UiModel> = MutableStateFlow(previewUiModel())
 
     override val countryInfoProvider = CountryInfoProvider.createEmpty()
 
-    override fun event(eventName: String, vararg args: Pair<String, String>) = Unit
+    override fun event(name: String, vararg params: Pair<String, Any?>) = Unit
     override fun personUpdated(newValue: String) = Unit
     override fun phoneUpdated(newValue: String) = Unit
     override fun countryUpdated(newValue: CountryInfo) = Unit
@@ -427,6 +426,6 @@ private fun previewUiModel() = object : TaxiFormContract.UiModel {
 @Composable
 private fun OrderFromScreenPreview() {
     PasTheme {
-        TaxiFormScreen(title = "Potvrdit objednávku", contract = previewContract(), helper = ContactsHelperImpl) {}
+        TaxiFormScreen(title = "Potvrdit objednávku", contract = previewContract(), helper = ContactsHelper.Empty) {}
     }
 }

@@ -7,7 +7,7 @@ import com.norbetra.android.countryinfo.CountryInfo
  * As a data class, models with equal fields compare equal; submitSubtitle is the only optional
  * field.
  */
-private data class UiModelImpl(
+internal data class UiModelImpl(
     override val person: PersonField,
     override val phone: PhoneField,
     override val countryInfo: CountryInfo,

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Builds the shared tiers ViewModel on the delivery tier and overview data sources, so the tier
  * list follows delivery data.
  */
-class DeliveryTiersViewModelFactory @Inject constructor(
+internal class DeliveryTiersViewModelFactory @Inject constructor(
     private val tiersViewModelFactory: TiersViewModelImpl.Factory,
     private val orderOverviewDataSource: DeliveryOrderOverviewDataSource,
     private val tiersDataSource: DeliveryTiersDataSource

@@ -8,7 +8,7 @@ import com.norbetra.android.core.analytics.MarketingAnalytics
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.order.OrderTime
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getSelectedMethod
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.server.interceptor.GlobalServerExceptionHandler
 import com.norbetra.android.core.server.interceptor.HttpLoggerConfig
@@ -17,6 +17,8 @@ import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.core.utils.getPriceOffer
 import com.norbetra.android.open_api.generated.apis.OrderControllerApi
 import com.norbetra.android.open_api.generated.models.AnonymousPassenger
+import com.norbetra.android.open_api.generated.models.BooleanSpecialRequest
+import com.norbetra.android.open_api.generated.models.OverviewServiceType
 import com.norbetra.android.open_api.generated.models.CreateTaxiOrderRequest
 import com.norbetra.android.open_api.generated.models.PriceOffer
 import com.norbetra.android.open_api.generated.models.TaxiOrderType
@@ -41,7 +43,7 @@ private const val ON_BROADCAST_EVENT = "onBroadcastBroadcast"
  * Sends a taxi order built from the ordering params, selected tier and payer profile, then routes
  * the result to the broadcast flow or an error dialog.
  */
-class CreateTaxiOrderUseCase @Inject constructor(
+internal class CreateTaxiOrderUseCase @Inject constructor(
     private val orderOutputFlow: OrderOutputFlow,
     private val eventsClient: EventsClient,
     private val jackson: ObjectMapper,
@@ -70,7 +72,7 @@ class CreateTaxiOrderUseCase @Inject constructor(
             orderingParams = orderingParamsHolder.orderingParams,
             priceOffer = priceOffer,
             payerProfileId = payerProfiles?.currentProfileId,
-            paymentMethodId = payerProfiles?.getSelectedMethod()?.id,
+            paymentMethodId = payerProfiles?.selectedMethod?.id,
             projectCode = orderingParamsHolder.projectCode,
         )
 
@@ -112,15 +114,15 @@ class CreateTaxiOrderUseCase @Inject constructor(
         projectCode: String?,
     ): CreateTaxiOrderRequest {
         return CreateTaxiOrderRequest(
-            earlyBirdOptionIds = (orderingParams.selectedSpecialRequests ?: emptySet()).map { it.id },
-            anonymousPassenger = (orderingParams.rider as? Rider.OtherPerson)?.toAnonymousPassenger(),
-            note = orderingParams.noteForDriver,
+            typedSpecialRequests = (orderingParams.selectedSpecialRequests ?: emptySet()).map { BooleanSpecialRequest(it.id) },
+            otherPersonOrder = (orderingParams.rider as? Rider.OtherPerson)?.toAnonymousPassenger(),
+            noteForDriver = orderingParams.noteForDriver,
             payerProfileId = payerProfileId,
-            payerPaymentMethodId = paymentMethodId,
-            priceOfferToken = priceOffer?.token,
+            paymentMethodId = paymentMethodId,
+            priceToken = priceOffer?.token,
             projectCode = projectCode,
-            requestedPickupTime = orderingParams.orderTime.requestedPickupAt(),
-            stopsDefinition = orderingParams.stops.toDefinitions(),
+            requestedPickupAt = orderingParams.orderTime.requestedPickupAt(),
+            stops = orderingParams.stops.toDefinitions(OverviewServiceType.TAXI),
             tierId = orderingParams.selectedTierId,
             type = orderingParams.orderTime.toOrderType(),
         )
@@ -140,7 +142,7 @@ class CreateTaxiOrderUseCase @Inject constructor(
             is OrderTime.Minutes -> {
                 // Uses server time, not device time; for example, 15 minutes gives server now plus
                 // 15 minutes.
-                serverTime.getInstantTime().plus(minutes.toDuration(DurationUnit.MINUTES))
+                serverTime.instantTime.plus(minutes.toDuration(DurationUnit.MINUTES))
             }
         }
     }
@@ -167,14 +169,6 @@ private fun handleOrderErrors(e: Throwable, jackson: ObjectMapper): OrderFailedD
         "order_limit_exceeded" -> OrderFailedDataHolder.DialogData.OrderLimitExceeded
         "ride_distance_longer_than_allowed" -> OrderFailedDataHolder.DialogData.DistanceLongerThanAllowed
         else -> null
-    }
-}
-
-private fun OrderTime.toOrderType(): TaxiOrderType {
-    return when (this) {
-        OrderTime.Now -> TaxiOrderType.NORMAL
-        is OrderTime.Minutes -> TaxiOrderType.SHORT_PREORDER
-        is OrderTime.Date -> TaxiOrderType.PREORDER
     }
 }
 

@@ -7,7 +7,7 @@ import com.norbetra.android.pas.feature.order.overview.viewModel.TaxiTiersDataSo
 
 import javax.inject.Inject
 
-class TaxiTiersViewModelFactory @Inject constructor(
+internal class TaxiTiersViewModelFactory @Inject constructor(
     private val tiersViewModelFactory: TiersViewModelImpl.Factory,
     private val orderOverviewDataSource: TaxiOrderOverviewDataSource,
     private val tiersDataSource: TaxiTiersDataSource,
