@@ -129,7 +129,7 @@ class FeatureFlagHelper(
     /**
      * A missing flag or a JSON value Gson cannot map yields null instead of throwing.
      */
-    private fun <T> getJsonVariation(key: String, classOfT: Class<T>): T? {
+    fun <T> getJsonVariation(key: String, classOfT: Class<T>): T? {
         return try {
             ldClient
                 ?.jsonValueVariation(key, null)

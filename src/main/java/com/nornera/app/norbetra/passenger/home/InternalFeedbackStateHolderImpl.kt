@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.home
 
-import com.norbetra.android.pas.base.FeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.norbetra.android.pas.base.order.InternalFeedbackStateHolder
 import javax.inject.Inject
 

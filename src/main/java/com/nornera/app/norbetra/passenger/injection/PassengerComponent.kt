@@ -362,6 +362,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditNameFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditEmailFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.feedback.HelpFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.menu.MenuFragment)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

@@ -11,22 +11,21 @@ import androidx.fragment.app.viewModels
 import com.nornera.app.norbetra.passenger.DebugFragment
 import com.nornera.app.norbetra.passenger.about.AboutFragment
 import com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog
-import com.nornera.app.norbetra.passenger.favorite_drivers.FavoriteDriversFragment
 import com.nornera.app.norbetra.passenger.feedback.HelpFragment
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
-import com.nornera.app.norbetra.passenger.promocode.ClaimPromoCodeBottomSheet
-import com.nornera.app.norbetra.passenger.promocode.ClaimPromoCodeViewModel
 import com.nornera.app.norbetra.passenger.rides.RidesListFragment
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.app.FeatureFlagHelper
+import com.norbetra.android.core.chat.isChatBotSupportedForAppLanguage
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.order.HomeNavigator
 import com.norbetra.android.core.parcelable.toWrapper
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.openUrl
-import com.norbetra.android.pas.profile.ProfileFeatureFragment
+import com.norbetra.android.pas.payment.promocode.ClaimPromoCodeBottomSheet
+import com.norbetra.android.pas.payment.promocode.ClaimPromoCodeViewModel
 import javax.inject.Inject
 
 class MenuFragment : LogFragment() {
@@ -81,10 +80,10 @@ class MenuFragment : LogFragment() {
         setContent {
             AppTheme {
                 MenuScreen(
-                    uiState = viewModel.uiState,
-                    onItemClicked = ::onMenuItemClicked,
-                    onCompanyClicked = { invite ->
-                        openPayerProfiles(HomeNavigator.PayerProfilesParams.Global(autoJoinCompanyInvite = invite.toWrapper()))
+                    uiStateFlow = viewModel.uiState,
+                    onItemClick = ::onMenuItemClicked,
+                    onInviteClicked = { invite ->
+                        openPayerProfiles(HomeNavigator.PayerProfilesParams.Global(inviteToAccept = invite))
                     },
                 )
                 ClaimPromoCodeBottomSheet(
@@ -92,8 +91,8 @@ class MenuFragment : LogFragment() {
                     showClaimPromoCodeBottomSheet.value,
                     true,
                     null,
-                    openReferral = ::openReferral,
-                    onClose = { showClaimPromoCodeBottomSheet.value = false },
+                    onNavigateToReferral = ::openReferral,
+                    onDismiss = { showClaimPromoCodeBottomSheet.value = false },
                 )
             }
         }
@@ -105,7 +104,7 @@ class MenuFragment : LogFragment() {
 
     private fun onMenuItemClicked(menuItem: MenuViewModel.MenuItem) {
         when (menuItem) {
-            is ProfileItem -> openFragment(ProfileFeatureFragment())
+            is ProfileItem -> homeNavigator.addUnique(HomeNavigator.Screen.Profile)
             is PromoItem -> requireContext().openUrl(menuItem.url)
             SimpleMenuItem.Referral -> openReferral()
             // The chatbot opens only when the feature flag is on and the app language is
@@ -121,7 +120,7 @@ class MenuFragment : LogFragment() {
             is SimpleMenuItem.EnterPromoCode -> showClaimPromoCodeBottomSheet.value = true
             is SimpleMenuItem.Rides -> openFragment(RidesListFragment())
             is SimpleMenuItem.Debug -> openFragment(DebugFragment())
-            is SimpleMenuItem.FavoriteDrivers -> openFragment(FavoriteDriversFragment())
+            is SimpleMenuItem.FavoriteDrivers -> homeNavigator.addUnique(HomeNavigator.Screen.FavoriteDrivers)
         }
         // These two calls run after every item, whichever branch handled it.
         CoreAnalytics.event(menuItem.openEvent)
@@ -130,17 +129,17 @@ class MenuFragment : LogFragment() {
 
     private fun openFragment(fragment: Fragment) {
         // Added to the back stack, so Back removes the opened screen again.
-        fragmentOperator.add(fragment, addToBackStack = true)
+        fragmentOperator.add(fragment, addToStack = true)
     }
 
     /**
      * The default params carry no company invite to auto-join.
      */
     private fun openPayerProfiles(params: HomeNavigator.PayerProfilesParams.Global = HomeNavigator.PayerProfilesParams.Global()) {
-        homeNavigator.navigate(HomeNavigator.Screen.PayerProfiles(params))
+        homeNavigator.addUnique(HomeNavigator.Screen.PayerProfiles(params))
     }
 
     private fun openReferral() {
-        homeNavigator.navigate(HomeNavigator.Screen.Referral)
+        homeNavigator.addUnique(HomeNavigator.Screen.Referral)
     }
 }

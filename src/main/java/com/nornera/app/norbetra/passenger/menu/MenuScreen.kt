@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.payer_profiles.invites.CompanyInviteCard
+import com.norbetra.android.pas.payment.payer_profiles.invites.CompanyInviteCard
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.components.AvatarView
 import com.norbetra.android.core.components.IconSource
@@ -50,7 +50,7 @@ import com.norbetra.android.open_api.generated.models.CompanyInvite
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
-fun MenuScreen(
+internal fun MenuScreen(
     uiStateFlow: StateFlow<UiState>,
     onItemClick: (MenuViewModel.MenuItem) -> Unit,
     onInviteClicked: (CompanyInvite) -> Unit,
@@ -110,7 +110,7 @@ fun MenuScreen(
 }
 
 @Composable
-fun ProfileHeader(item: ProfileItem, onClick: (ProfileItem) -> Unit) {
+internal fun ProfileHeader(item: ProfileItem, onClick: (ProfileItem) -> Unit) {
     Row(
         modifier = Modifier
             .wrapContentHeight()

@@ -13,7 +13,7 @@ import com.norbetra.android.core.google_pay.GooglePayError
 import com.norbetra.android.core.google_pay.GooglePayRepository
 import com.norbetra.android.core.model.AppSettings
 import com.norbetra.android.core.payer.PayerProfilesRepository
-import com.norbetra.android.core.payer.getIconSource
+import com.norbetra.android.core.payer.iconSource
 import com.norbetra.android.core.payer.getIssuerAndNumber
 import com.norbetra.android.core.payer.isCompany
 import com.norbetra.android.core.payer.selectedBusinessProfile
@@ -54,17 +54,17 @@ class MenuViewModel @Inject constructor(
      * initialUiState(). Eagerly starts collecting at construction and runs until viewModelScope is
      * cancelled.
      */
-    val uiState: StateFlow<UiState> = combine(
+    internal val uiState: StateFlow<UiState> = combine(
         userRepository.profileFlow,
         upcomingRidesRepository.upcomingRides,
         payerProfilesRepository.payerProfiles,
         googlePayRepository.googlePayError
     ) { profile, upcomingRides, payerProfiles, googlePayError ->
-        val upcomingRidesCount = upcomingRides.rides.count { ride ->
+        val upcomingRidesCount = upcomingRides?.rides.orEmpty().count { ride ->
             ride.statusGroup.oneOf(RideStatusGroup.IN_PROGRESS, RideStatusGroup.SCHEDULED)
         }
         UiState(
-            profile = profile.toItem(),
+            profileItem = profile.toItem(),
             items = upcomingRidesCount.toItems(),
             paymentItem = payerProfiles?.toPaymentItem(googlePayError)
         )
@@ -106,8 +106,8 @@ class MenuViewModel @Inject constructor(
     private fun PassengerProfile?.toItem(): ProfileItem {
         return ProfileItem(
             name = this?.fullName.orEmpty().asStringHolder(),
-            profileImageUrl = this?.profileImageUrl,
-            isFrequentRider = this?.badges?.frequentRider ?: false
+            imageUrl = this?.profileImageUrl,
+            frequentRides = this?.badges?.frequentRider ?: false
         )
     }
 
@@ -144,7 +144,7 @@ class MenuViewModel @Inject constructor(
                         methodOverride = StringResource(R.string.invalid_card_update_card_details)
                     }
                 }
-                SimpleString(selectedMethod.getIssuerAndNumber(shortened = false))
+                SimpleString(selectedMethod.getIssuerAndNumber(withDots = false))
             }
 
             is Company -> "${selectedMethod.name} ${selectedBusinessProfile?.name ?: ""}".asStringHolder()
@@ -159,7 +159,7 @@ class MenuViewModel @Inject constructor(
         }
 
         return PaymentItem(
-            selectedMethod.getIconSource(),
+            selectedMethod.iconSource,
             beneficiary,
             methodOverride ?: method,
             methodOverride != null,
@@ -172,13 +172,13 @@ class MenuViewModel @Inject constructor(
      * item.
      */
     private fun initialUiState(): UiState = UiState(
-        profile = userRepository.profile.toItem(),
+        profileItem = userRepository.profile.toItem(),
         items = 0.toItems(),
         paymentItem = null,
     )
 
     sealed class MenuItem(
         open val openEvent: String,
-        open val testId: String,
+        open val testId: String?,
     )
 }

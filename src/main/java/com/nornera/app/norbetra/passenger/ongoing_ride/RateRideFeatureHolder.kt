@@ -1,13 +1,13 @@
 package com.nornera.app.norbetra.passenger.ongoing_ride
 
 import androidx.fragment.app.Fragment
+import com.norbetra.android.pas_ride_feedback.di.RatingRideComponent
+import com.norbetra.android.pas_ride_feedback.di.RatingRideComponentHolder
 import com.norbetra.android.pas_ride_feedback.di.RatingRideFeature
-import com.norbetra.android.pas_ride_feedback.di.RatingRideSubComponent
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 class RateRideFeatureHolder @Inject constructor(
-    private val factory: RatingRideSubComponent.Factory,
+    private val factory: RatingRideComponentHolder.Factory,
 ) {
 
     companion object {
@@ -19,18 +19,17 @@ class RateRideFeatureHolder @Inject constructor(
     /**
      * Throws until startIfNotExist has created a feature.
      */
-    val component: RatingRideSubComponent
+    val component: RatingRideComponent
         get() = requireNotNull(current).component
 
     fun startIfNotExist(
         inputParams: RatingRideFeature.InputParams,
-        outputFlow: MutableSharedFlow<RatingRideSubComponent.OutputEvent>,
     ): String {
         // A new feature is built and started only when the ride id changes; the same ride id keeps
-        // the running one and ignores the new params and flow.
+        // the running one and ignores the new params.
         if (current?.rideId != inputParams.rideId) {
             current = RatingRideFeature.create(
-                component = factory.create(inputParams, outputFlow),
+                component = factory.create(RatingRideComponent.InputParams(inputParams.rideId)).component,
                 rideId = inputParams.rideId,
             ).also { it.start() }
         }

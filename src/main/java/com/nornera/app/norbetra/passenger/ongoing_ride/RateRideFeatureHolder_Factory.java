@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.ongoing_ride;
 
-import com.norbetra.android.pas_ride_feedback.di.RatingRideSubComponent;
+import com.norbetra.android.pas_ride_feedback.di.RatingRideComponentHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,9 +10,9 @@ import dagger.internal.Provider;
  * factory itself, not a subcomponent built from it.
  */
 public final class RateRideFeatureHolder_Factory implements Factory<RateRideFeatureHolder> {
-  private final Provider<RatingRideSubComponent.Factory> factoryProvider;
+  private final Provider<RatingRideComponentHolder.Factory> factoryProvider;
 
-  public RateRideFeatureHolder_Factory(Provider<RatingRideSubComponent.Factory> factoryProvider) {
+  public RateRideFeatureHolder_Factory(Provider<RatingRideComponentHolder.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
@@ -22,14 +22,14 @@ public final class RateRideFeatureHolder_Factory implements Factory<RateRideFeat
   }
 
   public static RateRideFeatureHolder_Factory create(
-      Provider<RatingRideSubComponent.Factory> factoryProvider) {
+      Provider<RatingRideComponentHolder.Factory> factoryProvider) {
     return new RateRideFeatureHolder_Factory(factoryProvider);
   }
 
   /**
    * Takes the subcomponent factory directly, without going through a provider.
    */
-  public static RateRideFeatureHolder newInstance(RatingRideSubComponent.Factory factory) {
+  public static RateRideFeatureHolder newInstance(RatingRideComponentHolder.Factory factory) {
     return new RateRideFeatureHolder(factory);
   }
 }

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.ride_cancelled;
 
 import android.content.Context;
 
-import com.nornera.app.norbetra.passenger.model.PassengerStateRepository;
+import com.norbetra.android.core.passenger.PassengerStateRepository;
 import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.norbetra.android.core.order.HomeNavigator;
 import com.norbetra.android.core.ride.cancel.RideAlertsHolder;

@@ -1,9 +1,10 @@
 package com.nornera.app.norbetra.passenger.util
 
-import com.nornera.app.norbetra.common.util.LocaleProvider
-import com.nornera.app.norbetra.common.util.SimpleString
-import com.nornera.app.norbetra.common.util.StringHolder
-import com.nornera.app.norbetra.common.util.StringResource
+import com.norbetra.android.core.LocaleProvider
+import com.norbetra.android.core.SimpleString
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.StringResource
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.nornera.app.norbetra.passenger.R
 import javax.inject.Inject
 
@@ -18,7 +19,7 @@ class BroadcastButtonTextHelper @Inject constructor(
     fun formatGetOffersButtonText(): StringHolder {
         val broadcastingButtonText = featureFlagHelper.getJsonVariation(
             key = "broadcast-button-text",
-            clazz = BroadcastButtonText::class.java
+            classOfT = BroadcastButtonText::class.java
         ) ?: return StringResource(R.string.broadcast_button_get_offers)
 
         // Only cs and sk have their own entries; every other language uses en.
