@@ -122,6 +122,10 @@ class FeatureFlagHelper(
         get() = getJsonVariation("internal-ride-feedback", InternalRideFeedbackStateHolder::class.java)
             ?: InternalRideFeedbackStateHolder(false)
 
+    /** Seconds after a pause when the old dashboard refreshes its pickup position; -1 (the default) turns it off. */
+    val refreshPickupPeriodInS: Int
+        get() = ldClient?.intVariation("refresh-pickup-period-in-s", -1) ?: -1
+
     fun getBooleanVariation(key: String, default: Boolean): Boolean {
         return ldClient?.boolVariation(key, default) ?: default
     }

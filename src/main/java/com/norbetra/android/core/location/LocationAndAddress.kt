@@ -9,6 +9,18 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class LocationAndAddress(val latitude: Double, val longitude: Double, var address: String, val id: String? = null) : Parcelable {
+    /** How far the place was moved from the spot the user chose (FavoritePlaces snap); -1 when not moved. Not serialized or parcelled. */
+    @kotlinx.serialization.Transient
+    var distanceToOriginalLocation: Float = -1f
+
+    @kotlinx.serialization.Transient
+    var addressOrigin: AddressOrigin = AddressOrigin.UNKNOWN
+
+    enum class AddressOrigin {
+        FAVORITE_PLACE_SNAP, // place snapped to favorite place
+        UNKNOWN // unknown address origin
+    }
+
     fun toCoordinates() = Coordinates(latitude, longitude)
 
     fun toLocation() = (Location("LocationAndAddress")).apply {

@@ -1,6 +1,11 @@
 package com.nornera.app.norbetra.common;
 
+import com.google.android.gms.maps.model.LatLng;
+
 public final class Constants {
+
+    /** The middle of Czechia, where the order map rests without a known location. */
+    public static final LatLng CZECHIA = new LatLng(49.74, 15.34);
 
     public static final String TAG = "ltg-";
     public static final String FB_PERMISSION_PROFILE = "public_profile";

@@ -149,6 +149,22 @@ fun getValueAnimator(
 
 fun color(context: Context, @ColorRes resId: Int) = ContextCompat.getColor(context, resId)
 
+/** Tints the image with the colour resource; null clears the tint. */
+fun android.widget.ImageView.setTint(@ColorRes colorRes: Int?) {
+    imageTintList = colorRes?.let { android.content.res.ColorStateList.valueOf(ContextCompat.getColor(context, it)) }
+}
+
+/** Clips the view to a rectangle whose top corners are rounded by [radius] pixels. */
+fun android.view.View.roundTopCorners(radius: Int) {
+    outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(view: android.view.View, outline: android.graphics.Outline) {
+            // The rectangle reaches radius below the view, so only the top corners show rounded.
+            outline.setRoundRect(0, 0, view.width, view.height + radius, radius.toFloat())
+        }
+    }
+    clipToOutline = true
+}
+
 fun Fragment.startActivitySafe(intent: Intent) {
     // Starts only if some activity resolves the intent, avoiding ActivityNotFoundException;
     // otherwise nothing happens.

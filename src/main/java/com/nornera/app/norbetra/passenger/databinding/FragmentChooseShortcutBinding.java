@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.nornera.app.norbetra.passenger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.norbetra.android.base.map.CustomMapView;
+import com.norbetra.android.core.map.CustomMapView;
 
 /**
  * Holds typed references to the views in fragment_choose_shortcut that callers reach by id.

@@ -113,4 +113,8 @@ internal interface PassengerBindings {
 
     @Binds
     fun bindThirdPartyMarketingPresenter(impl: com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingPresenter): com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingContract.Presenter
+
+    /** The notes of the old order screens (issue 13). */
+    @Binds
+    fun bindNotesRepository(impl: com.nornera.app.norbetra.passenger.notes.NotesRepositoryImpl): com.norbetra.android.pas.base.notes.NotesRepository
 }

@@ -91,6 +91,8 @@ val Context.passengerComponent: PassengerComponent
 @DependencyGraph(bindingContainers = [PassengerBindings::class])
 @SingleIn(PassengerGraphScope::class)
 @PassengerScope
+@com.norbetra.android.pas.feature.order.di.OrderTempScope
+@com.nornera.app.norbetra.common.injection.CommonScope
 abstract class PassengerComponent {
 
     /**
@@ -136,6 +138,12 @@ abstract class PassengerComponent {
         passengerPreferencer: PassengerPreferencer,
     ): com.nornera.app.norbetra.passenger.model.Passenger =
         com.nornera.app.norbetra.passenger.model.Passenger.create(gson, bootstrapRepository, passengerPreferencer)
+
+    /** Strings from the app's resources, as the old CommonModule.provideStringProvider made them (issue 13). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideStringProvider(context: Context): com.nornera.app.norbetra.common.util.StringProvider =
+        com.nornera.app.norbetra.common.util.DefaultStringProvider(context)
 
     @Provides
     @SingleIn(PassengerGraphScope::class)
@@ -344,6 +352,11 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.PaymentCardActionsDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.PendingPayerFragment)
+    // Old screens of passenger.order (issue 13, part porder).
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.broadcast.BroadcastFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.LocationPermissionsBottomFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.NoLocationDashboardBottomFragment)
 
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)

@@ -11,7 +11,7 @@ import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.common.util.DistanceCalculator
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 import com.norbetra.android.utils.filterBySearchText
 import io.reactivex.Single
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class FavoritePlaces @Inject constructor(
             first.location.lat, first.location.lon,
             location.latitude, location.longitude
         )
-        val radius = pasConfigClient.getPlaceHistorySnapRadius()
+        val radius = pasConfigClient.placeHistorySnapRadius
         // Only the top pickup-relevance place can snap. A distance of exactly zero, or at or
         // beyond the radius, gives null.
         if (distance > 0 && distance < radius) {
@@ -113,7 +113,7 @@ class FavoritePlaces @Inject constructor(
             .enqueue(serverCallbackService.getCallback(object : ServerCallback<OldFavoritePlaces> {
                 override fun onSuccess(response: OldFavoritePlaces?) {
                     super.onSuccess(response)
-                    val favoritePlaces = response.history
+                    val favoritePlaces = response!!.history
                     // May store null, which forces the next call to fetch.
                     lastLocation = location
                     // Pickup searches use list A and destination searches use list B, so each list

@@ -34,7 +34,7 @@ class CreateOrderAnalytics @Inject constructor(
 ) {
 
 	fun logBroadcast() {
-		analytics.event("onBroadcastBroadcast", analytics.createOrderParams())
+		analytics.event("onBroadcastBroadcast")
 	}
 
 	fun logCancelSurveyShown(featureVariant: String) {
@@ -71,7 +71,7 @@ class CreateOrderAnalytics @Inject constructor(
 				"noteId" to hint.note,
 				"type" to hint.type
 		)
-		analytics.event("orderingHint", params)
+		analytics.event("orderingHint", params.mapValues { it.value ?: "" })
 	}
 
 	fun logPaymentSelectCash() {
@@ -127,16 +127,22 @@ class CreateOrderAnalytics @Inject constructor(
 	}
 
 	fun logAddShortcut(type: Shortcut.Type, placeType: PlaceType) {
-		analytics.logAddShortcut(type, placeType.logText)
+		analytics.event("onShortcutAdd", shortcutParams(type, placeType.logText))
 	}
 
 	fun logChangeShortcut(type: Shortcut.Type, placeType: PlaceType) {
-		analytics.logChangeShortcut(type, placeType.logText)
+		analytics.event("onShortcutChange", shortcutParams(type, placeType.logText))
 	}
 
 	fun logDeleteShortcut(type: Shortcut.Type, placeType: PlaceType) {
-		analytics.logDeleteShortcut(type, placeType.logText)
+		analytics.event("onShortcutDelete", shortcutParams(type, placeType.logText))
 	}
+
+	/** The shortcut events' parameters: the shortcut type in lower case and where it was used. */
+	private fun shortcutParams(type: Shortcut.Type, origin: String) = hashMapOf(
+			"type" to type.getStringValue().lowercase(Locale.getDefault()),
+			"origin" to origin
+	)
 
 	fun logOnPickFromMapSelected(placeType: PlaceType) {
 		when (placeType) {
@@ -158,14 +164,14 @@ class CreateOrderAnalytics @Inject constructor(
 	}
 
 	fun logShortcutSelected(type: Shortcut.Type, placeType: PlaceType) {
-		analytics.logShortcutSelected(type, placeType.logText)
+		analytics.event("onShortcutSelected", shortcutParams(type, placeType.logText))
 	}
 
 	fun logOnShortcutDismissed(type: Shortcut.Type, placeType: PlaceType) {
 		// Lowercasing uses the device's default locale, so the logged type follows that locale's
 		// case rules.
 		analytics.event("onShortcutDismissed", hashMapOf(
-				"type" to type.stringValue.toLowerCase(Locale.getDefault()),
+				"type" to type.getStringValue().lowercase(Locale.getDefault()),
 				"origin" to placeType.logText
 		))
 	}
@@ -206,7 +212,7 @@ class CreateOrderAnalytics @Inject constructor(
 			AddressType.DESTINATION -> "destination"
 			else -> "?"
 		}
-		analytics.logShortcutAdded(type, order)
+		analytics.event("onShortcutAdded", shortcutParams(type, order))
 	}
 
 	fun logSnapHistoryItem() {
@@ -237,8 +243,8 @@ class CreateOrderAnalytics @Inject constructor(
 		}
 
 		when (placeType) {
-			PlaceType.PICKUP -> analytics.logOnPickupTextSelect(item)
-			PlaceType.DESTINATION -> analytics.logOnDestinationTextSelect(item)
+			PlaceType.PICKUP -> analytics.event("onPickupTextSelect", hashMapOf("item" to item))
+			PlaceType.DESTINATION -> analytics.event("onDestinationTextSelect", hashMapOf("item" to item))
 		}
 	}
 

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 
 import com.norbetra.android.core.dialog.AlertDialogHandler
-import com.nornera.app.norbetra.common.util.IGNORE
+import androidx.lifecycle.lifecycleScope
 import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.util.PassengerLocationPermissionsHelper
@@ -17,7 +17,8 @@ import com.nornera.app.norbetra.passenger.util.PassengerLocationPermissionsHelpe
 import com.google.android.gms.common.api.ResolvableApiException
 
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.disposables.Disposables
+import kotlinx.coroutines.launch
 
 import java.lang.ref.WeakReference
 
@@ -41,8 +42,11 @@ class LocationDialogFactory @Inject constructor(
      */
     fun tryShowDialog(weakFragment: WeakReference<Fragment>): Disposable? {
         if (locationPermissionsHelper.areGranted()) {
-            return locationProvider.checkLocationSettings()
-                .subscribeBy(IGNORE) { locationResult ->
+            val owner = weakFragment.get() ?: return null
+            val job = owner.lifecycleScope.launch {
+                val locationResult = runCatching { locationProvider.checkLocationSettings(owner.requireContext()) }
+                    .getOrElse { return@launch }
+                run {
 
                     when(locationResult) {
                         LocationProvider.Result.Enabled -> Unit
@@ -75,6 +79,8 @@ class LocationDialogFactory @Inject constructor(
                         }
                     }
                 }
+            }
+            return Disposables.fromAction { job.cancel() }
         } else {
             // shouldShowRequestPermissionRationale is false both before any request and after a
             // permanent denial, so both cases lead to the settings dialog here.
@@ -117,10 +123,10 @@ class LocationDialogFactory @Inject constructor(
             "LocationPermissionDialog",
             fragment.childFragmentManager,
             AlertDialogHandler.Config(
-                msg = fragment.getString(R.string.allow_location_access),
-                confirmButton = AlertDialogHandler.Config.Button(
+                message = fragment.getString(R.string.allow_location_access),
+                positiveButton = AlertDialogHandler.Config.Button(
                     text = fragment.getString(R.string.settings),
-                    onClick = {
+                    callback = {
                         fragment.startActivityForResult(
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 // The package URI opens this app's details page; the result
@@ -134,10 +140,10 @@ class LocationDialogFactory @Inject constructor(
                             LOCATION_PERMISSIONS_SETTINGS_REQUEST_CODE
                         )
                     }),
-                cancelButton = AlertDialogHandler.Config.Button(
+                negativeButton = AlertDialogHandler.Config.Button(
                     text = fragment.getString(R.string.common_cancel)
                 ),
-                isOnCancelDiscarding = true
+                cancelable = true
             )
         )
     }

@@ -82,9 +82,9 @@ class SuggestionsComposer @Inject constructor(
 
             addAll(
                 favoritePlaces.searchFavoritePlaces(
-                    query = searchText,
+                    searchText = searchText,
                     addressType = addressType,
-                    limit = FAVOURITES_ITEM_COUNT
+                    maxItems = FAVOURITES_ITEM_COUNT
                 ).map { FavoritePlace(it) }
             )
 
@@ -109,9 +109,9 @@ class SuggestionsComposer @Inject constructor(
         mutableListOf<SuggestionItem>(PickFromMap).apply {
             addAll(
                 favoritePlaces.searchFavoritePlaces(
-                    query = "",
+                    searchText = "",
                     addressType = addressType,
-                    limit = FAVOURITES_ITEM_COUNT
+                    maxItems = FAVOURITES_ITEM_COUNT
                 ).map { FavoritePlace(it) }
             )
         }

@@ -47,6 +47,15 @@ class FunnelLogger(
         return cal.before(endOfTime) && cal.after(beginningOfTime)
     }
 
+    /** Logs where the app was when it first got a location at launch (the old dashboard calls it). */
+    fun logLaunchCoordinates(location: android.location.Location) {
+        eventsClient.logEvent(
+            "LAUNCH_COORDINATES",
+            "LAT" to location.latitude.toString(),
+            "LON" to location.longitude.toString(),
+        )
+    }
+
     fun tryLogFirstRun() {
         if (!userRepository.isLoggedIn() && !passengerPreferencer.isFirstRunLogged()) {
             val installDate =

@@ -20,11 +20,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.norbetra.android.core.Plurals
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentBroadcastBinding
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.notifications.ChannelType
 import com.nornera.app.norbetra.passenger.util.NotificationState
 import com.norbetra.android.core.coroutines.Repeater
@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlin.time.toJavaInstant
 
 class BroadcastFragment : LogFragment(R.layout.fragment_broadcast) {
 
@@ -55,7 +56,7 @@ class BroadcastFragment : LogFragment(R.layout.fragment_broadcast) {
 
     private val viewModel: BroadcastViewModel by viewModels { vmFactory }
 
-    private val binding by viewBindingFragment<FragmentBroadcastBinding>()
+    private val binding by viewBinding(FragmentBroadcastBinding::bind)
 
     private val repeater = Repeater(this)
 
@@ -63,7 +64,7 @@ class BroadcastFragment : LogFragment(R.layout.fragment_broadcast) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
         // Both system back and the toolbar arrow go through onBack.
         addBackPressedListener { viewModel.onBack() }
     }
@@ -111,7 +112,7 @@ class BroadcastFragment : LogFragment(R.layout.fragment_broadcast) {
 
         viewModel.uiState
             .map { it.broadcastViewState }
-            .collectAsUi(this) { state ->
+            .collectAsUi(livingViewOwner = this) { state ->
                 repeater.cancel()
 
                 // Both optional views are hidden first, so each branch shows only what its state
@@ -134,7 +135,7 @@ class BroadcastFragment : LogFragment(R.layout.fragment_broadcast) {
                             renderRemainingTime(
                                 view = binding.broadcastStateText,
                                 endAt = state.endAt,
-                                now = timeService.instantTime
+                                now = timeService.instantTime.toJavaInstant()
                             )
                         }
 
@@ -153,29 +154,29 @@ class BroadcastFragment : LogFragment(R.layout.fragment_broadcast) {
         viewModel.uiState
             .map { it.offerItems }
             .filterNotNull()
-            .collectAsUi(this) { offers ->
+            .collectAsUi(livingViewOwner = this) { offers ->
                 adapter.updateData(offers)
             }
 
         viewModel.uiState
             .map { it.titleRes }
-            .collectAsUi(this) { title ->
+            .collectAsUi(livingViewOwner = this) { title ->
                 binding.toolbar.setTitle(title)
             }
 
         viewModel.uiState
             .map { it.tierFallback }
-            .collectAsUi(this) { state ->
+            .collectAsUi(livingViewOwner = this) { state ->
                 binding.tierFallback.visible(state)
             }
 
         viewModel.loadingState
-            .collectAsUi(this) { state ->
+            .collectAsUi(livingViewOwner = this) { state ->
                 adapter.setLoadingState(state)
             }
 
         viewModel.actions
-            .collectAsTransition(this) { action ->
+            .collectAsTransition(livingViewOwner = this) { action ->
                 when (action) {
                     BroadcastViewModel.Action.DriverNotAvailable -> {
                         Toast.makeText(
@@ -204,7 +205,7 @@ class BroadcastFragment : LogFragment(R.layout.fragment_broadcast) {
         super.onDestroyView()
     }
 
-    private fun showCancelOrderDialog(cancelOrderParams: CancelOrderParams, isContinuous: Boolean) {
+    private fun showCancelOrderDialog(cancelOrderParams: CancelOrderParams?, isContinuous: Boolean) {
         val transaction = childFragmentManager.beginTransaction()
         val dialog = CancelOrderDialog.createInstance(cancelOrderParams, isContinuous)
         // Back then pops the dialog first, and replace keeps at most one dialog in the container.

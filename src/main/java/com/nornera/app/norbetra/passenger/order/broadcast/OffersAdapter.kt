@@ -228,7 +228,7 @@ class OffersAdapter(val callback: Callback) : RecyclerView.Adapter<RecyclerView.
         }
 
         private fun ImageView.displayProfileImage(imageUrl: String?) {
-            val placeholder = context.getTintDrawable(R.drawable.ic_profile_48, R.color.shimmering_background)
+            val placeholder = getTintDrawable(context, R.drawable.ic_profile_48, R.color.shimmering_background)
             val reqOptions = RequestOptions.placeholderOf(placeholder)
                 .circleCrop()
                 .error(placeholder)

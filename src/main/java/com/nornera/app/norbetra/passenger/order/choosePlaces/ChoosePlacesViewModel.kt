@@ -40,8 +40,8 @@ import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient
 import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.core.map.CameraUpdate
 import com.norbetra.android.core.map.Coordinates
-import com.norbetra.android.base.map.toLatLng
-import com.norbetra.android.basepas.utils.toLatLng
+import com.norbetra.android.core.map.toLatLng
+import com.norbetra.android.core.utils.toLatLng
 import com.norbetra.android.core.fragments.LogViewModel
 import com.norbetra.android.core.wire.LoadingOrData
 import com.norbetra.android.pas.feature.order.data.PlaceType
@@ -99,8 +99,8 @@ class ChoosePlacesViewModel @Inject constructor(
     fun init(mode: Mode, placeType: PlaceType) {
         initialMode = mode
 
-        val pickupPlace = orderingParams.getPickupPlace()
-        val destinationPlace = orderingParams.getDestinationPlace()
+        val pickupPlace = orderingParams.pickupPlace
+        val destinationPlace = orderingParams.destinationPlace
 
         // A type with no stored place maps to null rather than being absent, so lookups return
         // null either way.
@@ -116,7 +116,7 @@ class ChoosePlacesViewModel @Inject constructor(
             placeType = placeType,
             mode = UNDEFINED,
             placeTypeCandidates = lastConfirmedPlaces,
-            orderType = orderingParams.getOrderType()
+            orderType = orderingParams.orderType
         )
         refreshListenerForMapPlaces(placeType)
         changeSuggestionItems(null)
@@ -128,8 +128,8 @@ class ChoosePlacesViewModel @Inject constructor(
         checkingAddressFromMapJob?.cancel()
         checkingAddressFromMapJob = viewModelScope.launch {
             addressAvailabilityResolver.listenForAddresses(
-                isPickup = placeType == PlaceType.PICKUP,
-                "ChoosePlaces - type: $placeType"
+                tryToSnapToPickupPoint = placeType == PlaceType.PICKUP,
+                reason = "ChoosePlaces - type: $placeType"
             )
                 .filter { viewState.value.mode == MAP }
                 .collectLatest { placeFromMapChanged(it) }
@@ -357,11 +357,11 @@ class ChoosePlacesViewModel @Inject constructor(
             onSuccess = {
                 basicMapController.moveMap(
                     CameraUpdate.LatLng(
-                        target = it.toLatLng(),
+                        latLng = it.toLatLng(),
                         zoom = 15f,
                         animate = true
                     ),
-                    message = "onPlaceTypeSelected: $selectedType"
+                    reason = "onPlaceTypeSelected: $selectedType"
                 )
             }
         ).also { disposables += it }
@@ -398,9 +398,17 @@ class ChoosePlacesViewModel @Inject constructor(
                 // passed in. The return inside the elvis exits the function with the fallback
                 // Single.
                 val destinationLocation = destinationCandidate?.locationAndAddress?.toCoordinates() ?: return getPlace(
-                    PlaceType.PICKUP)?.locationAndAddress?.toCoordinates()?.let { Single.just(it) } ?: locationProvider.lastLocation.map { Coordinates(it.latitude, it.longitude) }
+                    PlaceType.PICKUP)?.locationAndAddress?.toCoordinates()?.let { Single.just(it) } ?: lastLocation().map { Coordinates(it.latitude, it.longitude) }
                 Single.just(destinationLocation)
             }
+        }
+    }
+
+    /** The last known device location as a Single; none known fails it. */
+    private fun lastLocation(): Single<android.location.Location> = Single.create { emitter ->
+        viewModelScope.launch {
+            runCatching { locationProvider.getLastLocation() }.getOrNull()
+                ?.let { emitter.onSuccess(it) } ?: emitter.tryOnError(NoSuchElementException("no last location"))
         }
     }
 
@@ -427,16 +435,16 @@ class ChoosePlacesViewModel @Inject constructor(
                 // With no confirmed place for this type, the map centers on the device's last
                 // location instead.
                 if (oldViewState.placeTypeCandidates[placeType] !is Confirmed) {
-                    locationProvider.lastLocation.subscribeBy(
+                    lastLocation().subscribeBy(
                         onError = IGNORE,
                         onSuccess = {
                             basicMapController.moveMap(
                                 CameraUpdate.LatLng(
-                                    target = it.toLatLng(),
+                                    latLng = it.toLatLng(),
                                     zoom = 15f,
                                     animate = true
                                 ),
-                                message = "changeMode: $mode"
+                                reason = "changeMode: $mode"
                             )
                         }
                     ).also { disposables += it }
@@ -463,11 +471,11 @@ class ChoosePlacesViewModel @Inject constructor(
             onSuccess = {
                 basicMapController.moveMap(
                     CameraUpdate.LatLng(
-                        target = it.toLatLng(),
+                        latLng = it.toLatLng(),
                         zoom = 15f,
                         animate = true
                     ),
-                    message = "ChoosePlaces: recenterView"
+                    reason = "ChoosePlaces: recenterView"
                 )
             }
         ).also { disposables += it }
@@ -494,7 +502,7 @@ class ChoosePlacesViewModel @Inject constructor(
             override fun onShortcutHidden() {
                 createOrderAnalytics.logOnShortcutDismissed(shortcut.type, viewState.value.placeType)
                 changeSuggestionItems(null)
-                showShortcutHiddenToast.value = Unit
+                showShortcutHiddenToast.setValue(Unit)
             }
 
             override fun onLoadFinished() {
@@ -509,7 +517,7 @@ class ChoosePlacesViewModel @Inject constructor(
             // Checked first, so Back in the starting mode always cancels instead of toggling. For
             // example, init with MAP then Back from MAP cancels, while the same Back after
             // starting in LIST switches to LIST.
-            viewState.value.mode == initialMode -> cancelChoosePlace.value = Unit
+            viewState.value.mode == initialMode -> cancelChoosePlace.setValue(Unit)
             viewState.value.mode == MAP -> {
                 val placeType = viewState.value.placeType
                 // Leaving the map drops an unconfirmed map pick and falls back to the last

@@ -3,6 +3,8 @@ package com.nornera.app.norbetra.passenger.order.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.nornera.api.taxi.value.TaxiSearchInfo
 import com.nornera.app.norbetra.common.Constants
 import com.nornera.app.norbetra.common.util.NonNullLiveData
@@ -48,14 +50,15 @@ class OrderMapViewModel @Inject constructor(
         // Both outcomes jump the camera without animation, so the first frame is already placed. A
         // located user gets DEFAULT_ZOOM, while the fallback uses zoom 5 to show the whole
         // country.
-        disposables += locationProvider.lastLocation.subscribeBy(
-                onError = {
+        viewModelScope.launch {
+            val it = runCatching { locationProvider.getLastLocation() }.getOrNull()
+            if (it == null) {
                     // Without a last location, keep the map on Czechia.
                     _cameraUpdate.value = CameraUpdate.LatLng(Constants.CZECHIA, 5f, false)
-                },
-                onSuccess = {
+            } else {
                     _cameraUpdate.value = CameraUpdate.LatLng(LatLng(it.latitude, it.longitude), DEFAULT_ZOOM, false)
-                })
+            }
+        }
     }
 
     fun setMarkers(markers: Collection<MarkerOptions>) {

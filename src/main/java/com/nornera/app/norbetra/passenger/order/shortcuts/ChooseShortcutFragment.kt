@@ -24,16 +24,16 @@ import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutViewMode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norbetra.android.core.location.LocationProvider
 import com.norbetra.android.core.map.BasicMapController
-import com.norbetra.android.base.map.BasicMapLayer
+import com.norbetra.android.core.map.BasicMapLayer
 import com.norbetra.android.base.map.CurrentLocationController
 import com.norbetra.android.base.map.CurrentLocationLayer
 import com.norbetra.android.base.map.MapOverlayLayer
 import com.norbetra.android.base.map.PinController
 import com.norbetra.android.base.map.PinController.PinIcons
 import com.norbetra.android.base.map.PinLayer
-import com.norbetra.android.base.map.init
-import com.norbetra.android.core.PermissionProvider
-import com.norbetra.android.basepas.utils.splitAddress
+import com.norbetra.android.core.map.init
+import com.norbetra.android.core.permissions.LocationPermissionsManager
+import com.norbetra.android.core.utils.splitAddress
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener
 import com.norbetra.android.core.logger.Logger
@@ -74,7 +74,7 @@ class ChooseShortcutFragment : LogFragment(R.layout.fragment_choose_shortcut) {
     @Inject
     lateinit var locationProvider: LocationProvider
     @Inject
-    lateinit var permissionProvider: PermissionProvider
+    lateinit var permissionProvider: LocationPermissionsManager
 
     /**
      * Must be set before any confirm, list pick or back is handled, or reading it throws
@@ -108,10 +108,10 @@ class ChooseShortcutFragment : LogFragment(R.layout.fragment_choose_shortcut) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.mapView.init(this, savedInstanceState) { map ->
-            BasicMapLayer(requireContext(), this@ChooseShortcutFragment, map, basicMapController, permissionProvider, "shortcut")
+            BasicMapLayer(requireContext(), this@ChooseShortcutFragment, map, basicMapController, "shortcut", permissionProvider)
             val overlayLayer = MapOverlayLayer(binding.mapView, this@ChooseShortcutFragment, basicMapController)
             PinLayer(overlayLayer, this@ChooseShortcutFragment, pinController, basicMapController)
-            CurrentLocationLayer(overlayLayer, this@ChooseShortcutFragment, currentLocationController)
+            CurrentLocationLayer(overlayLayer, currentLocationController)
         }
 
         showInputFragment()
@@ -148,7 +148,7 @@ class ChooseShortcutFragment : LogFragment(R.layout.fragment_choose_shortcut) {
                 // slid.
                 val topPadding = (binding.inputFragmentContainer.y.toInt() - binding.inputFragmentContainer.translationY).toInt() + binding.inputFragmentContainer.measuredHeight
                 val bottomPadding = binding.confirmButtonLayout.measuredHeight
-                basicMapController.setMapPadding(topPadding, bottomPadding)
+                basicMapController.setMapPadding(topPadding, bottomPadding, ChooseShortcutFragment::class)
                 viewModel.recenterView()
             }
         })
@@ -210,14 +210,15 @@ class ChooseShortcutFragment : LogFragment(R.layout.fragment_choose_shortcut) {
             if (lastViewState?.shortcutCandidate != viewState.shortcutCandidate) {
                 when (val shortcutCandidate = viewState.shortcutCandidate) {
                     is AddressResolveState.Resolved -> {
-                        choosePlaceInputFragment.updateAddress(shortcutCandidate.result.locationAndAddress.address.splitAddress().first)
+                        choosePlaceInputFragment.updateAddress(splitAddress(shortcutCandidate.result.locationAndAddress.address).first)
                     }
                     is AddressResolveState.Confirmed -> {
-                        choosePlaceInputFragment.updateAddress(shortcutCandidate.result.locationAndAddress.address.splitAddress().first)
+                        choosePlaceInputFragment.updateAddress(splitAddress(shortcutCandidate.result.locationAndAddress.address).first)
                     }
                     AddressResolveState.Resolving -> {
                         choosePlaceInputFragment.updateAddress(getString(R.string.loading))
                     }
+                    null -> Unit
                 }
             }
             val disableInput = viewState.shortcutCandidate is AddressResolveState.Resolving
@@ -308,12 +309,12 @@ class ChooseShortcutFragment : LogFragment(R.layout.fragment_choose_shortcut) {
         super.onAttachFragment(childFragment)
 
         if (childFragment is ChooseShortcutInputFragment) {
-            childFragment.setChoosePlacesInputListener(object : ChooseShortcutInputFragment.ChooseShortcutInputListener {
+            childFragment.choosePlacesInputListener = (object : ChooseShortcutInputFragment.ChooseShortcutInputListener {
                 override fun onInputSelected() {
                     viewModel.onInputSelected()
                 }
 
-                override fun onInputTextChanged(text: String?) {
+                override fun onInputTextChanged(text: String) {
                     viewModel.onSearchTextChanged(text)
                 }
             })
@@ -355,15 +356,15 @@ class ChooseShortcutFragment : LogFragment(R.layout.fragment_choose_shortcut) {
 
     private fun showListFragment() {
         ChoosePlacesListFragment.show(childFragmentManager,
-                onSuggestionItemClicked = { suggestionItem ->
+                onItemClick = { suggestionItem ->
                     viewModel.onListItemSelected(suggestionItem) {
                         chooseShortcutListener.onShortcutConfirmed(it, addressType)
                     }
                 },
-                onBackClicked = {
+                onPickFromMap = {
                     viewModel.changeMode(Mode.MAP)
                 },
-                onViewFocused = {
+                onDragging = {
                     choosePlaceInputFragment.removeFocus()
                 }
         )

@@ -196,7 +196,13 @@ class ChooseShortcutViewModel @Inject constructor(
             (viewState.shortcutCandidate as? AddressResolveState.Confirmed)?.result?.locationAndAddress?.toCoordinates()
         return confirmedLocation
             ?.let { Single.just(it) }
-            ?: locationProvider.lastLocation.map { Coordinates(it.latitude, it.longitude) }
+            ?: Single.create<android.location.Location> { emitter ->
+                // The last known device location; none known fails the Single.
+                viewModelScope.launch {
+                    runCatching { locationProvider.getLastLocation() }.getOrNull()
+                        ?.let { emitter.onSuccess(it) } ?: emitter.tryOnError(NoSuchElementException("no last location"))
+                }
+            }.map { Coordinates(it.latitude, it.longitude) }
     }
 
 
@@ -228,7 +234,7 @@ class ChooseShortcutViewModel @Inject constructor(
         // flow instead of toggling between MAP and LIST.
         val retVal = when {
             state.mode == initialMode -> {
-                cancelChooseShortcut.value = Unit
+                cancelChooseShortcut.setValue(Unit)
                 true
             }
             state.mode == Mode.MAP -> {

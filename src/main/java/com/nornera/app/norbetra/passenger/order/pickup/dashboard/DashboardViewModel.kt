@@ -13,8 +13,8 @@ import com.norbetra.android.core.app.FeatureFlagHelper
 import com.nornera.app.norbetra.passenger.util.FunnelLogger
 import com.norbetra.android.core.map.BasicMapController
 import com.norbetra.android.core.map.CameraUpdate
-import com.norbetra.android.base.map.toLatLng
-import com.norbetra.android.basepas.utils.toLatLng
+import com.norbetra.android.core.map.toLatLng
+import com.norbetra.android.core.utils.toLatLng
 import com.norbetra.android.core.time.ServerTime
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class DashboardViewModel @Inject constructor(
             // case.
             pickupPlace != null -> basicMapController.moveMap(
                 cameraUpdate = CameraUpdate.LatLng(pickupPlace.locationAndAddress.toLatLng(), zoom = 16f, animate = true),
-                debugName = "dashboardVM: moveToLastPickup",
+                reason = "dashboardVM: moveToLastPickup",
             )
             else -> refreshCurrentPosition(logFirstRun = true)
         }
@@ -55,12 +55,12 @@ class DashboardViewModel @Inject constructor(
             // request finishes, the last-known lookup is cancelled so an older fix cannot move the
             // map afterwards.
             val lastKnownLocationJob = launch {
-                locationProvider.getLastLocationCoroutine()?.let {
+                locationProvider.getLastLocation()?.let {
                     moveToLocationWithPossibleSnappingToFavourite(it, logFirstRun)
                 }
             }
             launch {
-                locationProvider.getCurrentLocation()?.let {
+                locationProvider.getCurrentLocation(retry = false)?.let {
                     moveToLocationWithPossibleSnappingToFavourite(it, logFirstRun)
                 }
             }.invokeOnCompletion {
@@ -108,13 +108,13 @@ class DashboardViewModel @Inject constructor(
         val favouritePlace = favoritePlaces.findFavoritePlaceInSnapRadius(location)
         when (favouritePlace) {
             null -> basicMapController.moveMap(
-                cameraUpdate = CameraUpdate.LatLng(goal = location.toLatLng(), zoom = 16f, animate = true),
-                debugName = "dashboardVM: moveToCurrent",
+                cameraUpdate = CameraUpdate.LatLng(latLng = location.toLatLng(), zoom = 16f, animate = true),
+                reason = "dashboardVM: moveToCurrent",
             )
             else -> {
                 basicMapController.moveMap(
-                    cameraUpdate = CameraUpdate.LatLng(goal = favouritePlace.toLatLng(), zoom = 16f, animate = true),
-                    debugName = "dashboardVM: moveToCurrentAndSnapToFavourite",
+                    cameraUpdate = CameraUpdate.LatLng(latLng = favouritePlace.toLatLng(), zoom = 16f, animate = true),
+                    reason = "dashboardVM: moveToCurrentAndSnapToFavourite",
                 )
                 createOrderAnalytics.logSnapHistoryItem()
             }

@@ -13,7 +13,7 @@ import com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingDialog
 import com.nornera.app.norbetra.passenger.order.JoinBusinessDialogHandler
 import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder
 import com.nornera.app.norbetra.passenger.ride.rate.RateApplicationDialog
-import com.norbetra.android.base.utils.openCustomTab
+import com.norbetra.android.core.utils.openCustomTab
 import com.norbetra.android.core.fragments.getTag
 import com.norbetra.android.core.payer.Payer
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.norbetra.android.utils.displayChild
 import com.norbetra.android.base.utils.displayChildAnimated
 import com.nornera.app.norbetra.common.util.roundTopCorners
@@ -19,7 +19,7 @@ import com.nornera.app.norbetra.passenger.order.models.OrderType.SEND
 import com.nornera.app.norbetra.passenger.order.models.OrderType.TAXI
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.pickup.enterPickupButtonText
-import com.nornera.app.norbetra.passenger.order.pickup.getAutoLayoutTransition
+import com.nornera.app.norbetra.passenger.order.pickup.autoLayoutTransition
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
@@ -28,7 +28,7 @@ class LocationPermissionsBottomFragment : Fragment(R.layout.location_permissions
     @Inject
     lateinit var orderingParams: OrderingParams
 
-    private val binding by viewBindingFragment { fragment: LocationPermissionsBottomFragment ->
+    private val binding by viewBinding { fragment: LocationPermissionsBottomFragment ->
         LocationPermissionsBottomFragmentBinding.bind(fragment.requireView())
     }
 
@@ -102,7 +102,7 @@ class LocationPermissionsBottomFragment : Fragment(R.layout.location_permissions
         // Tabs stay hidden until runInitialAnimation reveals them, and the layout transition set
         // here animates that change.
         tabs.isVisible = false
-        bottomSheetContent.layoutTransition = getAutoLayoutTransition()
+        bottomSheetContent.layoutTransition = autoLayoutTransition
     }
 
     suspend fun runInitialAnimation() = with(binding) {

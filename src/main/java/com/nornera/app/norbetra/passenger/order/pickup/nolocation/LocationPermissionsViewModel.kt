@@ -31,7 +31,8 @@ class LocationPermissionsViewModel @Inject constructor(
     private val createOrderAnalytics: CreateOrderAnalytics,
     private val locationProvider: LocationProvider,
     showPermissionDialogHolder: ShowPermissionDialogHolder,
-    private val orderingParams: OrderingParams
+    private val orderingParams: OrderingParams,
+    private val context: android.content.Context,
 ) : ViewModel() {
 
     /**
@@ -86,7 +87,7 @@ class LocationPermissionsViewModel @Inject constructor(
         // counts as a deny.
         val notGranted = permissions.filterIndexed { index, _ ->
             grantResults[index] != PackageManager.PERMISSION_GRANTED
-        }.filter { it in locationPermissionsHelper.requiredPermissions }
+        }.filter { it in locationPermissionsHelper.requiredPermissions.orEmpty() }
 
         if (notGranted.isNotEmpty()) {
             analytics.event(
@@ -105,10 +106,10 @@ class LocationPermissionsViewModel @Inject constructor(
 
             // A failed settings check is ignored, so neither the callback nor the bottom sheet
             // changes.
-            disposables += locationProvider.checkLocationSettings()
-                .subscribeBy(
-                    onError = IGNORE,
-                    onSuccess = { locationResult ->
+            viewModelScope.launch {
+                val locationResult = runCatching { locationProvider.checkLocationSettings(context) }
+                    .getOrElse { return@launch }
+                run {
                         when (locationResult) {
                             LocationProvider.Result.Enabled -> callback?.onPermissionGranted()
 
@@ -116,8 +117,8 @@ class LocationPermissionsViewModel @Inject constructor(
                                 _bottomSheetVisible.value = true
                             }
                         }
-                    }
-                )
+                }
+            }
         }
     }
 
@@ -137,10 +138,10 @@ class LocationPermissionsViewModel @Inject constructor(
             return
         }
 
-        disposables += locationProvider.checkLocationSettings()
-            .subscribeBy(
-                onError = IGNORE,
-                onSuccess = { locationResult ->
+        viewModelScope.launch {
+            val locationResult = runCatching { locationProvider.checkLocationSettings(context) }
+                .getOrElse { return@launch }
+            run {
                     when (locationResult) {
                         // Here the user asked for location, so disabled location settings open the
                         // settings dialog. After a plain grant, only the bottom sheet is shown.
@@ -155,8 +156,8 @@ class LocationPermissionsViewModel @Inject constructor(
                                 )
                             }
                     }
-                }
-            )
+            }
+        }
     }
 
     fun onEnterPickup() {

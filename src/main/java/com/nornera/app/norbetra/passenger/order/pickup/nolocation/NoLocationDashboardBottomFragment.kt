@@ -14,7 +14,7 @@ import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.pickup.enterPickupButtonText
-import com.nornera.app.norbetra.passenger.order.pickup.getAutoLayoutTransition
+import com.nornera.app.norbetra.passenger.order.pickup.autoLayoutTransition
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible
 import kotlinx.coroutines.delay
@@ -43,7 +43,7 @@ class NoLocationDashboardBottomFragment : Fragment(R.layout.location_permissions
             // type, matching the selected tab.
             switchView(orderingParams.orderType, animated = false)
             tabs.setOrderType(orderingParams.orderType)
-            tabs.setOnTabSelected {
+            tabs.onTabSelected = {
                 // The page switches before the listener is notified.
                 switchView(it)
                 onOrderTypeChanged?.invoke(it)
@@ -83,7 +83,7 @@ class NoLocationDashboardBottomFragment : Fragment(R.layout.location_permissions
             // while null, clicks do nothing.
             allowLocation.setOnClickListener { onAllowLocation?.invoke() }
             this.title.setText(title)
-            editPickup.setText(getString(orderType.enterPickupButtonText()))
+            editPickup.setText(getString(enterPickupButtonText(orderType)))
             editPickup.setOnClickListener { onEditPickup?.invoke() }
         }
     }
@@ -93,7 +93,7 @@ class NoLocationDashboardBottomFragment : Fragment(R.layout.location_permissions
             tabs.gone()
             // Tabs start gone so that making them visible later animates the sheet content's
             // layout change.
-            bottomSheetContent.layoutTransition = getAutoLayoutTransition()
+            bottomSheetContent.layoutTransition = autoLayoutTransition
         }
     }
 

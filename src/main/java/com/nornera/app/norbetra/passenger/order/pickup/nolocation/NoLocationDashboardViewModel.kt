@@ -34,7 +34,8 @@ class NoLocationDashboardViewModel @Inject constructor(
     private val createOrderAnalytics: CreateOrderAnalytics,
     private val locationProvider: LocationProvider,
     showPermissionDialogHolder: ShowPermissionDialogHolder,
-    private val orderingParams: OrderingParams
+    private val orderingParams: OrderingParams,
+    private val context: android.content.Context,
 ) : ViewModel() {
 
     var callback: Callback? = null
@@ -74,7 +75,7 @@ class NoLocationDashboardViewModel @Inject constructor(
         // requiredPermissions counts, so denying any other permission still takes the allow path.
         val deniedPermissions = permissions.filterIndexed { index: Int, permission: String ->
             grantResults[index] != PackageManager.PERMISSION_GRANTED
-                    && locationPermissionsHelper.requiredPermissions.contains(permission)
+                    && locationPermissionsHelper.requiredPermissions.orEmpty().contains(permission)
         }
 
         if (deniedPermissions.isNotEmpty()) {
@@ -84,17 +85,17 @@ class NoLocationDashboardViewModel @Inject constructor(
             analytics.event("onLocationPermissionAction", mapOf("action" to "allow"))
             // With permission granted, the pickup flow continues only if location settings are on.
             // If they are off, the bottom sheet is shown rather than the settings dialog.
-            disposables += locationProvider.checkLocationSettings()
-                    .subscribeBy(
-                        onError = IGNORE,
-                        onSuccess = { result ->
+            viewModelScope.launch {
+                    val result = runCatching { locationProvider.checkLocationSettings(context) }
+                        .getOrElse { return@launch }
+                    run {
                             if (result is LocationProvider.Result.Enabled) {
                                 callback?.onPermissionGranted()
                             } else if (result is LocationProvider.Result.Disabled) {
                                 _bottomSheetVisible.value = true
                             }
-                        }
-                    )
+                    }
+            }
         }
     }
 
@@ -109,9 +110,10 @@ class NoLocationDashboardViewModel @Inject constructor(
                 viewModelScope.launch { _action.send(SingleEvent.RequestPermissionsSettings) }
             }
         } else {
-            disposables += locationProvider.checkLocationSettings().subscribeBy(
-                onError = IGNORE,
-                onSuccess = { result ->
+            viewModelScope.launch {
+                val result = runCatching { locationProvider.checkLocationSettings(context) }
+                    .getOrElse { return@launch }
+                run {
                     if (result is LocationProvider.Result.Enabled) {
                         callback?.onPermissionGranted()
                     } else if (result is LocationProvider.Result.Disabled) {
@@ -122,7 +124,7 @@ class NoLocationDashboardViewModel @Inject constructor(
                         }
                     }
                 }
-            )
+            }
         }
     }
 
@@ -132,7 +134,7 @@ class NoLocationDashboardViewModel @Inject constructor(
     }
 
     fun onOrderTypeChanged(orderType: OrderType) {
-        orderingParams.setOrderType(orderType)
+        orderingParams.orderType = orderType
     }
 
     override fun onCleared() {
