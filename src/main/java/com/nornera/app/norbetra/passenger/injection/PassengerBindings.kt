@@ -117,4 +117,8 @@ internal interface PassengerBindings {
     /** The notes of the old order screens (issue 13). */
     @Binds
     fun bindNotesRepository(impl: com.nornera.app.norbetra.passenger.notes.NotesRepositoryImpl): com.norbetra.android.pas.base.notes.NotesRepository
+
+    /** The map-address resolver of the old order screens (issue 13). */
+    @Binds
+    fun bindAddressAvailabilityResolver(impl: com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolverDefault): com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolver
 }

@@ -145,6 +145,33 @@ abstract class PassengerComponent {
     private fun provideStringProvider(context: Context): com.nornera.app.norbetra.common.util.StringProvider =
         com.nornera.app.norbetra.common.util.DefaultStringProvider(context)
 
+    /** The map controller of the old order screens (issue 13), one a graph, as the old order graphs provided one. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideBasicMapController(): BasicMapController = BasicMapController()
+
+    /** The v3 API of the old order screens' geocoder (issue 13), as the old CommonModule made it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideNorbetraV3Api(client: NorbetraClient): com.norbetra.api.client.NorbetraV3Api =
+        client.retrofit.create(com.norbetra.api.client.NorbetraV3Api::class.java)
+
+    /** The autocomplete API of the old order screens' suggestions (issue 13). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideAutocompleteControllerApi(openApiFactory: OpenApiFactory): com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi =
+        openApiFactory.retrofit.create(com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi::class.java)
+
+    /** As the old PassengerModule.provideCurrentLocationController made it (issue 13). */
+    @Provides
+    private fun provideCurrentLocationController(
+        locationProvider: com.norbetra.android.core.location.LocationProvider,
+        basicMapController: BasicMapController,
+        scope: CoroutineScope,
+        locationPermissionDialog: com.norbetra.android.core.location.LocationPermissionDialog,
+    ): com.norbetra.android.base.map.CurrentLocationController =
+        com.norbetra.android.base.map.CurrentLocationController(locationProvider, basicMapController, scope, locationPermissionDialog)
+
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideMqttApi(context: Context): MqttApi = MqttApi.create(context)
@@ -357,6 +384,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.broadcast.BroadcastFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.LocationPermissionsBottomFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.NoLocationDashboardBottomFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutFragment)
 
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
