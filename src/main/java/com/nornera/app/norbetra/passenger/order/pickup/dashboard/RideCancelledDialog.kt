@@ -143,8 +143,8 @@ private fun DialogScreen(
     ) {
         Text(
             text = stringResource(id = messageId),
-            color = AppTheme.colors.primaryText,
-            style = AppTheme.typography.text20.medium()
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.xLarge.medium()
         )
         Spacer(Modifier.height(16.dp))
 
