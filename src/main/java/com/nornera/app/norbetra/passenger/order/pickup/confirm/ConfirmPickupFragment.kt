@@ -74,7 +74,7 @@ class ConfirmPickupFragment : LogFragment(R.layout.fragment_confirm_pickup),
     @Inject
     lateinit var createOrderAnalytics: CreateOrderAnalytics
 
-    override var performBack: (() -> Unit)? = null
+    override var performBack: (() -> Unit) = {}
     private var canGoBack: Boolean = false
 
     @Inject
@@ -93,7 +93,7 @@ class ConfirmPickupFragment : LogFragment(R.layout.fragment_confirm_pickup),
     lateinit var orderingParams: OrderingParams
 
     @Inject
-    lateinit var pinController: PinController
+    internal lateinit var pinController: PinController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,9 +106,9 @@ class ConfirmPickupFragment : LogFragment(R.layout.fragment_confirm_pickup),
         super.onViewCreated(view, savedInstanceState)
         pinController.setIcons(PinController.PICKUP_ICONS)
         val mapPadding = resources.getDimensionPixelSize(R.dimen.confirm_pickup_bottom_guideline)
-        basicMapController.setMapPadding(0, mapPadding)
+        basicMapController.setMapPadding(0, mapPadding, ConfirmPickupFragment::class)
         binding.backButton.visible(canGoBack)
-        binding.backButton.setOnClickListener { performBack?.invoke() }
+        binding.backButton.setOnClickListener { performBack.invoke() }
         (activity as MenuListener).disableMenu()
 
         with(binding.bottomSheet.pickupBsWithAddress) {
@@ -125,7 +125,7 @@ class ConfirmPickupFragment : LogFragment(R.layout.fragment_confirm_pickup),
 
         addressAvailabilityResolver
             .listenForAddresses(true, "ConfirmPickup")
-            .collectAsUi(this) { addressAndAvailability ->
+            .collectAsUi(livingViewOwner = this) { addressAndAvailability ->
             when (addressAndAvailability) {
                 is LoadingOrData.Data -> {
                     val info = addressAndAvailability.data
@@ -145,7 +145,7 @@ class ConfirmPickupFragment : LogFragment(R.layout.fragment_confirm_pickup),
         createOrderAnalytics.logOrderCreationConfirmPickup()
 
         val promotionCodeWidget = PromoCodeWidget(binding.bottomSheet.promoCodeInfoBox)
-        promoCodeInfoBarViewModel.promoCodeViewState.collectAsUi(this) { promotionCodeWidget.render(it) }
+        promoCodeInfoBarViewModel.promoCodeViewState.collectAsUi(livingViewOwner = this) { promotionCodeWidget.update(it) }
     }
 
     private fun updateAvailabilityLayout(availability: RegionInfo.Availability) {
