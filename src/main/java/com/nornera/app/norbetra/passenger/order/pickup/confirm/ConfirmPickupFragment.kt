@@ -60,7 +60,7 @@ class ConfirmPickupFragment : LogFragment(R.layout.fragment_confirm_pickup),
              */
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                promoCodeBarViewModelFactory.create() as T
+                promoCodeBarViewModelFactory.create(showWarnings = false) as T
         }
     }
 

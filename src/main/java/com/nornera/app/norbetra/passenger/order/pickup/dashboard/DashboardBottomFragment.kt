@@ -30,6 +30,7 @@ import com.nornera.app.norbetra.passenger.order.pickup.updateAvailability
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.pas.feature.order.promocode.PromoCodeBarViewModel
+import com.norbetra.android.pas.feature.order.promocode.PromoCodeViewState
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible
 import javax.inject.Inject
@@ -63,7 +64,7 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    promoCodeBarViewModelFactory.create(scope = this@DashboardBottomFragment) as T
+                    promoCodeBarViewModelFactory.create(showWarnings = false) as T
             }
         },
         ownerProducer = { this }
@@ -93,7 +94,7 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
         // The first sheet is shown without animation, because the view is only now being laid out.
         switchView(orderType = orderingParams.orderType, animated = false)
         binding.tabs.setOrderType(orderingParams.orderType)
-        binding.tabs.setOnTabSelected {
+        binding.tabs.onTabSelected = {
             switchView(orderType = it)
             onOrderTypeChanged?.invoke(it)
         }
@@ -106,11 +107,11 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
             .combine(initialAnimationFinished) { promoCodeState, animationFinished ->
                 promoCodeState.takeIf { animationFinished }
             }
-            .collectAsUi(this) { promoCodeWidget.bind(it) }
+            .collectAsUi(lifecycleOwner = this) { promoCodeWidget.update(it ?: PromoCodeViewState.Hidden) }
 
         // Once a place candidate exists, a receive sheet still showing the no-address layout is
         // replaced (animated) by the address layout. Other sheets are left as they are.
-        recipientPlaceCandidateEnabled.collectAsUi(this) { enabled ->
+        recipientPlaceCandidateEnabled.collectAsUi(livingViewOwner = this) { enabled ->
             if (enabled && binding.flipper.currentView == binding.bsReceiveNoAddress.root) {
                 switchView(orderType = OrderType.RECEIVE)
             }
@@ -135,7 +136,7 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
 
     fun updateAvailability(availability: RegionInfo.Availability) {
         viewState.value = viewState.value.copy(
-            confirmPickupEnabled = availability.isConfirmPickupEnabled,
+            confirmPickupEnabled = isConfirmPickupEnabled(availability),
             availabilityState = availabilityStateFactory.create(availability),
         )
     }
@@ -156,7 +157,7 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
 
         // Rebinds the chosen sheet on every ViewState change, so setLoading, setPlaceName and
         // updateAvailability reach it without an explicit refresh.
-        viewState.collectAsUi(this) { state ->
+        viewState.collectAsUi(livingViewOwner = this) { state ->
             updateChildView(bsView, state, orderType)
         }
 
@@ -179,7 +180,7 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
                 updateAddressView(bsView, viewState)
 
                 bsView.confirmPickup.isEnabled = viewState.confirmPickupEnabled
-                bsView.confirmPickup.text = getString(orderType.confirmPickupButtonText())
+                bsView.confirmPickup.text = getString(confirmPickupButtonText(orderType))
                 bsView.confirmPickup.setOnClickListener { onConfirmPickup?.invoke() }
 
                 bsView.editAddressButton.setOnClickListener { onEditPickup?.invoke(true) }
@@ -197,7 +198,7 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
     ) {
         binding.updateAvailability(
             availabilityState,
-            getString(orderType.confirmPickupTitleText())
+            getString(confirmPickupTitleText(orderType))
         )
     }
 
