@@ -30,7 +30,7 @@ import com.nornera.app.norbetra.passenger.order.pickup.updateAvailability
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.pas.feature.order.promocode.PromoCodeBarViewModel
-import com.norbetra.android.pas.feature.order.promocode.PromoCodeViewState
+import com.norbetra.android.pas.feature.order.promocode.PromoCodeBarViewModel.PromoCodeViewState
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible
 import javax.inject.Inject
