@@ -37,3 +37,21 @@ fun Uri.toBitmap(context: Context): Bitmap {
         ImageDecoder.decodeBitmap(source).scale()
     }
 }
+
+/** A copy of the bitmap with its colours inverted (the captcha image in dark mode). */
+val Bitmap.inverted: Bitmap
+    get() {
+        val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val paint = android.graphics.Paint().apply {
+            colorFilter = android.graphics.ColorMatrixColorFilter(
+                floatArrayOf(
+                    -1f, 0f, 0f, 0f, 255f,
+                    0f, -1f, 0f, 0f, 255f,
+                    0f, 0f, -1f, 0f, 255f,
+                    0f, 0f, 0f, 1f, 0f,
+                ),
+            )
+        }
+        android.graphics.Canvas(result).drawBitmap(this, 0f, 0f, paint)
+        return result
+    }

@@ -112,3 +112,8 @@ object LocaleProvider {
 @Composable
 fun getString(holder: com.norbetra.android.core.StringHolder): String =
     holder.getString(androidx.compose.ui.platform.LocalContext.current)
+
+/** True when the context's configuration is in night (dark) mode. */
+val Context.isDarkModeOn: Boolean
+    get() = (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+        android.content.res.Configuration.UI_MODE_NIGHT_YES

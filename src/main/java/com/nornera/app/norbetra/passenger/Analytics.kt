@@ -14,4 +14,10 @@ class Analytics : AbstractAnalytics() {
     companion object {
         const val EVENT_SMS_RECEIVED = "verificationCodeReceived"
     }
+
+    // Events of the old login screens.
+    fun logCaptchaScreen() = event("captchaScreen")
+    fun logCaptchaEvent(result: String) = event("captcha", mapOf("result" to result))
+    fun logPhoneNumberSelectDialogSelected(selected: String) = event("phoneNumberSelectDialog", mapOf("selected" to selected))
+    fun logSignUp(userId: String) = event("signUp", mapOf("userId" to userId))
 }

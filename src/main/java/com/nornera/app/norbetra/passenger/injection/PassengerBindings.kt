@@ -52,6 +52,11 @@ internal interface PassengerBindings {
     @Binds
     fun bindsRidesUpcomingRidesRepository(repository: UpcomingRidesRepositoryImpl): UpcomingRidesRepository
 
+    @Binds
+    fun bindOldLoginVerifyPhoneNumberUseCase(
+        impl: com.nornera.app.norbetra.passenger.login.VerifyPhoneNumberUseCaseDefault,
+    ): com.nornera.app.norbetra.passenger.login.VerifyPhoneNumberUseCase
+
     /**
      * This and the next binding both map OrderFeatureHolderImpl to OrderFeatureHolder. The
      * qualifiers are the only thing telling them apart, so dropping either one makes the two keys

@@ -362,6 +362,13 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditNameFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditEmailFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.feedback.HelpFragment)
+    abstract fun inject(activity: com.nornera.app.norbetra.passenger.login.LoginActivity)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.LoginFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.IntroductionFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.EnterPhoneNumberFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.CaptchaFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.EnterVerificationCodeFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.ProfileCompletionFragment)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

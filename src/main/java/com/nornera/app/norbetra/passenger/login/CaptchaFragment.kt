@@ -42,7 +42,7 @@ class CaptchaFragment : LogFragment(R.layout.captcha_fragment) {
         // delegate needs vmFactory; inject after that would throw.
         getPassengerComponent().inject(this)
         // Reading callback throws if the host has not assigned it before onCreate.
-        viewModel.setCallback(callback)
+        viewModel.callback = callback
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,8 +56,8 @@ class CaptchaFragment : LogFragment(R.layout.captcha_fragment) {
             viewModel.differentImageClicked()
         }
         binding.fab.init(
-            drawable = R.drawable.arrow_right_24dp,
-            onClickListener = { viewModel.verifyCaptcha(binding.input.value) }
+            R.drawable.arrow_right_24dp,
+            { viewModel.verifyCaptcha(binding.input.value) }
         )
 
         // Captcha image is inverted in dark mode so it stays readable
@@ -73,13 +73,13 @@ class CaptchaFragment : LogFragment(R.layout.captcha_fragment) {
         val b = binding
         with(data) {
             value?.let { handleData(b, it) }
-            b.fab.setLoading(isLoading)
+            b.fab.setLoading(isLoading())
         }
     }
 
     override fun onResume() {
         super.onResume()
-        showKeyboard(context, binding.input.inputEdit)
+        requireContext().showKeyboard(binding.input.inputEdit)
     }
 
 }

@@ -39,6 +39,31 @@ import com.norbetra.android.core.utils.applyWindowInsets
 import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.countryinfo.CountryInfoProvider
 import javax.inject.Inject
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.norbetra.android.core.StringHolder
+import com.norbetra.android.core.theme.AppTheme
+import com.norbetra.android.core.utils.Space
+import com.norbetra.android.core.utils.useTestTags
+import com.norbetra.android.countryinfo.CountryInfo
+import com.norbetra.android.pas.feature.order.overview.form.PhoneEditableComponent
 
 class EnterPhoneNumberFragment : LogFragment(R.layout.fragment_phone_number), SharedElement {
 
@@ -46,7 +71,7 @@ class EnterPhoneNumberFragment : LogFragment(R.layout.fragment_phone_number), Sh
 
         private const val ARG_TRANSACTION_ANIMATION = "ARG_TRANSACTION_ANIMATION"
 
-        fun newInstance(animation: TransactionAnimation): EnterPhoneNumberFragment =
+        fun newInstance(animation: TransactionAnimation?): EnterPhoneNumberFragment =
             EnterPhoneNumberFragment().apply {
                 // Keeps any arguments already on the instance and adds the animation to them.
                 arguments = (arguments ?: Bundle()).apply {
@@ -152,8 +177,8 @@ class EnterPhoneNumberFragment : LogFragment(R.layout.fragment_phone_number), Sh
         binding.termsAndConditions.text = HtmlCompat.fromHtml(
             getString(
                 R.string.agree_with_terms_and_conditions,
-                pasConfigClient.getToSUrlPassenger(),
-                pasConfigClient.getPrivacyPolicyUrlPassenger()
+                pasConfigClient.toSUrlPassenger,
+                pasConfigClient.privacyPolicyUrlPassenger
             ),
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
@@ -163,7 +188,7 @@ class EnterPhoneNumberFragment : LogFragment(R.layout.fragment_phone_number), Sh
         // floating action button
         binding.fab.init(
             R.drawable.arrow_right_24dp,
-            onClick = { vm.confirmPhoneNumber() }
+            { vm.confirmPhoneNumber() }
         )
 
         // collect the view state
@@ -209,7 +234,7 @@ class EnterPhoneNumberFragment : LogFragment(R.layout.fragment_phone_number), Sh
             } catch (ex: Exception) {
                 // Reading the number throws when the user dismisses the hint dialog or no number
                 // is returned, so this falls back to manual entry with the input focused.
-                Logger.datadog(tag = "GetPhoneNumber", msg = "Failed to get phone number from Intent", throwable = ex)
+                Logger.datadog(event = "GetPhoneNumber", content = "Failed to get phone number from Intent", throwable = ex)
 
                 analytics.logPhoneNumberSelectDialogSelected(selected = "selectFailed")
                 focusPhoneNumberInput()
@@ -232,7 +257,7 @@ class EnterPhoneNumberFragment : LogFragment(R.layout.fragment_phone_number), Sh
                     // launch the phone number picker
                     hintLauncher.launch(IntentSenderRequest.Builder(pending).build())
                 } else {
-                    Logger.datadog(tag = "GetPhoneNumber", msg = "Failed to get phone number Intent", throwable = it.exception)
+                    Logger.datadog(event = "GetPhoneNumber", content = "Failed to get phone number Intent", throwable = it.exception)
                     // Build intent failed show keyboard
                     focusPhoneNumberInput()
                 }
@@ -252,20 +277,20 @@ class EnterPhoneNumberFragment : LogFragment(R.layout.fragment_phone_number), Sh
      * contentLayout is the view matched with the previous screen for the shared element
      * transition.
      */
-    override fun getSharedElements(): List<View> = listOf(binding.contentLayout)
+    override val sharedElements: List<View> get() = listOf(binding.contentLayout)
 
     private fun setupPhoneInput() {
         val countryInfoProvider = CountryInfoProvider.create(requireContext())
         binding.phoneNumberComposeView.withThemedContent {
             val state by vm.stateFlow.collectAsState()
             PhoneInput(
-                phoneNumber = state.phoneNumber,
+                phone = state.phoneNumber,
                 countryInfo = state.countryInfo,
-                error = state.error,
+                phoneError = state.error,
                 countryInfoProvider = countryInfoProvider,
-                requestFocusState = requestFocusState.longValue,
-                onPhoneNumberChange = vm::phoneNumberChanged,
-                phoneVerifyNumber = { vm.confirmPhoneNumber() },
+                requestFocusValue = requestFocusState.longValue,
+                onPhoneChanged = vm::phoneNumberChanged,
+                onDone = { vm.confirmPhoneNumber() },
             )
         }
     }
@@ -274,5 +299,68 @@ class EnterPhoneNumberFragment : LogFragment(R.layout.fragment_phone_number), Sh
         // A fresh timestamp makes every focus request a new state value, so PhoneInput recomposes
         // with a changed requestFocusState even when focus was already requested once.
         requestFocusState.longValue = System.currentTimeMillis()
+    }
+}
+
+@Composable
+internal fun PhoneInput(
+    phone: String,
+    countryInfo: CountryInfo,
+    phoneError: StringHolder?,
+    countryInfoProvider: CountryInfoProvider,
+    requestFocusValue: Long,
+    onPhoneChanged: (countryInfo: CountryInfo, number: String) -> Unit,
+    onDone: () -> Unit
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    // Remembered so the requester passed to the field below stays the same across recompositions.
+    val focusRequester = remember { FocusRequester() }
+    // A positive request value focuses the field and opens the keyboard
+    LaunchedEffect(requestFocusValue) {
+        if (requestFocusValue > 0L) {
+            focusRequester.requestFocus()
+            keyboardController?.show()
+        }
+    }
+    Column(
+        modifier = Modifier.fillMaxWidth().useTestTags(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        PhoneEditableComponent(
+            modifier = Modifier.focusRequester(focusRequester),
+            numberValue = phone,
+            isError = phoneError != null,
+            countryInfoValue = countryInfo,
+            countryListProvider = countryInfoProvider::getAll,
+            countryFromNumberProvider = countryInfoProvider::fromPhoneNumber,
+            onChange = {
+                onPhoneChanged(it.countryInfo, it.number)
+                if (it.countryChanged && !it.numberChanged) {
+                    // Only a country change without a number edit shows the keyboard again. Number
+                    // edits leave the keyboard as it is.
+                    keyboardController?.show()
+                }
+            },
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Phone,
+                imeAction = ImeAction.Done
+            ),
+            keyboardActions = KeyboardActions(
+                onDone = { onDone() },
+            )
+        )
+
+        // While the exit animation runs, phoneError is already null, so the text below falls back
+        // to an empty string.
+        AnimatedVisibility(visible = phoneError != null) {
+            Space(8.dp)
+
+            Text(
+                text = phoneError?.getString(LocalContext.current) ?: "",
+                color = AppTheme.colors.fillError,
+                style = AppTheme.typography.xSmall
+            )
+        }
     }
 }

@@ -12,7 +12,7 @@ import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.live_data.LiveSingle
 import com.norbetra.android.core.preferences.BootstrapRepository
 import com.norbetra.android.core.time.ServerTime
-import com.norbetra.android.core.utils.getValue
+import com.nornera.app.norbetra.common.util.getValue
 import com.norbetra.android.countryinfo.CountryInfo
 import com.norbetra.android.countryinfo.CountryInfoProvider
 import com.norbetra.android.open_api.generated.models.VerifyPhoneRequest
@@ -125,7 +125,7 @@ class EnterPhoneNumberViewModel @AssistedInject constructor(
         }
 
         // no known number, open the phone number picker
-        _startPhoneNumberPickerIntent.value = Unit
+        _startPhoneNumberPickerIntent.setValue(Unit)
     }
 
     override fun onCleared() {
@@ -246,7 +246,7 @@ class EnterPhoneNumberViewModel @AssistedInject constructor(
 
             val token = recaptchaClient.getToken()
 
-            val state = verifyPhoneNumberUseCase.verifyPhoneNumber(VerifyPhoneRequest(phoneNumberWithPlus, recaptchaToken = token))
+            val state = verifyPhoneNumberUseCase.verifyPhoneNumber(VerifyPhoneRequest(phoneNumberWithPlus, scoringToken = token))
 
             updateState { copy(verifyInProgress = false) }
 

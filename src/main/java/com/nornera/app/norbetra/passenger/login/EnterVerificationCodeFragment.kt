@@ -13,7 +13,7 @@ import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.dialog.AlertDialogHandler
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener
-import com.norbetra.android.core.utils.TextWatcherAdapter
+import com.norbetra.android.utils.TextWatcherAdapter
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.applyWindowInsets
 import com.norbetra.android.core.utils.colorStateList
@@ -41,7 +41,7 @@ class EnterVerificationCodeFragment :
         getPassengerComponent().inject(this)
         // callback is lateinit and is not set here, so it must be assigned before onCreate runs,
         // or this line throws UninitializedPropertyAccessException.
-        viewModel.setCallback(callback)
+        viewModel.callback = callback
 
         setupErrorDialog()
 
@@ -64,7 +64,7 @@ class EnterVerificationCodeFragment :
             }
 
             pinView.addTextChangedListener(pinTextWatcher)
-            phoneNumber.text = viewModel.getFormattedNumber()
+            phoneNumber.text = viewModel.formattedNumber
             pinView.apply {
                 imeOptions = EditorInfo.IME_ACTION_DONE
                 setOnEditorActionListener { _, actionId, _ ->
@@ -84,7 +84,7 @@ class EnterVerificationCodeFragment :
             }
 
             // observe stuff
-            viewModel.getSetPinWithoutListener()
+            viewModel.setPinWithoutListener
                 .observe(viewLifecycleOwner) { pin ->
                     pinView.removeTextChangedListener(pinTextWatcher)
                     // The watcher is detached around setText so that a pin pushed by the view
@@ -94,7 +94,7 @@ class EnterVerificationCodeFragment :
                     pinView.addTextChangedListener(pinTextWatcher)
                 }
 
-            viewModel.getPinViewState()
+            viewModel.pinViewState
                 .observe(viewLifecycleOwner) { state ->
                     when (state) {
                         is EnterVerificationCodeViewModel.PinViewState.Initial -> {
@@ -108,17 +108,17 @@ class EnterVerificationCodeFragment :
                             pinError.text = state.error.getString(requireContext())
                             // The pin field is refocused with the keyboard so the user can retype
                             // right after an error.
-                            showKeyboard(pinView)
+                            requireContext().showKeyboard(pinView)
                         }
                     }
                 }
 
             viewModel.getLoading()
                 .observe(viewLifecycleOwner) { isLoading ->
-                    fab.loading = isLoading
+                    fab.setLoading(isLoading)
                 }
 
-            viewModel.getShowErrorDialog()
+            viewModel.showErrorDialog
                 .observe(viewLifecycleOwner) { errorDialogType ->
                     val config = when (errorDialogType) {
                         is EnterVerificationCodeViewModel.ErrorDialogType.CodeExpired -> getCodeExpiredDialogConfig()
@@ -128,18 +128,18 @@ class EnterVerificationCodeFragment :
                     }
                     // One handler is reused for every error type, so its config is replaced before
                     // each show.
-                    errorDialogHolder.setConfig(config)
+                    errorDialogHolder.config = config
                     errorDialogHolder.show()
                 }
 
-            viewModel.getShowKeyboard()
+            viewModel.showKeyboard
                 .observe(viewLifecycleOwner) {
-                    showKeyboard(pinView)
+                    requireContext().showKeyboard(pinView)
                 }
 
-            viewModel.getShowVerificationCodeResent()
+            viewModel.showVerificationCodeResent
                 .observe(viewLifecycleOwner) {
-                    val message = "${getString(R.string.sent_to)} ${viewModel.getFormattedNumber()}"
+                    val message = "${getString(R.string.sent_to)} ${viewModel.formattedNumber}"
                     Toast.makeText(requireContext(), message, Toast.LENGTH_LONG)
                         .show()
                 }
@@ -149,7 +149,7 @@ class EnterVerificationCodeFragment :
     override fun onResume() {
         super.onResume()
         // The keyboard is shown again on every resume, not only the first time the screen opens.
-        showKeyboard(binding.pinView)
+        requireContext().showKeyboard(binding.pinView)
     }
 
     private fun setupErrorDialog() {
@@ -166,10 +166,10 @@ class EnterVerificationCodeFragment :
      */
     private fun getPhoneValidationLimitExceededDialogConfig() = AlertDialogHandler.Config(
         title = getString(R.string.sent_verification_code_limit_exceeded),
-        message = getString(R.string.resend_code_to) + " ${viewModel.getFormattedNumber()}?",
-        isDismissible = false,
+        message = getString(R.string.resend_code_to) + " ${viewModel.formattedNumber}?",
+        cancelable = false,
         positiveButton = AlertDialogHandler.Config.Button(
-            label = getString(R.string.common_ok),
+            text = getString(R.string.common_ok),
         ),
     )
 
@@ -178,22 +178,22 @@ class EnterVerificationCodeFragment :
      */
     private fun getCodeExpiredDialogConfig() = AlertDialogHandler.Config(
         message = getString(R.string.pin_code_error_expired),
-        isDismissible = true,
+        cancelable = true,
         positiveButton = AlertDialogHandler.Config.Button(
-            label = getString(R.string.resend_code),
-            onClick = viewModel::resendVerificationCode,
+            text = getString(R.string.resend_code),
+            callback = viewModel::resendVerificationCode,
         ),
         negativeButton = AlertDialogHandler.Config.Button(
-            label = getString(R.string.common_cancel),
-            onClick = viewModel::goBack,
+            text = getString(R.string.common_cancel),
+            callback = viewModel::goBack,
         ),
     )
 
     private fun getUnknownErrorDialogConfig() = AlertDialogHandler.Config(
         message = getString(R.string.pin_code_error_unknown),
-        isDismissible = true,
+        cancelable = true,
         positiveButton = AlertDialogHandler.Config.Button(
-            label = getString(R.string.common_ok),
+            text = getString(R.string.common_ok),
         ),
     )
 

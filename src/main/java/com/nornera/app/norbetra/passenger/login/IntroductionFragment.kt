@@ -56,7 +56,7 @@ class IntroductionFragment :
   companion object {
     private const val ARG_TRANSACTION_ANIMATION = "ARG_TRANSACTION_ANIMATION"
 
-    fun newInstance(transactionAnimation: TransactionAnimation) =
+    fun newInstance(transactionAnimation: TransactionAnimation?) =
       IntroductionFragment().apply {
         // A new fragment has no arguments yet, so a bundle is created; an existing one is reused.
         val bundle = arguments ?: Bundle()
@@ -118,7 +118,7 @@ class IntroductionFragment :
     // vmFactory.
     getPassengerComponent().inject(this)
     // The host must assign callback before this fragment is created, or the lateinit read throws.
-    viewModel.setCallback(callback)
+    viewModel.callback = callback
 
     // The shared element transition has to be set here, before the view exists. The custom
     // animation needs the binding, so it starts in onViewCreated.
@@ -181,7 +181,7 @@ class IntroductionFragment :
     )
   }
 
-  override fun getSharedElements(): List<View> = listOf(
+  override val sharedElements: List<View> get() = listOf(
     binding.bottomLayout,
     binding.logo
   )
@@ -201,12 +201,12 @@ class IntroductionFragment :
     ) {
       // Display only: no number, and the edit callbacks ignore their input.
       PhoneEditableComponent(
-        formattedPhoneNumber = "",
-        countryInfo = countryInfo,
-        onCountryClicked = { emptyList() },
-        onSearch = { null },
+        numberValue = "",
+        countryInfoValue = countryInfo,
+        countryListProvider = { emptyList() },
+        countryFromNumberProvider = { null },
         placeholder = {},
-        onTextValueChanged = {
+        onChange = {
           // do nothing
         },
         keyboardOptions = KeyboardOptions.Default,

@@ -125,7 +125,7 @@ class IntroductionViewModel @Inject constructor(
                 // Requests only these fields, joined as "id,first_name,last_name,email".
                 parameters.putString("fields", listOf(ID, FIRST_NAME, LAST_NAME, EMAIL).joinToString(","))
             }
-            setParameters(parameters)
+            this.parameters = parameters
         }.executeAsync()
     }
 

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.transition.AutoTransition
 import com.nornera.app.norbetra.passenger.R
@@ -53,7 +55,7 @@ class LoginActivity : BaseStateActivity() {
 
     private val viewModel: LoginActivityViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, null) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle,
@@ -93,17 +95,15 @@ class LoginActivity : BaseStateActivity() {
         viewModel.state.observe(this) { replaceFragmentIfNotExist(state = it) }
         // Each notice that an SMS is about to be sent starts the SMS retriever, so the
         // verification message can be captured.
-        disposables += loginClient.observeWillSendSMS()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(
-                onNext = {
-                    SmsRetriever.getClient(this).startSmsRetriever()
-                },
-            )
+        lifecycleScope.launch {
+            loginClient.willSendSMSFlow.collect {
+                SmsRetriever.getClient(this@LoginActivity).startSmsRetriever()
+            }
+        }
         // The progress dialog is shown while the base activity's progressCounter reports work in
         // progress.
         binding.composeView.withThemedContent {
-            ProgressDialog(isShowing = progressCounter.isShown.collectAsStateWithLifecycle().value)
+            ProgressDialog(isShown = progressCounter.isShown.collectAsStateWithLifecycle().value)
         }
     }
 
@@ -201,7 +201,7 @@ class LoginActivity : BaseStateActivity() {
                 // Shared elements come from the outgoing fragment still in the container. A
                 // fragment that is not SharedElement contributes none.
                 val currentSharedElements =
-                    (currentFragment as? SharedElement)?.getSharedElements() as? List<View>
+                    (currentFragment as? SharedElement)?.sharedElements as? List<View>
 
                 // addSharedElement needs a transition name, so views without one are skipped.
                 currentSharedElements?.forEach { sharedElement ->
@@ -222,7 +222,7 @@ class LoginActivity : BaseStateActivity() {
 
     @Subscribe
     fun onServerErrorEvent(event: ServerErrorEvent) {
-        errorDialogHelper.show(Dialog.ServerErrorDialog(response = event.code))
+        errorDialogHelper.show(Dialog.ServerErrorDialog(code = event.code))
     }
 
     @Subscribe

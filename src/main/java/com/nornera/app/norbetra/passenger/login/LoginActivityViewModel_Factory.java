@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.norbetra.android.core.PermissionProvider;
+import com.norbetra.android.core.preferences.BootstrapRepository;
 import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Provider;

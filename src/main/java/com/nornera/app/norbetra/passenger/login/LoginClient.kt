@@ -10,7 +10,7 @@ import com.nornera.api.taxi.value.PhoneLoginOrRegisterUser
 import com.nornera.api2.taxi.SignupApi
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
-import com.nornera.app.norbetra.passenger.model.PassengerStateRepository
+import com.norbetra.android.core.passenger.PassengerStateRepository
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -221,7 +221,7 @@ class LoginClient @Inject constructor(
         data object AttemptsExceeded : VerifyCodeResult()
     }
 
-    fun getSecureId(): String = getDeviceId(context)
+    fun getSecureId(): String? = getDeviceId(context)
 
     /**
      * Produces "35" plus 13 digits, each a field length mod 10. For example, a BRAND of "google"

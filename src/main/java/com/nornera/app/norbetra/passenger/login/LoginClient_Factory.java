@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.nornera.api2.taxi.SignupApi;
 import com.nornera.app.norbetra.passenger.Analytics;
-import com.nornera.app.norbetra.passenger.model.PassengerStateRepository;
+import com.norbetra.android.core.passenger.PassengerStateRepository;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.norbetra.android.core.api.CustomLoginApi;
 import com.norbetra.android.core.preferences.BootstrapRepository;

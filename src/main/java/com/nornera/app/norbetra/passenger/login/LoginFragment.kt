@@ -48,12 +48,12 @@ class LoginFragment : LogFragment(R.layout.fragment_login) {
         // their ViewModel callbacks again.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             when (fragment) {
-                is IntroductionFragment -> fragment.setCallback(viewModel.introductionCallback)
-                is EnterPhoneNumberFragment -> fragment.setCallback(viewModel.enterPhoneNumberCallback)
-                is CaptchaFragment -> fragment.setCallback(viewModel.captchaCallback)
-                is EnterVerificationCodeFragment -> fragment.setCallback(viewModel.enterVerificationCodeCallback)
-                is ProfileCompletionFragment -> fragment.setCallback(viewModel.profileCompletionCallback)
-                is NotificationPermissionFragment -> fragment.setOnBack {
+                is IntroductionFragment -> fragment.callback = viewModel.introductionCallback
+                is EnterPhoneNumberFragment -> fragment.callback = viewModel.enterPhoneNumberCallback
+                is CaptchaFragment -> fragment.callback = viewModel.captchaCallback
+                is EnterVerificationCodeFragment -> fragment.callback = viewModel.enterVerificationCodeCallback
+                is ProfileCompletionFragment -> fragment.callback = viewModel.profileCompletionCallback
+                is NotificationPermissionFragment -> fragment.onBack = {
                     viewModel.onBack()
                 }
             }
@@ -158,7 +158,7 @@ class LoginFragment : LogFragment(R.layout.fragment_login) {
                 // whose views become shared elements.
                 val currentFragment = childFragmentManager.findFragmentById(R.id.fragment_container)
                 currentFragment?.let {
-                    (it as? SharedElement)?.getSharedElements()?.forEach { view ->
+                    (it as? SharedElement)?.sharedElements?.forEach { view ->
                         ViewCompat.getTransitionName(view)?.let { name ->
                             transaction.addSharedElement(view, name)
                         }

@@ -11,6 +11,5 @@ class LoginState(name: String) : AbstractActivityState<PassengerStateContext>(na
     /**
      * The getter only returns the class object; no activity instance is created here.
      */
-    override val activityClass: Class<LoginActivity>
-        get() = LoginActivity::class.java
+    override fun getActivityClass(): Class<LoginActivity> = LoginActivity::class.java
 }

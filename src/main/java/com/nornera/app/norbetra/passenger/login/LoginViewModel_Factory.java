@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.login;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.nornera.app.norbetra.passenger.model.PassengerStateRepository;
+import com.norbetra.android.core.passenger.PassengerStateRepository;
 import com.norbetra.android.core.PermissionProvider;
 import com.norbetra.android.core.preferences.BootstrapRepository;
 import com.norbetra.android.core.time.ServerTime;

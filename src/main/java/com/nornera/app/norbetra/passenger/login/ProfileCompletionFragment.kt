@@ -40,7 +40,7 @@ class ProfileCompletionFragment :
         getPassengerComponent().inject(this)
         // callback is lateinit and must be assigned before this fragment is created, otherwise
         // this line throws UninitializedPropertyAccessException.
-        viewModel.setCallback(callback)
+        viewModel.callback = callback
 
         addBackPressedListener {
             viewModel.goBack()
@@ -192,6 +192,6 @@ class ProfileCompletionFragment :
             else -> return
         }
 
-        showKeyboard(requireContext(), inputToFocus)
+        requireContext().showKeyboard(inputToFocus)
     }
 }

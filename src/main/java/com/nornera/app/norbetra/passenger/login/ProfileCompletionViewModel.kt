@@ -6,7 +6,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.model.PassengerStateRepository
+import com.norbetra.android.core.passenger.PassengerStateRepository
 import com.nornera.app.norbetra.passenger.util.FunnelLogger
 import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.StringHolder
@@ -18,10 +18,10 @@ import com.norbetra.android.core.live_data.LiveSingle
 import com.norbetra.android.core.live_data.NonNullLiveData
 import com.norbetra.android.core.preferences.BootstrapRepository
 import com.norbetra.android.core.user.UserRepository
-import com.norbetra.android.core.user.getFullName
+import com.norbetra.android.core.user.fullName
 import com.norbetra.android.core.utils.EmailValidator
 import com.norbetra.android.core.utils.FullNameValidator
-import com.norbetra.android.core.utils.getValue
+import com.nornera.app.norbetra.common.util.getValue
 import com.norbetra.android.open_api.generated.models.PassengerRegistrationFinish
 import com.norbetra.android.open_api.generated.apis.PassengerRegistrationControllerApi
 import kotlinx.coroutines.launch
@@ -64,8 +64,8 @@ class ProfileCompletionViewModel @Inject constructor(
 
     init {
         funnelLogger.logProfileCompletionScreen()
-        _initData.value = prepareInitData()
-        _showKeyboard.value = Unit
+        _initData.setValue(prepareInitData())
+        _showKeyboard.setValue(Unit)
     }
 
     private fun prepareInitData(): InitData {
@@ -73,8 +73,8 @@ class ProfileCompletionViewModel @Inject constructor(
         // An existing profile name takes priority over the external bootstrap profile; with
         // neither, the field starts empty.
         val name = when {
-            userRepository.getProfile()?.getFullName() != null -> {
-                userRepository.getProfile()?.getFullName()!!
+            userRepository.profile?.fullName != null -> {
+                userRepository.profile?.fullName!!
             }
             bootstrap.externalProfile != null -> {
                 bootstrap.firstName + " " + bootstrap.lastName
@@ -84,8 +84,8 @@ class ProfileCompletionViewModel @Inject constructor(
             }
         }
         val email = when {
-            userRepository.getProfile()?.email != null -> {
-                userRepository.getProfile()?.email!!
+            userRepository.profile?.email != null -> {
+                userRepository.profile?.email!!
             }
             bootstrap.externalProfile != null -> {
                 bootstrap.externalEmail ?: ""
@@ -99,8 +99,8 @@ class ProfileCompletionViewModel @Inject constructor(
             email = email,
             marketingCheckBoxText = StringResource(R.string.agree_with_3rd_party_marketing_checkbox),
             privacyPolicyText = StringTemplate(
-                resId = R.string.agree_with_3rd_party_marketing_privacy_policy_new_user,
-                formatArgs = listOf(pasConfigClient.privacyPolicyUrlPassenger.orEmpty())
+                R.string.agree_with_3rd_party_marketing_privacy_policy_new_user,
+                listOf(pasConfigClient.privacyPolicyUrlPassenger.orEmpty())
             ),
         )
     }
@@ -126,7 +126,7 @@ class ProfileCompletionViewModel @Inject constructor(
 
         // On invalid input the keyboard is raised again so the user can correct the field.
         if (validateInputs(name, email).not()) {
-            _showKeyboard.value = Unit
+            _showKeyboard.setValue(Unit)
             return
         }
 
@@ -147,17 +147,17 @@ class ProfileCompletionViewModel @Inject constructor(
                 val lastName = firstName.getOrNull(1)
                 registrationApi.finishRegistration(
                     passengerRegistrationFinish = PassengerRegistrationFinish(
-                        email = email,
-                        googlePayAvailable = googlePayAvailable,
+                        contactEmail = email,
+                        digitalWalletPaymentAvailable = googlePayAvailable,
                         firstName = firstName[0],
-                        thirdPartyMarketing = thirdPartyMarketing,
+                        thirdPartyMarketingAllowed = thirdPartyMarketing,
                         lastName = lastName,
                     ),
                 )
                 // Passenger state is reloaded before the completion callback so the next screen
                 // sees the registered profile.
                 passengerStateRepository.load()
-                analytics.logSignUp(userId = userRepository.getUserId().orEmpty())
+                analytics.logSignUp(userId = userRepository.userId.orEmpty())
                 callback?.onProfileCompleted()
             } catch (e: Exception) {
                 // Loading is reset only on failure so the user can retry; on success it stays true

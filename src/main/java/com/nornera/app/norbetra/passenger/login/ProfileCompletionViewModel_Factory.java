@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.login;
 
 import com.nornera.app.norbetra.passenger.Analytics;
-import com.nornera.app.norbetra.passenger.model.PassengerStateRepository;
+import com.norbetra.android.core.passenger.PassengerStateRepository;
 import com.nornera.app.norbetra.passenger.util.FunnelLogger;
 import com.norbetra.android.core.PasConfigClient;
 import com.norbetra.android.core.google_pay.GooglePayRepository;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeout
 
 private const val DATADOG_EVENT = "recaptcha"
 
-internal class RecaptchaClient @Inject constructor(
+class RecaptchaClient @Inject constructor(
     private val context: Context,
     private val scope: CoroutineScope,
     private val appConfig: AppConfig,

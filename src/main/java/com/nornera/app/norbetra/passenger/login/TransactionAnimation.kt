@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.login
 /**
  * Constant order sets each ordinal, so reordering changes ordinal() values.
  */
-internal enum class TransactionAnimation {
+enum class TransactionAnimation {
     MOVE_NEXT,
     MOVE_BACK,
 

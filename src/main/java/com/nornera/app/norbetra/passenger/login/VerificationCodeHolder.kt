@@ -9,4 +9,4 @@ import javax.inject.Inject
  * One instance per PassengerScope. It starts as null until a code is stored.
  */
 @SingleIn(PassengerGraphScope::class)
-internal class VerificationCodeHolder @Inject constructor() : DataHolder<String?>(null)
+class VerificationCodeHolder @Inject constructor() : DataHolder<String?>(null)

@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.login
 import com.norbetra.android.open_api.generated.models.VerifyPhoneRequest
 import com.norbetra.android.open_api.generated.models.VerifyPhoneResponse
 
-internal interface VerifyPhoneNumberUseCase {
+interface VerifyPhoneNumberUseCase {
 
     /**
      * Sealed, so a when over State covers exactly these four outcomes.
@@ -22,5 +22,5 @@ internal interface VerifyPhoneNumberUseCase {
         data class CaptchaRequired(val response: VerifyPhoneResponse) : State()
     }
 
-    suspend fun verifyPhoneNumber(request: VerifyPhoneRequest): State
+    suspend fun verifyPhoneNumber(request: VerifyPhoneRequest): State?
 }

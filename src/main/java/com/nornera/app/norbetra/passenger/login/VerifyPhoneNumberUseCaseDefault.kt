@@ -9,6 +9,7 @@ import com.norbetra.android.core.utils.convertToHttpException
 import com.norbetra.android.open_api.generated.apis.PhoneVerificationControllerApi
 import com.norbetra.android.open_api.generated.models.VerifyPhoneRequest
 import com.norbetra.android.open_api.generated.models.VerifyPhoneResponse
+import com.nornera.app.norbetra.passenger.login.VerifyPhoneNumberUseCase.State
 
 import javax.inject.Inject
 
@@ -19,7 +20,7 @@ class VerifyPhoneNumberUseCaseDefault @Inject constructor(
     private val jackson: ObjectMapper,
 ) : VerifyPhoneNumberUseCase {
 
-    override suspend fun verifyPhoneNumber(request: VerifyPhoneRequest): State {
+    override suspend fun verifyPhoneNumber(request: VerifyPhoneRequest): State? {
 
         // Listening for the SMS starts before the request is sent, and nothing here stops it if
         // the request fails.

@@ -93,9 +93,9 @@ class ShortcutsAdapter(
                 } else {
                     // The first part of the split address becomes the title and the second part
                     // the description.
-                    holder.title.text = item.address!!.address.splitAddress().first
+                    holder.title.text = splitAddress(item.address!!.address).first
                     holder.icon.setImageResource(R.drawable.ic_heart_fill)
-                    holder.description.text = item.address!!.address.splitAddress().second
+                    holder.description.text = splitAddress(item.address!!.address).second
                     holder.description.visible()
                 }
             }

@@ -58,4 +58,13 @@ class FunnelLogger(
             }
         }
     }
+
+    // The login screens' funnel events, as today's login screens send them.
+    fun logIntroductionScreen() = eventsClient.logEvent("INTRODUCTION_SCREEN")
+    fun logPhoneNumberScreen() = eventsClient.logEvent("PHONE_NUMBER_SCREEN")
+    fun logVerificationCodeScreen() = eventsClient.logEvent("VERIFICATION_CODE_SCREEN")
+    fun logProfileCompletionScreen() = eventsClient.logEvent("PROFILE_COMPLETION_SCREEN")
+    fun logSignInStartsByPhone() = eventsClient.logEvent("AppLoginStart", "method" to "phoneNumber")
+    fun logSignInStartsByGoogle() = eventsClient.logEvent("AppLoginStart", "method" to "GooglePlus")
+    fun logSignInStartsByFacebook() = eventsClient.logEvent("AppLoginStart", "method" to "Facebook")
 }
