@@ -156,6 +156,12 @@ abstract class PassengerComponent {
     private fun provideNorbetraV3Api(client: NorbetraClient): com.norbetra.api.client.NorbetraV3Api =
         client.retrofit.create(com.norbetra.api.client.NorbetraV3Api::class.java)
 
+    /** The comment API of the notes screen's suggestion (issue 12), as the old CoreProvidesModule made it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideCommentApi(client: NorbetraClient): com.nornera.api2.taxi.CommentApi =
+        client.retrofit.create(com.nornera.api2.taxi.CommentApi::class.java)
+
     /** The autocomplete API of the old order screens' suggestions (issue 13). */
     @Provides
     @SingleIn(PassengerGraphScope::class)
@@ -385,6 +391,9 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.LocationPermissionsBottomFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.NoLocationDashboardBottomFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutFragment)
+    // The notes screen of pas.feature.order (issue 12, part pasov): NotesRepository and the OrderTempScope
+    // OrderingParams are in this graph.
+    abstract fun inject(fragment: com.norbetra.android.pas.feature.order.overview.notes.NotesFragment)
 
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)

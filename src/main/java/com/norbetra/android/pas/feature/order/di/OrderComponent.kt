@@ -39,7 +39,10 @@ import com.norbetra.android.pas.feature.order.map.DriversPositionController
 import com.norbetra.android.pas.feature.order.map.DriversPositionControllerImpl
 import com.norbetra.android.pas.feature.order.map.OrderMapFragment
 import com.norbetra.android.pas.feature.order.map.overview.OrderMapViewModel
+import com.norbetra.android.pas.feature.order.overview.OrderOverviewFragment
 import com.norbetra.android.pas.feature.order.overview.OrderOverviewViewModel
+import com.norbetra.android.pas.feature.order.overview.dialog.OrderOverviewDialogHelper
+import com.norbetra.android.pas.feature.order.overview.dialog.OrderOverviewDialogsHelperImpl
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
 import com.norbetra.android.pas.feature.order.overview.form.ContactsHelperImpl
 import com.norbetra.android.pas.feature.order.overview.form.delivery.DeliveryFormDialog
@@ -115,8 +118,10 @@ abstract class OrderComponent {
     internal abstract fun inject(fragment: OrderMapFragment)
     internal abstract fun inject(dialog: TaxiFormDialog)
     internal abstract fun inject(dialog: ScheduleDialog)
+    internal abstract fun inject(fragment: OrderOverviewFragment)
 
     @Binds internal abstract fun bindContactHelper(impl: ContactsHelperImpl): ContactsHelper
+    @Binds internal abstract fun bindOrderOverviewDialogHelper(impl: OrderOverviewDialogsHelperImpl): OrderOverviewDialogHelper
     @Binds internal abstract fun bindPreorderAvailabilityUseCase(impl: GetPreorderAvailabilityUseCaseImpl): GetPreorderAvailabilityUseCase
 
     @Binds internal abstract fun bindAddressAvailabilityResolver(impl: AddressAvailabilityResolverImpl): AddressAvailabilityResolver

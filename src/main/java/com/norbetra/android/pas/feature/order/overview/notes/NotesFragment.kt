@@ -22,7 +22,7 @@ import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.feature.order.R
 import com.norbetra.android.feature.order.databinding.FragmentNotesBinding
 import com.norbetra.android.pas.base.notes.NotesRepository
-import com.norbetra.android.pas.feature.order.feature.component
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import javax.inject.Inject
 
 class NotesFragment : LogDialogFragment(), NotesAdapter.NotesClickListener {
@@ -45,7 +45,7 @@ class NotesFragment : LogDialogFragment(), NotesAdapter.NotesClickListener {
         // setStyle must run before the dialog is created. Injection happens here so vmFactory is
         // ready before onCreateView first reads viewModel.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FullScreenDialogTheme)
-        component.inject(this)
+        getPassengerComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,13 +56,13 @@ class NotesFragment : LogDialogFragment(), NotesAdapter.NotesClickListener {
         binding.recyclerView.adapter = adapter
 
         // The currently chosen note is passed along so the adapter can mark it in the list.
-        val handedDownPassengerId = orderingParams.getSelectedPassengerNote()
+        val handedDownPassengerId = orderingParams.selectedPassengerNote
         // cargo and shop notes are not offered here
-        val handedDownNotes = notesRepository.notes.filter { it.id != "CARGO" && it.id != "SHOP" }
+        val handedDownNotes = notesRepository.notes?.filter { it.id != "CARGO" && it.id != "SHOP" }
         adapter.setData(handedDownNotes, handedDownPassengerId)
         // Once the comment is sent, the whole list is redrawn so the suggestion shows as sent.
-        viewModel.commentSentTransition.collectAsUi(this) {
-            adapter.setSuggestionSent(true)
+        viewModel.commentSentTransition.collectAsUi(livingViewOwner = this) {
+            adapter.suggestionSent = true
             adapter.notifyDataSetChanged()
         }
 
@@ -93,7 +93,7 @@ class NotesFragment : LogDialogFragment(), NotesAdapter.NotesClickListener {
     }
 
     private fun setSelectedNoteAndCloseFragment(selectedNote: Note?) {
-        orderingParams.setSelectedPassengerNote(selectedNote)
+        orderingParams.selectedPassengerNote = selectedNote
         dismiss()
     }
 
