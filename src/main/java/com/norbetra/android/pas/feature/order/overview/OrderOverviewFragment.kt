@@ -18,6 +18,7 @@ import com.norbetra.android.pas.feature.order.map.FloatingPlacesController
 import com.norbetra.android.pas.feature.order.overview.dialog.OrderOverviewDialogHelper
 import com.norbetra.android.pas.feature.order.overview.otherperson.riders.RidersViewModel
 import com.norbetra.android.pas.feature.order.overview.payment.PayerAndPaymentViewModel
+import com.norbetra.android.pas.feature.order.overview.requests.SpecialRequestsDialog
 import javax.inject.Inject
 
 class OrderOverviewFragment : LogFragment() {
@@ -84,6 +85,12 @@ class OrderOverviewFragment : LogFragment() {
 
         orderOverviewDialogHelper.init(this)
         // The screen's lifecycle events start loading and the driver positions in the view model.
+    }
+
+    internal fun showSpecialRequestsDialog() {
+        // Uses the parent's fragment manager, unlike NewContactDialog, so this dialog is not a
+        // child of this fragment.
+        SpecialRequestsDialog().show(parentFragmentManager, null)
     }
 
     override fun onDestroyView() {
