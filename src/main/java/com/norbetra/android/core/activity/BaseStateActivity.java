@@ -20,8 +20,6 @@ import com.norbetra.android.core.time.ServerTime;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
-import javax.inject.Inject;
-
 /**
  * Ties an activity to the app state machine. When the current state names another activity class,
  * this one starts that activity and finishes itself instead of handling the change.
@@ -36,13 +34,12 @@ public abstract class BaseStateActivity extends LogActivity {
 	private OttoListener mOttoListener = new OttoListener();
 	private boolean mOttoRegistered = false;
 
-	@Inject
-	ServerTime mTimeService;
+	// Set by CoreComponent.inject (onCreate). No @Inject: Metro (1.4.2) cannot read @Inject members of a
+	// Java source class that a Kotlin class it injects extends.
+	public ServerTime mTimeService;
 
-	@Inject
-	Bus mBus;
+	public Bus mBus;
 
-	@Inject
 	public ProgressCounter progressCounter;
 
 	/**

@@ -1,5 +1,8 @@
 package com.norbetra.android.core.di
 
+import com.norbetra.android.core.DefaultPermissionProvider
+import com.norbetra.android.core.PermissionProvider
+
 import com.norbetra.android.core.connectivity.ConnectivityStateRepository
 import com.norbetra.android.core.connectivity.ConnectivityStateRepositoryImpl
 import com.norbetra.android.core.google_pay.GooglePayRepository
@@ -23,6 +26,10 @@ import dev.zacsweers.metro.Binds
 
 @BindingContainer
 internal interface CoreBindings {
+  /** As the old graph's CoreBindsModule bound it. */
+  @Binds
+  fun bindsPermissionProvider(impl: DefaultPermissionProvider): PermissionProvider
+
   @Binds
   fun bindAppearanceRepository(impl: AppearanceRepositoryImpl): AppearanceRepository
 

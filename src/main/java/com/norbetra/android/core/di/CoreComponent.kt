@@ -26,7 +26,6 @@ import com.google.gson.GsonBuilder
 import com.norbetra.android.core.TestApi
 import com.norbetra.android.core.event.EventBus
 import com.norbetra.android.core.activity.BaseStateActivity
-import com.norbetra.android.core.activity.BaseStateActivity_MembersInjector
 import com.squareup.otto.Bus
 import com.squareup.otto.ThreadEnforcer
 import com.norbetra.android.core.formatter.GsonISO8601DateTypeAdapter
@@ -525,6 +524,7 @@ abstract class CoreComponent {
     abstract val payerProfilesRepository: PayerProfilesRepository
     abstract val permanentDenialPermissionStorage: PermanentDenialPermissionStorage
     abstract val permissionAskedStorage: PermissionAskedStorage
+    abstract val permissionProvider: com.norbetra.android.core.PermissionProvider
     abstract val phoneNumberFormatter: PhoneNumberFormatter
     abstract val phoneNumberUtil: PhoneNumberUtil
     abstract val postConsentToB4FUseCase: PostConsentToB4FUseCase
@@ -585,11 +585,11 @@ abstract class CoreComponent {
      */
     abstract fun inject(app: App)
 
-    /** BaseStateActivity (Java) gets its fields through its injector. */
+    /** BaseStateActivity (Java) gets its fields set here. */
     fun inject(activity: BaseStateActivity) {
-        BaseStateActivity_MembersInjector.injectMTimeService(activity, serverTime)
-        BaseStateActivity_MembersInjector.injectMBus(activity, ottoBus)
-        BaseStateActivity_MembersInjector.injectProgressCounter(activity, progressCounter)
+        activity.mTimeService = serverTime
+        activity.mBus = ottoBus
+        activity.progressCounter = progressCounter
     }
 
     /**

@@ -10,6 +10,7 @@ import dev.zacsweers.metro.SingleIn
  */
 private const val PREFIX = "com.nornera.app.norbetra.common.util"
 private const val APP_LAUNCHED = PREFIX + "APP_LAUNCHED"
+private const val TEMPORARY_IMAGE_PATH = PREFIX + "TEMPORARY_IMAGE_PATH"
 /**
  * Unprefixed keys; renaming them orphans values already stored on devices.
  */
@@ -19,6 +20,25 @@ private const val FIRST_RUN = "FIRST_RUN"
 @SingleIn(CoreGraphScope::class)
 @Inject
 class PassengerPreferencer(private val preferences: SharedPreferences) {
+
+    /**
+     * apply() writes to disk asynchronously, but reads on this SharedPreferences see the new value
+     * at once.
+     */
+    fun saveTemporaryImagePath(filePath: String) {
+        preferences.edit().putString(TEMPORARY_IMAGE_PATH, filePath).apply()
+    }
+
+    /**
+     * Returns null when nothing was saved or after deleteTemporaryImagePath.
+     */
+    fun getTemporaryImagePath(): String? {
+        return preferences.getString(TEMPORARY_IMAGE_PATH, null)
+    }
+
+    fun deleteTemporaryImagePath() {
+        preferences.edit().remove(TEMPORARY_IMAGE_PATH).apply()
+    }
 
     /**
      * Returns true if the app has never been marked as launched before

@@ -122,6 +122,12 @@ abstract class PassengerComponent {
     @SingleIn(PassengerGraphScope::class)
     private fun provideConfiguration(): AppConfig = provideAppConfig()
 
+    /** One per graph, as the old graph's PassengerModule.provideMainNavigator made it (the old screens). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideMainNavigator(): com.norbetra.android.core.navigation.MainNavigator =
+        com.norbetra.android.core.navigation.MainNavigator()
+
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePassengerPreferencer(preferences: SharedPreferences): PassengerPreferencer =
@@ -362,6 +368,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditNameFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditEmailFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.feedback.HelpFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.inbox.HtmlInboxDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

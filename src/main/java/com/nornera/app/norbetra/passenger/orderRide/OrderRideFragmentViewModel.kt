@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.orderRide
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.nornera.app.norbetra.passenger.activity.orderRide.InboxMessageUseCase
+import com.nornera.app.norbetra.passenger.home.InboxMessageUseCase
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeDeeplinkHandler
 import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.PasNotificator
@@ -11,9 +11,9 @@ import com.norbetra.android.core.activity.AppVisibilityUseCase
 import com.norbetra.android.core.deeplink.DeeplinkHolder
 import com.norbetra.android.core.notification.NotificationDeeplinkHolder
 import com.norbetra.android.core.order.HomeNavigator
-import com.norbetra.android.core.parcelable.toWrapper
 import com.norbetra.android.core.payer.PayerProfilesRepository
 import com.norbetra.android.core.push.MessageQueue
+import com.norbetra.android.core.rides.RidesMode
 import com.norbetra.android.core.utils.PassengerDatastore
 import com.norbetra.android.open_api.generated.models.CompanyInvite
 import com.norbetra.android.open_api.generated.models.EmployeeInvitedMsg
@@ -54,7 +54,7 @@ class OrderRideFragmentViewModel @Inject constructor(
 
     val preAuthFailedActions = SingleAction<PreAuthFailedDialog>()
 
-    val messages: SingleAction<InboxMessageOverview> = inboxMessageUseCase.messages
+    val messages = SingleAction<InboxMessageOverview>()
 
     val showPromocodeDialog: SingleAction<PromoCodeDeeplinkHandler.PromocodeClaimResultDialog> =
         promocodeDeeplinkHandler.showPromocodeClaimResultDialog
@@ -67,7 +67,8 @@ class OrderRideFragmentViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            inboxMessageUseCase.check()
+            // Only overviews with at least one message are sent.
+            inboxMessageUseCase()?.takeIf { it.messages.isNotEmpty() }?.let { messages.send(it) }
         }
 
         viewModelScope.launch {
@@ -137,10 +138,10 @@ class OrderRideFragmentViewModel @Inject constructor(
         _showCompanyInviteBottomSheet.value = null
 
         if (accepted) {
-            navigator.navigate(
+            navigator.addUnique(
                 HomeNavigator.Screen.PayerProfiles(
                     HomeNavigator.PayerProfilesParams.Global(
-                        companyInvite.toWrapper(),
+                        companyInvite,
                     ),
                 ),
             )
@@ -150,30 +151,23 @@ class OrderRideFragmentViewModel @Inject constructor(
     fun handleNotificationDeeplink(deeplink: NotificationDeeplinkHolder.NotificationDeeplink) {
         when (deeplink) {
             is NotificationDeeplinkHolder.NotificationDeeplink.RideDetail -> {
-                // With rideDetailId 7 and a tracking URL this navigates Rides, RideDetail(7),
-                // CustomTab(url). Without the URL only the first two screens are passed.
+                // With rideDetailId 7 this opens the detail of ride 7 over the rides list.
                 deeplink.rideDetailId?.let { id ->
-                    navigator.navigate(
-                        *listOfNotNull(
-                            HomeNavigator.Screen.Rides,
-                            HomeNavigator.Screen.RideDetail(id),
-                            deeplink.trackingUrl?.let {
-                                HomeNavigator.Screen.CustomTab(it)
-                            }
-                        ).toTypedArray()
+                    navigator.addUnique(
+                        HomeNavigator.Screen.Rides(RidesMode.Detail(id, true, deeplink.openWebViewOverNativeDetail))
                     )
                 } ?: run {
                     // Without a ride id, fall back to the rides list when tracking failed
                     if (deeplink.trackingFailed) {
-                        navigator.navigate(HomeNavigator.Screen.Rides)
+                        navigator.addUnique(HomeNavigator.Screen.Rides(RidesMode.List))
                     }
                 }
             }
             is NotificationDeeplinkHolder.NotificationDeeplink.ChatWithSupport -> {
-                navigator.navigate(HomeNavigator.Screen.Chat)
+                navigator.addUnique(HomeNavigator.Screen.Chat)
             }
             is NotificationDeeplinkHolder.NotificationDeeplink.ChatWithDriver -> {
-                navigator.navigate(
+                navigator.addUnique(
                     HomeNavigator.Screen.RideChat(deeplink.rideId),
                 )
             }
@@ -184,7 +178,7 @@ class OrderRideFragmentViewModel @Inject constructor(
                 }
             }
             is NotificationDeeplinkHolder.NotificationDeeplink.PayerProfiles -> {
-                navigator.navigate(
+                navigator.addUnique(
                     HomeNavigator.Screen.PayerProfiles(
                         HomeNavigator.PayerProfilesParams.Global()
                     )
@@ -203,11 +197,11 @@ class OrderRideFragmentViewModel @Inject constructor(
     fun handleDeeplink(type: DeeplinkHolder.Type) {
         when (type) {
             DeeplinkHolder.Type.Referral -> {
-                navigator.navigate(HomeNavigator.Screen.Referral)
+                navigator.addUnique(HomeNavigator.Screen.Referral)
                 deeplinkHolder.update(null)
             }
             DeeplinkHolder.Type.Chat -> {
-                navigator.navigate(HomeNavigator.Screen.Chat)
+                navigator.addUnique(HomeNavigator.Screen.Chat)
                 deeplinkHolder.update(null)
             }
         }

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.orderRide;
 
-import com.nornera.app.norbetra.passenger.activity.orderRide.InboxMessageUseCase;
+import com.nornera.app.norbetra.passenger.home.InboxMessageUseCase;
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeDeeplinkHandler;
 import com.norbetra.android.core.PasConfigClient;
 import com.norbetra.android.core.PasNotificator;

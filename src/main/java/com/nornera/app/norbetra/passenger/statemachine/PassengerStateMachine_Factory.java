@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.statemachine;
 
 import android.content.Context;
 
-import com.nornera.app.norbetra.passenger.model.AppStateRepository;
+import com.norbetra.android.core.passenger.PassengerStateRepository;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.nornera.app.norbetra.passenger.server.appinit.InitClient;
 import com.nornera.app.norbetra.passenger.server.appinit.PassengerInitClient;
@@ -44,7 +44,7 @@ public final class PassengerStateMachine_Factory implements Factory<PassengerSta
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppStateRepository> appStateRepositoryProvider;
+  private final Provider<PassengerStateRepository> appStateRepositoryProvider;
 
   /**
    * Only stores the providers. No dependency is resolved until get() runs.
@@ -57,7 +57,7 @@ public final class PassengerStateMachine_Factory implements Factory<PassengerSta
       Provider<ShortcutIdHolder> shortcutIdHolderProvider, Provider<InitClient> initClientProvider,
       Provider<PassengerStateClientDeprecated> passengerStateClientProvider,
       Provider<FunnelLogger> funnelLoggerProvider, Provider<OkHttpClient> httpClientProvider,
-      Provider<Context> contextProvider, Provider<AppStateRepository> appStateRepositoryProvider) {
+      Provider<Context> contextProvider, Provider<PassengerStateRepository> appStateRepositoryProvider) {
     this.passengerProvider = passengerProvider;
     this.passengerStateContextProvider = passengerStateContextProvider;
     this.serverTimeProvider = serverTimeProvider;
@@ -94,7 +94,7 @@ public final class PassengerStateMachine_Factory implements Factory<PassengerSta
       Provider<ShortcutIdHolder> shortcutIdHolderProvider, Provider<InitClient> initClientProvider,
       Provider<PassengerStateClientDeprecated> passengerStateClientProvider,
       Provider<FunnelLogger> funnelLoggerProvider, Provider<OkHttpClient> httpClientProvider,
-      Provider<Context> contextProvider, Provider<AppStateRepository> appStateRepositoryProvider) {
+      Provider<Context> contextProvider, Provider<PassengerStateRepository> appStateRepositoryProvider) {
     return new PassengerStateMachine_Factory(passengerProvider, passengerStateContextProvider, serverTimeProvider, passengerInitClientProvider, shortcutsHelperProvider, shortcutIdHolderProvider, initClientProvider, passengerStateClientProvider, funnelLoggerProvider, httpClientProvider, contextProvider, appStateRepositoryProvider);
   }
 
@@ -108,7 +108,7 @@ public final class PassengerStateMachine_Factory implements Factory<PassengerSta
       PassengerInitClient passengerInitClient, DynamicShortcutsHelper shortcutsHelper,
       ShortcutIdHolder shortcutIdHolder, InitClient initClient,
       PassengerStateClientDeprecated passengerStateClient, FunnelLogger funnelLogger,
-      OkHttpClient httpClient, Context context, AppStateRepository appStateRepository) {
+      OkHttpClient httpClient, Context context, PassengerStateRepository appStateRepository) {
     return new PassengerStateMachine(passenger, passengerStateContext, serverTime, passengerInitClient, shortcutsHelper, shortcutIdHolder, initClient, passengerStateClient, funnelLogger, httpClient, context, appStateRepository);
   }
 }

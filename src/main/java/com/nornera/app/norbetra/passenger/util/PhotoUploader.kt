@@ -23,9 +23,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.nornera.api.taxi.value.ImageRef
-import com.nornera.app.norbetra.passenger.PassengerPreferencer
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.databinding.DialogPhotoUploadBinding
+import com.norbetra.android.core.databinding.DialogPhotoUploadBinding
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.Passenger
@@ -37,6 +36,7 @@ import com.canhub.cropper.CropImageView
 import com.norbetra.android.core.PermissionProvider
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.logger.Logger
+import com.norbetra.android.core.preferences.PassengerPreferencer
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.utils.asBase64
 import com.norbetra.android.core.utils.toBitmap

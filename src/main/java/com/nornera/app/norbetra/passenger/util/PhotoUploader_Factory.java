@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.util;
 
 import android.content.Context;
 
-import com.nornera.app.norbetra.passenger.PassengerPreferencer;
+import com.norbetra.android.core.preferences.PassengerPreferencer;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine;
 import com.norbetra.android.core.PermissionProvider;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -37,8 +38,8 @@ import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.menu.MenuFragment
 import com.nornera.app.norbetra.passenger.order.OrderFeatureHolder
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastHolder
+import com.nornera.app.norbetra.passenger.orderRide.OrderRideFragmentViewModel
 import com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesDialog
-import com.nornera.app.norbetra.passenger.payer_profiles.invites.CompanyInviteBottomSheet
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeDeeplinkHandler
 import com.nornera.app.norbetra.passenger.util.PhotoUploader
 import com.nornera.app.norbetra.passenger.util.SetUiTestInformationUseCase
@@ -68,16 +69,19 @@ import com.norbetra.android.core.google_pay.GooglePayRepository
 import com.norbetra.android.core.location.LocationPermissionDialog
 import com.norbetra.android.core.navigation.MainNavigator
 import com.norbetra.android.core.order.HomeNavigator
+import com.norbetra.android.core.rides.RidesMode
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.utils.getString
 import com.norbetra.android.core.utils.KeyboardUtils
 import com.norbetra.android.core.utils.ViewModelFactory
+import com.norbetra.android.pas.payment.payer_profiles.invites.CompanyInviteBottomSheet
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 
 class OrderRideActivity : BaseStateActivity() {
@@ -139,9 +143,9 @@ class OrderRideActivity : BaseStateActivity() {
     lateinit var setUiTestInformationUseCase: SetUiTestInformationUseCase
 
     @Inject
-    lateinit var vmFactory: ViewModelFactory<OrderRideActivityViewModel>
+    lateinit var vmFactory: ViewModelFactory<OrderRideFragmentViewModel>
 
-    private val viewModel by viewModels<OrderRideActivityViewModel> { vmFactory }
+    private val viewModel by viewModels<OrderRideFragmentViewModel> { vmFactory }
 
     private val binding by viewBinding(ActivityOrderRideBinding::bind)
 
@@ -192,7 +196,6 @@ class OrderRideActivity : BaseStateActivity() {
         // Home is shown only on a fresh start. On recreation the restored back stack is kept.
         if (savedInstanceState == null) showHomeFragment()
 
-        viewModel.checkDeeplinks()
         viewModel.messages.actions.collectAsTransition(this) {
             HtmlInboxDialog.newInstance(it.messages)
                 .show(supportFragmentManager, null)
@@ -210,39 +213,39 @@ class OrderRideActivity : BaseStateActivity() {
             // Navigation is collected only while resumed. Dialogs and fragment transactions are
             // therefore never issued after onPause, which comes before the state is saved.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                navigator.action.collect { screen ->
+                launch {
+                    navigator.sideEffect.collect { effect ->
+                        if (effect is HomeNavigator.SideEffect.OpenCustomTab) {
+                            val tabsIntent = CustomTabsIntent.Builder()
+                                .setShowTitle(true)
+                                .build()
+                            tabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            tabsIntent.launchUrl(applicationContext, Uri.parse(effect.url))
+                        }
+                    }
+                }
+                // Today's HomeNavigator keeps its screens on a back stack; the top one is shown.
+                snapshotFlow { navigator.backstack.lastOrNull() }.filterNotNull().collect { screen ->
                     when (screen) {
                         is HomeNavigator.Screen.Chat -> {
                             ChatbotFragmentDialog().show(supportFragmentManager, ChatbotFragmentDialog.TAG)
                         }
 
-                        is HomeNavigator.Screen.ConfirmRide -> {
-                            FragmentOperator(supportFragmentManager).add(
-                                ConfirmRideFragment.newInstance(screen.rideId),
-                                addToBackStack = true
+                        is HomeNavigator.Screen.PreorderConfirm -> {
+                            val params = screen.params as? HomeNavigator.PreorderConfirmParams.TaxiOrDeliveryPreorderConfirmParams
+                            if (params != null) FragmentOperator(supportFragmentManager).add(
+                                ConfirmRideFragment.newInstance(params.rideId),
+                                addToStack = true
                             )
                         }
 
-                        is HomeNavigator.Screen.CustomTab -> {
-                            val tabsIntent = CustomTabsIntent.Builder()
-                                .setShowTitle(true)
-                                .build()
-                            // The tab is launched from the application context rather than an
-                            // Activity, and starting an activity from a non-Activity context
-                            // requires FLAG_ACTIVITY_NEW_TASK.
-                            tabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            tabsIntent.launchUrl(applicationContext, Uri.parse(screen.url))
-                        }
-
                         is HomeNavigator.Screen.Help -> {
-                            FragmentOperator(supportFragmentManager).add(HelpFragment(), addToBackStack = true)
+                            FragmentOperator(supportFragmentManager).add(HelpFragment(), addToStack = true)
                         }
 
                         is HomeNavigator.Screen.Home -> while (supportFragmentManager.backStackEntryCount > 1) {
                             supportFragmentManager.popBackStackImmediate()
                         }
-
-                        is HomeNavigator.Screen.NewOrder -> inRideOrderHolder.update(OtherPersonOrderBroadcastHolder.State.Order)
 
                         is HomeNavigator.Screen.PayerProfiles -> {
                             PayerProfilesDialog.createInstance(screen.params)
@@ -255,36 +258,26 @@ class OrderRideActivity : BaseStateActivity() {
                             ReferralFragment.createInstance().show(supportFragmentManager, ReferralFragment.TAG)
                         }
 
-                        is HomeNavigator.Screen.AddOrEditPaymentCard -> {
-                            AddPaymentCardDialog.createInstance(screen.payerProfileId, screen.cardId)
-                                .show(
-                                    supportFragmentManager,
-                                    AddPaymentCardDialog.TAG
-                                )
-                        }
-
                         is HomeNavigator.Screen.RideChat -> {
                             FragmentOperator(supportFragmentManager).add(
                                 RideChatFragment.newInstance(screen.rideId),
-                                addToBackStack = true
+                                addToStack = true
                             )
                         }
 
-                        is HomeNavigator.Screen.Rides -> {
-                            FragmentOperator(supportFragmentManager).add(RidesListFragment(), addToBackStack = true)
-                        }
+                        is HomeNavigator.Screen.Rides -> when (val mode = screen.mode) {
+                            RidesMode.List ->
+                            FragmentOperator(supportFragmentManager).add(RidesListFragment(), addToStack = true)
 
-                        is HomeNavigator.Screen.RideDetail -> {
+                            is RidesMode.Detail ->
                             FragmentOperator(supportFragmentManager).add(
-                                RideDetailFragment.newInstance(screen.rideId),
-                                addToBackStack = true,
-                                transitionAnimation = if (screen.animate) {
-                                    FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT
-                                } else {
-                                    null
-                                }
+                                RideDetailFragment.newInstance(mode.rideId),
+                                addToStack = true,
+                                animation = null
                             )
                         }
+
+                        else -> Unit
                     }
                 }
             }
@@ -293,7 +286,7 @@ class OrderRideActivity : BaseStateActivity() {
         forcedUpdateDialogLauncher.init(this)
         binding.composeView.withThemedContent {
             ProgressDialog(
-                showProgressDialog = progressCounter.isShown()
+                isShown = progressCounter.isShown
                     .collectAsState().value
             )
             // The sheet is shown while the value is non-null. Both buttons go through
@@ -301,13 +294,13 @@ class OrderRideActivity : BaseStateActivity() {
             viewModel.showCompanyInviteBottomSheet.collectAsState().value
                 ?.let { (invite, token) ->
                     CompanyInviteBottomSheet(
-                        invite = invite,
-                        token = token,
-                        onDismissButtonClicked = {
-                            viewModel.hideCompanyInviteBottomSheet(invite, isAccepted = false)
+                        companyInvite = invite,
+                        privacyPolicyUrl = token,
+                        onDismiss = {
+                            viewModel.hideCompanyInviteBottomSheet(invite, accepted = false)
                         },
-                        onConfirmInviteButtonClicked = {
-                            viewModel.hideCompanyInviteBottomSheet(invite, isAccepted = true)
+                        onAccept = {
+                            viewModel.hideCompanyInviteBottomSheet(invite, accepted = true)
                         }
                     )
                 }
@@ -316,7 +309,7 @@ class OrderRideActivity : BaseStateActivity() {
             PromoCodeForDeeplinkClaimResultDialog()
         }
 
-        binding.authToken.setUiTestInformationUseCase()
+        setUiTestInformationUseCase(binding.authToken)
     }
 
     @Composable
@@ -324,7 +317,7 @@ class OrderRideActivity : BaseStateActivity() {
         // The dialog is visible while this is non-null. Each emitted action replaces it, and
         // dismissing sets it back to null. remember does not survive a configuration change.
         var preAuthFailedAlertDialogState by remember {
-            mutableStateOf<OrderRideActivityViewModel.PreAuthFailedDialog?>(
+            mutableStateOf<OrderRideFragmentViewModel.PreAuthFailedDialog?>(
                 null
             )
         }
@@ -339,7 +332,7 @@ class OrderRideActivity : BaseStateActivity() {
             }
             LtgAlertDialog(
                 onDismissRequest = onDismiss,
-                button = LtgDialogButtonConfig(
+                confirmButton = LtgDialogButtonConfig(
                     text = it.button,
                     style = LtgButtonStyle.Primary,
                     onClick = onDismiss
@@ -368,7 +361,7 @@ class OrderRideActivity : BaseStateActivity() {
             val onDismiss = { promoCodeClaimResultState = null }
             LtgAlertDialog(
                 onDismissRequest = onDismiss,
-                button = LtgDialogButtonConfig(
+                confirmButton = LtgDialogButtonConfig(
                     text = stringResource(id = R.string.common_ok),
                     style = LtgButtonStyle.Primary,
                     onClick = onDismiss
@@ -388,7 +381,7 @@ class OrderRideActivity : BaseStateActivity() {
     /**
      * An open drawer swallows the back press and is only closed.
      */
-    override fun onBackPressed() = if (binding.drawerLayout.isDrawerOpen(binding.menuFragment)) {
+    override fun onBackPressed() { if (binding.drawerLayout.isDrawerOpen(binding.menuFragment)) {
         binding.drawerLayout.closeDrawer(binding.menuFragment)
     } else {
         super.onBackPressed()
@@ -405,7 +398,7 @@ class OrderRideActivity : BaseStateActivity() {
                 finish()
             }
         }
-    }
+    } }
 
     private fun initMenu() {
         drawerToggle = ActionBarDrawerToggle(
@@ -451,7 +444,7 @@ class OrderRideActivity : BaseStateActivity() {
         if (fragment is MenuFragment) {
             // onAttachFragment also runs for a menu fragment restored after recreation, so the
             // close callback is always re-attached.
-            fragment.setOnCloseMenuDelayed(::closeMenuDelayed)
+            fragment.onCloseMenuDelayed = ::closeMenuDelayed
         }
     }
 
@@ -485,7 +478,7 @@ class OrderRideActivity : BaseStateActivity() {
         bus.unregister(this)
         // Clears the redirect flag whenever the activity leaves the foreground.
         googlePayRepository.outage.update {
-            it.copy(redirect = false)
+            it.copy(waitWebView = false)
         }
     }
 
@@ -521,8 +514,8 @@ class OrderRideActivity : BaseStateActivity() {
     private fun showHomeFragment() = fragmentOperator.replace(
         fragment = HomeContainer(),
         clearBackStack = true,
-        addToBackStack = true,
-        animated = true
+        addToStack = true,
+        slideAnimation = true
     )
 
     @Subscribe

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.res.stringResource
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
@@ -28,13 +29,12 @@ import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.nornera.app.norbetra.passenger.home.HomeContainer
 import com.nornera.app.norbetra.passenger.inbox.HtmlInboxDialog
 import com.nornera.app.norbetra.passenger.injection.MainOrderScope
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.menu.MenuFragment
 import com.nornera.app.norbetra.passenger.order.OrderFeatureHolder
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastHolder
 import com.nornera.app.norbetra.passenger.orderRide.OrderRideFragmentViewModel
 import com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesDialog
-import com.nornera.app.norbetra.passenger.payer_profiles.invites.CompanyInviteBottomSheet
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeDeeplinkHandler.PromocodeClaimResultDialog
 import com.nornera.app.norbetra.passenger.referral.ReferralFragment
 import com.nornera.app.norbetra.passenger.ride_chat.RideChatFragment
@@ -59,35 +59,32 @@ import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.location.LocationPermissionDialog
 import com.norbetra.android.core.navigation.MainNavigator
 import com.norbetra.android.core.order.HomeNavigator
-import com.norbetra.android.core.order.HomeNavigator.Screen.AddOrEditPaymentCard
 import com.norbetra.android.core.order.HomeNavigator.Screen.Chat
-import com.norbetra.android.core.order.HomeNavigator.Screen.ConfirmRide
-import com.norbetra.android.core.order.HomeNavigator.Screen.CustomTab
 import com.norbetra.android.core.order.HomeNavigator.Screen.Help
 import com.norbetra.android.core.order.HomeNavigator.Screen.Home
-import com.norbetra.android.core.order.HomeNavigator.Screen.NewOrder
 import com.norbetra.android.core.order.HomeNavigator.Screen.PayerProfiles
+import com.norbetra.android.core.order.HomeNavigator.Screen.PreorderConfirm
 import com.norbetra.android.core.order.HomeNavigator.Screen.Referral
 import com.norbetra.android.core.order.HomeNavigator.Screen.RideChat
-import com.norbetra.android.core.order.HomeNavigator.Screen.RideDetail
 import com.norbetra.android.core.order.HomeNavigator.Screen.Rides
+import com.norbetra.android.core.rides.RidesMode
 import com.norbetra.android.core.server.v3.ServerErrorHandler
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.utils.getString
-import com.norbetra.android.pas.profile.ProfileFeatureFragment
-import com.norbetra.android.pas.profile.di.ProfileDependencyInjector
+import com.norbetra.android.pas.payment.payer_profiles.invites.CompanyInviteBottomSheet
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /**
  * Root host of the order flow. It owns a child back stack whose bottom entry is HomeContainer, the
  * menu drawer, navigation from HomeNavigator, and app-wide error and no-internet dialogs.
  */
-class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDependencyInjector {
+class OrderRideFragment : LogFragment(R.layout.fragment_order_ride) {
 
     companion object {
         const val TAG = "OrderRideFragment"
@@ -145,7 +142,7 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
         super.onCreate(savedInstanceState)
         // Injection must run before any @Inject field below is read, including in the next three
         // lines.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
         locationPermissionDialog.init(requireActivity() as AppCompatActivity)
         errorDialogHelper.init(requireContext())
         logAppStartedUseCase()
@@ -164,7 +161,7 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
         // callback.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
             if (fragment is MenuFragment) {
-                fragment.setOnCloseMenuDelayed { closeMenuDelayed() }
+                fragment.onCloseMenuDelayed = { closeMenuDelayed() }
             }
         }
     }
@@ -184,7 +181,7 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
 
         // open or close the menu on OpenCloseMenuEvent from the event bus
         launchWhenVisible {
-            (eventBus as BaseEventBus)
+            (eventBus as BaseEventBus<*>)
                 .events
                 .filterIsInstance<OpenCloseMenuEvent>()
                 .collect {
@@ -196,7 +193,20 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
             // Navigation actions are handled only while resumed. This keeps fragment transactions
             // and dialog shows from being committed after the state has been saved.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                navigator.action.collect {
+                launch {
+                    navigator.sideEffect.collect { effect ->
+                        if (effect is HomeNavigator.SideEffect.OpenCustomTab) {
+                            val customTabsIntent = CustomTabsIntent.Builder()
+                                .setShowTitle(true)
+                                .build()
+                            // The tab is opened in its own task.
+                            customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            customTabsIntent.launchUrl(requireContext(), Uri.parse(effect.url))
+                        }
+                    }
+                }
+                // Today's HomeNavigator keeps its screens on a back stack; the top one is shown.
+                snapshotFlow { navigator.backstack.lastOrNull() }.filterNotNull().collect {
                     when (it) {
                         is Home -> {
                             // Home is always the single bottom entry (see showHomeFragment).
@@ -206,34 +216,28 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
                             }
                         }
 
-                        is NewOrder -> {
-                            inRideOrderHolder.update(OtherPersonOrderBroadcastHolder.State.Order)
-                        }
-
-                        is ConfirmRide -> {
-                            FragmentOperator(childFragmentManager).also { operator ->
+                        is PreorderConfirm -> {
+                            val params = it.params as? HomeNavigator.PreorderConfirmParams.TaxiOrDeliveryPreorderConfirmParams
+                            if (params != null) FragmentOperator(childFragmentManager).also { operator ->
                                 operator.add(
-                                    fragment = ConfirmRideFragment.newInstance(it.rideId),
-                                    addToBackstack = true,
+                                    fragment = ConfirmRideFragment.newInstance(params.rideId),
+                                    addToStack = true,
                                 )
                             }
                         }
 
-                        is RideDetail -> {
-                            FragmentOperator(childFragmentManager).also { operator ->
+                        is Rides -> when (val mode = it.mode) {
+                            is RidesMode.Detail -> FragmentOperator(childFragmentManager).also { operator ->
                                 operator.add(
-                                    fragment = RideDetailFragment.newInstance(it.rideId),
-                                    addToBackstack = true,
-                                    animation = FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT.takeIf { _ -> it.animate },
+                                    fragment = RideDetailFragment.newInstance(mode.rideId),
+                                    addToStack = true,
                                 )
                             }
-                        }
 
-                        is Rides -> {
-                            FragmentOperator(childFragmentManager).also { operator ->
+                            RidesMode.List -> FragmentOperator(childFragmentManager).also { operator ->
                                 operator.add(
                                     fragment = RidesListFragment(),
-                                    addToBackstack = true,
+                                    addToStack = true,
                                 )
                             }
                         }
@@ -248,23 +252,9 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
                             FragmentOperator(childFragmentManager).also { operator ->
                                 operator.add(
                                     fragment = RideChatFragment.newInstance(it.rideId),
-                                    addToBackstack = true,
+                                    addToStack = true,
                                 )
                             }
-                        }
-
-                        is AddOrEditPaymentCard -> {
-                            val d = AddPaymentCardDialog.createInstance(it.payerProfileId, it.cardId)
-                            d.show(childFragmentManager, AddPaymentCardDialog.TAG)
-                        }
-
-                        is CustomTab -> {
-                            val customTabsIntent = CustomTabsIntent.Builder()
-                                .setShowTitle(true)
-                                .build()
-                            // The tab is opened in its own task.
-                            customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            customTabsIntent.launchUrl(requireContext(), Uri.parse(it.url))
                         }
 
                         is Chat -> {
@@ -275,7 +265,7 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
                             FragmentOperator(childFragmentManager).also { operator ->
                                 operator.add(
                                     fragment = HelpFragment(),
-                                    addToBackstack = true,
+                                    addToStack = true,
                                 )
                             }
                         }
@@ -284,6 +274,8 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
                             ReferralFragment.createInstance()
                                 .show(childFragmentManager, ReferralFragment.TAG)
                         }
+
+                        else -> Unit
                     }
                 }
             }
@@ -293,12 +285,12 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
             // A null value means the sheet is hidden. Dismissing passes false; the ignore action
             // passes true.
             viewModel.showCompanyInviteBottomSheet.collectAsState().value?.let { copiedInvite ->
-                val (invite, referrerName) = copiedInvite
+                val (invite, privacyPolicyUrl) = copiedInvite
                 CompanyInviteBottomSheet(
-                    invite = invite,
-                    referrerName = referrerName,
-                    onDismissRequest = { viewModel.hideCompanyInviteBottomSheet(invite, false) },
-                    onIgnoreInviteClicked = { viewModel.hideCompanyInviteBottomSheet(invite, true) },
+                    companyInvite = invite,
+                    privacyPolicyUrl = privacyPolicyUrl,
+                    onDismiss = { viewModel.hideCompanyInviteBottomSheet(invite, false) },
+                    onAccept = { viewModel.hideCompanyInviteBottomSheet(invite, true) },
                 )
             }
 
@@ -346,8 +338,8 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
         state.value?.let {
             val onDismiss = { state.value = null }
             LtgAlertDialog(
-                onDismiss = onDismiss,
-                button = LtgDialogButtonConfig(it.button, LtgButtonStyle.Primary, onDismiss),
+                onDismissRequest = onDismiss,
+                confirmButton = LtgDialogButtonConfig(it.button, LtgButtonStyle.Primary, onDismiss),
                 title = it.title,
                 text = it.description
             )
@@ -366,12 +358,12 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
         state.value?.let { dialogInfo ->
             val onDismiss = { state.value = null }
             LtgAlertDialog(
-                onDismiss = onDismiss,
+                onDismissRequest = onDismiss,
                 title = when (dialogInfo) {
                     is PromocodeClaimResultDialog.Failure -> getString(dialogInfo.errorMessage)
                     is PromocodeClaimResultDialog.Success -> getString(R.string.promo_code_claim_success)
                 },
-                button = LtgDialogButtonConfig(stringResource(R.string.common_ok), LtgButtonStyle.Primary, onDismiss),
+                confirmButton = LtgDialogButtonConfig(stringResource(R.string.common_ok), LtgButtonStyle.Primary, onDismiss),
                 text = null
             )
         }
@@ -450,9 +442,8 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
     private fun showHomeFragment() {
         fragmentOperator.replace(
             fragment = HomeContainer(),
-            addToBackstack = true,
-            clearBackstack = true,
-            useFade = true,
+            addToStack = true,
+            clearBackStack = true,
         )
     }
 
@@ -464,12 +455,5 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride), ProfileDepe
             delay(150L)
             closeMenu()
         }
-    }
-
-    /**
-     * Profile feature fragments are injected from the same passengerComponent as this fragment.
-     */
-    override fun inject(fragment: ProfileFeatureFragment) {
-        passengerComponent.inject(fragment)
     }
 }
