@@ -219,6 +219,9 @@ class OrderRideActivity : BaseStateActivity() {
                             val tabsIntent = CustomTabsIntent.Builder()
                                 .setShowTitle(true)
                                 .build()
+                            // The tab is launched from the application context rather than an
+                            // Activity, and starting an activity from a non-Activity context
+                            // requires FLAG_ACTIVITY_NEW_TASK.
                             tabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             tabsIntent.launchUrl(applicationContext, Uri.parse(effect.url))
                         }
