@@ -358,6 +358,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.referral.ReferralFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.splash.SplashFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.inbox.HtmlInboxDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.about.AboutFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.ride_chat.RideChatFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment)
@@ -368,7 +369,6 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditNameFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditEmailFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.feedback.HelpFragment)
-    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.inbox.HtmlInboxDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 
