@@ -126,6 +126,12 @@ abstract class PassengerComponent {
     @SingleIn(PassengerGraphScope::class)
     private fun provideConfiguration(): AppConfig = provideAppConfig()
 
+    /** One per graph, as the old graph's PassengerModule.provideMainNavigator made it (the old screens). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideMainNavigator(): com.norbetra.android.core.navigation.MainNavigator =
+        com.norbetra.android.core.navigation.MainNavigator()
+
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePassengerPreferencer(preferences: SharedPreferences): PassengerPreferencer =
@@ -407,6 +413,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.referral.ReferralFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.splash.SplashFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.inbox.HtmlInboxDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.about.AboutFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.ride_chat.RideChatFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment)
