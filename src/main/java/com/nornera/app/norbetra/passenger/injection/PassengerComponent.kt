@@ -91,6 +91,8 @@ val Context.passengerComponent: PassengerComponent
 @DependencyGraph(bindingContainers = [PassengerBindings::class])
 @SingleIn(PassengerGraphScope::class)
 @PassengerScope
+@com.norbetra.android.pas.feature.order.di.OrderTempScope
+@com.nornera.app.norbetra.common.injection.CommonScope
 abstract class PassengerComponent {
 
     /**
@@ -136,6 +138,39 @@ abstract class PassengerComponent {
         passengerPreferencer: PassengerPreferencer,
     ): com.nornera.app.norbetra.passenger.model.Passenger =
         com.nornera.app.norbetra.passenger.model.Passenger.create(gson, bootstrapRepository, passengerPreferencer)
+
+    /** Strings from the app's resources, as the old CommonModule.provideStringProvider made them (issue 13). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideStringProvider(context: Context): com.nornera.app.norbetra.common.util.StringProvider =
+        com.nornera.app.norbetra.common.util.DefaultStringProvider(context)
+
+    /** The map controller of the old order screens (issue 13), one a graph, as the old order graphs provided one. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideBasicMapController(): BasicMapController = BasicMapController()
+
+    /** The v3 API of the old order screens' geocoder (issue 13), as the old CommonModule made it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideNorbetraV3Api(client: NorbetraClient): com.norbetra.api.client.NorbetraV3Api =
+        client.retrofit.create(com.norbetra.api.client.NorbetraV3Api::class.java)
+
+    /** The autocomplete API of the old order screens' suggestions (issue 13). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideAutocompleteControllerApi(openApiFactory: OpenApiFactory): com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi =
+        openApiFactory.retrofit.create(com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi::class.java)
+
+    /** As the old PassengerModule.provideCurrentLocationController made it (issue 13). */
+    @Provides
+    private fun provideCurrentLocationController(
+        locationProvider: com.norbetra.android.core.location.LocationProvider,
+        basicMapController: BasicMapController,
+        scope: CoroutineScope,
+        locationPermissionDialog: com.norbetra.android.core.location.LocationPermissionDialog,
+    ): com.norbetra.android.base.map.CurrentLocationController =
+        com.norbetra.android.base.map.CurrentLocationController(locationProvider, basicMapController, scope, locationPermissionDialog)
 
     @Provides
     @SingleIn(PassengerGraphScope::class)
@@ -344,6 +379,12 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.PaymentCardActionsDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.PendingPayerFragment)
+    // Old screens of passenger.order (issue 13, part porder).
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.broadcast.BroadcastFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.LocationPermissionsBottomFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.NoLocationDashboardBottomFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutFragment)
 
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
