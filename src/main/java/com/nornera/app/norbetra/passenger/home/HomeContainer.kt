@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -13,6 +14,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentHomeBinding
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
+import com.nornera.app.norbetra.passenger.orderRide.OrderRideEvent
+import com.nornera.app.norbetra.passenger.orderRide.OrderRideNavContainerViewModel
+import com.nornera.app.norbetra.passenger.orderRide.OrderRideScreen
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer
 import com.nornera.app.norbetra.passenger.ride_cancelled.RideAlertDialog
@@ -22,15 +26,18 @@ import com.norbetra.android.core.fragments.tag
 import com.norbetra.android.core.navigation.MainNavigator
 import com.norbetra.android.core.theme.withThemedContent
 import com.norbetra.android.core.utils.ViewModelFactory
+import com.norbetra.android.core.ride.OngoingRideFinishEvent
 import com.norbetra.android.core.utils.collectAsTransition
-import com.norbetra.android.pas.ride.di.OngoingRideSubComponent
-import com.norbetra.android.pas.ride.di.RideComponentProvider
-import com.norbetra.android.pas_ride_feedback.di.RatingRideSubComponent
+import com.norbetra.android.pas.ride.di.OngoingRideComponent
+import com.norbetra.android.pas_ride_feedback.di.RatingRideComponent
+import com.norbetra.android.pas_ride_feedback.di.RatingRideFeature
+import com.norbetra.android.pas_ride_feedback.di.RatingRideFinishEvent
 import com.norbetra.android.pas_ride_feedback.di.RideFeedbackSubComponentProvider
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class HomeContainer : LogFragment(R.layout.fragment_home),
-  RideComponentProvider,
   RideFeedbackSubComponentProvider {
 
   private val binding by viewBinding(FragmentHomeBinding::bind)
@@ -39,14 +46,14 @@ class HomeContainer : LogFragment(R.layout.fragment_home),
    * This resolves through the lazy viewModel, so it needs vmFactory to be injected in onAttach
    * first.
    */
-  override val ongoingRideSubComponent: OngoingRideSubComponent
+  val ongoingRideSubComponent: OngoingRideComponent
     get() = viewModel.rideFeatureHolder.component
 
-  override val rideFeedbackSubComponent: RatingRideSubComponent
+  override val rideFeedbackSubComponent: RatingRideComponent
     get() = viewModel.ratingRideFeatureHolder.component
 
   @Inject
-  lateinit var vmFactory: ViewModelFactory<HomeContainerViewModel>
+  internal lateinit var vmFactory: ViewModelFactory<HomeContainerViewModel>
 
   @Inject
   lateinit var mainNavigator: MainNavigator
@@ -56,6 +63,11 @@ class HomeContainer : LogFragment(R.layout.fragment_home),
 
   private val viewModel by viewModels<HomeContainerViewModel> { vmFactory }
 
+  /**
+   * Today's order/ride state: its navigator's top screen and the other person's order flag.
+   */
+  private val orderRideViewModel by viewModels<OrderRideNavContainerViewModel> { viewModel.orderRideNavContainerVMFactory }
+
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Injection must finish before anything touches viewModel, which needs vmFactory.
@@ -64,21 +76,37 @@ class HomeContainer : LogFragment(R.layout.fragment_home),
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.viewState.collectAsTransition(this) { viewState ->
+    snapshotFlow { orderRideViewModel.navigator.backstack.last() }.collectAsTransition(this) { viewState ->
       when (viewState) {
-        is HomeViewState.Loading -> {
+        is OrderRideScreen.Loading -> {
           replaceIfNotExist(LoadingFragment::class.tag) { LoadingFragment() }
         }
 
-        is HomeViewState.OrderAndBroadcast -> {
+        is OrderRideScreen.OrderAndBroadcast -> {
           replaceIfNotExist(MainOrderBroadcastContainer::class.tag) { MainOrderBroadcastContainer() }
         }
 
-        is HomeViewState.RideView -> replaceIfNotExist("OngoingRideFragment") {
-          viewModel.rideFeatureHolder.createContainer()
+        is OrderRideScreen.Ride -> {
+          viewModel.rideFeatureHolder.startIfNotExist(OngoingRideComponent.InputParams(viewState.rideId))
+          // The ride graph reports its end; the order/ride state is reset as the ride flow does.
+          viewModel.rideFeatureHolder.component.finishListener.closeFlow.collectAsTransition(this) {
+            when (it) {
+              is OngoingRideFinishEvent.RideCancelled -> orderRideViewModel.eventChannel.trySend(OrderRideEvent.OnRideCancelled)
+              is OngoingRideFinishEvent.RideFinished -> orderRideViewModel.eventChannel.trySend(OrderRideEvent.OnRideFinished)
+            }
+          }
+          replaceIfNotExist("OngoingRideFragment") {
+            viewModel.rideFeatureHolder.createContainer()
+          }
         }
 
-        is HomeViewState.RatingRideView -> {
+        is OrderRideScreen.Rating -> {
+          viewModel.ratingRideFeatureHolder.startIfNotExist(RatingRideFeature.InputParams(viewState.rideId))
+          viewModel.ratingRideFeatureHolder.component.finishListener.closeFlow.collectAsTransition(this) { event ->
+            when (event) {
+              is RatingRideFinishEvent.RatingSent -> orderRideViewModel.eventChannel.trySend(OrderRideEvent.OnRatingSent(event.data))
+            }
+          }
           // This runs on every RatingRideView emission, even when the rating fragment already
           // exists and the replace below is skipped.
           notificator.cancel(20000)
@@ -88,7 +116,7 @@ class HomeContainer : LogFragment(R.layout.fragment_home),
         }
       }
     }
-    viewModel.showOtherPersonOrder.collectAsTransition(this) { shouldShow ->
+    orderRideViewModel.stateFlow.map { it.showOtherPersonOrder }.distinctUntilChanged().collectAsTransition(this) { shouldShow ->
       when (shouldShow) {
         true -> addOtherPersonOrder(childFragmentManager)
         false -> removeOtherPersonOrder(childFragmentManager)

@@ -7,6 +7,8 @@ import com.nornera.app.norbetra.passenger.chatbot.ChatbotViewModel
 import com.nornera.app.norbetra.passenger.debug.DebugNavContainerViewModel
 import com.nornera.app.norbetra.passenger.favorite_drivers.FavoriteDriversViewModel
 import com.nornera.app.norbetra.passenger.feedback.HelpViewModel
+import com.nornera.app.norbetra.passenger.ongoing_ride.RateRideFeatureHolder
+import com.nornera.app.norbetra.passenger.ongoing_ride.RideFeatureHolder
 import com.nornera.app.norbetra.passenger.orderRide.OrderRideNavContainerViewModel
 import com.nornera.app.norbetra.passenger.referral.ReferralViewModel
 import com.nornera.app.norbetra.passenger.ride_cancelled.RideAlertDialogContractImpl
@@ -58,6 +60,8 @@ internal class HomeContainerViewModel(
     private val eventBus: EventBus,
     rideAlertDialogContractFactory: RideAlertDialogContractImpl.Factory,
     private val prefillOrderUseCase: PrefillOrderUseCase,
+    val rideFeatureHolder: RideFeatureHolder,
+    val ratingRideFeatureHolder: RateRideFeatureHolder,
 ) : LogViewModel() {
 
     /**

@@ -124,6 +124,12 @@ abstract class PassengerComponent {
     @SingleIn(PassengerGraphScope::class)
     private fun provideConfiguration(): AppConfig = provideAppConfig()
 
+    /** One per graph, as the old graph's PassengerModule.provideMainNavigator made it (the old screens). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideMainNavigator(): com.norbetra.android.core.navigation.MainNavigator =
+        com.norbetra.android.core.navigation.MainNavigator()
+
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePassengerPreferencer(preferences: SharedPreferences): PassengerPreferencer =
@@ -404,6 +410,9 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditEmailFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.feedback.HelpFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.menu.MenuFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.home.HomeContainer)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

@@ -3,22 +3,20 @@ package com.nornera.app.norbetra.passenger.order.orderbroadcast
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.snapshotFlow
 import androidx.fragment.app.viewModels
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
+import com.nornera.app.norbetra.passenger.order.broadcast.BroadcastFragment
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.replaceIfNotExist
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.utils.collectAsTransition
-import com.norbetra.android.pas.broadcast.di.BroadcastSubComponent
-import com.norbetra.android.pas.broadcast.di.BroadcastSubComponentProvider
+import com.norbetra.android.pas.feature.order.di.OrderComponent
 import com.norbetra.android.pas.feature.order.di.OrderComponentProvider
-import com.norbetra.android.pas.feature.order.di.OrderSubcomponent
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filterNotNull
 
-class MainOrderBroadcastContainer : LogFragment(R.layout.fragment_order_broadcast), OrderComponentProvider,
-    BroadcastSubComponentProvider {
+class MainOrderBroadcastContainer : LogFragment(R.layout.fragment_order_broadcast), OrderComponentProvider {
 
     @Inject
     lateinit var vmFactory: ViewModelFactory<MainOrderBroadcastViewModel>
@@ -33,13 +31,8 @@ class MainOrderBroadcastContainer : LogFragment(R.layout.fragment_order_broadcas
      * Child fragments reach their components through these providers, so the matching holder must
      * already be started.
      */
-    override fun getOrderComponent(): OrderSubcomponent {
-        return viewModel.orderFeatureHolder.component
-    }
-
-    override fun getBroadcastSubComponent(): BroadcastSubComponent {
-        return viewModel.broadcastFeatureHolder.component
-    }
+    override val orderComponent: OrderComponent
+        get() = viewModel.orderFeatureHolder.component
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,11 +44,10 @@ class MainOrderBroadcastContainer : LogFragment(R.layout.fragment_order_broadcas
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // filterNotNull skips the initial null state, so no child is shown until the view model
-        // picks order or broadcast.
-        viewModel.viewState.filterNotNull().collectAsTransition(this) { viewState ->
+        // The view model's navigator always holds one screen: order or broadcast.
+        snapshotFlow { viewModel.navigator.backstack.last() }.collectAsTransition(this) { viewState ->
             when (viewState) {
-                is OrderBroadcastContract.ViewState.OrderView -> {
+                is OrderBroadcastScreen.Order -> {
                     // Both branches use R.id.fragment_container, so switching modes replaces one
                     // child with the other, keyed by localId.
                     childFragmentManager.replaceIfNotExist(
@@ -66,13 +58,13 @@ class MainOrderBroadcastContainer : LogFragment(R.layout.fragment_order_broadcas
                         view = viewState.localId,
                     )
                 }
-                is OrderBroadcastContract.ViewState.BroadcastView -> {
+                is OrderBroadcastScreen.Broadcast -> {
                     childFragmentManager.replaceIfNotExist(
                         container = R.id.fragment_container,
                         factory = {
-                            viewModel.broadcastFeatureHolder.createContainer()
+                            BroadcastFragment()
                         },
-                        view = viewState.localId,
+                        view = viewState.orderId,
                     )
                 }
             }
