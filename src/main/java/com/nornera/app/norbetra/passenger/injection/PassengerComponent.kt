@@ -432,6 +432,9 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.CaptchaFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.EnterVerificationCodeFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.ProfileCompletionFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.home.HomeContainer)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 
