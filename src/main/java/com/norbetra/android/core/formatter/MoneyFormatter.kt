@@ -18,4 +18,15 @@ object MoneyFormatter : BaseMoneyFormatter(CurrencyFormatProvider()) {
         includeCurrencySymbol = includeCurrencySymbol,
         roundingMode = roundingMode
     )
+
+    /**
+     * The older taxi API's Money (moved from the older common.util copy). Digits beyond Double
+     * precision are lost in the doubleValue conversion.
+     */
+    @JvmOverloads
+    fun formatPrice(
+        money: com.nornera.api.taxi.value.Money,
+        includeCurrencySymbol: Boolean = true,
+        roundingMode: PriceRoundingModes = PriceRoundingModes.ROUNDED
+    ): String = formatPrice(money.amount.toDouble(), money.ccy, includeCurrencySymbol, roundingMode = roundingMode)
 }

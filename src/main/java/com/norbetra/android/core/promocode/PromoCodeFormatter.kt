@@ -7,14 +7,14 @@ internal interface PromoCodeFormatter {
 
     fun formatAmount(promoCode: CouponInfo): String
 
-    fun formatLimitationInfo(promoCode: CouponInfo): String
+    fun formatLimitationInfo(promoCode: CouponInfo): String?
 
-    fun formatMaximumPromo(promoCode: CouponInfo): StringHolder
+    fun formatMaximumPromo(promoCode: CouponInfo): StringHolder?
 
     /**
      * Nullable, so callers must handle a coupon with no rides-left count.
      */
     fun getPromoCodeRidesLeft(promoCode: CouponInfo): Int?
 
-    fun getMessageByErrorCode(code: String): String
+    fun getMessageByErrorCode(code: String?): String
 }

@@ -88,8 +88,10 @@ val Context.passengerComponent: PassengerComponent
  * One graph per factory call; every provider marked with this scope builds its object once for
  * that graph, so two graphs mean two copies of each object.
  */
-// The core preorder classes that the old ride screens inject are @CoreScope (issue 13, part rides).
+// The core preorder classes that the old ride screens inject are @CoreScope, the old ride detail's
+// TariffDetailData.Factory is @CommonScope (issue 13, part rides).
 @com.norbetra.android.core.di.CoreScope
+@com.nornera.app.norbetra.common.injection.CommonScope
 @DependencyGraph(bindingContainers = [PassengerBindings::class])
 @SingleIn(PassengerGraphScope::class)
 @PassengerScope
@@ -349,6 +351,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.ScheduledRideDetailFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.rides.detail.ChangeDateDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.delivery.CourierDetailFragment)
+    abstract fun inject(view: com.nornera.app.norbetra.passenger.ride.RideDetailOnBoardLayout)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
     // Old screens of passenger.order (issue 13, part porder1).

@@ -21,13 +21,13 @@ import com.nornera.api.taxi.entity.HalEnvelope
 import com.nornera.api.taxi.value.ImageRef
 import com.nornera.api.taxi.value.RideInfo
 import com.nornera.api2.taxi.OrderingApi
-import com.nornera.app.norbetra.common.model.AndCar
+import com.nornera.app.norbetra.common.model.CarClass
 import com.nornera.app.norbetra.common.model.AndRide
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.common.util.TariffDetailData
-import com.nornera.app.norbetra.common.util.MoneyFormatter
-import com.nornera.app.norbetra.common.util.color
+import com.norbetra.android.core.formatter.MoneyFormatter
+import com.norbetra.android.core.utils.color
 import com.nornera.app.norbetra.common.util.setTint
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
@@ -44,16 +44,17 @@ import com.nornera.app.norbetra.passenger.server.toCarClass
 import com.nornera.app.norbetra.passenger.view.CarLabelData
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.norbetra.android.base.utils.PriceRoundingModes
+import com.norbetra.android.core.formatter.PriceRoundingModes
 import com.norbetra.android.basepas.utils.creditCardIconId
 import com.norbetra.android.basepas.utils.creditCardNumberFormatted
 import com.norbetra.android.core.utils.startPhoneIntent
-import com.norbetra.android.infra.core.time.ServerTime
-import com.norbetra.android.pas.base.payer.PayersRepository
-import com.norbetra.android.pas.base.promocode.PromoCodeFormatter
+import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.core.payer.PayersRepository
+import com.norbetra.android.core.promocode.PromoCodeFormatter
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible
 
+import dev.zacsweers.metro.HasMemberInjections
 import javax.inject.Inject
 
 /**
@@ -61,6 +62,7 @@ import javax.inject.Inject
  * tariff row is shown; the shared rows are filled from passengerState.currentRide.
  */
 @Suppress("LongMethod")
+@HasMemberInjections
 abstract class AbsRideDetailLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), FragmentLifeCycle {
@@ -90,7 +92,7 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
     lateinit var tariffDetailDataFactory: TariffDetailData.Factory
 
     @Inject
-    lateinit var promoCodeFormatter: PromoCodeFormatter
+    internal lateinit var promoCodeFormatter: PromoCodeFormatter
 
     @Inject
     lateinit var orderingApi: OrderingApi
@@ -127,7 +129,7 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
 
     fun updateViews() {
         // With no current ride nothing is rebound, so every row keeps what it showed before.
-        val currentRide = passengerState.currentRide ?: return
+        val currentRide = AndRide.fromRide(passengerState.currentRide) ?: return
         updateCarRow(currentRide)
         updateDriverRow(currentRide)
         updateDestinationRow(currentRide)
@@ -144,10 +146,10 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
     private fun updateCarRow(ride: AndRide) {
         val taxiInfo = ride.taxiInfo
         val car = taxiInfo.car
-        getBindingCar().carName.text = car.name
+        getBindingCar().carName.text = car.nameAndYear
         getBindingCar().carPlateNumber.text = car.licencePlate
         setCarClassBadge(car.carClass)
-        (getBindingCar().carColor.background as GradientDrawable).setColor(ContextCompat.getColor(context, car.carColor.resId))
+        (getBindingCar().carColor.background as GradientDrawable).setColor(ContextCompat.getColor(context, car.carColor.color))
     }
 
     private fun updateDriverRow(ride: AndRide) {
@@ -180,10 +182,10 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
         getBindingDriver().driverCall.setOnClickListener {
             // The number comes from the ride bound here, and the ride id is passed along with the
             // call.
-            context.startPhoneIntent(
+            startPhoneIntent(
+                context,
                 ride.taxiInfo.phoneNumber,
                 "RideDetail",
-                mapOf("rideId" to ride.id),
             )
         }
     }
@@ -259,7 +261,7 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
                         else -> null
                     }
                     val maskedCardNumber = payment?.creditCard?.maskedNumber
-                    paymentTitle.text = "* ${maskedCardNumber.creditCardNumberFormatted(false)}"
+                    paymentTitle.text = "* ${creditCardNumberFormatted(maskedCardNumber, false)}"
                     val iconId = creditCardIconId(payment?.creditCard?.cardType?.value)
                     paymentIcon.setImageResource(iconId)
                 }
@@ -435,7 +437,7 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
         request.into(imageView)
     }
 
-    private fun setCarClassBadge(carClass: AndCar.Class) {
+    private fun setCarClassBadge(carClass: CarClass?) {
         val data = carLabelDataFactory.create(carClass.toCarClass(), false)
         // The factory returns null for classes that have no badge, and then the badge is hidden.
         if (data == null) {
@@ -455,11 +457,11 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
         orderingApi.rideInfoShare(rideId)
             .enqueue(
                 serverCallbackService.getCallback(object : ServerCallback<HalEnvelope<RideInfo>> {
-                    override fun onSuccess(response: HalEnvelope<RideInfo>) {
+                    override fun onSuccess(response: HalEnvelope<RideInfo>?) {
                         // The super calls keep the default handling that ServerCallback provides.
                         super.onSuccess(response)
                         if (context != null) {
-                            showShareRouteIntentList(context, response.data.shortUrl)
+                            showShareRouteIntentList(context, response!!.data.shortUrl)
                         }
                     }
 

@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.ride;
 
 import android.content.Context;
+import android.location.Location;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -23,13 +24,9 @@ import com.nornera.api.taxi.entity.PickUpPointInfo;
 import com.nornera.api.taxi.entity.Ride;
 import com.nornera.api.taxi.v3.Note;
 import com.nornera.api2.taxi.OrderingApi;
-import com.nornera.app.norbetra.common.App;
 import com.nornera.app.norbetra.common.geo.AndPosition2;
 import com.nornera.app.norbetra.common.model.AndRide;
-import com.nornera.app.norbetra.common.server.v3.ServerCallback;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.common.util.StringUtil;
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.R;
 import com.nornera.app.norbetra.passenger.activity.orderRide.OrderRideActivity;
 import com.nornera.app.norbetra.passenger.databinding.RideDetailLayoutArrivingBinding;
@@ -45,9 +42,12 @@ import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.notes.NotesRepositoryImpl;
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine;
 import com.bumptech.glide.Glide;
-import com.norbetra.android.base.utils.PriceRoundingModes;
-import com.norbetra.android.infra.base.dialog.Dialogs;
-import com.norbetra.android.infra.core.time.ServerTime;
+import com.norbetra.android.core.dialog.Dialogs;
+import com.norbetra.android.core.formatter.PriceRoundingModes;
+import com.norbetra.android.core.location.LocationProvider;
+import com.norbetra.android.core.server.v3.ServerCallback;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
+import com.norbetra.android.core.time.ServerTime;
 import com.squareup.otto.Bus;
 
 import io.reactivex.disposables.Disposable;
@@ -58,6 +58,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.rx2.RxSingleKt;
 
 /**
  * Ride detail panel shown while the car is on its way or waiting. It shows the pickup, price, note
@@ -259,7 +261,7 @@ public class RideDetailArrivingLayout extends AbsRideDetailLayout {
         boolean waitingFee;
         // CREATED shows the view with waitingFee true and WAITING with false. In any other state
         // no dialog opens.
-        Ride.State state = mPassengerState.getCurrentRide().getState();
+        Ride.State state = mPassengerState.getCurrentRide().state;
         if (state == Ride.State.CREATED) {
             waitingFee = true;
         } else if (state == Ride.State.WAITING) {
@@ -275,7 +277,7 @@ public class RideDetailArrivingLayout extends AbsRideDetailLayout {
         builder.setPositiveButton(R.string.common_ok, (dialog, which) -> {
             // The cancel request goes out even when no location is available. On error it is sent
             // with 0, 0 as coordinates.
-            mLocationDisposable = mLocationProvider.getLastLocation().subscribe(
+            mLocationDisposable = RxSingleKt.<Location>rxSingle(Dispatchers.getMain(), (scope, continuation) -> mLocationProvider.getLastLocation(continuation)).subscribe(
                     location -> handleCancelOrderWithReasonDialog(
                             (OrderRideActivity) getContext(), cancelRideView.getReason(), cancelRideView.getComment(), location.getLatitude(), location.getLongitude()
                     ),
@@ -303,12 +305,12 @@ public class RideDetailArrivingLayout extends AbsRideDetailLayout {
 
         Dialogs.dismiss(activity.getSupportFragmentManager());
 
-        final AndRide ride = mPassengerState.getCurrentRide();
+        final AndRide ride = AndRide.fromRide(mPassengerState.getCurrentRide());
 
         Log.d("RideDetailArrivingLayou", "cancelReason:" + cancelReason + " cancelComment:" + comment + " lat:" + latitude + " long:" + longitude);
         // Without a current ride nothing is sent, and the dialogs dismissed above stay closed.
         if (ride != null) {
-            mOrderingApi.passengerCancelRide(mPassengerState.getCurrentRide().getId(), cancelReason, comment, latitude, longitude).enqueue(
+            mOrderingApi.passengerCancelRide(mPassengerState.getCurrentRide().id, cancelReason, comment, latitude, longitude).enqueue(
                     mServerCallbackService.getCallback(new ServerCallback<Unit>() {
                         @Override public void onSuccess(final Unit value) {
 
@@ -317,11 +319,11 @@ public class RideDetailArrivingLayout extends AbsRideDetailLayout {
                             // The cancel reason is the only attribute sent with the analytics
                             // event.
                             attrs.put("Reason", cancelReason);
-                            App.getAbstractAnalytics().event("onPassengerRideCancel", attrs);
+                            getAnalytics().event("onPassengerRideCancel", attrs);
 
                             // The ride is marked CANCELLED before the state machine is triggered,
                             // so the transition sees the new state.
-                            mPassengerState.getCurrentRide().setState(Ride.State.CANCELLED);
+                            mPassengerState.getCurrentRide().state = Ride.State.CANCELLED;
                             mPassengerStateMachine.onRideCancelled.trigger();
                         }
                     }, true)
@@ -389,8 +391,8 @@ public class RideDetailArrivingLayout extends AbsRideDetailLayout {
                 return;
             }
 
-            AndOrder order = mPassengerState.getCurrentOrder();
-            AndRide ride = mPassengerState.getCurrentRide();
+            AndOrder order = AndOrder.Companion.fromOrder(mPassengerState.getCurrentOrder());
+            AndRide ride = AndRide.fromRide(mPassengerState.getCurrentRide());
 
             // With no current order or ride, the loop stops without rescheduling.
             if (order == null || ride == null) {

@@ -16,7 +16,7 @@ import com.nornera.api.taxi.value.TaxameterInfo;
 import com.nornera.app.norbetra.common.event.DrivenDistanceChangedEvent;
 import com.nornera.app.norbetra.common.model.AndRide;
 import com.nornera.app.norbetra.common.model.AndTaxiInfo;
-import com.nornera.app.norbetra.common.util.MoneyFormatter;
+import com.norbetra.android.core.formatter.MoneyFormatter;
 import com.nornera.app.norbetra.passenger.R;
 import com.nornera.app.norbetra.passenger.databinding.RideDetailLayoutOnBoardBinding;
 import com.nornera.app.norbetra.passenger.databinding.RideDetailRowAddressBinding;
@@ -26,7 +26,7 @@ import com.nornera.app.norbetra.passenger.databinding.RideDetailRowIconTitleBind
 import com.nornera.app.norbetra.passenger.databinding.RideDetailRowPaymentBinding;
 import com.nornera.app.norbetra.passenger.databinding.RideDetailRowTariffBinding;
 import com.nornera.app.norbetra.passenger.injection.PassengerComponentKt;
-import com.norbetra.android.base.utils.PriceRoundingModes;
+import com.norbetra.android.core.formatter.PriceRoundingModes;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -120,7 +120,7 @@ public class RideDetailOnBoardLayout extends AbsRideDetailLayout {
   }
 
   private void updateTaximeterEstimate() {
-    AndRide ride = getPassengerState().getCurrentRide();
+    AndRide ride = AndRide.fromRide(getPassengerState().getCurrentRide());
     // Only a non-fixed ride in state POB gets an estimate. Distance events call this method
     // whatever the ride's state, so this guard also filters them.
     if (ride == null || ride.isFixedPrice() || ride.getState() != Ride.State.POB) return;
@@ -141,7 +141,7 @@ public class RideDetailOnBoardLayout extends AbsRideDetailLayout {
 
     // Without taximeter info, taxiInfo is dereferenced here, so it must be present in that case.
     String currency = taximeterInfo != null ? taximeterInfo.currency : taxiInfo.getCurrency();
-    String price = mMoneyFormatter.formatPrice(priceBase, currency, true, PriceRoundingModes.ROUNDED);
+    String price = mMoneyFormatter.formatPrice(priceBase, currency, true, true, PriceRoundingModes.ROUNDED);
 
     final TextView taximeterEstimatedOriginalPrice = mBinding.taximeterEstimatedOriginalPrice;
     final TextView taximeterEstimatedDiscountedPrice = mBinding.taximeterEstimatedDiscountedPrice;

@@ -21,24 +21,24 @@ import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
-import com.nornera.app.norbetra.passenger.util.FeatureFlagHelper
+import com.norbetra.android.core.app.FeatureFlagHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.norbetra.android.base.location.LocationProvider
-import com.norbetra.android.base.map.BasicMapController
-import com.norbetra.android.base.map.BasicMapLayer
+import com.norbetra.android.core.location.LocationProvider
+import com.norbetra.android.core.map.BasicMapController
+import com.norbetra.android.core.map.BasicMapLayer
 import com.norbetra.android.base.map.CurrentLocationController
 import com.norbetra.android.base.map.CurrentLocationLayer
-import com.norbetra.android.base.map.init
+import com.norbetra.android.core.map.init
 import com.norbetra.android.base.map.MapOverlayLayer
-import com.norbetra.android.base.utils.PermissionProvider
+import com.norbetra.android.core.PermissionProvider
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener
 import com.norbetra.android.core.utils.color
 import com.norbetra.android.core.utils.dpToPx
 import com.norbetra.android.core.utils.setDrawable
 import com.norbetra.android.core.utils.showText
-import com.norbetra.android.infra.base.dialog.Dialogs
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.dialog.Dialogs
+import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible
 import com.squareup.otto.Bus
@@ -111,7 +111,7 @@ class RideFragment :
         }
     }
 
-    private fun onDimOverlayClick() {
+    fun onDimOverlayClick() {
         rideBottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
@@ -137,7 +137,7 @@ class RideFragment :
         initBottomSheet()
     }
 
-    private fun onPromoBoxClick() {
+    fun onPromoBoxClick() {
         // Does nothing when there is no promo key or no link configured for it.
         val key = passengerState.promoBoxKey ?: return
         val url = pasConfigClient.getPromoBoxLink(key) ?: return

@@ -48,7 +48,7 @@ public final class RideFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.centerMap();
+        target.presenter.zoomToMarkers();
       }
     });
   }

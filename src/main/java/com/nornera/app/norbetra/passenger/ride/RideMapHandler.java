@@ -20,12 +20,8 @@ import com.nornera.app.norbetra.common.Constants;
 import com.nornera.app.norbetra.common.geo.AndPosition2;
 import com.nornera.app.norbetra.common.geo.PolylineDecoder;
 import com.nornera.app.norbetra.common.model.AndRide;
-import com.nornera.app.norbetra.common.server.v3.ServerCallback;
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.common.util.DrawableUtilKt;
-import com.nornera.app.norbetra.common.util.PermissionProvider;
 import com.nornera.app.norbetra.common.util.Util;
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.Analytics;
 import com.nornera.app.norbetra.passenger.R;
 import com.nornera.app.norbetra.passenger.event.DriverPositionUpdateEvent;
@@ -40,12 +36,19 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.norbetra.android.core.PermissionProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.norbetra.android.core.logger.Logger;
+import com.norbetra.android.core.server.v3.ServerCallback;
+import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.squareup.otto.Subscribe;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.rx2.RxSingleKt;
 
 /**
  * Draws the current ride's pickup, destination and driver markers and the estimated route on a
@@ -148,7 +151,7 @@ public class RideMapHandler {
     private void initZoom() {
         // The camera starts on the last known location, or on Constants.CZECHIA when the lookup
         // fails.
-        mLocationDisposable = mLocationProvider.getLastLocation()
+        mLocationDisposable = RxSingleKt.<Location>rxSingle(Dispatchers.getMain(), (scope, continuation) -> mLocationProvider.getLastLocation(continuation))
                 .subscribe(location -> {
                             LatLng coords = new LatLng(location.getLatitude(), location.getLongitude());
                             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(coords, INIT_ZOOM));
@@ -170,7 +173,7 @@ public class RideMapHandler {
             }
         }
 
-        AndRide ride = mPassengerState.getCurrentRide();
+        AndRide ride = AndRide.fromRide(mPassengerState.getCurrentRide());
 
         if (isInitialized() && ride != null) {
 
@@ -235,7 +238,7 @@ public class RideMapHandler {
 
     @Nullable
     private LatLng getPickup() {
-        AndRide ride = mPassengerState.getCurrentRide();
+        AndRide ride = AndRide.fromRide(mPassengerState.getCurrentRide());
         if (ride != null && ride.getPickup() != null) {
             return new LatLng(ride.getPickup().getLat(), ride.getPickup().getLon());
         }
@@ -245,7 +248,7 @@ public class RideMapHandler {
 
     @Nullable
     private LatLng getDestination() {
-        AndRide ride = mPassengerState.getCurrentRide();
+        AndRide ride = AndRide.fromRide(mPassengerState.getCurrentRide());
         if (ride != null && ride.getDestination() != null) {
             return new LatLng(ride.getDestination().getLat(), ride.getDestination().getLon());
         }
@@ -268,7 +271,7 @@ public class RideMapHandler {
 
     public void updateMarkers() {
 
-        final AndRide ride = mPassengerState.getCurrentRide();
+        final AndRide ride = AndRide.fromRide(mPassengerState.getCurrentRide());
         // Without a current ride nothing is left on the map.
         if (ride == null) {
             removeMarkers();
@@ -412,7 +415,7 @@ public class RideMapHandler {
     @Subscribe
     public void onDriverChanged(DriverPositionUpdateEvent event) {
 
-        AndRide currentRide = mPassengerState.getCurrentRide();
+        AndRide currentRide = AndRide.fromRide(mPassengerState.getCurrentRide());
 
         // Events without a position message are ignored and leave the driver marker as it is.
         if (event.getPositionMsg() == null) {
@@ -540,7 +543,7 @@ public class RideMapHandler {
             return;
         }
 
-        AndRide currentRide = mPassengerState.getCurrentRide();
+        AndRide currentRide = AndRide.fromRide(mPassengerState.getCurrentRide());
 
         // A planned route is fetched only for a POB ride that has a destination.
         if (currentRide != null && currentRide.getState().equals(Ride.State.POB)) {
