@@ -91,7 +91,6 @@ val Context.passengerComponent: PassengerComponent
 // The core preorder classes that the old ride screens inject are @CoreScope, the old ride detail's
 // TariffDetailData.Factory is @CommonScope (issue 13, part rides).
 @com.norbetra.android.core.di.CoreScope
-@com.nornera.app.norbetra.common.injection.CommonScope
 @DependencyGraph(bindingContainers = [PassengerBindings::class])
 @SingleIn(PassengerGraphScope::class)
 @PassengerScope
