@@ -1,5 +1,6 @@
 package com.norbetra.android.core.order
 
+import android.os.Parcelable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation3.runtime.NavKey
@@ -14,6 +15,7 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import java.time.ZonedDateTime
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.parcelize.Parcelize
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -104,6 +106,21 @@ class HomeNavigator : BaseNavigator3<HomeNavigator.Screen>() {
             val promoCodeClaimEligibleForSelectedTier: Boolean?,
             @Contextual val preorderDate: ZonedDateTime?,
         ) : PayerProfilesParams()
+    }
+
+    /**
+     * Parcelable, so these params can be passed through a Bundle or saved state.
+     */
+    sealed class SelectPaymentParams : Parcelable {
+
+        @Parcelize
+        data class Order(
+            val enterProjectCode: Boolean = false,
+            val googlePayUnavailableForRegion: Boolean = false,
+        ) : SelectPaymentParams()
+
+        @Parcelize
+        data object SideMenu : SelectPaymentParams()
     }
 
     sealed interface PreorderConfirmParams {

@@ -36,6 +36,19 @@ import dev.zacsweers.metro.Binds
 @BindingContainer
 internal interface PassengerBindings {
 
+    /** The card validation and promo code formatter of the old payer screens (issue 13). */
+    @Binds
+    fun bindCardValidationClient(impl: com.nornera.app.norbetra.passenger.order.payment.CardValidationClientImpl): com.nornera.app.norbetra.passenger.order.payment.CardValidationClient
+
+    @Binds
+    fun bindPromoCodeFormatter(impl: com.nornera.app.norbetra.passenger.promocode.PromoCodeFormatterImpl): com.norbetra.android.core.promocode.PromoCodeFormatter
+
+    @Binds
+    fun bindEmployeeLimitClient(impl: com.nornera.app.norbetra.passenger.order.payment.EmployeeLimitClientImpl): com.norbetra.android.core.EmployeeLimitClient
+
+    @Binds
+    fun bindPromoCodeStateUseCase(impl: com.nornera.app.norbetra.passenger.promocode.PromoCodeStateUseCaseImpl): com.norbetra.android.core.promocode.PromoCodeStateUseCase
+
     /**
      * Callers asking for ProcessMessageUseCase receive ProcessMessageUseCaseImpl, despite the
      * method's name.

@@ -313,6 +313,17 @@ abstract class PassengerComponent {
     private fun providePayersApi(openApiFactory: OpenApiFactory): com.norbetra.android.open_api.generated.apis.PayerControllerApi =
         openApiFactory.retrofit.create(com.norbetra.android.open_api.generated.apis.PayerControllerApi::class.java)
 
+    /** The api2 clients of the old payer screens (issue 13), as the old PassengerModule and CommonModule made them. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideBusinessApi(client: NorbetraClient): com.nornera.api2.taxi.BusinessApi =
+        client.retrofit.create(com.nornera.api2.taxi.BusinessApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideNorbetraV3Api(client: NorbetraClient): com.nornera.api2.taxi.NorbetraV3Api =
+        client.retrofit.create(com.nornera.api2.taxi.NorbetraV3Api::class.java)
+
     /**
      * Child holders are created through these factories, so they can reach bindings held in this
      * graph.
@@ -344,6 +355,12 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.PaymentCardActionsDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.PendingPayerFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.NoBusinessPayerFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.BusinessPayerFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.PersonalPayerFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.CorporatePayerFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.TopUpCreditDialogFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.SelectPaymentDialog)
 
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)

@@ -42,6 +42,19 @@ class AndPassengerState @Inject constructor() {
     val currentRide: Ride? get() = passengerState.currentRide
     val lastDriverPhoneNumber: String? get() = passengerState.lastDriverPhoneNumber
     val personalPayer: Payer? get() = passengerState.payers?.firstOrNull { it.type == Payer.Type.PERSONAL }
+    val payers: List<Payer>? get() = passengerState.payers
+    val pendingPayer: Payer? get() = passengerState.pendingPayer
+    val businessOrCorporatePayer: Payer? get() = payers?.firstOrNull { it.type == "BUSINESS" || it.type == "CORPORATE" }
+
+    /** The payer that orders are paid by: the personal payer until another one is selected. */
+    var selectedPayer: Payer? = null
+        get() = field?.let { selected -> payers?.firstOrNull { it.localId == selected.localId } } ?: personalPayer
+
+    /** Puts the payer the server returned in place of the passenger's payer with its id (or adds it). */
+    fun addOrUpdatePayer(payer: Payer?) {
+        payer ?: return
+        passengerState.payers = (payers ?: emptyList()).filterNot { it.localId == payer.localId } + payer
+    }
 
     /** Sets (null: clears) the current order of the passenger state. */
     fun setCurrentOrder(order: AndOrder?) {

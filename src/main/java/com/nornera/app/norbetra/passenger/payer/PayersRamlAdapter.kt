@@ -16,6 +16,7 @@ import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.core.payer.PayersRepository.Payers
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.open_api.generated.models.CardStatus
 import com.norbetra.android.open_api.generated.models.PaymentType
 import java.util.Locale
 import javax.inject.Inject
@@ -46,7 +47,7 @@ class PayersRamlAdapter @Inject constructor(
                 personal = payers.filterIsInstance<Personal>().first(),
                 business = payers.filterIsInstance<Business>().firstOrNull(),
                 corporate = payers.filterIsInstance<Corporate>().firstOrNull(),
-                pendingPayer = pendingPayer
+                pendingCorporate = pendingPayer
             )
         )
     }
@@ -77,11 +78,11 @@ class PayersRamlAdapter @Inject constructor(
     }
 
     @Deprecated(message = "Load updated payers from B4F")
-    fun addOrUpdatePayer(payerRaml: com.nornera.api.taxi.value.Payer) {
+    fun addOrUpdatePayer(payerRaml: com.nornera.api.taxi.value.Payer?) {
         // Does nothing until payers have been loaded once, or when the payer's type is unknown.
         // Only the slot matching the payer's kind is replaced.
         val payers = payersFlow.value ?: return
-        val payer = payerRaml.toPayer() ?: return
+        val payer = payerRaml?.toPayer() ?: return
 
         val newPayers = when (payer) {
             is Personal -> payers.copy(personal = payer)
@@ -95,19 +96,19 @@ class PayersRamlAdapter @Inject constructor(
     @Suppress("KotlinConstantConditions")
     private fun com.nornera.api.taxi.value.Payer.toPayer(): Payer? = when (type) {
         "CORPORATE" -> Corporate(
-            localId = localId,
-            business = business.toBusinessInfo(),
+            id = localId,
+            businessInfo = business.toBusinessInfo(),
             projectCodeMode = toProjectCodeMode()
         )
 
         "BUSINESS" -> Business(
-            localId = localId,
-            business = business?.toBusinessInfo(),
+            id = localId,
+            businessInfo = business?.toBusinessInfo(),
             payment = toPayment(),
         )
 
         "PERSONAL" -> Personal(
-            localId = localId,
+            id = localId,
             payment = toPayment(),
         )
 
@@ -115,7 +116,7 @@ class PayersRamlAdapter @Inject constructor(
     }
 
     private fun com.nornera.api.taxi.value.Payer.toPayment() = Payment(
-        paymentType = toPaymentType(),
+        selectedType = toPaymentType(),
         creditCard = toCreditCardDetail(),
         tokenDigest = tokenDigest,
     )
@@ -123,13 +124,13 @@ class PayersRamlAdapter @Inject constructor(
     private fun com.nornera.api.taxi.value.Payer.toCreditCardDetail() = creditCard?.let {
         Payment.CreditCardDetail(
             maskedNumber = it.maskedNumber,
-            type = when (it.cardType?.uppercase(Locale.getDefault())) {
+            cardType = when (it.cardType?.uppercase(Locale.getDefault())) {
                 "VISA" -> CreditCardType.VISA
                 "MASTERCARD" -> CreditCardType.MASTERCARD
                 else -> CreditCardType.OTHER
             },
             imageUrl = it.imageUrl,
-            status = cardValidationClient.getStatus(localId),
+            cardStatus = cardValidationClient.getStatus(localId) ?: CardStatus.UNKNOWN,
         )
     }
 

@@ -54,7 +54,7 @@ class ActionTextInputView : ViewAnimator {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         // Measures only the displayed child, so the view's height follows the current state.
-        isMeasureAllChildren = false
+        setMeasureAllChildren(false)
         clipChildren = false
 
         val view = inflate(

@@ -24,7 +24,7 @@ internal class DeliveryReceiveValidator @Inject constructor(
 
     private fun isInvalidPaymentTypeUsed(): Boolean {
         // A missing selected payer is treated as invalid. Corporate payers skip the card check.
-        return andPassengerState.getSelectedPayer().isInvalidPaymentTypeUsed(cardValidationClient)
+        return andPassengerState.selectedPayer.isInvalidPaymentTypeUsed(cardValidationClient)
     }
 
     sealed class DeliveryReceivedReason : InvalidReason {

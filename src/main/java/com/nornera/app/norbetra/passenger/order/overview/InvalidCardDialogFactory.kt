@@ -7,11 +7,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
-import com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment
-import com.norbetra.android.basepas.openapi.models.CardStatus
+import com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog
+import com.norbetra.android.open_api.generated.models.CardStatus
 
 import javax.inject.Inject
 
@@ -23,7 +22,7 @@ class InvalidCardDialogFactory @Inject constructor (
     fun showDialog(context: Context, model: UiModel, fragmentManager: FragmentManager) {
         // Every status other than NOT_AUTHORIZED shows the expired-card texts.
         val messageRes: Pair<Int, Int> = when (model.status) {
-            CardStatus.Status.NOT_AUTHORIZED -> Pair(
+            CardStatus.NOT_AUTHORIZED -> Pair(
                 R.string.invalid_card_not_authorized_title,
                 R.string.invalid_card_not_authorized_message
             )
@@ -43,8 +42,7 @@ class InvalidCardDialogFactory @Inject constructor (
                 dialogInterface?.cancel()
                 // The add-card screen is opened for the payer of the rejected card, after the
                 // dialog has been closed.
-                val fragment = AddPaymentCardFragment.createInstance(model.payerId)
-                FragmentOperator(fragmentManager).add(fragment, true)
+                AddPaymentCardDialog.createInstance(model.payerId, null).show(fragmentManager, AddPaymentCardDialog.TAG)
             }
             .setTitle(messageRes.first)
             .setMessage(messageRes.second)
@@ -54,6 +52,6 @@ class InvalidCardDialogFactory @Inject constructor (
 
     data class UiModel(
         val payerId: String,
-        val status: CardStatus.Status
+        val status: CardStatus
     )
 }

@@ -31,6 +31,9 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.nornera.app.norbetra.passenger.server.appinit.creditCardIconId
+import com.nornera.app.norbetra.passenger.server.appinit.creditCardNumberFormatted
+import com.norbetra.android.basepas.openapi.models.CardStatus
 
 class PayerAndPaymentViewModel @Inject constructor(
     private val andPassengerState: AndPassengerState,
@@ -246,4 +249,27 @@ class PayerAndPaymentViewModel @Inject constructor(
     data class CreditBalanceData(
         val creditBalanceWarningText: Int? = null
     )
+}
+
+internal fun Payer.toPaymentState(status: CardStatus.Status): PayerAndPaymentViewModel.PaymentItemState.Data {
+    val cardIcon = this.creditCard.creditCardIconId()
+    return when(status) {
+        // Not-authorized and expired cards show a red prompt to update the card instead of the
+        // number. Every other status shows the formatted number in the default color. The card
+        // icon is used in both cases.
+        CardStatus.Status.NOT_AUTHORIZED,
+        CardStatus.Status.EXPIRED -> {
+            PayerAndPaymentViewModel.PaymentItemState.Data(
+                dataString = StringResource(R.string.invalid_card_update_card),
+                icon = cardIcon,
+                colorId = R.color.norbetra_red
+            )
+        }
+        else -> {
+            PayerAndPaymentViewModel.PaymentItemState.Data(
+                dataString = SimpleString(creditCard.creditCardNumberFormatted(true)),
+                icon = cardIcon
+            )
+        }
+    }
 }

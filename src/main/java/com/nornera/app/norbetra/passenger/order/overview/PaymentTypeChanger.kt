@@ -22,7 +22,7 @@ class PaymentTypeChanger @Inject constructor(private val mUserManagementApi: Use
         val payerId = mPassengerState.selectedPayer?.localId ?: return
 
         mUserManagementApi.setPaymentType(userId, payerId, type).enqueue(serverCallbackService.getCallback(object : ServerCallback<Payer> {
-            override fun onSuccess(response: Payer) {
+            override fun onSuccess(response: Payer?) {
                 super.onSuccess(response)
                 // The payer returned by the server is stored first, so the caller's onSuccess sees
                 // the updated payer in state.

@@ -18,7 +18,7 @@ import com.norbetra.android.core.payer.Payer
 import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
-import com.norbetra.android.core.utils.getValue
+import com.nornera.app.norbetra.common.util.getValue
 import com.norbetra.android.core.utils.openUrl
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class BusinessPayerViewModel @Inject constructor(
         // With no form URL, nothing opens and no analytics event fires.
         getCorporateFormUrlUseCase("payments")?.let {
             context.openUrl(it)
-            analytics.onPaymentGetBusiness(true)
+            analytics.event("onPaymentGetBusiness", mapOf("business" to true.toString()))
         }
     }
 
@@ -89,7 +89,7 @@ class BusinessPayerViewModel @Inject constructor(
      * Only shows the confirmation dialog; deactivation itself happens in deactivateBusiness.
      */
     fun onDeactivateBusiness() {
-        _showDeactivateConfirmDialog.value = Unit
+        _showDeactivateConfirmDialog.setValue(Unit)
     }
 
     fun deactivateBusiness() {
@@ -102,10 +102,10 @@ class BusinessPayerViewModel @Inject constructor(
             object : ServerCallback<com.nornera.api.taxi.value.Payer> {
                 // Local payer state and the deactivated event change only after the server
                 // confirms success.
-                override fun onSuccess(response: com.nornera.api.taxi.value.Payer) {
+                override fun onSuccess(response: com.nornera.api.taxi.value.Payer?) {
                     payersRepository.deactivateBusiness()
                     analytics.event("onBusinessProfileDeactivated")
-                    _onBusinessPayerDeactivated.value = Unit
+                    _onBusinessPayerDeactivated.setValue(Unit)
                 }
             },
             true,

@@ -85,11 +85,11 @@ class CorporatePayerFragment : Fragment(R.layout.fragment_payer_corporate) {
 
         binding.projectCodeHistoryRecyclerView.adapter = historyAdapter
 
-        binding.projectCodeInput.setOnApplyCallback {
+        binding.projectCodeInput.onApplyCallback = {
             viewModel.applyProjectCode(it)
         }
 
-        binding.projectCodeInput.setOnInitLayoutClickedCallback {
+        binding.projectCodeInput.onInitLayoutClickedCallback = {
             analytics.logProjectCodeEnter()
         }
 
@@ -152,6 +152,7 @@ class CorporatePayerFragment : Fragment(R.layout.fragment_payer_corporate) {
                         inputState.message.getString(requireContext())
                     )
                 }
+                null -> Unit
             }
 
             // Runs on every enabled state, so the history list always follows the latest state.

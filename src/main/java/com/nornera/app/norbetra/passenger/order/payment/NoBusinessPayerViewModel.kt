@@ -39,7 +39,7 @@ class NoBusinessPayerViewModel @Inject constructor(
                 object : ServerCallback<Payer> {
                     // Stores the returned payer, logs the activation, then selects the business
                     // payer, so the payer is stored before it becomes selected.
-                    override fun onSuccess(response: Payer) {
+                    override fun onSuccess(response: Payer?) {
                         payersConversionFactory.addOrUpdatePayer(response)
                         analytics.event("onBusinessProfileActivated")
 
@@ -55,7 +55,7 @@ class NoBusinessPayerViewModel @Inject constructor(
         // When no form URL is returned, nothing opens and no analytics event is sent.
         getCorporateFormUrlUseCase("payments")?.let { url ->
             context.openUrl(url)
-            analytics.onPaymentGetBusiness(false)
+            analytics.event("onPaymentGetBusiness", mapOf("business" to false.toString()))
         }
     }
 }

@@ -19,7 +19,7 @@ import com.norbetra.android.core.payer.Payer
 import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.core.promocode.PromoCodeFormatter
 import com.norbetra.android.core.promocode.PromoCodeStateUseCase
-import com.norbetra.android.core.utils.getValue
+import com.nornera.app.norbetra.common.util.getValue
 import com.norbetra.android.open_api.generated.models.CouponInfo
 import java.time.Instant
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class PromoCodeViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            promoCodeStateUseCase.promoCodeState.collect {
+            promoCodeStateUseCase.getPromoCodeState().collect {
                 _promoCodeViewState.value = it.toViewState()
             }
         }
@@ -172,7 +172,7 @@ class PromoCodeViewModel @Inject constructor(
                 // The dialog is raised only when the personal payer has no card and Google Pay is
                 // not reported as Available. An unset availability counts as not available.
                 if (!personalPayer.isCreditCardAdded() && googlePayRepository.googlePayAvailability.value != GooglePayAvailability.Available) {
-                    _showAddPaymentCardDialog.value = Unit
+                    _showAddPaymentCardDialog.setValue(Unit)
                 }
 
             } catch (e: Throwable) {

@@ -22,7 +22,7 @@ import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.utils.testTagId
 import javax.inject.Inject
 
-class SelectPaymentDialog : LogDialogFragment(logVisible = true) {
+class SelectPaymentDialog : LogDialogFragment(fullScreen = true) {
 
     @Inject
     lateinit var vmFactory: ViewModelFactory<SelectPaymentViewModel>
@@ -38,7 +38,7 @@ class SelectPaymentDialog : LogDialogFragment(logVisible = true) {
     private val params: SelectPaymentParams by lazy { requireArguments().getParcelable(ARG_PARAMS)!! }
     private lateinit var binding: FragmentSelectPaymentBinding
 
-    override fun getStyle(): Int {
+    override val style: Int get() {
         // Opened from the side menu the dialog uses the style without the animation.
         return if (params is SelectPaymentParams.SideMenu) {
             R.style.FullscreenDialog
@@ -98,9 +98,9 @@ class SelectPaymentDialog : LogDialogFragment(logVisible = true) {
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         when (childFragment) {
-            is PersonalPayerFragment -> childFragment.setOnPaymentSelected(::onPaymentSelected)
-            is BusinessPayerFragment -> childFragment.setOnPaymentSelected(::onPaymentSelected)
-            is CorporatePayerFragment -> childFragment.setOnPaymentSelected(::onPaymentSelected)
+            is PersonalPayerFragment -> childFragment.onPaymentSelected = ::onPaymentSelected
+            is BusinessPayerFragment -> childFragment.onPaymentSelected = ::onPaymentSelected
+            is CorporatePayerFragment -> childFragment.onPaymentSelected = ::onPaymentSelected
             else -> Unit
         }
     }

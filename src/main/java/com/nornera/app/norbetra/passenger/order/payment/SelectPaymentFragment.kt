@@ -85,9 +85,9 @@ class SelectPaymentFragment : LogFragment(R.layout.fragment_select_payment) {
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         when (childFragment) {
-            is PersonalPayerFragment -> childFragment.setOnPaymentSelected { onPaymentSelected() }
-            is BusinessPayerFragment -> childFragment.setOnPaymentSelected { onPaymentSelected() }
-            is CorporatePayerFragment -> childFragment.setOnPaymentSelected { onPaymentSelected() }
+            is PersonalPayerFragment -> childFragment.onPaymentSelected = { onPaymentSelected() }
+            is BusinessPayerFragment -> childFragment.onPaymentSelected = { onPaymentSelected() }
+            is CorporatePayerFragment -> childFragment.onPaymentSelected = { onPaymentSelected() }
         }
     }
 

@@ -4,11 +4,10 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.payer.PayersRamlAdapter
-import com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment
+import com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog
 import com.norbetra.android.pas.feature.order.validation.BaseReason
 import com.norbetra.android.open_api.generated.models.CardStatus
 import com.norbetra.android.open_api.generated.models.PaymentType
@@ -42,10 +41,7 @@ class InvalidCardDialogFactory @Inject constructor(
             }
             setPositiveButton(R.string.invalid_card_update_card) { dialog, _ ->
                 dialog.cancel()
-                FragmentOperator(fragmentManager).add(
-                    AddPaymentCardFragment.createInstance(model.payerId),
-                    true
-                )
+                AddPaymentCardDialog.createInstance(model.payerId, null).show(fragmentManager, AddPaymentCardDialog.TAG)
             }
             setTitle(titleRes)
             setMessage(messageRes)
