@@ -26,6 +26,9 @@ internal interface CoreBindings {
   @Binds
   fun bindAppearanceRepository(impl: AppearanceRepositoryImpl): AppearanceRepository
 
+  @Binds
+  fun bindPermissionProvider(impl: com.norbetra.android.core.DefaultPermissionProvider): com.norbetra.android.core.PermissionProvider
+
   /**
    * Only the factory is bound, so KeyValueStorage instances are created through it rather than
    * injected directly.

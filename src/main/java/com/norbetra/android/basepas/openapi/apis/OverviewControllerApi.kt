@@ -11,15 +11,6 @@ import retrofit2.http.POST
  */
 interface OverviewControllerApi {
     /**
-     * Estimate current order
-     *
-     * @param overviewDataRequest 
-     * @return [OverviewData]
-     */
-    @POST("pas/orders/overviews")
-    suspend fun estimateOverview(@Body overviewDataRequest: OverviewDataRequest): OverviewData
-
-    /**
      * Estimate order
      *
      * @param overviewDataRequest 

@@ -75,6 +75,15 @@ interface OverviewControllerApi {
     ): SharedOverviewData
 
     /**
+     * Estimate current order
+     *
+     * @param overviewDataRequest 
+     * @return [OverviewData]
+     */
+    @POST("pas/orders/overviews")
+    suspend fun estimateOverview(@retrofit2.http.Body overviewDataRequest: com.norbetra.android.open_api.generated.models.OverviewDataRequest): com.norbetra.android.basepas.openapi.models.OverviewData
+
+    /**
      * POST pas/orders/taxi/overview
      *
      * @param taxiOverviewDataRequest

@@ -46,6 +46,10 @@ internal interface PassengerBindings {
     @Binds
     fun bindEmployeeLimitClient(impl: com.nornera.app.norbetra.passenger.order.payment.EmployeeLimitClientImpl): com.norbetra.android.core.EmployeeLimitClient
 
+    /** The overview data of the old schedule dialog (issue 13), as the old order graph bound it. */
+    @Binds
+    fun bindOrderOverviewDataInteractor(impl: com.nornera.app.norbetra.passenger.order.overview.PasOrderOverviewDataInteractor): com.nornera.app.norbetra.passenger.order.overview.OrderOverviewDataInteractor
+
     @Binds
     fun bindPromoCodeStateUseCase(impl: com.nornera.app.norbetra.passenger.promocode.PromoCodeStateUseCaseImpl): com.norbetra.android.core.promocode.PromoCodeStateUseCase
 

@@ -354,6 +354,13 @@ abstract class PassengerComponent {
     private fun providePayersApi(openApiFactory: OpenApiFactory): com.norbetra.android.open_api.generated.apis.PayerControllerApi =
         openApiFactory.retrofit.create(com.norbetra.android.open_api.generated.apis.PayerControllerApi::class.java)
 
+    /** The regions where the old schedule dialog was seen (issue 13), as the old PassengerModule made it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    @javax.inject.Named("visitedScheduleRegions")
+    private fun provideVisitedRegionsSharedPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences("visitedScheduleRegions", Context.MODE_PRIVATE)
+
     /** The api2 clients of the old payer screens (issue 13), as the old PassengerModule and CommonModule made them. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
@@ -402,6 +409,11 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.CorporatePayerFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.TopUpCreditDialogFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.SelectPaymentDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.SelectPaymentFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.overview.notes.NotesFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.ScheduleSuccessDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.ScheduleDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.preorder.ScheduleSuccessDialog)
     // Old screens of passenger.order (issue 13, part porder).
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.broadcast.BroadcastFragment)

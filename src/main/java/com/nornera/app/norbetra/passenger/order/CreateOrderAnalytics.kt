@@ -51,6 +51,14 @@ class CreateOrderAnalytics @Inject constructor(
 		))
 	}
 
+	fun logOrderNoteSelected(noteId: String?) {
+		analytics.event("orderNoteSelected", hashMapOf("id" to noteId.orEmpty()))
+	}
+
+	fun logOrderNoteReset() {
+		analytics.event("orderNoteReset")
+	}
+
 	fun logOrderingHintNoThanks() {
 		analytics.event("cOrderingHintNoThanks")
 	}

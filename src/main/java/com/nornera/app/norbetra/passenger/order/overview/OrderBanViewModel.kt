@@ -17,8 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-
-const val REFRESH_IN_SECONDS = 60L
+import kotlin.time.toJavaInstant
 
 class OrderBanViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
@@ -38,20 +37,20 @@ class OrderBanViewModel @Inject constructor(
 
         job = viewModelScope.launch(dispatcherProvider.main) {
             // Clears any earlier notice before the new state is decided.
-            _uiAction send NoticeUiAction.NoNotice
+            _uiAction.send(NoticeUiAction.NoNotice)
 
             if (data.ban?.warningOnly == true) {
                 // A dismissed warning stays hidden only while validFrom matches the dismissed one.
                 // A ban with a new validFrom shows again.
-                if (data.ban!!.validFrom != overviewDataInteractor.disabledWarningValidFrom) {
-                    _uiAction send NoticeUiAction.ShowWarning(data.ban!!)
+                if (data.ban!!.validFrom.toJavaInstant() != overviewDataInteractor.disabledWarningValidFrom) {
+                    _uiAction.send(NoticeUiAction.ShowWarning(data.ban!!))
                 }
 
             } else if (data.ban != null) {
                 refreshBanInfoText(data.ban!!, currentTimeInSec)
 
             } else {
-                _uiAction send NoticeUiAction.NoNotice
+                _uiAction.send(NoticeUiAction.NoNotice)
             }
         }
     }
@@ -73,12 +72,12 @@ class OrderBanViewModel @Inject constructor(
         currentTimeInSec: Long,
     ) {
         // ban already ended
-        if (ban.validTo.epochSecond <= currentTimeInSec) {
-            _uiAction send NoticeUiAction.NoNotice
+        if (ban.validTo.epochSeconds <= currentTimeInSec) {
+            _uiAction.send(NoticeUiAction.NoNotice)
             return
         }
 
-        val diffInSeconds = ban.validTo.epochSecond - currentTimeInSec
+        val diffInSeconds = ban.validTo.epochSeconds - currentTimeInSec
         // Minutes are whole minutes left plus one. For example, 150 s gives 2 + 1 = 3, and exactly
         // 120 s also gives 3.
         val msgText = ReplaceString(
@@ -86,7 +85,7 @@ class OrderBanViewModel @Inject constructor(
             "%1",
             Plurals(R.plurals.minutes_plural, (diffInSeconds / 60).toInt() + 1)
         )
-        _uiAction send NoticeUiAction.ShowBan(msgText)
+        _uiAction.send(NoticeUiAction.ShowBan(msgText))
         delay(REFRESH_IN_SECONDS * 1_000)
 
         // Time advances by the delay instead of being re-read from serverTime. The loop ends once

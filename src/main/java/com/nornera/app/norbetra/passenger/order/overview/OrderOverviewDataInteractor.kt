@@ -11,7 +11,7 @@ interface OrderOverviewDataInteractor {
      */
     val overviewData: StateFlow<OverviewData?>
 
-    var disabledWarningValidFrom: Instant
+    var disabledWarningValidFrom: Instant?
 
     suspend fun registerOrderingParamsCollector(loadWhenCollect: Boolean)
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface OrderOverviewDataSwitch {
 
     val orderOverview: StateFlow<OrderOverview>
-    var disabledWarningValidFrom: Instant
+    var disabledWarningValidFrom: Instant?
 
     fun resetData()
 

@@ -2,11 +2,12 @@ package com.nornera.app.norbetra.passenger.order.overview
 
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
-import com.norbetra.android.core.order.OrderTime
+import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.Place
 import com.norbetra.android.basepas.openapi.models.OverviewData
 import com.norbetra.android.open_api.generated.models.OverviewDataRequest
+import com.norbetra.android.open_api.generated.models.OverviewOrderType
 import com.norbetra.android.open_api.generated.models.Position
 import java.time.Instant
 import javax.inject.Inject
@@ -76,9 +77,9 @@ fun createOverviewDataRequest(
     destinationPlace: Place?,
 ): OverviewDataRequest? {
     val orderType = when (orderTime) {
-        is OrderTime.Now -> OverviewDataRequest.OrderType.IMMEDIATE
-        is OrderTime.Minutes -> OverviewDataRequest.OrderType.SHORT_PREORDER
-        is OrderTime.Date -> OverviewDataRequest.OrderType.PREORDER
+        is OrderTime.Now -> OverviewOrderType.IMMEDIATE
+        is OrderTime.Minutes -> OverviewOrderType.SHORT_PREORDER
+        is OrderTime.Date -> OverviewOrderType.PREORDER
     }
     // Only a Date order sends an explicit time; Now and Minutes send null and differ only by
     // orderType.
@@ -86,9 +87,9 @@ fun createOverviewDataRequest(
     val pickup = pickupPlace?.locationAndAddress ?: return null
     val destination = destinationPlace?.locationAndAddress ?: return null
     return OverviewDataRequest(
-        Position(pickup.latitude, pickup.longitude),
-        Position(destination.latitude, destination.longitude),
-        time,
-        orderType,
+        pickup = Position(pickup.latitude, pickup.longitude, pickup.address),
+        destination = Position(destination.latitude, destination.longitude, destination.address),
+        requestedPickupAt = time,
+        orderType = orderType,
     )
 }

@@ -77,7 +77,7 @@ class ScheduleDialog : BottomSheetDialogFragment() {
                     viewModel.scheduleOptionConfirmed(
                         when (option) {
                             is ScheduleViewModel.ScheduleOption.Date ->
-                                option.copy(date = view.findViewById<PreorderDatePickerView>(R.id.date_picker).getSelectedDateTime())
+                                option.copy(date = view.findViewById<PreorderDatePickerView>(R.id.date_picker).selectedDateTime)
                             else -> option
                         }
                     )
@@ -92,7 +92,7 @@ class ScheduleDialog : BottomSheetDialogFragment() {
     /**
      * Built at construction; its lambdas reach viewModel only on bind or click, after injection.
      */
-    private val adapter = SimpleAdapter(
+    private val adapter = SimpleAdapter<ScheduleViewModel.ScheduleOption>(
         R.layout.schedule_item,
         { holder, item ->
             holder.containerView.setOnClickListener { viewModel.scheduleOptionSelected(item) }

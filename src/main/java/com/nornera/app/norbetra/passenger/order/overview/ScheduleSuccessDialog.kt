@@ -22,7 +22,9 @@ import com.nornera.app.norbetra.passenger.rides.RidesFragment
 import com.norbetra.android.core.app.FeatureFlagHelper
 import com.bumptech.glide.Glide
 import com.norbetra.api.model.taxi.order.PasTaxiOrder
-import kotlinx.android.parcel.Parcelize
+import com.nornera.app.norbetra.passenger.parcelable.kotlin.PasTaxiOrderWrapper
+import com.nornera.app.norbetra.passenger.parcelable.kotlin.toWrapper
+import kotlinx.parcelize.Parcelize
 import kotlinx.android.synthetic.main.schedule_success_dialog.*
 import javax.inject.Inject
 
@@ -67,7 +69,7 @@ class ScheduleSuccessDialog : DialogFragment() {
 
         // Fails fast with IllegalArgumentException when the dialog is created without newInstance,
         // because arguments or the wrapped order would then be null.
-        viewModel.init(requireNotNull(arguments?.getParcelable<Args>(PREORDER_INFO_ARG_KEY)?.pasTaxiOrder))
+        viewModel.init(requireNotNull(arguments?.getParcelable<Args>(PREORDER_INFO_ARG_KEY)?.pasTaxiOrder?.toSource()))
 
         toolbar.setNavigationOnClickListener {
             dismiss()
@@ -82,9 +84,9 @@ class ScheduleSuccessDialog : DialogFragment() {
         add_to_calendar_button.setOnClickListener {
             viewModel.logAddEventToCalendar()
             val permissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-            if (permissionProvider.areGranted(*permissions)) {
+            if (permissionProvider.areGranted(permissions)) {
                 // ok, we have permission
-                viewModel.addToCalendar(isPermissionGranted = true)
+                viewModel.addToCalendar(permissionGranted = true)
             } else {
                 // Requested through the fragment so the result comes back to
                 // onRequestPermissionsResult below with the same request code.
@@ -95,7 +97,7 @@ class ScheduleSuccessDialog : DialogFragment() {
             // Does nothing until order info has been emitted and a calendar event id exists.
             viewModel.preOrderInfo.value?.let {
                 it.calendarEventId?.let { calendarEventId ->
-                    calendarEventClient.showEvent(calendarEventId, requireActivity())
+                    calendarEventClient.showEvent(calendarEventId)
                 }
             }
         }
@@ -171,14 +173,14 @@ class ScheduleSuccessDialog : DialogFragment() {
                             break
                         }
                     }
-                    viewModel.addToCalendar(isPermissionGranted = permissionsAccepted)
+                    viewModel.addToCalendar(permissionGranted = permissionsAccepted)
                 }
             }
         }
     }
 
     @Parcelize
-    private data class Args(val pasTaxiOrder: PasTaxiOrder?) : Parcelable
+    private data class Args(val pasTaxiOrder: PasTaxiOrderWrapper?) : Parcelable
 
     companion object {
         private const val PERMISSION_REQUEST_CODE = 1000
@@ -186,7 +188,7 @@ class ScheduleSuccessDialog : DialogFragment() {
 
         fun newInstance(pasTaxiOrder: PasTaxiOrder): ScheduleSuccessDialog =
             ScheduleSuccessDialog().apply {
-                arguments = bundleOf(PREORDER_INFO_ARG_KEY to Args(pasTaxiOrder))
+                arguments = bundleOf(PREORDER_INFO_ARG_KEY to Args(pasTaxiOrder.toWrapper()))
             }
     }
 }

@@ -19,7 +19,7 @@ import com.norbetra.android.core.order.OrderTime
 import com.nornera.app.norbetra.passenger.order.splitAddress
 import com.norbetra.android.core.calendar.CalendarEventClient
 import com.nornera.app.norbetra.passenger.preorder.PreorderAnalytics
-import com.norbetra.android.core.time.PRAGUE_TIMEZONE
+import com.norbetra.android.core.utils.PRAGUE_TIMEZONE
 import com.nornera.app.norbetra.passenger.server.appinit.creditCardIconId
 import com.nornera.app.norbetra.passenger.server.appinit.creditCardNumberFormatted
 import com.norbetra.api.model.taxi.order.PasTaxiOrder
@@ -73,8 +73,8 @@ class ScheduleSuccessViewModel @Inject constructor(
         val payer = andPassengerState.selectedPayer
         _preOrderInfo.value = PreOrderData(
                 pickupDate = formatPickupDate(pasTaxiOrder.requestedPickupAt!!),
-                pickup = splitAddress(pasTaxiOrder.pickup.placeName).first,
-                destination = splitAddress(pasTaxiOrder.destination.placeName).first,
+                pickup = splitAddress(pasTaxiOrder.pickup?.placeName).first,
+                destination = splitAddress(pasTaxiOrder.destination?.placeName).first,
                 payerAndPayment = payer?.let { buildPayerPaymentInfo(it) },
                 projectCode = buildProjectCode(payer, pasTaxiOrder.projectCode),
                 specialRequest = notesClient.findNoteById(pasTaxiOrder.specialRequests.firstOrNull()),
@@ -87,7 +87,7 @@ class ScheduleSuccessViewModel @Inject constructor(
      */
     private fun formatPickupDate(pickupDate: Instant): StringHolder {
         return pickupDate.atZone(PRAGUE_TIMEZONE)
-                .let { OrderTime.Date(it) }
+                .let { OrderTime.Date(it, null) }
                 .let(orderTimeFormatter::format)!!
     }
 
@@ -105,7 +105,7 @@ class ScheduleSuccessViewModel @Inject constructor(
         // shows its type, a space, then the formatted number; a null type leaves a leading space.
         val paymentInfo = when (payer.paymentType) {
             "CARD" -> payer.creditCard.let { creditCard ->
-                creditCardIconId(creditCard) to creditCardNumberFormatted(creditCard, false).let { number ->
+                creditCard.creditCardIconId() to creditCard.creditCardNumberFormatted(false).let { number ->
                     creditCard.cardType.orEmpty().let { type ->
                         SimpleString("$type $number")
                     }
@@ -155,7 +155,7 @@ class ScheduleSuccessViewModel @Inject constructor(
     fun addToCalendar(permissionGranted: Boolean) {
         if (permissionGranted) {
             calendarEventClient.createEvent(calendarEventData)?.let {
-                _calendarEventCreated.value = Unit
+                _calendarEventCreated.setValue(Unit)
                 // Relies on init having set preOrderInfo, since copy is applied to its current
                 // value.
                 _preOrderInfo.value = _preOrderInfo.value.copy(calendarEventId = it)
@@ -171,17 +171,17 @@ class ScheduleSuccessViewModel @Inject constructor(
         val eventTitle = stringProvider.getString(R.string.calendar_norbetra_ride)
         val eventDetail = stringProvider.getString(
                 R.string.calendar_norbetra_ride_description,
-                splitAddress(pasTaxiOrder.pickup.placeName).first,
-                splitAddress(pasTaxiOrder.destination.placeName).first)
+                splitAddress(pasTaxiOrder.pickup?.placeName).first,
+                splitAddress(pasTaxiOrder.destination?.placeName).first)
 
         // The end is 30 × 60 × 1000 = 1,800,000 ms after start. The location keeps the full place
         // name, or empty if null, while the description uses only the split first part.
         return CalendarEventClient.EventData(
-                startTime = startTime,
-                endTime = startTime + EVENT_RIDE_DURATION,
+                start = kotlin.time.Instant.fromEpochMilliseconds(startTime),
+                end = kotlin.time.Instant.fromEpochMilliseconds(startTime + EVENT_RIDE_DURATION),
                 title = eventTitle,
                 description = eventDetail,
-                location = pasTaxiOrder.pickup.placeName.orEmpty()
+                location = pasTaxiOrder.pickup?.placeName.orEmpty()
         )
     }
 

@@ -14,15 +14,16 @@ import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.passenger.R
-import com.norbetra.android.core.order.OrderTime
+import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
-import com.norbetra.android.core.time.PRAGUE_TIMEZONE
+import com.norbetra.android.core.utils.PRAGUE_TIMEZONE
 import com.norbetra.android.basepas.openapi.models.OverviewData
 import com.norbetra.android.open_api.generated.models.PreOrderAvailability
+import com.norbetra.android.open_api.generated.models.PreOrderAvailabilityType
 import java.time.Duration
 import java.time.Instant
 import java.time.ZonedDateTime
@@ -120,7 +121,7 @@ class ScheduleViewModel @Inject constructor(
     ) {
         // The order-time resets must happen before createScheduleOptions, because the options take
         // their selected flags from orderingParams.orderTime.
-        if ((preOrderAvailability == null || preOrderAvailability.type == PreOrderAvailability.Type.NOT_AVAILABLE)
+        if ((preOrderAvailability == null || preOrderAvailability.type == PreOrderAvailabilityType.NOT_AVAILABLE)
             && orderingParams.orderTime is OrderTime.Date
         ) {
             //reset order time to "Now", when pre-order is missing or "Not available"
@@ -180,22 +181,22 @@ class ScheduleViewModel @Inject constructor(
                 minutes = TimeUnit.SECONDS.toMinutes(preOrderInterval.toLong()).toInt()
             )
         }
-        if (preOrderAvailability != null && preOrderAvailability.type != PreOrderAvailability.Type.NOT_AVAILABLE) {
+        if (preOrderAvailability != null && preOrderAvailability.type != PreOrderAvailabilityType.NOT_AVAILABLE) {
             val enabled: Boolean
             val description: StringHolder
             when (preOrderAvailability.type) {
-                PreOrderAvailability.Type.SHORT_RIDE -> {
+                PreOrderAvailabilityType.SHORT_RIDE -> {
                     description = StringTemplate(
                         R.string.schedule_short_ride,
                         listOf((preOrderAvailability.minimalDistanceMeters!! / 1000).toString())
                     )
                     enabled = false
                 }
-                PreOrderAvailability.Type.UNSUPPORTED_DESTINATION -> {
+                PreOrderAvailabilityType.UNSUPPORTED_DESTINATION -> {
                     description = StringResource(R.string.schedule_destination_not_supported)
                     enabled = false
                 }
-                PreOrderAvailability.Type.NO_DESTINATION -> {
+                PreOrderAvailabilityType.NO_DESTINATION -> {
                     description = StringResource(R.string.preorder_availability_no_destination_title)
                     enabled = false
                 }
@@ -260,7 +261,7 @@ class ScheduleViewModel @Inject constructor(
         }
         orderingParams.orderTime = orderTime
         // A one-shot event, so the confirmation is not redelivered to a new observer.
-        _timeConfirmed.value = Unit
+        _timeConfirmed.setValue(Unit)
     }
 
     fun onScheduleOpened(hasDateOption: Boolean) {

@@ -24,7 +24,7 @@ import com.nornera.app.norbetra.common.NotesClient
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.passenger.R
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
@@ -50,7 +50,7 @@ class NotesFragment : DialogFragment(), NotesAdapter.NotesClickListener {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.FullscreenDialog)
         // Injection must run here, before onViewCreated reads orderingParams and notesClient.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -142,11 +142,11 @@ class NotesFragment : DialogFragment(), NotesAdapter.NotesClickListener {
             comment.type = Comment.Type.NOTE
 
             commentApi.create(comment).enqueue(serverCallbackService.getCallback(object : ServerCallback<Unit> {
-                override fun onSuccess(resposne: Unit) {
+                override fun onSuccess(resposne: Unit?) {
                     super.onSuccess(resposne)
                     // The adapter only learns about the sent suggestion here, on success.
                     // notifyDataSetChanged redraws all rows to reflect it.
-                    adapter.setSuggestionSent(true)
+                    adapter.suggestionSent = true
                     adapter.notifyDataSetChanged()
                 }
             }, true))

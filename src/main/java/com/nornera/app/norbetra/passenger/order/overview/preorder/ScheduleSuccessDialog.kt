@@ -88,7 +88,7 @@ class ScheduleSuccessDialog : DialogFragment() {
         binding.addToCalendarButton.setOnClickListener {
             viewModel.logAddEventToCalendar()
             val permissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-            if (permissionProvider.areGranted(*permissions)) {
+            if (permissionProvider.areGranted(permissions)) {
                 // Passes true because both permissions are already held, so no prompt is needed.
                 viewModel.addToCalendar(true)
             } else {
@@ -98,8 +98,7 @@ class ScheduleSuccessDialog : DialogFragment() {
         binding.viewInCalendarButton.setOnClickListener {
             // A click before an event id is known does nothing.
             calendarEventClient.showEvent(
-                viewModel.preOrderInfo.value?.calendarEventId ?: return@setOnClickListener,
-                requireActivity()
+                viewModel.preOrderInfo.value?.calendarEventId ?: return@setOnClickListener
             )
         }
         binding.doneButton.setOnClickListener { dismiss() }
@@ -129,8 +128,8 @@ class ScheduleSuccessDialog : DialogFragment() {
             binding.dateText.text = preOrderInfo.pickupDate.getString(requireContext())
             // Exactly one calendar button shows: "add" until the order has a calendar event id,
             // then "view".
-            binding.addToCalendarButton.visible(condition = preOrderInfo.calendarEventId == null)
-            binding.viewInCalendarButton.gone(condition = preOrderInfo.calendarEventId == null)
+            binding.addToCalendarButton.visible(visible = preOrderInfo.calendarEventId == null)
+            binding.viewInCalendarButton.gone(gone = preOrderInfo.calendarEventId == null)
         }
 
         viewModel.calendarEventCreated.observe(viewLifecycleOwner) {

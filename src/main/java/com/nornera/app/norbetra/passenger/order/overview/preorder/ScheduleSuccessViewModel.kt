@@ -14,10 +14,10 @@ import com.nornera.app.norbetra.common.util.getValue
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.core.calendar.CalendarEventClient
 import com.nornera.app.norbetra.passenger.preorder.PreorderAnalytics
-import com.norbetra.android.core.time.PRAGUE_TIMEZONE
-import com.norbetra.android.basepas.utils.creditCardIconId
-import com.norbetra.android.basepas.utils.creditCardNumberFormatted
-import com.norbetra.android.basepas.utils.splitAddress
+import com.norbetra.android.core.utils.PRAGUE_TIMEZONE
+import com.norbetra.android.core.utils.creditCardIconId
+import com.norbetra.android.core.utils.creditCardNumberFormatted
+import com.norbetra.android.core.utils.splitAddress
 import com.norbetra.android.pas.base.notes.NotesRepository
 import com.norbetra.android.core.payer.Payer
 import com.norbetra.android.core.payer.PayersRepository
@@ -28,7 +28,7 @@ import com.norbetra.api.model.taxi.order.PasTaxiOrder
 import java.time.Instant
 import javax.inject.Inject
 
-class ScheduleSuccessViewModel @Inject constructor(
+class ScheduleSuccessViewModel @Inject internal constructor(
     private val orderTimeFormatter: OrderTimeFormatter,
     private val notesRepository: NotesRepository,
     private val calendarEventClient: CalendarEventClient,
@@ -59,11 +59,11 @@ class ScheduleSuccessViewModel @Inject constructor(
 
         _preOrderInfo.value = PreOrderData(
             pickupDate = formatPickupDate(pasTaxiOrder.requestedPickupAt!!),
-            pickup = pasTaxiOrder.pickup.placeName.splitAddress().first,
-            destination = pasTaxiOrder.destination.placeName.splitAddress().first,
+            pickup = splitAddress(pasTaxiOrder.pickup?.placeName).first,
+            destination = splitAddress(pasTaxiOrder.destination?.placeName).first,
             payerAndPayment = payer?.let { buildPayerPaymentInfo(payer) },
             projectCode = buildProjectCode((payer as? Payer.Corporate)?.projectCodeMode, pasTaxiOrder.projectCode),
-            specialRequest = notesRepository.findNoteById(pasTaxiOrder.specialRequests.firstOrNull()),
+            specialRequest = pasTaxiOrder.specialRequests.firstOrNull()?.let { notesRepository.findNoteById(it) },
             calendarEventId = null
         )
     }
@@ -72,7 +72,7 @@ class ScheduleSuccessViewModel @Inject constructor(
         // Always shown in PRAGUE_TIMEZONE, whatever the device time zone is.
         val pickupAt = instant.atZone(PRAGUE_TIMEZONE)
         // A null result from the formatter throws here and is not shown as blank.
-        return orderTimeFormatter.format(OrderTime.Date(pickupAt))!!
+        return orderTimeFormatter.format(pickupAt)
     }
 
     // Get payment details
@@ -81,7 +81,7 @@ class ScheduleSuccessViewModel @Inject constructor(
         // IllegalStateException.
         return when (payment.selectedType) {
             PaymentType.CARD -> {
-                val cardIconId: Int = payment.creditCard?.cardType?.value.creditCardIconId()
+                val cardIconId: Int = creditCardIconId(payment.creditCard?.cardType?.value)
                 val formattedCardInfo =
                     creditCardNumberFormatted(payment.creditCard?.maskedNumber, false)
                 // With no card type, the text starts with a space before the formatted number.
@@ -137,7 +137,7 @@ class ScheduleSuccessViewModel @Inject constructor(
         if (permissionGranted) {
             // A null event id means no event is emitted and calendarEventId stays null.
             calendarEventClient.createEvent(calendarEventData)?.let { eventId ->
-                _calendarEventCreated.value = Unit
+                _calendarEventCreated.setValue(Unit)
 
                 // copy() keeps every other field and replaces only the event id.
                 _preOrderInfo.value = _preOrderInfo.value.copy(calendarEventId = eventId)
@@ -157,16 +157,16 @@ class ScheduleSuccessViewModel @Inject constructor(
         val eventTitle = stringProvider.getString(R.string.calendar_norbetra_ride)
         val eventDescription = stringProvider.getString(
             R.string.calendar_norbetra_ride_description,
-            pasTaxiOrder.pickup.placeName.splitAddress().first,
-            pasTaxiOrder.destination.placeName.splitAddress().first
+            splitAddress(pasTaxiOrder.pickup?.placeName).first,
+            splitAddress(pasTaxiOrder.destination?.placeName).first
         )
         // Uses the full place name, while the description uses only the first part of the split
         // address.
-        val eventLocation = pasTaxiOrder.pickup.placeName ?: ""
+        val eventLocation = pasTaxiOrder.pickup?.placeName ?: ""
 
         return CalendarEventClient.EventData(
-            eventStart,
-            eventEnd,
+            kotlin.time.Instant.fromEpochMilliseconds(eventStart),
+            kotlin.time.Instant.fromEpochMilliseconds(eventEnd),
             eventTitle,
             eventDescription,
             eventLocation
