@@ -1,5 +1,8 @@
 package com.norbetra.android.core.di
 
+import com.norbetra.android.core.DefaultPermissionProvider
+import com.norbetra.android.core.PermissionProvider
+
 import com.norbetra.android.core.connectivity.ConnectivityStateRepository
 import com.norbetra.android.core.connectivity.ConnectivityStateRepositoryImpl
 import com.norbetra.android.core.google_pay.GooglePayRepository
@@ -23,11 +26,12 @@ import dev.zacsweers.metro.Binds
 
 @BindingContainer
 internal interface CoreBindings {
+  /** As the old graph's CoreBindsModule bound it. */
   @Binds
-  fun bindAppearanceRepository(impl: AppearanceRepositoryImpl): AppearanceRepository
+  fun bindsPermissionProvider(impl: DefaultPermissionProvider): PermissionProvider
 
   @Binds
-  fun bindPermissionProvider(impl: com.norbetra.android.core.DefaultPermissionProvider): com.norbetra.android.core.PermissionProvider
+  fun bindAppearanceRepository(impl: AppearanceRepositoryImpl): AppearanceRepository
 
   /**
    * Only the factory is bound, so KeyValueStorage instances are created through it rather than

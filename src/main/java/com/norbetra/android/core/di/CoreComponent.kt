@@ -525,7 +525,6 @@ abstract class CoreComponent {
     abstract val payerProfilesRepository: PayerProfilesRepository
     abstract val permanentDenialPermissionStorage: PermanentDenialPermissionStorage
     abstract val permissionAskedStorage: PermissionAskedStorage
-    /** For the old schedule dialogs of the passenger graph (issue 13). */
     abstract val permissionProvider: com.norbetra.android.core.PermissionProvider
     abstract val phoneNumberFormatter: PhoneNumberFormatter
     abstract val phoneNumberUtil: PhoneNumberUtil
