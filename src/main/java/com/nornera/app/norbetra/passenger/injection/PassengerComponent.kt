@@ -88,6 +88,8 @@ val Context.passengerComponent: PassengerComponent
  * One graph per factory call; every provider marked with this scope builds its object once for
  * that graph, so two graphs mean two copies of each object.
  */
+// The core preorder classes that the old ride screens inject are @CoreScope (issue 13, part rides).
+@com.norbetra.android.core.di.CoreScope
 @DependencyGraph(bindingContainers = [PassengerBindings::class])
 @SingleIn(PassengerGraphScope::class)
 @PassengerScope
@@ -397,6 +399,9 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.RidesListFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.RidesFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.RideDetailFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.detail.ScheduledRideDetailFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.rides.detail.ChangeDateDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.delivery.CourierDetailFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
     // Old screens of passenger.order (issue 13, part porder1).
@@ -441,6 +446,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditNameFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.EditEmailFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.feedback.HelpFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.menu.MenuFragment)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 
