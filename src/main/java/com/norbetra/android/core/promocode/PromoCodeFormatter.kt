@@ -3,7 +3,7 @@ package com.norbetra.android.core.promocode
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.open_api.generated.models.CouponInfo
 
-internal interface PromoCodeFormatter {
+interface PromoCodeFormatter {
 
     fun formatAmount(promoCode: CouponInfo): String
 

@@ -363,6 +363,24 @@ abstract class PassengerComponent {
     private fun providePayersApi(openApiFactory: OpenApiFactory): com.norbetra.android.open_api.generated.apis.PayerControllerApi =
         openApiFactory.retrofit.create(com.norbetra.android.open_api.generated.apis.PayerControllerApi::class.java)
 
+    /** The regions where the old schedule dialog was seen (issue 13), as the old PassengerModule made it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    @javax.inject.Named("visitedScheduleRegions")
+    private fun provideVisitedRegionsSharedPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences("visitedScheduleRegions", Context.MODE_PRIVATE)
+
+    /** The api2 clients of the old payer screens (issue 13), as the old PassengerModule and CommonModule made them. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideBusinessApi(client: NorbetraClient): com.nornera.api2.taxi.BusinessApi =
+        client.retrofit.create(com.nornera.api2.taxi.BusinessApi::class.java)
+
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideApi2NorbetraV3Api(client: NorbetraClient): com.nornera.api2.taxi.NorbetraV3Api =
+        client.retrofit.create(com.nornera.api2.taxi.NorbetraV3Api::class.java)
+
     /**
      * Child holders are created through these factories, so they can reach bindings held in this
      * graph.
@@ -398,6 +416,17 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.PaymentCardActionsDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.PendingPayerFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.NoBusinessPayerFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.BusinessPayerFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.PersonalPayerFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.CorporatePayerFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.TopUpCreditDialogFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.SelectPaymentDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.SelectPaymentFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.overview.notes.NotesFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.ScheduleSuccessDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.ScheduleDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.preorder.ScheduleSuccessDialog)
     // Old screens of passenger.order (issue 13, part porder).
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.broadcast.BroadcastFragment)
