@@ -123,10 +123,6 @@ internal interface PassengerBindings {
     @Binds
     fun bindApp(app: ClientApp): App
 
-    /** The promo code formatter of the old ride detail (issue 13). */
-    @Binds
-    fun bindPromoCodeFormatter(impl: com.nornera.app.norbetra.passenger.promocode.PromoCodeFormatterImpl): com.norbetra.android.core.promocode.PromoCodeFormatter
-
     /** The payers of the old payment screens (issue 13). */
     @Binds
     fun bindPayersRepository(impl: com.nornera.app.norbetra.passenger.payer.PayersRepositoryImpl): com.norbetra.android.core.payer.PayersRepository
