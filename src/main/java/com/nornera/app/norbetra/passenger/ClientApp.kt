@@ -113,6 +113,10 @@ open class ClientApp : App() {
             ToggleableChuckerInterceptor(this, ChuckerInterceptor.Builder(this).build())
         )
 
+    /** True once [tryStartPassengerStateMachine] has started the old screens' state machine. */
+    var isStateMachineStarted = false
+        private set
+
     fun setActivityAlreadyStarted() {
         activityAlreadyStarted = true
     }
@@ -216,5 +220,12 @@ open class ClientApp : App() {
     companion object {
 
         lateinit var instance: ClientApp
+
+        /** Starts the graph's passenger state machine (the old screens' flow) once. */
+        fun tryStartPassengerStateMachine() {
+            if (instance.isStateMachineStarted) return
+            instance.isStateMachineStarted = true
+            instance.passengerComponent.passengerStateMachine.start("tryStartPassengerStateMachine")
+        }
     }
 }

@@ -88,7 +88,7 @@ val Context.passengerComponent: PassengerComponent
  * One graph per factory call; every provider marked with this scope builds its object once for
  * that graph, so two graphs mean two copies of each object.
  */
-@DependencyGraph(bindingContainers = [PassengerBindings::class])
+@DependencyGraph(bindingContainers = [PassengerBindings::class, PassengerPresenterModule::class])
 @SingleIn(PassengerGraphScope::class)
 @PassengerScope
 abstract class PassengerComponent {
@@ -359,6 +359,11 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.splash.SplashFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.inbox.HtmlInboxDialog)
+    abstract fun inject(activity: com.nornera.app.norbetra.passenger.activity.PassengerLauncherActivity)
+    abstract fun inject(activity: com.nornera.app.norbetra.passenger.activity.SplashActivity)
+    abstract fun inject(activity: com.nornera.app.norbetra.passenger.activity.orderRide.OrderRideActivity)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.activity.orderRide.OrderRideFragment)
+    abstract val passengerStateMachine: com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.about.AboutFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.ride_chat.RideChatFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment)
