@@ -30,6 +30,10 @@ internal interface CoreBindings {
   @Binds
   fun bindsPermissionProvider(impl: DefaultPermissionProvider): PermissionProvider
 
+  /** As the old graph's CoreBindsModule bound it (the old order/ride fragment reads it). */
+  @Binds
+  fun bindsConnectionProvider(connectionProvider: com.norbetra.android.core.connectivity.ConnectionStateProviderImpl): com.norbetra.android.core.connectivity.ConnectionStateProvider
+
   @Binds
   fun bindAppearanceRepository(impl: AppearanceRepositoryImpl): AppearanceRepository
 
