@@ -11,6 +11,12 @@ import dev.zacsweers.metro.SingleIn
 @Inject
 @SingleIn(PassengerGraphScope::class)
 class Analytics : AbstractAnalytics() {
+    /** The old push handler reports each ride state change it applies. */
+    fun trackRideStateChange() = event("rideStateChanged")
+
+    /** The old push handler reports a finished ride, and whether it was the passenger's first. */
+    fun logRideFinished(firstRide: Boolean) = event("rideFinished", mapOf("firstRide" to firstRide.toString()))
+
     companion object {
         const val EVENT_SMS_RECEIVED = "verificationCodeReceived"
     }

@@ -41,6 +41,8 @@ class AndPassengerState @Inject constructor() {
     val currentOrder: Order? get() = passengerState.currentOrder
     val currentRide: Ride? get() = passengerState.currentRide
     val lastDriverPhoneNumber: String? get() = passengerState.lastDriverPhoneNumber
+    /** Server time (ms) of the last passenger state, null until the server sent one (the push handler drops older pushes). */
+    val serverStateTimestamp: Long? get() = passengerState.timestamp?.time
     val personalPayer: Payer? get() = passengerState.payers?.firstOrNull { it.type == Payer.Type.PERSONAL }
 
     /** Sets (null: clears) the current order of the passenger state. */

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.mqtt
 
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 import com.nornera.app.norbetra.common.mqtt.MqttServiceHandler
 import com.nornera.app.norbetra.common.mqtt.MqttStatusHolder
 import com.norbetra.android.core.di.PassengerGraphScope
@@ -32,7 +32,7 @@ class PassengerMQTTServiceHandler @Inject constructor(
         passengerNotificator.updateOnGoingNotificationSilent()
     }
 
-    override fun processContent(content: String) {
+    override fun processContent(content: String?) {
         // Every MQTT payload is parsed with source "MQTT" and handed on with origin "Channel".
         passengerCallbacks.onMessage(parser.parsePayload("MQTT", content), "Channel")
     }

@@ -18,10 +18,12 @@ import com.nornera.app.norbetra.common.mqtt.MQTTConnectionStatus
 import com.nornera.app.norbetra.common.mqtt.MqttStatusHolder
 import com.nornera.app.norbetra.common.notifications.NotificationBuilder
 import com.nornera.app.norbetra.common.notifications.NotificationBuilderFactory
-import com.nornera.app.norbetra.common.notifications.NotificationConstants
-import com.nornera.app.norbetra.common.notifications.Notificator
-import com.nornera.app.norbetra.common.util.DispatcherProvider
-import com.nornera.app.norbetra.common.util.Preferencer
+import com.norbetra.android.core.notification.LONG_VIBRATION_PATTERN
+import com.norbetra.android.core.notification.SHORT_VIBRATION_PATTERN
+import com.nornera.app.norbetra.common.enums.CarColors
+import com.norbetra.android.core.notification.Notificator
+import com.norbetra.android.core.utils.DispatcherProvider
+import com.norbetra.android.core.persistence.preferences.Preferencer
 import com.nornera.app.norbetra.common.util.SdkVersionService
 import com.nornera.app.norbetra.common.util.StringUtil
 import com.nornera.app.norbetra.common.util.Util
@@ -71,7 +73,7 @@ class PassengerNotificator @Inject constructor(
     init {
         // Notification channels exist only from API 26. Below that, the builder settings from
         // getNotificationBuilder govern sound and vibration.
-        if (sdkVersionService.getSdkVersion() >= 26) {
+        if (sdkVersionService.sdkVersion >= 26) {
             val notificationManager = notificationManager
             // Obsolete channel ids are deleted before the current ones are created. The system
             // keeps sound and vibration of a channel that already exists, so changing those needs
@@ -275,9 +277,9 @@ class PassengerNotificator @Inject constructor(
             // background. Later offers, or any offer seen in the foreground, get the short
             // pattern.
             if (numberOfOffers == 1 && !preferencer.isAppInForeground) {
-                vibrate(NotificationConstants.LONG_VIBRATION_PATTERN)
+                vibrate(LONG_VIBRATION_PATTERN)
             } else {
-                vibrate(NotificationConstants.SHORT_VIBRATION_PATTERN)
+                vibrate(SHORT_VIBRATION_PATTERN)
             }
 
             // This runs on every rebuild while offers exist, including rebuilds triggered by
@@ -291,9 +293,9 @@ class PassengerNotificator @Inject constructor(
         // A null ride or any other state falls to else and shows only the app name. The non-null
         // assertions below rely on the state having matched.
         when (passengerState.currentRide?.state) {
-            Ride.State.CREATED -> setupRideCreated(notificationBuilder, passengerState.currentRide!!)
+            Ride.State.CREATED -> setupRideCreated(notificationBuilder, AndRide.fromRide(passengerState.currentRide!!))
             Ride.State.WAITING -> setupRideWaiting(notificationBuilder)
-            Ride.State.POB -> setupRidePob(notificationBuilder, passengerState.currentRide!!)
+            Ride.State.POB -> setupRidePob(notificationBuilder, AndRide.fromRide(passengerState.currentRide!!))
             else -> notificationBuilder.setContentTitle(context.getString(R.string.app_name))
         }
     }
@@ -332,8 +334,8 @@ class PassengerNotificator @Inject constructor(
             carDescription = context.getString(R.string.taxi_is_here_body_no_car)
         } else {
             carDescription = context.getString(
-                R.string.taxi_is_here_body, context.getString(car.carColor.translationResId),
-                car.name, car.licencePlate,
+                R.string.taxi_is_here_body, context.getString(CarColors.getColorFromCode(car.colorId).titleId),
+                car.brand + " " + car.model, car.licencePlate,
             )
         }
 
@@ -353,8 +355,8 @@ class PassengerNotificator @Inject constructor(
             messageText = context.getString(R.string.taxi_is_here_body_no_car)
         } else {
             messageText = context.getString(
-                R.string.preordered_taxi_is_here_body, context.getString(car.carColor.translationResId),
-                car.name, car.licencePlate, ride.requestedPickupAt,
+                R.string.preordered_taxi_is_here_body, context.getString(CarColors.getColorFromCode(car.colorId).titleId),
+                car.brand + " " + car.model, car.licencePlate, ride.requestedPickupAt,
             )
         }
 
@@ -367,7 +369,7 @@ class PassengerNotificator @Inject constructor(
     }
 
     private fun preorderedTaxiArrivedTooEarly(): Boolean {
-        val ride = passengerState.currentRide!!
+        val ride = AndRide.fromRide(passengerState.currentRide!!)
         // The difference is in milliseconds, so earlyArrivalInterval is read as milliseconds. For
         // example, an interval of 300000 with pickup 600000 ms away counts as too early. It is
         // never true for rides that are not preorders.

@@ -6,8 +6,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
-import com.norbetra.android.base.di.AppSettings
-import com.norbetra.android.base.sound.SoundService
+import com.norbetra.android.core.model.AppSettings
 import com.norbetra.android.core.logger.Logger
 import javax.inject.Inject
 
@@ -15,8 +14,8 @@ import javax.inject.Inject
 class PassengerSoundService @Inject constructor(
     private val context: Context,
     private val appSettings: AppSettings
-) : SoundService {
-    override fun playSound(soundName: String) {
+) {
+    fun playSound(soundName: String) {
         getSoundUriByName(soundName)
             .let { RingtoneManager.getRingtone(context, it) }
             .play()
@@ -25,7 +24,7 @@ class PassengerSoundService @Inject constructor(
     /**
      * A null name yields null without a resource lookup.
      */
-    override fun getSoundUriByName(name: String?): Uri? {
+    fun getSoundUriByName(name: String?): Uri? {
         if (name == null) {
             return null
         }

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.notifications;
 
 import android.content.Context;
 
-import com.norbetra.android.base.di.AppSettings;
+import com.norbetra.android.core.model.AppSettings;
 
 import dagger.internal.Factory;
 

@@ -26,18 +26,18 @@ import com.nornera.api.taxi.value.PassengerState
 import com.nornera.api.taxi.value.Payment
 import com.nornera.api.taxi.value.TaxameterInfo
 import com.nornera.api2.taxi.OrderingApi
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 import com.nornera.app.norbetra.common.event.DrivenDistanceChangedEvent
 import com.nornera.app.norbetra.common.event.InternetAvailableEvent
 import com.nornera.app.norbetra.common.model.AndRide
-import com.nornera.app.norbetra.common.server.callback.CallbacksPersistentQueue
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
+import com.norbetra.android.core.server.callback.CallbacksPersistentQueue
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.common.util.await
-import com.nornera.app.norbetra.common.util.DispatcherProvider
-import com.nornera.app.norbetra.common.util.IncomingMessageLogger
-import com.nornera.app.norbetra.common.util.Preferencer
-import com.nornera.app.norbetra.common.util.ToastService
+import com.norbetra.android.core.utils.DispatcherProvider
+import com.norbetra.android.core.logger.IncomingMessageLogger
+import com.norbetra.android.core.persistence.preferences.Preferencer
+import com.norbetra.android.core.ToastService
 import com.nornera.app.norbetra.common.util.launchHttp
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.ClientApp
@@ -57,13 +57,17 @@ import com.nornera.app.norbetra.passenger.order.overview.OrderingHintHolder
 import com.nornera.app.norbetra.passenger.ride.RideCancelledStateHolder
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
 import com.nornera.app.norbetra.passenger.util.NotificationState
-import com.norbetra.android.basepas.analytics.EventsClient
-import com.norbetra.android.basepas.events.EventBus
+import com.norbetra.android.core.analytics.EventsClient
+import com.norbetra.android.core.event.EventBus
 import com.norbetra.android.basepas.events.RidePaymentUpdatedEvent
 import com.norbetra.android.core.analytics.Crashlytics
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.pas_open_api.models.AuctionStateUpdatedMsgContent
-import com.norbetra.android.pas_open_api.models.PasOfferMsgContent
+import com.norbetra.android.open_api.generated.models.AuctionStateUpdatedMsgContent
+import com.norbetra.android.open_api.generated.models.PasOfferMsgContent
+import com.norbetra.android.open_api.generated.models.PasCar
+import com.norbetra.android.open_api.generated.models.PasOffer
+import com.norbetra.android.open_api.generated.models.PasOfferTaxiInfo
+import com.norbetra.android.open_api.generated.models.TaxiOffer
 import com.norbetra.api.client.PasNotificationApi
 import com.norbetra.api.model.notification.PasDeliveryRecipientTrackingMsg
 import com.norbetra.api.model.notification.PasNotification
@@ -84,6 +88,8 @@ import com.norbetra.api.model.push.PasTaxiRideCancelledMsg
 import com.squareup.otto.Bus
 
 import java.util.UUID
+import kotlin.time.toJavaDuration
+import kotlin.time.toJavaInstant
 
 import javax.inject.Inject
 
@@ -184,7 +190,7 @@ constructor(
         passengerIncomingMessageLogger.logIncomingMessage(msg, channel)
       }
       else -> {
-        incomingMessageLogger.logIncomingMessage(msg, channel)
+        (msg as? com.norbetra.android.open_api.stable.PushMsg)?.let { incomingMessageLogger.logIncomingMessage(it, channel) }
       }
     }
   }
@@ -408,7 +414,7 @@ constructor(
     if (message !is PushMsg) return false
     val lastReceivedServerState = passengerState.serverStateTimestamp
       ?: return true
-    val maxMessageDelay = pasConfigClient.getMaxMessageDelay()
+    val maxMessageDelay = pasConfigClient.maxMessageDelay
     val messageTs: Long = message.timestamp?.time ?: return false
     return messageTs < lastReceivedServerState - maxMessageDelay
   }
@@ -420,9 +426,9 @@ constructor(
   }
 
   private fun handleOrderDownMsg(message: OrderDownMsg) {
-    eventsClient.logEvent("ORDER_DOWN_RECEIVED", message.orderId?.let { "orderId" to it })
+    eventsClient.logEvent("ORDER_DOWN_RECEIVED", "orderId" to message.orderId)
 
-    val order = passengerState.getCurrentOrder()
+    val order = passengerState.currentOrder
 
     // An order that has ordererInfo is simply cleared; the auction controller is not told about
     // the order going down.
@@ -441,14 +447,14 @@ constructor(
 
     eventsClient.logEvent(
       "OFFER_RECEIVED",
-      message.offer.orderId?.let { "orderId" to it },
-      message.offer.offerId?.let { "offer" to it }
+      "orderId" to message.offer.orderId,
+      "offer" to message.offer.offerId
     )
   }
 
   // Requires a current ride; the !! throws when there is none.
   private fun handleRideArrivalPush(message: RideArrivalStartMsg) {
-    with(passengerState.getCurrentRide()!!) {
+    with(passengerState.currentRide?.let(AndRide::fromRide)!!) {
       arrivalStartAt = message.timestamp
     }
     passengerStateMachine.onTaxiArriving.triggerSafe()
@@ -456,8 +462,8 @@ constructor(
 
   private fun handleOrderingStateInfo(message: OrderingStateMsg) {
     // The current order's broadcast info is set from the push without comparing order ids.
-    passengerState.getCurrentOrder()?.apply {
-      broadcastInfo = message.broadcast
+    passengerState.currentOrder?.apply {
+      broadcast = message.broadcast
     }
 
     broadcastService.legacyAuctionController
@@ -469,7 +475,7 @@ constructor(
   }
 
   private fun handleDriverPositionUpdate(push: MyPositionMsg) {
-    val currentRide = passengerState.getCurrentRide()
+    val currentRide = passengerState.currentRide?.let(AndRide::fromRide)
 
     if (currentRide == null || push.orderId != currentRide.orderId) {
       return
@@ -497,17 +503,17 @@ constructor(
   // Without a current order, the exception is recorded and the state machine is restarted.
   // Ride-state analytics are tracked even when no current ride exists.
   private fun handleTaxiAtPickupPush(push: TaxiAtPickupMsg) {
-    val order = passengerState.getCurrentOrder()?.order
+    val order = passengerState.currentOrder
 
     if (order == null) {
       Crashlytics.recordException(IllegalStateException("Passenger received push notification while there is no order registered."))
       passengerStateMachine.restart()
       return
     }
-    val currentRide = passengerState.getCurrentRide()
+    val currentRide = passengerState.currentRide?.let(AndRide::fromRide)
     if (currentRide != null) {
       currentRide.state = Ride.State.WAITING
-      currentRide.pickupArrivalAt = push.timestamp.time
+      currentRide.setPickupArrivalAt(push.timestamp.time)
       bus.post(OrderStateChangedEvent())
       passengerNotificator.updateOnGoingNotification(ChannelType.TAXI_AT_PICKUP)
     }
@@ -515,7 +521,7 @@ constructor(
   }
 
   private fun handleStartRoutePush(push: StartRouteMsg) {
-    val currentRide = passengerState.getCurrentRide()
+    val currentRide = passengerState.currentRide?.let(AndRide::fromRide)
 
     // Start-route pushes for another order, or with no current ride, are ignored.
     if (currentRide == null || currentRide.orderId != push.orderId) {
@@ -523,11 +529,11 @@ constructor(
     }
 
     currentRide.state = Ride.State.POB
-    currentRide.startRideAt = push.timestamp
+    currentRide.setStartRideAt(push.timestamp)
 
     // The driven distance is refreshed only when the push carries a start position.
     push.startPosition?.let {
-      currentRide.realPickup = it
+      currentRide.setRealPickup(it)
       bus.post(DrivenDistanceChangedEvent())
     }
     passengerNotificator.updateOnGoingNotificationSilent()
@@ -545,24 +551,24 @@ constructor(
   // The event log and the ride-finished analytics run before the filter below, so pushes for
   // another order, or ignored repeats, are still counted.
   private fun handleRouteFinishedPush(push: RouteFinishedMsg) {
-    val rideId = passengerState.getCurrentOrder()?.order?.rideId
+    val rideId = passengerState.currentOrder?.rideId
     eventsClient.logEvent(
       "ROUTE_FINISHED_RECEIVED",
-      push.order?.let { "orderId" to it },
-      rideId?.let { "offer" to it },
-      push.id?.let { "pushId" to it }
+      "orderId" to push.order,
+      "offer" to rideId,
+      "pushId" to push.id
     )
 
-    val firstRide = passengerState.getCurrentOrder()?.order?.passengerInfo?.firstRide ?: false
+    val firstRide = passengerState.currentOrder?.passengerInfo?.firstRide ?: false
     analytics.logRideFinished(firstRide)
 
-    val currentRide = passengerState.getCurrentRide()
+    val currentRide = passengerState.currentRide?.let(AndRide::fromRide)
     if (!shouldProcessRouteFinishedMsg(push, currentRide)) return
 
     // The !! cannot fail here, because shouldProcessRouteFinishedMsg returned true only for a
     // non-null ride. Bill and payment are overwritten on every accepted push; the FINISHED
     // transition happens only once.
-    currentRide!!.bill = push.bill
+    currentRide!!.setBill(push.bill)
     currentRide.payment = push.payment
     currentRide.taximeter = push.taxameter
     currentRide.paymentDetails = push.paymentDetails
@@ -598,7 +604,7 @@ constructor(
       passengerNotificator.showMessageNotification(
         threadId = threadId,
         title = title,
-        body = body
+        message = body
       )
     }
   }
@@ -607,7 +613,7 @@ constructor(
   // states. The cancel data is stored in the holder before the passenger state is reset and the
   // state machine is moved on.
   private fun handlePasTaxiRideCancelledMsg(message: PasTaxiRideCancelledMsg) {
-    if (passengerState.getCurrentRide()?.id != message.rideId) {
+    if (passengerState.currentRide?.id != message.rideId) {
       //This push is related to unknown/old ride
       return
     }
@@ -645,7 +651,7 @@ constructor(
   private fun PasTaxiRideCancelledMsg.toRideCancelledData() = RideCancelledStateHolder.Data(
     rideId = rideId,
     orderId = orderId,
-    isOrderRecreatePossible = interactiveOrderRecreatePossible,
+    recreateOrderEnabled = interactiveOrderRecreatePossible,
     cancelledBy = cancelledBy
   )
 
@@ -723,7 +729,7 @@ constructor(
   }
 
   private fun handlePasOfferMsg(message: PasOfferMsgContent) {
-    offersService.handleNewOffer(message.offer)
+    offersService.handleNewOffer(message.offer.toPasOffer())
 
     eventsClient.logEvent(
       "OFFER_RECEIVED",
@@ -731,6 +737,16 @@ constructor(
       "offer" to message.offer.offerId
     )
   }
+
+  /** Today's push carries the generated TaxiOffer; OffersService reads the PasOffer of the same fields. */
+  private fun TaxiOffer.toPasOffer() = PasOffer(
+    active = active, arrivalEstimate = arrivalEstimate.toJavaDuration(), ecoFriendly = ecoFriendly, estimatedPrice = estimatedPrice,
+    offerAt = offerAt.toJavaInstant(), offerId = offerId, orderId = orderId, estimatedDiscountedPrice = estimatedDiscountedPrice,
+    taxiInfo = with(taxiInfo) {
+      PasOfferTaxiInfo(car = PasCar(car.brand, car.model, car.yearOfManufacture, car.carClass), cardTerminal = cardTerminal,
+        favorite = favorite, name = name, rating = rating, imageUrl = imageUrl)
+    },
+  )
 
   private fun handlePasOfferDownMsg(message: PasOfferDownMsg) {
     offersService.handleOfferDown(message.orderId, message.offerId)
@@ -751,7 +767,7 @@ constructor(
           "isn't same as received order id ${message.orderId}"
       )
     } else {
-      toastService.showToast(clientApp.getString(R.string.preauthorization_payment_failed), Toast.LENGTH_LONG)
+      toastService.show(clientApp.getString(R.string.preauthorization_payment_failed))
       passengerStateMachine.onBroadcastDown.triggerSafe()
     }
   }
@@ -793,7 +809,7 @@ constructor(
       passengerNotificator.showMessageNotification(
         threadId = threadId,
         title = title,
-        body = body,
+        message = body,
         phoneNumber = phoneNumber
       )
     }
@@ -811,7 +827,7 @@ constructor(
       passengerNotificator.showMessageNotification(
         threadId = threadId ?: UUID.randomUUID().toString(),
         title = title,
-        body = body,
+        message = body,
         phoneNumber = phoneNumber
       )
     }
@@ -822,9 +838,9 @@ constructor(
   private fun reloadPassengerState() {
     orderingApi.getPassengerState(passenger.userId)
       .enqueue(serverCallbackService.getCallback(object : ServerCallback<PassengerState> {
-        override fun onSuccess(response: PassengerState) {
+        override fun onSuccess(response: PassengerState?) {
           super.onSuccess(response)
-          passengerState.setPassengerState(response)
+          passengerState.setPassengerState(response ?: return)
         }
       }))
   }
@@ -841,7 +857,7 @@ constructor(
      * dropped if the ride has left POB by then.
      */
     override fun run() {
-      val currentRide = passengerState.getCurrentRide()
+      val currentRide = passengerState.currentRide?.let(AndRide::fromRide)
       if (currentRide != null && currentRide.state == Ride.State.POB) {
         currentRide.taximeter = taximeterInfo
         App.busPost(DrivenDistanceChangedEvent())
