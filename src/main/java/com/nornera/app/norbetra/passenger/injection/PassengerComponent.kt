@@ -91,7 +91,7 @@ val Context.passengerComponent: PassengerComponent
 // The core preorder classes that the old ride screens inject are @CoreScope, the old ride detail's
 // TariffDetailData.Factory is @CommonScope (issue 13, part rides).
 @com.norbetra.android.core.di.CoreScope
-@DependencyGraph(bindingContainers = [PassengerBindings::class])
+@DependencyGraph(bindingContainers = [PassengerBindings::class, PassengerPresenterModule::class])
 @SingleIn(PassengerGraphScope::class)
 @PassengerScope
 @com.norbetra.android.pas.feature.order.di.OrderTempScope
@@ -445,6 +445,11 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.splash.SplashFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.inbox.HtmlInboxDialog)
+    abstract fun inject(activity: com.nornera.app.norbetra.passenger.activity.PassengerLauncherActivity)
+    abstract fun inject(activity: com.nornera.app.norbetra.passenger.activity.SplashActivity)
+    abstract fun inject(activity: com.nornera.app.norbetra.passenger.activity.orderRide.OrderRideActivity)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.activity.orderRide.OrderRideFragment)
+    abstract val passengerStateMachine: com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.about.AboutFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.ride_chat.RideChatFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment)
