@@ -30,10 +30,6 @@ internal interface CoreBindings {
   @Binds
   fun bindsPermissionProvider(impl: DefaultPermissionProvider): PermissionProvider
 
-  /** As the old graph's CoreBindsModule bound it (the old order/ride fragment reads it). */
-  @Binds
-  fun bindsConnectionProvider(connectionProvider: com.norbetra.android.core.connectivity.ConnectionStateProviderImpl): com.norbetra.android.core.connectivity.ConnectionStateProvider
-
   @Binds
   fun bindAppearanceRepository(impl: AppearanceRepositoryImpl): AppearanceRepository
 
@@ -49,7 +45,7 @@ internal interface CoreBindings {
     impl: ConnectivityStateRepositoryImpl,
   ): ConnectivityStateRepository
 
-  /** As the old graph's CoreBindsModule bound it (the old login screen listens to it). */
+  /** As the old graph's CoreBindsModule bound it (the old login screen and order/ride fragment read it). */
   @Binds
   fun bindsConnectionStateProvider(
       impl: com.norbetra.android.core.connectivity.ConnectionStateProviderImpl,

@@ -526,7 +526,6 @@ abstract class CoreComponent {
     abstract val permanentDenialPermissionStorage: PermanentDenialPermissionStorage
     abstract val permissionAskedStorage: PermissionAskedStorage
     abstract val permissionProvider: com.norbetra.android.core.PermissionProvider
-    abstract val connectionStateProvider: com.norbetra.android.core.connectivity.ConnectionStateProvider
     abstract val phoneNumberFormatter: PhoneNumberFormatter
     abstract val phoneNumberUtil: PhoneNumberUtil
     abstract val postConsentToB4FUseCase: PostConsentToB4FUseCase
