@@ -10,14 +10,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.appearance.AppAppearanceFragment
-import com.nornera.app.norbetra.passenger.appearance.getResId
 import com.nornera.app.norbetra.passenger.databinding.FragmentProfileBinding
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.language.AppLanguageFragment
-import com.nornera.app.norbetra.passenger.language.getDisplayNameInItsLanguageOrFollowSystem
 import com.nornera.app.norbetra.passenger.util.PhotoUploader
-import com.nornera.app.norbetra.passenger.util.SignOutClient
+import com.norbetra.android.core.user.SignOutClient
+import com.norbetra.android.core.utils.launchWhenVisible
+import com.norbetra.android.pas.profile.screens.appearance.resId
+import com.norbetra.android.pas.profile.screens.language.displayNameInItsLanguageOrFollowSystem
+import com.norbetra.android.pas.profile.screens.profile.NamedPlaceItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norbetra.android.core.app.FeatureFlagHelper
@@ -84,35 +86,31 @@ class ProfileFragment : LogFragment(R.layout.fragment_profile) {
         binding.profileImage.setOnClickListener { photoUploader.showPictureChooserDialog(activity as Activity) }
         binding.nameItem.setOnClickListener {
             fragmentOperator.add(
-                destinationFragment = EditNameFragment(),
-                addToBackStack = true,
-                popCurrentFragment = false,
-                transitionAnimation = FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT,
+                fragment = EditNameFragment(),
+                addToStack = true,
+                animation = FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT,
             )
         }
         binding.emailItem.setOnClickListener {
             fragmentOperator.add(
-                destinationFragment = EditEmailFragment(),
-                addToBackStack = true,
-                popCurrentFragment = false,
-                transitionAnimation = FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT,
+                fragment = EditEmailFragment(),
+                addToStack = true,
+                animation = FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT,
             )
         }
         binding.signOutItem.setOnClickListener { confirmSignOutOutDialogHandler?.show() }
         binding.appAppearanceItem.setOnClickListener {
             fragmentOperator.add(
-                destinationFragment = AppAppearanceFragment(),
-                addToBackStack = true,
-                popCurrentFragment = false,
-                transitionAnimation = FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT,
+                fragment = AppAppearanceFragment(),
+                addToStack = true,
+                animation = FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT,
             )
         }
         binding.appLanguageItem.setOnClickListener {
             fragmentOperator.add(
-                destinationFragment = AppLanguageFragment(),
-                addToBackStack = true,
-                popCurrentFragment = false,
-                transitionAnimation = FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT,
+                fragment = AppLanguageFragment(),
+                addToStack = true,
+                animation = FragmentOperator.TransitionAnimation.APPEAR_FROM_LEFT,
             )
         }
 
@@ -123,7 +121,7 @@ class ProfileFragment : LogFragment(R.layout.fragment_profile) {
             val onEvent = vm.getOnEvent()
             Column(modifier = Modifier.useTestTags()) {
                 state.namedPlaces.forEach {
-                    NamedPlaceItem(data = it, onClick = { onEvent(ProfileEvent.NamedPlaceClick(it)) })
+                    NamedPlaceItem(data = it, onEvent = { onEvent(ProfileEvent.NamedPlaceClick(it)) })
                 }
             }
         }
@@ -131,14 +129,14 @@ class ProfileFragment : LogFragment(R.layout.fragment_profile) {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed, even
         // if the fragment itself lives on.
         vm.liveState.observe(viewLifecycleOwner) { state ->
-            binding.appAppearanceItem.setSecondLine(getString(state.currentAppAppearanceMode.getResId()))
-            binding.appLanguageItem.setSecondLine(getDisplayNameInItsLanguageOrFollowSystem(state.currentLocale, requireContext()))
+            binding.appAppearanceItem.secondLine = getString(state.currentAppAppearanceMode.resId)
+            binding.appLanguageItem.secondLine = state.currentLocale.displayNameInItsLanguageOrFollowSystem.getString(requireContext())
 
             // A null name or phone number keeps whatever text was shown before, while the email
             // line is rewritten on every state.
-            state.fullName?.let(binding.nameItem::setFirstLine)
-            binding.emailItem.setFirstLine(state.contactEmail.getString(requireContext()))
-            state.phoneNumber?.let(binding.phoneNumberItem::setFirstLine)
+            state.fullName?.let { binding.nameItem.firstLine = it }
+            binding.emailItem.firstLine = state.contactEmail.getString(requireContext())
+            state.phoneNumber?.let { binding.phoneNumberItem.firstLine = it }
         }
 
         vm.profileImage.observe(viewLifecycleOwner) { image ->
@@ -152,13 +150,13 @@ class ProfileFragment : LogFragment(R.layout.fragment_profile) {
 
     private fun initConfirmSignOutDialog() {
         confirmSignOutOutDialogHandler = AlertDialogHandler(
-            tag = "confirmSignOutOutDialog",
+            dialogName = "confirmSignOutOutDialog",
             fragmentManager = parentFragmentManager,
             config = AlertDialogHandler.Config(
                 title = getString(R.string.sign_out_dialog_title),
                 positiveButton = AlertDialogHandler.Config.Button(
                     text = getString(R.string.sign_out_short),
-                    color = R.color.fill_error
+                    textColorRes = R.color.fill_error
                 ) {
                     launchWhenVisible {
                         val signedOut = signOutClient.signOut()
@@ -172,7 +170,7 @@ class ProfileFragment : LogFragment(R.layout.fragment_profile) {
                 },
                 negativeButton = AlertDialogHandler.Config.Button(
                     text = getString(R.string.common_cancel),
-                    color = R.color.text_brand,
+                    textColorRes = R.color.text_brand,
                 )
             )
         )

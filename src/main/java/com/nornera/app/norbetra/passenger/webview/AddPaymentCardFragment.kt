@@ -8,15 +8,27 @@ import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentAddPaymentCardBinding
-import com.nornera.app.norbetra.passenger.injection.passengerComponent
+import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.norbetra.android.core.fragments.addBackPressedListener
-import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.dialog.AlertDialogHandler
+import com.norbetra.android.core.mvi.MVIState
+import com.norbetra.android.pas.payment.payer_profiles.add_card.AddPaymentCardCommand
+import com.norbetra.android.pas.payment.payer_profiles.add_card.AddPaymentCardEvent
+import com.norbetra.android.pas.payment.payer_profiles.add_card.AddPaymentCardState
+import com.norbetra.android.pas.payment.payer_profiles.add_card.AddPaymentCardViewModel
 import com.norbetra.android.utils.visible
 import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * Hosts a web page for adding a payment card and watches its redirects to learn when the flow
@@ -42,8 +54,15 @@ class AddPaymentCardFragment : Fragment(R.layout.fragment_add_payment_card) {
     private lateinit var cancelDialogHandler: AlertDialogHandler
 
     @Inject
-    lateinit var vmFactory: ViewModelFactory<AddPaymentCardViewModel>
-    private val viewModel by viewModels<AddPaymentCardViewModel> { vmFactory }
+    lateinit var vmFactory: AddPaymentCardViewModel.Factory
+    // pas.payment's view model (the one AddPaymentCardDialog runs), for this payer and no card id.
+    private val viewModel by viewModels<AddPaymentCardViewModel> {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                vmFactory.create(payerId, null) as T
+        }
+    }
 
     private val payerId: String
         get() = requireArguments().getString(EXTRA_PAYER_ID)!!
@@ -52,7 +71,7 @@ class AddPaymentCardFragment : Fragment(R.layout.fragment_add_payment_card) {
         super.onCreate(savedInstanceState)
         // Injection must run before anything touches viewModel, because its lazy factory reads
         // vmFactory.
-        passengerComponent.inject(this)
+        getPassengerComponent().inject(this)
 
         setupCancelDialog()
 
@@ -77,7 +96,7 @@ class AddPaymentCardFragment : Fragment(R.layout.fragment_add_payment_card) {
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
-                    viewModel.hideLoading()
+                    viewModel.updateContent { it.copy(loadingVisible = false) }
                 }
 
                 @Suppress("OverridingDeprecatedMember")
@@ -88,12 +107,12 @@ class AddPaymentCardFragment : Fragment(R.layout.fragment_add_payment_card) {
                         // for the same payer.
                         val error = !uri.getBooleanQueryParameter("success", false)
                         if (error) {
-                            viewModel.initPage(payerId)
+                            viewModel.eventChannel.trySend(AddPaymentCardEvent.Reload)
                         } else {
                             // A successful redirect with any path other than /done is swallowed
                             // without action.
                             if ("/done" == uri.path) {
-                                viewModel.cardAdded(payerId)
+                                viewModel.eventChannel.trySend(AddPaymentCardEvent.CardAdded(null))
                             }
                         }
                         // Returning true keeps the WebView from trying to open the custom scheme
@@ -108,15 +127,21 @@ class AddPaymentCardFragment : Fragment(R.layout.fragment_add_payment_card) {
             }
 
             // Runs on every view creation, so a recreated view starts the page again.
-            viewModel.initPage(payerId)
-            viewModel.close.observe(viewLifecycleOwner) {
-                closeFragment()
+            viewModel.eventChannel.trySend(AddPaymentCardEvent.Reload)
+            @Suppress("UNCHECKED_CAST")
+            val content = viewModel.stateFlow.mapNotNull { (it as? MVIState.Content<AddPaymentCardState>)?.content }
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.commandFlow.collect { command ->
+                    if (command == AddPaymentCardCommand.Close) closeFragment()
+                }
             }
-            viewModel.loadPage.observe(viewLifecycleOwner) { data ->
-                webView.loadUrl(data.url, data.headers)
+            viewLifecycleOwner.lifecycleScope.launch {
+                content.map { it.initialUrl to it.initialHeaders }.distinctUntilChanged().collect { (url, headers) ->
+                    if (url != null) webView.loadUrl(url, headers.orEmpty())
+                }
             }
-            viewModel.loadingVisible.observe(viewLifecycleOwner) { visible ->
-                loadingInfo.visible(visible)
+            viewLifecycleOwner.lifecycleScope.launch {
+                content.collect { loadingInfo.visible(it.loadingVisible) }
             }
         }
     }
@@ -130,20 +155,20 @@ class AddPaymentCardFragment : Fragment(R.layout.fragment_add_payment_card) {
      */
     private fun setupCancelDialog() {
         cancelDialogHandler = AlertDialogHandler(
-            tag = "cancelDialog",
-            manager = parentFragmentManager,
+            dialogName = "cancelDialog",
+            fragmentManager = parentFragmentManager,
             config = AlertDialogHandler.Config(
                 message = getString(R.string.add_payment_card_cancel_msg),
-                buttonPositive = AlertDialogHandler.Config.Button(
+                positiveButton = AlertDialogHandler.Config.Button(
                     text = getString(R.string.common_yes),
-                    onClick = {
+                    callback = {
                         reportCancelAddCard(true)
 
                         fragmentManager?.popBackStack()
                     }),
-                buttonNegative = AlertDialogHandler.Config.Button(
+                negativeButton = AlertDialogHandler.Config.Button(
                     text = getString(R.string.common_no),
-                    onClick = {
+                    callback = {
                         reportCancelAddCard(false)
                     })
             )
