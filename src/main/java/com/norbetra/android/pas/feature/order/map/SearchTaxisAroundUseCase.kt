@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
+import kotlin.time.toKotlinInstant
 import retrofit2.await
 
 @OrderTempScope
@@ -91,10 +92,10 @@ class SearchTaxisAroundUseCase @Inject constructor(
     }
 
     private suspend fun update(latLng: LatLng) {
-        apiProcessor.launch(silent = true) {
+        apiProcessor.launch(skipListenerForGlobalError = true) {
             val response = orderingApi.taxiSearchInfo(
                 createOrderTempComponentConfig.userId, OrderCreate(
-                    estimatedDropoff = Position(
+                    pickup = Position(
                         lat = latLng.latitude,
                         lon = latLng.longitude
                     ), rideParams = RideParams(false), passengerId = createOrderTempComponentConfig.userId
@@ -107,13 +108,13 @@ class SearchTaxisAroundUseCase @Inject constructor(
 
     private fun resolveResult(taxis: List<FoundTaxi>) {
         movingObjectResolver.update(
-            time = Instant.now(),
-            objects = taxis.map { taxi ->
+            currentTime = Instant.now().toKotlinInstant(),
+            values = taxis.map { taxi ->
                 MovingObjectResolver.Object(
                     id = taxi.id,
-                    position = LatLng(taxi.position.lat, taxi.position.lon),
-                    rotation = taxi.position.bearing?.toFloat(),
-                    objectIcon = MovingObjectResolver.DEFAULT_CAR
+                    latLng = LatLng(taxi.position.lat, taxi.position.lon),
+                    bearing = taxi.position.bearing?.toFloat(),
+                    iconInfo = MovingObjectResolver.DEFAULT_CAR
                 )
             }
         )
