@@ -471,6 +471,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.home.HomeContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardBottomFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.ProfileFragment)
     abstract val pushMessageParser: PushMessageParser

@@ -9,9 +9,9 @@ import com.norbetra.android.core.StringTemplate
 import com.norbetra.android.core.asStringHolder
 import com.norbetra.android.feature.order.R
 import com.norbetra.android.core.time.ServerTime
-import com.norbetra.android.pas.base.promocode.PromoCodeFormatter
-import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase
-import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase.PromoCodeState
+import com.norbetra.android.core.promocode.PromoCodeFormatter
+import com.norbetra.android.core.promocode.PromoCodeStateUseCase
+import com.norbetra.android.core.promocode.PromoCodeStateUseCase.PromoCodeState
 import com.norbetra.android.open_api.generated.models.CouponInfo
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -36,7 +36,7 @@ class PromoCodeBarViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Null states are skipped, so the view keeps its last state (Hidden at first) until
             // the use case emits a non-null state.
-            promoCodeStateUseCase.promoCodeState.filterNotNull().collect { promoCodeState ->
+            promoCodeStateUseCase.getPromoCodeState().filterNotNull().collect { promoCodeState ->
                 val state = when (promoCodeState) {
                     is PromoCodeState.Available -> PromoCodeViewState.Enabled(formatTitle(promoCodeState.promoCode))
                     is PromoCodeState.NotAvailable -> getWarningViewState(promoCodeState)

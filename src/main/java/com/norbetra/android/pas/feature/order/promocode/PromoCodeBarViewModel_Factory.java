@@ -1,8 +1,8 @@
 package com.norbetra.android.pas.feature.order.promocode;
 
 import com.norbetra.android.core.time.ServerTime;
-import com.norbetra.android.pas.base.promocode.PromoCodeFormatter;
-import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase;
+import com.norbetra.android.core.promocode.PromoCodeFormatter;
+import com.norbetra.android.core.promocode.PromoCodeStateUseCase;
 
 import javax.inject.Provider;
 

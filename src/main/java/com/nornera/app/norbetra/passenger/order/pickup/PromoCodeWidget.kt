@@ -2,14 +2,14 @@ package com.nornera.app.norbetra.passenger.order.pickup
 
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.PromoCodeInfoBoxBinding
-import com.norbetra.android.pas.feature.order.promocode.PromoCodeViewState
+import com.norbetra.android.pas.feature.order.promocode.PromoCodeBarViewModel.PromoCodeViewState
 import com.norbetra.android.utils.visible
 
 class PromoCodeWidget(val binding: PromoCodeInfoBoxBinding) {
 
     private val context = binding.root.context
 
-    internal fun update(promoCodeViewState: PromoCodeViewState) {
+    fun update(promoCodeViewState: PromoCodeViewState) {
         // Any state other than Enabled hides the box, and the title keeps its last text.
         binding.root.visible(promoCodeViewState is PromoCodeViewState.Enabled)
         if (promoCodeViewState is PromoCodeViewState.Enabled) {
