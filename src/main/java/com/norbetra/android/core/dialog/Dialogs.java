@@ -111,6 +111,15 @@ public class Dialogs {
     }
 
     /**
+     * Dismisses the current message dialog, if there is one (the old ride screen calls it).
+     *
+     * @param fragmentManager The FragmentManager holding the dialog.
+     */
+    public static void dismissMessageDialog(@Nullable FragmentManager fragmentManager) {
+        dismiss(fragmentManager);
+    }
+
+    /**
      * Get the current dialog
      *
      * @param fragmentManager The FragmentManager holding the dialog.

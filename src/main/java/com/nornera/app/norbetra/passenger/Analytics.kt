@@ -14,6 +14,9 @@ class Analytics : AbstractAnalytics() {
     /** The old push handler reports each ride state change it applies. */
     fun trackRideStateChange() = event("rideStateChanged")
 
+    /** The old ride screen reports each order state change it shows. */
+    fun trackOrderStateChange(order: com.nornera.api.taxi.entity.Order?) = event("orderStateChanged", mapOf("state" to order?.state.toString()))
+
     /** The old push handler reports a finished ride, and whether it was the passenger's first. */
     fun logRideFinished(firstRide: Boolean) = event("rideFinished", mapOf("firstRide" to firstRide.toString()))
 

@@ -191,16 +191,11 @@ abstract class PassengerComponent {
     @SingleIn(PassengerGraphScope::class)
     private fun provideMqttApi(context: Context): MqttApi = MqttApi.create(context)
 
-    /**
-     * The result and the controller it wraps both carry the qualifier, so only requests marked
-     * with it get this resolver. A plain request finds neither this binding nor the controller it
-     * needs.
-     */
-    @ComponentInstance
+    /** The ride screen's resolver moves the taxi on the graph's one map controller. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideMovingObjectResolver(
-        @ComponentInstance basicMapController: BasicMapController
+        basicMapController: BasicMapController
     ): MovingObjectResolver = MovingObjectResolver(basicMapController)
 
     /**
@@ -410,6 +405,9 @@ abstract class PassengerComponent {
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.rides.detail.ChangeDateDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.rides.delivery.CourierDetailFragment)
     abstract fun inject(view: com.nornera.app.norbetra.passenger.ride.RideDetailOnBoardLayout)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.ride.RideFragment)
+    abstract fun inject(view: com.nornera.app.norbetra.passenger.ride.RideDetailArrivingLayout)
+    abstract fun inject(view: com.nornera.app.norbetra.passenger.ride.PassengerRideSliderView)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
     // Old screens of passenger.order (issue 13, part porder1).

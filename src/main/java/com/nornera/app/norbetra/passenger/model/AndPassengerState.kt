@@ -40,6 +40,7 @@ class AndPassengerState @Inject constructor() {
     /** The current order, ride and last driver's phone number of the passenger state, if any. */
     val currentOrder: Order? get() = passengerState.currentOrder
     val currentRide: Ride? get() = passengerState.currentRide
+    val promoBoxKey: String? get() = passengerState.promoBoxKey
     val lastDriverPhoneNumber: String? get() = passengerState.lastDriverPhoneNumber
     /** Server time (ms) of the last passenger state, null until the server sent one (the push handler drops older pushes). */
     val serverStateTimestamp: Long? get() = passengerState.timestamp?.time

@@ -87,7 +87,7 @@ public class PassengerRideSliderView extends FrameLayout implements RideSliderSy
 
 	@Override
 	public void syncWithOrder() {
-		AndRide ride = mPassengerState.getCurrentRide();
+		AndRide ride = AndRide.fromRide(mPassengerState.getCurrentRide());
 		// With no current ride, the view keeps whatever layout it last showed, or stays empty.
 		if(ride == null) {
 			return;

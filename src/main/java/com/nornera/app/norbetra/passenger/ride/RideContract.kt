@@ -76,7 +76,7 @@ interface RideContract {
         /**
          * Updates the promobox with the promo info
          */
-        fun updatePromoBoxView(text: String, url: String, key: String)
+        fun updatePromoBoxView(text: String?, url: String?, key: String)
 
         /**
          * Removes the overlay from currently displaying view

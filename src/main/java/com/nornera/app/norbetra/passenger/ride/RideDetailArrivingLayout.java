@@ -324,7 +324,7 @@ public class RideDetailArrivingLayout extends AbsRideDetailLayout {
                             // The ride is marked CANCELLED before the state machine is triggered,
                             // so the transition sees the new state.
                             mPassengerState.getCurrentRide().state = Ride.State.CANCELLED;
-                            mPassengerStateMachine.onRideCancelled.trigger();
+                            mPassengerStateMachine.getOnRideCancelled().trigger();
                         }
                     }, true)
             );

@@ -10,13 +10,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.nornera.api.taxi.entity.Ride
 import com.nornera.app.norbetra.common.event.StateChangeEvent
 import com.nornera.app.norbetra.common.util.toLocalDateTime
-import com.nornera.app.norbetra.common.util.Util
+import com.norbetra.android.core.utils.getPrepositionForHourOfDay
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.FragmentMapRideBinding
 import com.nornera.app.norbetra.passenger.event.OpenCloseMenuEvent
 import com.nornera.app.norbetra.passenger.event.OrderStateChangedEvent
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
+import com.nornera.app.norbetra.passenger.model.AndOrder
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
 import com.nornera.app.norbetra.passenger.model.Passenger
@@ -30,7 +31,7 @@ import com.norbetra.android.base.map.CurrentLocationController
 import com.norbetra.android.base.map.CurrentLocationLayer
 import com.norbetra.android.core.map.init
 import com.norbetra.android.base.map.MapOverlayLayer
-import com.norbetra.android.core.PermissionProvider
+import com.norbetra.android.core.permissions.LocationPermissionsManager
 import com.norbetra.android.core.fragments.LogFragment
 import com.norbetra.android.core.fragments.addBackPressedListener
 import com.norbetra.android.core.utils.color
@@ -87,7 +88,7 @@ class RideFragment :
     lateinit var passengerStateMachine: PassengerStateMachine
 
     @Inject
-    lateinit var permissionProvider: PermissionProvider
+    lateinit var permissionProvider: LocationPermissionsManager
 
     @Inject
     lateinit var presenter: RidePresenter
@@ -120,9 +121,9 @@ class RideFragment :
         binding.toolbar.setNavigationOnClickListener { bus.post(OpenCloseMenuEvent(true)) }
 
         binding.mapView.init(this, savedInstanceState) {
-            BasicMapLayer(requireContext(), this, it, basicMapController, permissionProvider, "ride")
+            BasicMapLayer(requireContext(), this, it, basicMapController, "ride", permissionProvider)
             val overlayLayer = MapOverlayLayer(binding.mapWrapper, this, basicMapController)
-            CurrentLocationLayer(overlayLayer, this, currentLocationController)
+            CurrentLocationLayer(overlayLayer, currentLocationController)
         }
 
         // The current location button zooms to the ride markers instead
@@ -130,7 +131,7 @@ class RideFragment :
             presenter.zoomToMarkers()
         }
 
-        binding.rideSlider.bottomSheetStateListener = this
+        binding.rideSlider.setBottomSheetStateListener(this)
         binding.promoBox.setOnClickListener { onPromoBoxClick() }
         binding.dimOverlay.setOnClickListener { onDimOverlayClick() }
 
@@ -185,7 +186,7 @@ class RideFragment :
             }
             Ride.State.WAITING -> {
                 // A WAITING ride is assumed to have a current order; this throws if it is null.
-                val currentOrder = passengerState.currentOrder!!
+                val currentOrder = AndOrder.fromOrder(passengerState.currentOrder)!!
                 val waitingTime = currentOrder.getTimeToPickup(serverTime.timeMillis())
                 // A preorder still ahead of its pickup time means the taxi arrived early. A null
                 // or non-positive time falls through to the plain waiting title.
@@ -268,7 +269,7 @@ class RideFragment :
         rideBottomSheet.peekHeight = peakHeight
         // Map bottom padding equals the peek height, so map content is not hidden behind the
         // collapsed sheet.
-        basicMapController.setMapPadding(24.dpToPx(requireContext()), peakHeight)
+        basicMapController.setMapPadding(24.dpToPx(requireContext()), peakHeight, RideFragment::class)
     }
 
     override fun updatePromoBoxView(text: String?, url: String?, key: String) {
@@ -280,7 +281,7 @@ class RideFragment :
             binding.promoBox.text = text
             if (url != null) {
                 binding.promoBox.setDrawable(
-                    right = R.drawable.ic_chevron_right
+                    end = R.drawable.ic_chevron_right
                 )
             }
 
@@ -328,7 +329,7 @@ class RideFragment :
         val timeAt = SimpleDateFormat("HH:mm", Locale.US).format(pickupAt)
         val messageBig = String.format(
             getString(R.string.pas_preorder_taxi_arrive_at),
-            getString(Util.getPrepositionForHourOfDay(pickupAt.toLocalDateTime().hour))
+            getString(getPrepositionForHourOfDay(pickupAt.toLocalDateTime().hour))
         )
         displayOverlay(messageBig, timeAt)
     }

@@ -1,11 +1,12 @@
 package com.nornera.app.norbetra.passenger.ride
 
 import com.nornera.api.taxi.entity.Ride
-import com.nornera.app.norbetra.common.geo.toLatLng
+import com.nornera.app.norbetra.common.enums.CarColors
 import com.nornera.app.norbetra.common.util.toLatLng
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.event.DriverPositionUpdateEvent
+import com.nornera.app.norbetra.passenger.model.AndOrder
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
@@ -25,9 +26,10 @@ import com.norbetra.android.core.utils.oneOf
 import com.norbetra.api.client.OrderingApi
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
-import java.time.Instant
+import kotlin.time.Clock
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlin.time.toKotlinInstant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -85,12 +87,12 @@ class RidePresenter @Inject constructor(
         // Outside the tracked states, or with no ride, an empty update removes the taxi marker.
         when (currentRide?.state) {
             Ride.State.CREATED, Ride.State.WAITING, Ride.State.POB -> {
-                val colorTheme = currentRide.taxiInfo.car.carColor.themeId
+                val colorTheme = CarColors.getColorFromCode(currentRide.taxiInfo.car.colorId).themeId
                 // Kept so that zoomToMarkers can include the driver even when called from outside
                 // this handler.
                 lastDriverLatLng = event.positionMsg!!.position.location.toLatLng()
                 movingObjectResolver.update(
-                    event.positionMsg!!.position.timestamp.toInstant(),
+                    event.positionMsg!!.position.timestamp.toInstant().toKotlinInstant(),
                     listOf(
                         MovingObjectResolver.Object(
                             "taxi",
@@ -106,7 +108,7 @@ class RidePresenter @Inject constructor(
                     zoomToMarkers()
                 }
             }
-            else -> movingObjectResolver.update(Instant.now(), listOf())
+            else -> movingObjectResolver.update(Clock.System.now(), listOf())
         }
     }
 
@@ -115,11 +117,11 @@ class RidePresenter @Inject constructor(
         // A planned route exists only while on board with a destination. A failed request only
         // records an analytics event.
         if (ride.state == Ride.State.POB && ride.destination != null) {
-            apiProcessor.launch(scope, context = {
+            apiProcessor.launch(scope, handleError = {
                 analytics.event(
                     "getPlannedRouteFailed"
                 )
-            }, call = {
+            }, block = {
                 val plannedRouteResponse = orderingApi.getPlannedRoute(ride.id).await()
                 basicMapController.setRoute(plannedRouteResponse.path)
             })
@@ -141,7 +143,7 @@ class RidePresenter @Inject constructor(
                     com.norbetra.api.model.entity.Ride.State.CANCELLED
                 )
             ) {
-                listOf(
+                setOf(
                     CustomMarkerOptions(
                         "pickup",
                         ride.pickup.toLatLng()!!,
@@ -154,7 +156,7 @@ class RidePresenter @Inject constructor(
                     )
                 )
             } else {
-                emptyList()
+                emptySet()
             }
         )
         // The own-location dot shows until pickup and is hidden on board. Other states leave it
@@ -162,6 +164,7 @@ class RidePresenter @Inject constructor(
         when (ride.state) {
             Ride.State.CREATED, Ride.State.WAITING -> basicMapController.currentLocation(true)
             Ride.State.POB -> basicMapController.currentLocation(false)
+            else -> {}
         }
     }
 
@@ -176,6 +179,7 @@ class RidePresenter @Inject constructor(
                     ride.pickup?.toLatLng()?.let { boundsBuilder.include(it) }
                 Ride.State.POB ->
                     ride.destination?.toLatLng()?.let { boundsBuilder.include(it) }
+                else -> null
             }
 
         }
@@ -221,7 +225,7 @@ class RidePresenter @Inject constructor(
 
         // In this state currentOrder must be set, and a pre-order must carry pickupAt.
         if (passengerStateMachine.state == passengerStateMachine.WAITING_FOR_ARRIVAL) {
-            val preOrder = passengerState.currentOrder!!
+            val preOrder = AndOrder.fromOrder(passengerState.currentOrder)!!
             if (preOrder.isPreoder) {
                 view?.displayPreOrderOverlay(preOrder.pickupAt!!)
             } else {
