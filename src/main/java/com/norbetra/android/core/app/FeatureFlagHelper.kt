@@ -126,6 +126,10 @@ class FeatureFlagHelper(
     val refreshPickupPeriodInS: Int
         get() = ldClient?.intVariation("refresh-pickup-period-in-s", -1) ?: -1
 
+    /** The old order map's floating pickup and destination boxes instead of pins (flag `use-floating-places-input`, off by default). */
+    val useFloatingPlacesInput: Boolean
+        get() = getBooleanVariation("use-floating-places-input", false)
+
     fun getBooleanVariation(key: String, default: Boolean): Boolean {
         return ldClient?.boolVariation(key, default) ?: default
     }

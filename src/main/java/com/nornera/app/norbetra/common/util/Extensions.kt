@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -97,6 +98,15 @@ fun SupportMapFragment.getMapOnLayout(onMapReadyCallback: OnMapReadyCallback) {
                 })
             }
         })
+    }
+}
+
+// Requests the map only once the map view has been laid out (the old order map's own MapView).
+fun com.google.android.gms.maps.MapView.getMapOnLayout(callback: (com.google.android.gms.maps.GoogleMap) -> Unit) {
+    if (ViewCompat.isLaidOut(this)) {
+        getMapAsync { callback(it) }
+    } else {
+        doOnLayout { getMapAsync { map -> callback(map) } }
     }
 }
 

@@ -198,6 +198,33 @@ abstract class PassengerComponent {
         basicMapController: BasicMapController
     ): MovingObjectResolver = MovingObjectResolver(basicMapController)
 
+    /** The pickup pin of the old confirm-pickup screen (issue 13), one a graph, as the old OrderTempProvidesModule made it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePinController(): com.norbetra.android.base.map.PinController =
+        com.norbetra.android.base.map.PinController()
+
+    /** Colours from the app's resources for the old order map's pickup places (issue 13); no file implemented it. */
+    @Provides
+    private fun provideColorProvider(context: Context): com.nornera.app.norbetra.common.util.ColorProvider =
+        object : com.nornera.app.norbetra.common.util.ColorProvider {
+            override fun getColor(resId: Int): Int = com.nornera.app.norbetra.common.util.color(context, resId)
+        }
+
+    /**
+     * What the old order graph took as its config (issue 13, `SearchTaxisAroundUseCase`): the signed-in
+     * user and how often the cars around are searched again (the server's `passenger.cars.location.interval`).
+     */
+    @Provides
+    private fun provideOrderTempComponentConfig(
+        userRepository: UserRepository,
+        pasConfigClient: com.nornera.app.norbetra.passenger.model.PasConfigClient,
+    ): com.norbetra.android.pas.feature.order.di.OrderTempComponentConfig =
+        object : com.norbetra.android.pas.feature.order.di.OrderTempComponentConfig {
+            override val userId: String get() = userRepository.userId.orEmpty()
+            override val carsUpdateInterval: Long get() = pasConfigClient.updateTaxiPositionIntervalInMs
+        }
+
     /**
      * The keep-alive state is read once, when the controller is built. Being scoped, it is not
      * read again for the life of the graph.
@@ -434,6 +461,9 @@ abstract class PassengerComponent {
     // The notes screen of pas.feature.order (issue 12, part pasov): NotesRepository and the OrderTempScope
     // OrderingParams are in this graph.
     abstract fun inject(fragment: com.norbetra.android.pas.feature.order.overview.notes.NotesFragment)
+    // Old map screens of passenger.order (issue 13, part map).
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.map.OrderMapFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.confirm.ConfirmPickupFragment)
 
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)

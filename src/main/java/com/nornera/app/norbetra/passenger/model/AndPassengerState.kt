@@ -41,6 +41,7 @@ class AndPassengerState @Inject constructor() {
     val currentOrder: Order? get() = passengerState.currentOrder
     val currentRide: Ride? get() = passengerState.currentRide
     val promoBoxKey: String? get() = passengerState.promoBoxKey
+    val taxiPosition: com.nornera.api.taxi.value.Position? get() = passengerState.taxiPosition
     val lastDriverPhoneNumber: String? get() = passengerState.lastDriverPhoneNumber
     /** Server time (ms) of the last passenger state, null until the server sent one (the push handler drops older pushes). */
     val serverStateTimestamp: Long? get() = passengerState.timestamp?.time

@@ -55,6 +55,11 @@ class CreateOrderAnalytics @Inject constructor(
 		analytics.event("orderNoteSelected", hashMapOf("id" to noteId.orEmpty()))
 	}
 
+	/** The old order map drew the taxis around (issue 13): their count. */
+	fun logUpdateTaxisOnMap(taxiSearchInfo: com.nornera.api.taxi.value.TaxiSearchInfo) {
+		analytics.event("updateTaxisOnMap", hashMapOf("count" to (taxiSearchInfo.taxis?.size ?: 0).toString()))
+	}
+
 	fun logOrderNoteReset() {
 		analytics.event("orderNoteReset")
 	}

@@ -295,11 +295,11 @@ public class RideMapHandler {
         if (state == Ride.State.TIMEOUTED || state == Ride.State.FINISHED || state == Ride.State.CANCELLED) {
             removeMarkers();
         } else {
-            AndPosition2 nearestDrive = ride.getTaxiPosition();
+            Position nearestDrive = mPassengerState.getTaxiPosition();
 
             if (nearestDrive != null) {
                 //we have a driver
-                updateDriverMarker(nearestDrive.getLat(), nearestDrive.getLon());
+                updateDriverMarker(nearestDrive.lat, nearestDrive.lon);
             }
         }
     }

@@ -46,7 +46,7 @@ internal class PickupPlacesMapLayer(
                 else -> Unit
             }
         }
-        controller.places.collectAsUi(livingViewOwner, ::refreshPickupPlaces)
+        controller.places.collectAsUi(livingViewOwner.lifecycleOwner, ::refreshPickupPlaces)
     }
 
     private fun onCameraMove(cameraPosition: CameraPosition) {
@@ -174,7 +174,7 @@ internal class PickupPlacesMapLayer(
             .position(LatLng(position.lat, position.lon))
             .zIndex(1f)
             .anchor(markerHitBox, markerHitBox)
-        val drawnMarker = mapLayer.addMarker(drawMarkerOptions)
+        val drawnMarker = mapLayer.addMarker(drawMarkerOptions, centerWhenClicked = false)
         // Only markers that the map actually returned are tracked.
         drawnMarker?.let {
             points.add(Point(marker = it, position = position))

@@ -29,7 +29,7 @@ import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.PlaceType
-import com.nornera.app.norbetra.passenger.order.overview.ArcRouteView
+import com.norbetra.android.pas.feature.order.map.ArcRouteView
 import com.nornera.app.norbetra.passenger.order.overview.OverviewMapController
 import com.nornera.app.norbetra.passenger.order.pickupplaces.PickupPlacesMapController
 import com.norbetra.android.core.app.FeatureFlagHelper
@@ -79,11 +79,11 @@ class OrderMapFragment : OrderMapInterface, Fragment() {
 
     private val _pickupPointSelected = LiveSingle<Position>()
 
-    override fun getPickupPointSelected(): LiveData<Position> = _pickupPointSelected
+    override val pickupPointSelected: LiveData<Position> get() = _pickupPointSelected
 
     private var taxisOnMapController: TaxisOnMapController? = null
 
-    private var placeBoxClickListener: ((placeType: PlaceType) -> Unit)? = null
+    override var placeBoxClickListener: (placeType: PlaceType) -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,10 +111,10 @@ class OrderMapFragment : OrderMapInterface, Fragment() {
             view.findViewById<ViewStub>(R.id.upper_stub_floating_places_input)?.inflate()
 
             requireView().findViewById<View>(R.id.pickup_place).setOnClickListener {
-                placeBoxClickListener?.invoke(PlaceType.PICKUP)
+                placeBoxClickListener(PlaceType.PICKUP)
             }
             requireView().findViewById<View>(R.id.destination_place).setOnClickListener {
-                placeBoxClickListener?.invoke(PlaceType.DESTINATION)
+                placeBoxClickListener(PlaceType.DESTINATION)
             }
         }
 
@@ -319,13 +319,13 @@ class OrderMapFragment : OrderMapInterface, Fragment() {
         mapViewModel.hideTaxis()
     }
 
-    override fun showPickupPlaces(pickupPlaces: Array<PickUpPlace>?, coordinates: Coordinates) {
+    override fun showPickupPlaces(pickupPlaces: Array<PickUpPlace>, coordinates: Coordinates) {
         getMap { map ->
             if (pickupPlacesMapController == null) {
                 // The controller is created once per show cycle on the ready map. Positions it
                 // reports are forwarded as single events to observers of getPickupPointSelected.
                 pickupPlacesMapController = pickupPlacesMapControllerFactory.create(map) { position ->
-                    _pickupPointSelected.value = position
+                    _pickupPointSelected.setValue(position)
                 }
             }
             pickupPlacesMapController?.refreshPickupPlaces(pickupPlaces, coordinates)
@@ -380,7 +380,7 @@ class OrderMapFragment : OrderMapInterface, Fragment() {
         return mapViewModel.cameraMove
     }
 
-    override fun showDestinationEta(eta: String?) {
+    override fun showDestinationEta(eta: String) {
         if (featureFlagHelper.useFloatingPlacesInput) {
             view?.findViewById<ViewStub>(R.id.upper_stub_floating_places_input)?.inflate()
 
@@ -406,14 +406,6 @@ class OrderMapFragment : OrderMapInterface, Fragment() {
 
         val nameTextView = viewContainer.findViewById<TextView>(R.id.place_name)
         nameTextView.text = placeName
-    }
-
-    override fun getPlaceBoxClickListener(): ((placeType: PlaceType) -> Unit)? {
-        return placeBoxClickListener
-    }
-
-    override fun setPlaceBoxClickListener(placeBoxClickListener: ((placeType: PlaceType) -> Unit)?) {
-        this.placeBoxClickListener = placeBoxClickListener
     }
 
     fun updateMyLocationVisibility() = getMap {
@@ -526,7 +518,7 @@ class OrderMapFragment : OrderMapInterface, Fragment() {
             // Previous pins are always removed before new ones are added, so each update replaces
             // the whole set. A null info only clears the pins and logs nothing.
             taxiMarkers.forEach { it.remove() }
-            taxiMarkers = (taxiSearchInfo?.taxis ?: emptyList()).map {
+            taxiMarkers = (taxiSearchInfo?.taxis ?: emptyList()).mapNotNull {
                 map.addMarker(
                     MarkerOptions()
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_pin_small))

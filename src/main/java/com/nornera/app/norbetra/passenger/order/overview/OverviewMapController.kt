@@ -15,6 +15,7 @@ import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.PlaceType
 import com.norbetra.android.core.app.FeatureFlagHelper
+import com.norbetra.android.core.utils.toLatLng
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -49,11 +50,11 @@ class OverviewMapController(
      * The bitmap is decoded once, on first use, and shared by every later marker update.
      */
     private val destinationIcon by lazy {
-        context.getBitmapFromVectorDrawable(R.drawable.destination_pin)
+        getBitmapFromVectorDrawable(context, R.drawable.destination_pin)
     }
 
     private val pickupIcon by lazy {
-        context.getBitmapFromVectorDrawable(R.drawable.pickup_pin)
+        getBitmapFromVectorDrawable(context, R.drawable.pickup_pin)
     }
 
     private val etaPinView by lazy {
@@ -263,7 +264,7 @@ class OverviewMapController(
         latLng: LatLng,
         icon: BitmapDescriptor,
         marker: Marker?,
-    ) : Marker {
+    ) : Marker? {
         return if (marker == null) {
             // The default anchor is bottom-centre, so the pin tip sits on the location; the
             // floating layout anchors at the centre.
