@@ -2,13 +2,13 @@ package com.norbetra.android.pas.feature.order
 
 import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.open_api.generated.models.PaymentType
-import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
+import com.nornera.app.norbetra.passenger.payer.PayersRamlAdapter
 
 import javax.inject.Inject
 
 class ChangePayerAndPaymentUseCase @Inject constructor(
     private val payersRepository: PayersRepository,
-    private val orderComponentConfig: OrderComponentConfig,
+    private val payersRamlAdapter: PayersRamlAdapter,
 ) {
     operator fun invoke(payerId: String, paymentType: PaymentType?) {
         // change the payer
@@ -29,6 +29,6 @@ class ChangePayerAndPaymentUseCase @Inject constructor(
         // Skipped when the type already matches the selected payer's, read after any payer switch
         // above.
         if (paymentType == payersRepository.selectedPayer.value?.paymentType) return
-        orderComponentConfig.changePaymentType(paymentType = paymentType, payerId = payerId)
+        payersRamlAdapter.changePaymentType(type = paymentType, payerId = payerId)
     }
 }

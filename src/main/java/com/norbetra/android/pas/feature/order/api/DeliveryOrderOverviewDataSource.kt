@@ -1,7 +1,10 @@
 package com.norbetra.android.pas.feature.order.api
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
+import com.norbetra.android.core.payer.PayerProfilesRepository
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.core.server.ApiProcessor
+import com.norbetra.android.pas.feature.order.api.OrderOverviewDataSource.Durations
 import com.norbetra.android.pas.feature.order.di.OrderTempScope
 import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
 import com.norbetra.android.open_api.generated.models.DeliveryOrderOverview
@@ -20,7 +23,8 @@ import kotlinx.coroutines.flow.StateFlow
 @OrderTempScope
 class DeliveryOrderOverviewDataSource @Inject constructor(
     private val apiProcessor: ApiProcessor,
-    private val api: OverviewControllerApi
+    private val api: OverviewControllerApi,
+    private val payerProfilesRepository: PayerProfilesRepository,
 ) : OrderOverviewDataSource {
 
     /**
@@ -37,7 +41,12 @@ class DeliveryOrderOverviewDataSource @Inject constructor(
         // The value is replaced only once the request returns, so the previous overview stays
         // visible until then.
         apiProcessor.launch {
-            _overviewData.value = api.deliveryOrderOverview(orderingParams.toDeliveryOrderOverviewRequest())
+            // The request names the current payer profile and its default payment method; without
+            // loaded profiles nothing is requested.
+            val profiles = payerProfilesRepository.payerProfiles.value ?: return@launch
+            _overviewData.value = api.deliveryOrderOverview(
+                orderingParams.toDeliveryOrderOverviewRequest(profiles.currentProfileId, profiles.selectedMethod.id)
+            )
         }
     }
 
@@ -47,14 +56,18 @@ class DeliveryOrderOverviewDataSource @Inject constructor(
 
     /**
      * A member extension, so the durations collector needs this data source in scope to call it.
+     * Today's delivery overview carries no arrival or ride duration, so there are none to show.
      */
-    internal fun DeliveryOrderOverview.toDurations(): Durations {
-        return Durations(arrivalDuration, rideDuration)
+    internal fun DeliveryOrderOverview.toDurations(): Durations? {
+        return null
     }
 
 }
 
-private fun OrderingParams.Params.toDeliveryOrderOverviewRequest(): DeliveryOrderOverviewRequest {
+private fun OrderingParams.Params.toDeliveryOrderOverviewRequest(
+    payerProfileId: String,
+    paymentMethodId: String,
+): DeliveryOrderOverviewRequest {
     // Throws NullPointerException when either place or its locationAndAddress is missing; load
     // only with both set.
     val pickup = pickupPlace?.locationAndAddress!!
@@ -65,6 +78,6 @@ private fun OrderingParams.Params.toDeliveryOrderOverviewRequest(): DeliveryOrde
         destination.longitude,
         destination.address
     )
-    // The destination goes first, then the pickup
-    return DeliveryOrderOverviewRequest(destinationPosition, pickupPosition)
+    // The destination goes first, then the payer profile and payment method, then the pickup
+    return DeliveryOrderOverviewRequest(destinationPosition, payerProfileId, paymentMethodId, pickupPosition)
 }

@@ -5,15 +5,13 @@ import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.pas.feature.order.di.OrderTempScope
 import com.norbetra.android.open_api.generated.apis.OverviewControllerApi
-import com.norbetra.android.pas_open_api.models.OverviewData
+import com.norbetra.android.basepas.openapi.models.OverviewData
 import com.norbetra.android.open_api.generated.models.OverviewDataRequest
 import com.norbetra.android.open_api.generated.models.OverviewOrderType
 import com.norbetra.android.open_api.generated.models.Position
-import com.norbetra.android.pas_open_api.models.TierOverviewData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 @OrderTempScope
@@ -31,18 +29,10 @@ class TaxiOrderOverviewDataSource @Inject constructor(
      */
     override val banInfo = _overviewData.map { it?.ban }
 
-    // Durations of the currently selected tier, or null when it isn't in the overview
-    override val durations = combine(
-        overviewData.map { it?.tiers },
-        orderingParams.paramsFlow.map { it.selectedTierId }
-    ) { tiersDuration, selectedTierId ->
+    // Durations of the loaded overview (the overview answer carries no tiers today), or null
+    override val durations = overviewData.map { it?.toDurations() }
 
-        tiersDuration
-            ?.firstOrNull { it.tierId == selectedTierId }
-            ?.toDurations()
-    }
-
-    private fun TierOverviewData.toDurations() =
+    private fun OverviewData.toDurations() =
         OrderOverviewDataSource.Durations(arrivalDuration, rideDuration)
 
     override suspend fun loadData(orderingParams: OrderingParams.Params) {
@@ -50,7 +40,7 @@ class TaxiOrderOverviewDataSource @Inject constructor(
             val overviewDataRequest = orderingParams.toTaxiOverviewDataRequest()
             // A missing pickup or destination yields no request and clears the overview, so stale
             // tiers and ban info are never kept for the new params.
-            _overviewData.value = overviewDataRequest?.let { api.taxiOrderOverview(overviewDataRequest) }
+            _overviewData.value = overviewDataRequest?.let { api.estimateOverview(overviewDataRequest) }
         }
     }
 
@@ -76,16 +66,16 @@ fun OrderingParams.Params.toTaxiOverviewDataRequest(): OverviewDataRequest? {
 
     return OverviewDataRequest(
         orderType = orderType,
-        contractingDate = contractingDate,
+        requestedPickupAt = contractingDate,
         pickup = Position(
-            latitude = pickup.latitude,
-            longitude = pickup.longitude,
-            place = pickup.address,
+            lat = pickup.latitude,
+            lon = pickup.longitude,
+            placeName = pickup.address,
         ),
-        finish = Position(
-            latitude = destination.latitude,
-            longitude = destination.longitude,
-            place = destination.address,
+        destination = Position(
+            lat = destination.latitude,
+            lon = destination.longitude,
+            placeName = destination.address,
         ),
     )
 }

@@ -5,7 +5,7 @@ import com.norbetra.android.core.StringResource
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.feature.order.R
 import com.norbetra.android.pas.feature.order.data.OrderTime
-import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
+import com.nornera.app.norbetra.passenger.order.RegionInfoClient
 import com.norbetra.android.pas.feature.order.preorder.PreorderVisitedRegionsStorage
 import com.norbetra.android.open_api.generated.models.PreOrderAvailability
 import com.norbetra.android.open_api.generated.models.PreOrderAvailabilityType
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 class TaxiGetPreorderButtonStateUseCase @AssistedInject constructor(
     @Assisted getTaxiPreorderAvailabilityUseCase: GetPreorderAvailabilityUseCase,
     orderingParams: OrderingParams,
-    private val componentConfig: OrderComponentConfig,
+    private val regionInfoClient: RegionInfoClient,
     visitedRegionsStorage: PreorderVisitedRegionsStorage
 ) : GetPreorderButtonStateUseCase() {
 
@@ -36,7 +36,7 @@ class TaxiGetPreorderButtonStateUseCase @AssistedInject constructor(
      */
     override val buttonData = combine(
         orderingParams.paramsFlow.map { it.orderTime },
-        getTaxiPreorderAvailabilityUseCase.getPreorderAvailability(),
+        getTaxiPreorderAvailabilityUseCase.preorderAvailability,
         visitedRegionsStorage.visitedRegionsFlow
     ) { orderTime, preOrderAvailability, visitedPromoRegions ->
         convertToPreorderButtonState(
@@ -44,7 +44,7 @@ class TaxiGetPreorderButtonStateUseCase @AssistedInject constructor(
             preOrderAvailability = preOrderAvailability,
             showPreorderBadge = shouldShowPreorderBadge(
                 orderTime = orderTime,
-                regionInfo = componentConfig.regionInfo,
+                regionInfo = regionInfoClient.getRegionInfo(),
                 visitedPromoRegions = visitedPromoRegions
             )
         )
@@ -54,7 +54,7 @@ class TaxiGetPreorderButtonStateUseCase @AssistedInject constructor(
      * Only whether the interval is present matters, not its value.
      */
     private fun getShortPreorderEnabled(): Boolean {
-        return componentConfig.regionInfo?.shortPreOrderInterval != null
+        return regionInfoClient.getRegionInfo()?.shortPreOrderInterval != null
     }
 
     /**
@@ -70,12 +70,12 @@ class TaxiGetPreorderButtonStateUseCase @AssistedInject constructor(
         || preOrderAvailability?.type == PreOrderAvailabilityType.AVAILABLE
     ) {
         PreorderButtonState(
-            title = when (orderTime) {
+            text = when (orderTime) {
                 is OrderTime.Now -> StringResource(R.string.later)
                 is OrderTime.Date,
                 is OrderTime.Minutes -> StringResource(R.string.edit)
             },
-            showPreorderBadge = showPreorderBadge
+            unseen = showPreorderBadge
         )
     } else {
         null

@@ -8,10 +8,10 @@ import com.norbetra.android.core.StringResource
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.feature.order.R
-import com.norbetra.android.pas.base.payer.Payer
-import com.norbetra.android.pas.base.payer.PayersRepository
+import com.norbetra.android.core.payer.Payer
+import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.pas.feature.order.data.OrderTime
-import com.norbetra.android.pas.feature.order.overview.preorder.OrderTimeFormatter
+import com.nornera.app.norbetra.passenger.order.overview.OrderTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -88,8 +88,8 @@ class OrderButtonViewModel @Inject constructor(
             is OrderTime.Minutes -> StringResource(R.string.continue_to_select_driver)
             is OrderTime.Date -> StringResource(R.string.preorder_schedule_ride_btn)
         }
-        // The subtitle comes from the formatter for every order time, including Now.
-        val subtitle = orderTimeFormatter.format(orderingParams.orderTime)
+        // The subtitle comes from the formatter for every order time, including Now (none then).
+        val subtitle = orderTimeFormatter.format(orderingParams.orderTime.toCoreOrderTime())
         return OrderButtonState(title, subtitle)
     }
 
@@ -105,6 +105,12 @@ class OrderButtonViewModel @Inject constructor(
     ): Boolean {
         // True only when the corporate payer's mode is REQUIRED and no code is assigned yet.
         return selectedPayer?.projectCodeMode == Payer.ProjectCodeMode.REQUIRED &&
-                !orderingParams.isProjectCodeAssigned
+                !orderingParams.isProjectCodeAssigned()
+    }
+
+    private fun OrderTime.toCoreOrderTime(): com.norbetra.android.core.order.OrderTime = when (this) {
+        is OrderTime.Now -> com.norbetra.android.core.order.OrderTime.Now
+        is OrderTime.Minutes -> com.norbetra.android.core.order.OrderTime.Minutes(minutes)
+        is OrderTime.Date -> com.norbetra.android.core.order.OrderTime.Date(date, null)
     }
 }

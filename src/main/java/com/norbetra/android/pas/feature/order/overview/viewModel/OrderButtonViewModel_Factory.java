@@ -1,8 +1,8 @@
 package com.norbetra.android.pas.feature.order.overview.viewModel;
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.norbetra.android.pas.base.payer.PayersRepository;
-import com.norbetra.android.pas.feature.order.overview.preorder.OrderTimeFormatter;
+import com.norbetra.android.core.payer.PayersRepository;
+import com.nornera.app.norbetra.passenger.order.overview.OrderTimeFormatter;
 
 import dagger.internal.Factory;
 
