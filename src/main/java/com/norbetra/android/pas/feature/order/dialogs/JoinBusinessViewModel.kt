@@ -6,7 +6,6 @@ import com.norbetra.android.core.PasConfigClient
 import com.norbetra.android.core.PassengerStateClient
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringTemplate
-import com.norbetra.android.core.event.PasCallbacks
 import com.norbetra.android.core.payer.Payer
 import com.norbetra.android.core.payer.PayersRepository
 import com.norbetra.android.core.persistence.preferences.BasePasPreferencer
@@ -14,7 +13,8 @@ import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.feature.order.R
 import com.norbetra.android.open_api.generated.models.PasNotificationOnlyMsgContent
 import com.norbetra.android.open_api.generated.models.PasNotificationType
-import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig
+import com.nornera.app.norbetra.passenger.order.JoinBusinessUseCase
+import com.nornera.app.norbetra.passenger.server.PassengerCallbacks
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,8 +29,8 @@ internal class JoinBusinessViewModel @Inject constructor(
     private val payersRepository: PayersRepository,
     private val passengerStateClient: PassengerStateClient,
     private val apiProcessor: ApiProcessor,
-    private val pasCallbacks: PasCallbacks,
-    private val orderComponentConfig: OrderComponentConfig,
+    private val pasCallbacks: PassengerCallbacks,
+    private val joinBusinessUseCase: JoinBusinessUseCase,
     private val pasConfigClient: PasConfigClient,
 ) : ViewModel() {
 
@@ -118,7 +118,7 @@ internal class JoinBusinessViewModel @Inject constructor(
     fun agree() {
         // joinCorporate runs in its own coroutine, so the dialog is dismissed at once without
         // waiting for it to finish or succeed.
-        viewModelScope.launch { orderComponentConfig.joinCorporate() }
+        viewModelScope.launch { joinBusinessUseCase.joinCorporate() }
         dismiss()
     }
 

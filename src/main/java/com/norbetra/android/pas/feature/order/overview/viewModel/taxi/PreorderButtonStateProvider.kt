@@ -2,7 +2,7 @@ package com.norbetra.android.pas.feature.order.overview.viewModel.taxi
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.norbetra.android.core.icons.LtgIcons
-import com.norbetra.android.base.icons.preorder
+import com.norbetra.android.core.icons.Preorder
 import com.norbetra.android.core.order.OrderTime
 import com.norbetra.android.open_api.generated.models.PreOrderAvailability
 import com.norbetra.android.pas.feature.order.overview.preorder.GetPreorderAvailabilityUseCase
@@ -36,7 +36,7 @@ internal class PreorderButtonStateProvider @Inject constructor(
         if (orderTime is OrderTime.Date && preOrderAvailability == null) return null
 
         // Now and Minutes always show the button, even with no availability.
-        return PreorderButtonData(icon = LtgIcons.preorder)
+        return PreorderButtonData(icon = LtgIcons.Preorder)
     }
 
     data class PreorderButtonData(
