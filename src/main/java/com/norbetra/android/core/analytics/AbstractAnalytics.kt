@@ -43,6 +43,9 @@ abstract class AbstractAnalytics protected constructor() {
         Log.d(TAG, "trackScreenViewFlow to: $screen")
     }
 
+    /** How a promo code was claimed (the old promo-code client sends its name as `promoClaimMethod`). */
+    enum class PromocodeClaimMethod { DEEPLINK, MANUAL }
+
     companion object {
         private const val TAG = "ltg-Analytics"
 

@@ -7,6 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Retrofit service for coupon endpoints. Each call can take extra headers for that request and
@@ -21,10 +22,10 @@ interface CouponControllerApi {
     suspend fun claimCoupon(@Path("couponCode") couponCode: kotlin.String, @HeaderMap headers: Map<String, String> = emptyMap()): CouponInfo
 
     /**
-     * Get referral code.
+     * Get referral code, for the location when one is given (the older pas_open_api copy took lat/lon).
      */
     @GET("pas/coupons/referral")
-    suspend fun getReferralInfo(@HeaderMap headers: Map<String, String> = emptyMap()): ReferralInfo
+    suspend fun getReferralInfo(@Query("lat") lat: kotlin.Double? = null, @Query("lon") lon: kotlin.Double? = null, @HeaderMap headers: Map<String, String> = emptyMap()): ReferralInfo
 
     /**
      * List users claimed coupons.

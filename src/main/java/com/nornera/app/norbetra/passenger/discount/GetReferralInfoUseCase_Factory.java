@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.discount;
 
-import com.norbetra.android.base.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.norbetra.android.open_api.generated.apis.CouponControllerApi;
 
 import dagger.internal.Factory;

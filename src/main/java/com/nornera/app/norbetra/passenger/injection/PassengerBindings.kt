@@ -143,4 +143,12 @@ internal interface PassengerBindings {
     /** The map-address resolver of the old order screens (issue 13). */
     @Binds
     fun bindAddressAvailabilityResolver(impl: com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolverDefault): com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolver
+
+    /** The old promo-code screen's presenter (issue 14). */
+    @Binds
+    fun bindPromoCodeAndSharePresenter(impl: com.nornera.app.norbetra.passenger.promocode.PromoCodeAndSharePresenter): com.nornera.app.norbetra.passenger.promocode.PromoCodeAndShareContract.Presenter
+
+    /** Old classes (the promo-code client) take the app's analytics as core's AbstractAnalytics, as the old CommonModule provided it. */
+    @Binds
+    fun bindAbstractAnalytics(impl: com.nornera.app.norbetra.passenger.Analytics): com.norbetra.android.core.analytics.AbstractAnalytics
 }

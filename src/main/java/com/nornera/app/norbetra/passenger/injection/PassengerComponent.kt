@@ -376,6 +376,12 @@ abstract class PassengerComponent {
     private fun provideApi2NorbetraV3Api(client: NorbetraClient): com.nornera.api2.taxi.NorbetraV3Api =
         client.retrofit.create(com.nornera.api2.taxi.NorbetraV3Api::class.java)
 
+    /** The api2 pricing client of the old promo-code client (issue 14). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePricingApi(client: NorbetraClient): com.nornera.api2.taxi.PricingApi =
+        client.retrofit.create(com.nornera.api2.taxi.PricingApi::class.java)
+
     /**
      * Child holders are created through these factories, so they can reach bindings held in this
      * graph.
@@ -472,6 +478,8 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardBottomFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.ProfileFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.promocode.PromoCodeAndShareFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.promocode.EnterPromoCodeDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

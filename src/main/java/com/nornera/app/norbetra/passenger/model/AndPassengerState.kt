@@ -3,7 +3,10 @@ package com.nornera.app.norbetra.passenger.model
 import com.nornera.api.taxi.entity.Order
 import com.nornera.api.taxi.entity.Ride
 import com.nornera.api.taxi.value.PassengerState
+import com.nornera.api.taxi.value.CouponClaim
 import com.nornera.api.taxi.value.Payer
+import com.nornera.api.taxi.value.PricingState
+import com.nornera.api.taxi.value.Refcode
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
 import javax.inject.Inject
 
@@ -52,6 +55,18 @@ class AndPassengerState @Inject constructor() {
     /** The payer that orders are paid by: the personal payer until another one is selected. */
     var selectedPayer: Payer? = null
         get() = field?.let { selected -> payers?.firstOrNull { it.localId == selected.localId } } ?: personalPayer
+
+    /** The passenger's claimed promo code: the pricing state's active coupon (the old promo-code client sets it). */
+    var promoCode: CouponClaim?
+        get() = passengerState.pricing?.activeCoupon
+        set(value) { (passengerState.pricing ?: PricingState().also { passengerState.pricing = it }).activeCoupon = value }
+    val isPricingDataAvailable: Boolean get() = passengerState.pricing != null
+    /** The passenger's referral code, the coupon a friend gets with it and the passenger's reward. */
+    val referralCode: Refcode? get() = passengerState.pricing?.refcode
+    val referralCoupon: Refcode.Coupon? get() = referralCode?.coupon
+    val referralReward: Refcode.Coupon? get() = referralCode?.reward
+    fun hasPersonalPayerPaymentCard(): Boolean = personalPayer?.creditCard != null
+    fun hasSelectedPayerPaymentCard(): Boolean = selectedPayer?.creditCard != null
 
     /** Puts the payer the server returned in place of the passenger's payer with its id (or adds it). */
     fun addOrUpdatePayer(payer: Payer?) {

@@ -69,6 +69,13 @@ class PasConfigClient @Inject constructor(private val configClient: ConfigClient
         return getStringParam("$key.title")
     }
 
+    /** Seconds before a promo code's expiry from which the promo-code screen shows it as expiring soon. */
+    val promoExpiryNotificationTime: Int get() = config.promoExpiryNotificationTime
+
+    /** The referral landing page for a referral code (config "referral.landing_page.url" + the code; empty without it). */
+    fun getReferralLandingPageUrl(refcode: String): String =
+        getStringParam("referral.landing_page.url")?.let { "$it$refcode" } ?: ""
+
     /**
      * Falls back to the key itself when no localised region name is configured.
      */

@@ -22,8 +22,8 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnLongClick
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter
-import com.nornera.app.norbetra.common.util.StringUtil
+import com.norbetra.android.core.formatter.MoneyFormatter
+import com.norbetra.android.core.utils.stripAccents
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.activity.orderRide.OrderRideActivity
@@ -37,7 +37,7 @@ import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.order.models.SelectedPayerType
 import com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment
 import com.google.android.material.button.MaterialButton
-import com.norbetra.android.base.utils.PriceRoundingModes
+import com.norbetra.android.core.formatter.PriceRoundingModes
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
 
@@ -188,7 +188,7 @@ class PromoCodeAndShareFragment : Fragment(), PromoCodeAndShareContract.View {
                                 discountLimit,
                                 currency,
                                 true,
-                                PriceRoundingModes.ROUNDED
+                                roundingMode = PriceRoundingModes.ROUNDED
                         )
                 requireView().findViewById<TextView>(R.id.promocode_discount_limit).text =
                         getString(R.string.promo_code_maximum_discount, formattedDiscountLimit)
@@ -257,13 +257,13 @@ class PromoCodeAndShareFragment : Fragment(), PromoCodeAndShareContract.View {
     fun onOrderTaxi() {
         // Force the personal payer type before leaving. The cast assumes the host is
         // OrderRideActivity and throws otherwise.
-        selectedPayerType.setType("PERSONAL")
+        selectedPayerType.type = "PERSONAL"
         (activity as OrderRideActivity).showHomeFragment()
     }
 
     @OnClick(R.id.add_credit_card_button)
     fun onAddCreditCard() {
-        val payer = passengerState.getPersonalPayer()
+        val payer = passengerState.personalPayer
 
         // With no personal payer, the tap does nothing.
         payer?.let {
@@ -321,14 +321,14 @@ class PromoCodeAndShareFragment : Fragment(), PromoCodeAndShareContract.View {
                     referralCoupon.amount,
                     referralCoupon.currency,
                     true,
-                    PriceRoundingModes.ROUNDED
+                    roundingMode = PriceRoundingModes.ROUNDED
             )
 
             val refererReward = moneyFormatter.formatPrice(
                     referralReward.amount,
                     referralReward.currency,
                     true,
-                    PriceRoundingModes.ROUNDED
+                    roundingMode = PriceRoundingModes.ROUNDED
             )
 
             requireView().findViewById<TextView>(R.id.referral_explanation).text = getString(R.string.referral_info, friendDiscount, refererReward)
@@ -348,7 +348,7 @@ class PromoCodeAndShareFragment : Fragment(), PromoCodeAndShareContract.View {
                 referralCode.coupon.amount,
                 referralCode.coupon.currency,
                 true,
-                PriceRoundingModes.ROUNDED
+                roundingMode = PriceRoundingModes.ROUNDED
         )
 
         val subject = String.format(
@@ -370,7 +370,7 @@ class PromoCodeAndShareFragment : Fragment(), PromoCodeAndShareContract.View {
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         // Diacritics are stripped from the body only; the subject keeps them.
         sendIntent.putExtra(Intent.EXTRA_TEXT,
-                StringUtil.removeDiacritics(extraText)
+                extraText.stripAccents()
         )
 
         // A plain ACTION_SEND with no chooser. The analytics event is logged after startActivity

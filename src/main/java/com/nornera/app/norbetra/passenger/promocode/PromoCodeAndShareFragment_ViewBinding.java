@@ -31,7 +31,7 @@ public final class PromoCodeAndShareFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails if the id is absent from the layout, naming the bound method in its
     // message.
-    view = Utils.findRequiredView(source, R.id.enterPromocodeButton, "method 'onEnterPromocodeEdtClick'");
+    view = Utils.findRequiredView(source, R.id.promocode_edittext, "method 'onEnterPromocodeEdtClick'");
     enterPromocodeButtonView = view;
     // Debouncing listeners ignore a further click that arrives before the main thread has handled
     // the previous one.
@@ -41,7 +41,7 @@ public final class PromoCodeAndShareFragment_ViewBinding implements Unbinder {
         target.onEnterPromocodeEdtClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.shareRefButton, "method 'onShareRefClick'");
+    view = Utils.findRequiredView(source, R.id.share_referral_code_button, "method 'onShareRefClick'");
     shareRefView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public final class PromoCodeAndShareFragment_ViewBinding implements Unbinder {
         target.onShareRefClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.orderRideBtn, "method 'onOrderTaxi'");
+    view = Utils.findRequiredView(source, R.id.order_ride_button, "method 'onOrderTaxi'");
     orderRideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public final class PromoCodeAndShareFragment_ViewBinding implements Unbinder {
         target.onOrderTaxi();
       }
     });
-    view = Utils.findRequiredView(source, R.id.addCreditCardBtn, "method 'onAddCreditCard'");
+    view = Utils.findRequiredView(source, R.id.add_credit_card_button, "method 'onAddCreditCard'");
     addCreditCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public final class PromoCodeAndShareFragment_ViewBinding implements Unbinder {
         target.onAddCreditCard();
       }
     });
-    view = Utils.findRequiredView(source, R.id.refCodeTv, "method 'onCopyRefClick'");
+    view = Utils.findRequiredView(source, R.id.referral_code, "method 'onCopyRefClick'");
     copyRefView = view;
     // This is a long click only. The boolean from onCopyRefClick tells Android whether the event
     // was consumed.

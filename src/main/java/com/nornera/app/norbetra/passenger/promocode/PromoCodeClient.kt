@@ -4,7 +4,7 @@ import com.nornera.api.taxi.Error
 import com.nornera.api.taxi.entity.HalEnvelope
 import com.nornera.api.taxi.value.CouponClaim
 import com.nornera.api2.taxi.PricingApi
-import com.nornera.app.norbetra.common.AbstractAnalytics
+import com.norbetra.android.core.analytics.AbstractAnalytics
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
 import com.nornera.app.norbetra.passenger.event.PromoCodeEvent
@@ -13,7 +13,7 @@ import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.order.models.SelectedPayerType
-import com.norbetra.android.base.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import com.squareup.otto.Bus
 
 import io.reactivex.Single
@@ -61,7 +61,7 @@ class PromoCodeClient @Inject constructor(
 
                         // An empty list leaves the stored promo code unchanged. Otherwise only the
                         // first claim is used.
-                        if (response.data.isEmpty()) {
+                        if (response!!.data.isEmpty()) {
                             return
                         }
 
@@ -99,13 +99,13 @@ class PromoCodeClient @Inject constructor(
 
     private fun claimCouponInternal(code: String, promocodeClaimMethod: AbstractAnalytics.PromocodeClaimMethod, showProgressDialog: Boolean, onSuccess: (CouponClaim) -> Unit, onFailure: (Throwable) -> Unit) {
         // The code is uppercased with the device's default locale before sending.
-        pricingApi.claimCoupon(code.toUpperCase(Locale.getDefault()))
+        pricingApi.claimCoupon(code.uppercase(Locale.getDefault()))
                 .enqueue(serverCallbackService.getCallback(object : ServerCallback<HalEnvelope<CouponClaim>> {
                     override fun onSuccess(response: HalEnvelope<CouponClaim>?) {
                         super.onSuccess(response)
 
                         val eventParams = HashMap<String, String>()
-                        with(response.data) {
+                        with(response!!.data) {
                             // The label is sent only when the code is non-empty.
                             if (couponCode.isNotEmpty()) {
                                 eventParams.put("promoLabel", couponCode)
@@ -117,7 +117,7 @@ class PromoCodeClient @Inject constructor(
 
                         passengerState.promoCode = response.data
                         // A successful claim switches the payer type to PERSONAL.
-                        selectedPayerType.setType("PERSONAL")
+                        selectedPayerType.type = "PERSONAL"
                         bus.post(PromoCodeEvent())
                         onSuccess(response.data)
                     }

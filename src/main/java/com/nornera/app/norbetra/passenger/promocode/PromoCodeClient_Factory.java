@@ -1,12 +1,12 @@
 package com.nornera.app.norbetra.passenger.promocode;
 
 import com.nornera.api2.taxi.PricingApi;
-import com.nornera.app.norbetra.common.AbstractAnalytics;
+import com.norbetra.android.core.analytics.AbstractAnalytics;
 import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.model.Passenger;
 import com.nornera.app.norbetra.passenger.order.models.SelectedPayerType;
-import com.norbetra.android.base.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Factory;

@@ -2,13 +2,13 @@ package com.nornera.app.norbetra.passenger.promocode
 
 import android.net.Uri
 import com.nornera.api.taxi.value.CouponClaim
-import com.nornera.app.norbetra.common.AbstractAnalytics
-import com.nornera.app.norbetra.common.util.DispatcherProvider
+import com.norbetra.android.core.analytics.AbstractAnalytics
+import com.norbetra.android.core.utils.DispatcherProvider
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
-import com.norbetra.android.base.utils.SingleAction
+import com.norbetra.android.core.SingleAction
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

@@ -1,6 +1,6 @@
 package com.nornera.app.norbetra.passenger.promocode;
 
-import com.nornera.app.norbetra.common.util.DispatcherProvider;
+import com.norbetra.android.core.utils.DispatcherProvider;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine;
 

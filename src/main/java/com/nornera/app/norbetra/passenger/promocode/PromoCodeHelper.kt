@@ -1,17 +1,17 @@
 package com.nornera.app.norbetra.passenger.promocode
 
 import com.nornera.api.taxi.value.CouponClaim
-import com.nornera.app.norbetra.common.util.MoneyFormatter
-import com.nornera.app.norbetra.common.util.StringHolder
+import com.norbetra.android.core.formatter.MoneyFormatter
+import com.norbetra.android.core.StringHolder
 import com.nornera.app.norbetra.common.util.StringProvider
-import com.nornera.app.norbetra.common.util.StringTemplate
+import com.norbetra.android.core.StringTemplate
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient
-import com.norbetra.android.base.time.ServerTime
-import com.norbetra.android.base.utils.PriceRoundingModes
+import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.core.formatter.PriceRoundingModes
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -37,7 +37,7 @@ class PromoCodeHelper @Inject constructor(
         return if (percentageDiscount != null) {
             "$percentageDiscount%"
         } else if (amount != null && currency != null) {
-            moneyFormatter.formatPrice(amount, currency, withSymbol = true, rounding = PriceRoundingModes.ROUNDED)
+            moneyFormatter.formatPrice(amount, currency, includeCurrencySymbol = true, roundingMode = PriceRoundingModes.ROUNDED)
         } else {
             return ""
         }
@@ -49,7 +49,7 @@ class PromoCodeHelper @Inject constructor(
         if (discountLimit == null || currency == null) {
             return null
         }
-        val maximumDiscountString = moneyFormatter.formatPrice(discountLimit, currency, withSymbol = true, rounding = PriceRoundingModes.ROUNDED)
+        val maximumDiscountString = moneyFormatter.formatPrice(discountLimit, currency, includeCurrencySymbol = true, roundingMode = PriceRoundingModes.ROUNDED)
         return StringTemplate(R.string.promo_code_maximum_discount, listOf(maximumDiscountString))
     }
 

@@ -1,10 +1,10 @@
 package com.nornera.app.norbetra.passenger.promocode;
 
-import com.nornera.app.norbetra.common.util.MoneyFormatter;
+import com.norbetra.android.core.formatter.MoneyFormatter;
 import com.nornera.app.norbetra.common.util.StringProvider;
 import com.nornera.app.norbetra.passenger.model.PasConfigClient;
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient;
-import com.norbetra.android.base.time.ServerTime;
+import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
 

@@ -514,7 +514,7 @@ class OrderRideActivity : BaseStateActivity() {
      * The back stack is cleared, then home is added as its single entry, which the back and Home
      * handling count on.
      */
-    private fun showHomeFragment() = fragmentOperator.replace(
+    fun showHomeFragment() = fragmentOperator.replace(
         fragment = HomeContainer(),
         clearBackStack = true,
         addToStack = true,

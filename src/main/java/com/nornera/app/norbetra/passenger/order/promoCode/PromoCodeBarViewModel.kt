@@ -169,9 +169,9 @@ class PromoCodeBarViewModel @Inject constructor(
         val minutes = (remainingTime / TimeUnit.MINUTES.toMillis(1)).toInt()
         return when {
             days > 30 -> null
-            days > 0 -> Plurals(R.plurals.days_remaining, days)
-            hours > 0 -> Plurals(R.plurals.hours_remaining, hours)
-            minutes > 0 -> Plurals(R.plurals.minutes_remaining, minutes)
+            days > 0 -> Plurals(R.plurals.days, days)
+            hours > 0 -> Plurals(R.plurals.hours, hours)
+            minutes > 0 -> Plurals(R.plurals.minutes, minutes)
             else -> StringResource(R.string.less_than_minute)
         }
     }
