@@ -3,7 +3,7 @@ package com.norbetra.android.base.utils
 import android.app.Notification
 import android.graphics.drawable.Drawable
 import com.nornera.app.norbetra.passenger.view.ListItem
-import com.norbetra.android.common.notifications.KeepAliveService
+import com.norbetra.android.core.notification.KeepAliveService
 
 /**
  * Each m overload forwards its arguments unchanged to a single call on its first parameter and

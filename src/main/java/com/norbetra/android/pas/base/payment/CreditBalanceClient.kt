@@ -5,11 +5,8 @@ import com.norbetra.android.core.payer.Payer
 import kotlinx.coroutines.flow.StateFlow
 
 interface CreditBalanceClient {
-    /**
-     * Nullable snapshot, whereas creditState always holds a non-null value for its collectors.
-     */
     val creditBalance: CreditBalance?
-    val creditState: StateFlow<CreditBalance>
+    val creditState: StateFlow<CreditBalance?>
 
     /**
      * Reset current credits.

@@ -1,5 +1,6 @@
 package com.nornera.app.norbetra.common.geo
 
+import com.google.android.gms.maps.model.LatLng
 import com.norbetra.android.core.location.Geocoder
 import com.norbetra.android.core.location.LocationAndAddress
 
@@ -7,6 +8,7 @@ import com.nornera.app.norbetra.common.injection.CommonScope
 import io.reactivex.Maybe
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.rx2.rxMaybe
 import javax.inject.Inject
 
 /**
@@ -29,7 +31,7 @@ class AddressResolver @Inject constructor(
 
         callback.onAddressSearchStart()
         // An empty Maybe is reported as a null result, not as an error.
-        geocodeDisposable = geocoder.reverseGeocodeLocation(latitude, longitude, accuracy).subscribeBy(
+        geocodeDisposable = resolveAddressRx(latitude, longitude, accuracy).subscribeBy(
                 onError = { callback.onAddressError() },
                 onComplete = { callback.onAddressResult(null) },
                 onSuccess = { address -> callback.onAddressResult(address) }
@@ -41,7 +43,7 @@ class AddressResolver @Inject constructor(
      * Not tracked here, so cancelResolve does not affect it and the caller owns the subscription.
      */
     fun resolveAddressRx(latitude: Double, longitude: Double, accuracy: Float = 0f): Maybe<LocationAndAddress> {
-        return geocoder.reverseGeocodeLocation(latitude, longitude, accuracy)
+        return rxMaybe { geocoder.resolveAddress(LatLng(latitude, longitude)) }
     }
 
     fun cancelResolve() {

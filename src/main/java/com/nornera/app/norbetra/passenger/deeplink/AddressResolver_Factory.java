@@ -1,5 +1,6 @@
 package com.nornera.app.norbetra.passenger.deeplink;
 
+import com.norbetra.android.core.location.Geocoder;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.deeplink
 
 import androidx.annotation.StringRes
 import com.nornera.app.norbetra.common.util.StringProvider
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.core.di.PassengerGraphScope
@@ -12,9 +12,10 @@ import com.nornera.app.norbetra.passenger.order.models.AddressPlace
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.basepas.utils.toLatLng
 import com.norbetra.android.core.utils.oneOf
-import com.norbetra.android.pas.base.location.LocationAndAddress
+import com.norbetra.android.core.location.LocationAndAddress
 import io.reactivex.Completable
 import io.reactivex.Maybe
+import kotlinx.coroutines.rx2.rxMaybe
 import javax.inject.Inject
 
 @SingleIn(PassengerGraphScope::class)
@@ -69,14 +70,13 @@ class DeeplinkHandler @Inject constructor(
                         ?: addressResolver.resolveAddressRx(pickupLat, pickupLon)
             }
 
-            else -> locationProvider
-                    .lastLocation
-                    .flatMapMaybe { addressResolver.resolveAddressRx(it.latitude, it.longitude, it.accuracy) }
+            else -> rxMaybe { locationProvider.getLastLocation() }
+                    .flatMap { addressResolver.resolveAddressRx(it.latitude, it.longitude, it.accuracy) }
         }
                 .flatMapCompletable {
                     // The region info is refreshed for the new pickup point. If the Maybe is
                     // empty, no pickup is set and this step completes.
-                    orderingParams.setPickupPlace(AddressPlace(it))
+                    orderingParams.pickupPlace = AddressPlace(it)
                     regionInfoClient.refreshRegionInfo(it.toLatLng()).ignoreElement()
                 }
 
@@ -84,7 +84,7 @@ class DeeplinkHandler @Inject constructor(
                 ?.let { Maybe.just(LocationAndAddress(destinationLat, destinationLon, destinationName)) }
                 ?: addressResolver.resolveAddressRx(destinationLat, destinationLon)
                 ).flatMapCompletable {
-                    orderingParams.setDestinationPlace(AddressPlace(it))
+                    orderingParams.destinationPlace = AddressPlace(it)
                     Completable.complete()
                 }
 

@@ -1,7 +1,7 @@
 package com.nornera.app.norbetra.passenger.deeplink;
 
 import com.nornera.app.norbetra.common.util.StringProvider;
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.Analytics;
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;

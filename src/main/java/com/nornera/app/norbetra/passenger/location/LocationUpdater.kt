@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.location
 
 import com.nornera.app.norbetra.common.util.IGNORE
 import android.os.Handler
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.location.LocationProvider
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.model.PasConfigClient
@@ -10,6 +10,7 @@ import com.nornera.app.norbetra.passenger.model.UpdateLocationClient
 import com.norbetra.android.core.logger.Logger
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.rx2.rxMaybe
 import javax.inject.Inject
 
 /**
@@ -22,7 +23,7 @@ class LocationUpdater @Inject constructor(
     private val locationProvider: LocationProvider,
     private val handler: Handler
 ) {
-    private val updateInterval: Long = pasConfigClient.driverOnDutyLocationUpdateInterval
+    private val updateInterval: Long = pasConfigClient.driverOnDutyLocationUpdateInterval.toLong()
     private var lastLocationDisposable: Disposable? = null
     /**
      * Reschedules itself before sending, so ticks continue every updateInterval milliseconds even
@@ -59,7 +60,7 @@ class LocationUpdater @Inject constructor(
             lastLocationDisposable!!.dispose()
         }
         // Location errors are ignored, and the next tick tries again.
-        lastLocationDisposable = locationProvider.lastLocation
+        lastLocationDisposable = rxMaybe { locationProvider.getLastLocation() }
             .subscribeBy(onError = IGNORE, onSuccess = {
                 updateLocationClient.sendLocationToServer(it)
             })

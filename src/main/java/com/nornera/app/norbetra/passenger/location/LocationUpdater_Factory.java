@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.location;
 
 import android.os.Handler;
 
-import com.nornera.app.norbetra.common.util.location.LocationProvider;
+import com.norbetra.android.core.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.model.PasConfigClient;
 import com.nornera.app.norbetra.passenger.model.UpdateLocationClient;
 

@@ -5,6 +5,7 @@ import com.nornera.api.taxi.entity.Ride
 import com.nornera.api.taxi.value.PassengerState
 import com.nornera.api.taxi.value.Payer
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.google.gson.Gson
 import javax.inject.Inject
 
 /**
@@ -58,6 +59,9 @@ class AndPassengerState @Inject constructor() {
         payer ?: return
         passengerState.payers = (payers ?: emptyList()).filterNot { it.localId == payer.localId } + payer
     }
+
+    /** The passenger state as JSON, for logs. */
+    val logInfo: String get() = Gson().toJson(passengerState)
 
     /** Sets (null: clears) the current order of the passenger state. */
     fun setCurrentOrder(order: AndOrder?) {

@@ -6,9 +6,9 @@ import com.nornera.app.norbetra.passenger.order.RegionInfoClient
 import com.nornera.app.norbetra.passenger.payer.PayersRamlAdapter
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.server.await
-import com.norbetra.android.pas.base.payer.Payer
+import com.norbetra.android.core.payer.Payer
 import com.norbetra.android.pas.base.payment.CreditBalanceClient
-import com.norbetra.android.pas_open_api.models.PaymentType
+import com.norbetra.android.open_api.generated.models.PaymentType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +32,7 @@ class CreditBalanceClientImpl @Inject constructor(
 
     override suspend fun updateCreditBalance(payerId: String) {
         // Without a region currency no request is made and the previous balance stays.
-        val ccy = regionInfoClient.regionInfo?.ccy ?: return
+        val ccy = regionInfoClient.getRegionInfo()?.ccy ?: return
 
         apiProcessor.launch {
             // The state changes only when the awaited fetch completes inside this launch.

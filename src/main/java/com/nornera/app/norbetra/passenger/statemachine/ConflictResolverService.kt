@@ -10,12 +10,13 @@ import com.nornera.api.taxi.value.Payment
 import com.nornera.api.taxi.value.Position
 import com.nornera.api.taxi.value.TracePoint
 import com.nornera.api2.taxi.OrderingApi
-import com.nornera.app.norbetra.common.App
+import com.norbetra.android.core.app.App
 import com.nornera.app.norbetra.common.event.DrivenDistanceChangedEvent
-import com.nornera.app.norbetra.common.server.v3.ServerCallback
-import com.nornera.app.norbetra.common.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.common.util.Preferencer
-import com.nornera.app.norbetra.common.util.location.LocationProvider
+import com.norbetra.android.core.server.v3.ServerCallback
+import com.norbetra.android.core.server.v3.ServerCallbackService
+import com.norbetra.android.core.persistence.preferences.Preferencer
+import com.norbetra.android.core.location.LocationProvider
+import com.nornera.app.norbetra.common.model.AndRide
 import com.nornera.app.norbetra.passenger.Analytics
 import com.nornera.app.norbetra.passenger.event.OrderStateChangedEvent
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
@@ -24,9 +25,10 @@ import com.nornera.app.norbetra.passenger.model.Passenger
 import com.nornera.app.norbetra.passenger.notifications.PassengerNotificator
 import com.google.gson.Gson
 import com.norbetra.android.core.logger.Logger
-import com.norbetra.android.infra.core.time.ServerTime
+import com.norbetra.android.core.time.ServerTime
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.rx2.rxMaybe
 import java.util.Date
 import javax.inject.Inject
 import dev.zacsweers.metro.Provider
@@ -102,21 +104,22 @@ class ConflictResolverService @Inject constructor(
 			// Drops any location request still in flight, so a late result cannot send a second
 			// check.
 			locationDisposable?.dispose()
-			locationDisposable = locationProvider.lastLocation
+			locationDisposable = rxMaybe { locationProvider.getLastLocation() }
 					.subscribeBy(
 							onSuccess = { checkClientState(it) },
-							onError = { checkClientState(null) }
+							onError = { checkClientState(null) },
+							onComplete = { checkClientState(null) }
 					)
 		}
 
 		private fun checkClientState(location: Location?) {
 			val request = orderingApi.checkClientState(passenger.userId, buildCurrentState(location))
 			request.enqueue(serverCallbackService.getCallback(object : ServerCallback<PassengerStateCheck> {
-				override fun onSuccess(response: PassengerStateCheck) {
+				override fun onSuccess(response: PassengerStateCheck?) {
 					val currentRide = andPassengerState.currentRide
 
-					if (response.taxameter != null && currentRide != null) {
-						currentRide.taximeter = response.taxameter
+					if (response!!.taxameter != null && currentRide != null) {
+						currentRide.taxameter = response.taxameter
 						App.busPost(DrivenDistanceChangedEvent())
 					}
 
@@ -127,12 +130,12 @@ class ConflictResolverService @Inject constructor(
 					} else if (response.status == "NOT_OK") {
 						val serverStateRequest = orderingApi.getPassengerState(passenger.userId)
 						val callback = object : ServerCallback<PassengerState> {
-							override fun onSuccess(response: PassengerState) {
+							override fun onSuccess(response: PassengerState?) {
 								// Read when the response arrives, not when the request was sent.
 								val rideStateChanged = rideStateChanged
 
 								if (!rideStateChanged) {
-									getConflictResolver(response).resolveConflict()
+									getConflictResolver(response!!).resolveConflict()
 								}
 							}
 						}
@@ -186,7 +189,7 @@ class ConflictResolverService @Inject constructor(
 		private fun fixRide() {
 			// The server state is adopted first, so currentRide below is the server's ride.
 			andPassengerState.setPassengerState(serverPassengerState)
-			val currentRide = andPassengerState.currentRide!!
+			val currentRide = andPassengerState.currentRide!!.let(AndRide::fromRide)
 			when (serverRideState) {
 				Ride.State.WAITING -> {
 					App.busPost(OrderStateChangedEvent())

@@ -1,12 +1,13 @@
 package com.nornera.app.norbetra.common.server.retrofit2
 
+import android.util.Log
 import com.norbetra.android.core.analytics.AbstractAnalytics
 import com.nornera.app.norbetra.common.injection.CommonScope
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.logger.TraceIdGenerator
 import com.norbetra.android.core.utils.buildString
 import javax.inject.Inject
-import javax.inject.Provider
+import dev.zacsweers.metro.Provider
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -27,7 +28,7 @@ class NetworkCallSummaryInterceptor @Inject constructor(
         val traceId = TraceIdGenerator.generateTraceId()
 
         fun logSummary() {
-            Logger.networkSummaryCall(traceId, summaryData.buildString())
+            Logger.datadog(this::class, "traceId: $traceId, ${summaryData.buildString()}", Log.DEBUG)
         }
 
         val response = try {
@@ -41,7 +42,7 @@ class NetworkCallSummaryInterceptor @Inject constructor(
         } catch (e: Exception) {
             // On failure, the summary is logged at level 5 without timing or status, and the
             // exception is rethrown so callers still see it.
-            Logger.networkSummaryCall(traceId, summaryData.buildString(), 5, e)
+            Logger.datadog(this::class, "traceId: $traceId, ${summaryData.buildString()}", Log.WARN, e)
             throw e
         }
 
@@ -69,7 +70,7 @@ class NetworkCallSummaryInterceptor @Inject constructor(
             attributes["statusCode"] = response.code.toString()
             attributes["request"] = "${response.request.method} ${response.request.url.encodedPath}"
 
-            analytics.get().event("Profiler", attributes)
+            analytics().event("Profiler", attributes)
         }
         return response
     }

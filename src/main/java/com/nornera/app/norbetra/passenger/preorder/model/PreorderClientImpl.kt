@@ -2,14 +2,14 @@ package com.nornera.app.norbetra.passenger.preorder.model
 
 import com.norbetra.android.core.server.v3.ServerCallback
 import com.norbetra.android.core.server.v3.ServerCallbackService
-import com.nornera.app.norbetra.common.util.toPosition
+import com.nornera.app.norbetra.common.util.toPosition as toApiPosition
 import com.norbetra.android.core.di.PassengerGraphScope
 import dev.zacsweers.metro.SingleIn
 import com.nornera.app.norbetra.passenger.order.broadcast.isProjectCodeEnabled
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository
-import com.norbetra.android.pas.base.payer.PayersRepository
-import com.norbetra.android.pas.base.payer.PaymentPayer
+import com.norbetra.android.core.payer.PayersRepository
+import com.norbetra.android.core.payer.PaymentPayer
 import com.norbetra.android.pas.feature.order.CreatePreorderFailedReason
 import com.norbetra.android.pas.feature.order.preorder.PreorderClient
 import com.norbetra.api.client.OrderingApi
@@ -50,11 +50,11 @@ internal class PreorderClientImpl @Inject constructor(
         // throws. The payment type is filled in only for a PaymentPayer and stays null for any
         // other payer.
         val request = CreateTaxiOrderRequest(
-            pickupAt = pickupAt.toInstant(),
-            from = orderingParams.pickupPlace!!.locationAndAddress.toPosition(),
-            to = orderingParams.destinationPlace!!.locationAndAddress.toPosition(),
+            requestedPickupAt = pickupAt.toInstant(),
+            pickup = orderingParams.pickupPlace!!.locationAndAddress.toApiPosition(),
+            destination = orderingParams.destinationPlace!!.locationAndAddress.toApiPosition(),
             type = OrderType.PREORDER,
-            passengersIds = passengerIds,
+            specialRequests = passengerIds,
             payerId = selectedPayer.id,
             paymentType = (selectedPayer as? PaymentPayer)?.payment?.selectedType?.value,
             projectCode = projectCodeToUse
@@ -64,7 +64,7 @@ internal class PreorderClientImpl @Inject constructor(
             override fun onSuccess(response: CreateTaxiOrderResponse?) {
                 super.onSuccess(response)
                 // The caller hears about the new order before the overview refresh starts.
-                callback.onPreorderCreated(response.order)
+                callback.onPreorderCreated(response!!.order)
                 // Refresh rides overview to get the new ride to the overview
                 ridesOverviewRepository.refreshData()
             }

@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.preorder.model;
 import com.norbetra.android.core.server.v3.ServerCallbackService;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.rides.overview.RidesOverviewRepository;
-import com.norbetra.android.pas.base.payer.PayersRepository;
+import com.norbetra.android.core.payer.PayersRepository;
 import com.norbetra.api.client.OrderingApi;
 
 import dagger.internal.Factory;
