@@ -8,6 +8,7 @@ import com.nornera.api.taxi.value.Payer
 import com.nornera.api.taxi.value.PricingState
 import com.nornera.api.taxi.value.Refcode
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.google.gson.Gson
 import javax.inject.Inject
 
 /**
@@ -74,6 +75,9 @@ class AndPassengerState @Inject constructor() {
         payer ?: return
         passengerState.payers = (payers ?: emptyList()).filterNot { it.localId == payer.localId } + payer
     }
+
+    /** The passenger state as JSON, for logs. */
+    val logInfo: String get() = Gson().toJson(passengerState)
 
     /** Sets (null: clears) the current order of the passenger state. */
     fun setCurrentOrder(order: AndOrder?) {
