@@ -29,4 +29,7 @@ class Analytics : AbstractAnalytics() {
     fun logCaptchaEvent(result: String) = event("captcha", mapOf("result" to result))
     fun logPhoneNumberSelectDialogSelected(selected: String) = event("phoneNumberSelectDialog", mapOf("selected" to selected))
     fun logSignUp(userId: String) = event("signUp", mapOf("userId" to userId))
+
+    /** `shortcuts.ShortcutsHelper`: the passenger asked to pin a home or work shortcut. */
+    fun logPinnedShortcutAdded(shortcutId: String) = event("pinnedShortcutAdded", mapOf("shortcutId" to shortcutId))
 }

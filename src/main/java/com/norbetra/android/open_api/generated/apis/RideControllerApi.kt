@@ -1,6 +1,6 @@
 package com.norbetra.android.open_api.generated.apis
 
-import com.norbetra.android.basepas.openapi.models.PasRidesOverview
+import com.norbetra.android.pas_open_api.models.PasRidesOverview
 import com.norbetra.android.open_api.generated.models.CancelDetails
 import com.norbetra.android.open_api.generated.models.ChangeTaxiRouteConfirmationRequest
 import com.norbetra.android.open_api.generated.models.ChangeTaxiRouteRequest
@@ -99,8 +99,9 @@ interface RideControllerApi {
 
 
     /**
-     * Overview of the passenger's rides: the number of upcoming rides and the next one (moved
-     * here from the older basepas copy of this API, for RidesOverviewRepository).
+     * Overview of the passenger's rides: the number of upcoming rides and the next one with its id
+     * and status (moved here from the older copies of this API, for RidesOverviewRepository, whose
+     * first version read the `pas_open_api` overview model).
      */
     @GET("pas/rides/overview")
     suspend fun getRideOverview(): PasRidesOverview

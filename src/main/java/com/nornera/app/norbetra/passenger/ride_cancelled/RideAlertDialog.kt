@@ -63,7 +63,7 @@ fun SimpleDialogScreenPreview() {
 /**
  * Both optional buttons are set so the preview shows all three buttons and a long, wrapping title.
  */
-private fun getPreviewData() = UiData(
+internal fun getPreviewData() = UiData(
     title = "Omlouváme se, ale bohužel se nám nepodařilo zajistit taxi pro vaši předobjednavku pro Karel",
     message = "Zkuste, prosím, objednat taxi znovu standardním způsobem",
     confirmButton = ButtonData(

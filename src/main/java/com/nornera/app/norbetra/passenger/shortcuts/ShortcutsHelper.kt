@@ -43,7 +43,7 @@ class ShortcutsHelper @Inject constructor(
     }
 
     private fun getHomeShortcut(): ShortcutInfoCompat {
-        val id = Shortcut.Type.HOME.stringValue
+        val id = Shortcut.Type.HOME.getStringValue()
         val category = ShortcutCategory.NAMED_PLACE.toString()
 
         val intent = Intent(context, PassengerLauncherActivity::class.java)
@@ -56,7 +56,7 @@ class ShortcutsHelper @Inject constructor(
         intent.putExtra(KEY_SHORTCUT_CATEGORY, category)
 
         // Below API 26, the shared launcher icon is used in place of the dedicated one.
-        val iconCompat = if (sdkVersionService.getSdkVersion() >= Build.VERSION_CODES.O) {
+        val iconCompat = if (sdkVersionService.sdkVersion >= Build.VERSION_CODES.O) {
             IconCompat.createWithResource(context, R.mipmap.ic_shortcut_home)
         } else {
             IconCompat.createWithResource(context, R.mipmap.ic_launcher)
@@ -72,7 +72,7 @@ class ShortcutsHelper @Inject constructor(
     }
 
     private fun getWorkShortcut(): ShortcutInfoCompat {
-        val id = Shortcut.Type.WORK.stringValue
+        val id = Shortcut.Type.WORK.getStringValue()
         val category = ShortcutCategory.NAMED_PLACE.toString()
 
         val intent = Intent(context, PassengerLauncherActivity::class.java)
@@ -82,7 +82,7 @@ class ShortcutsHelper @Inject constructor(
         intent.putExtra(KEY_SHORTCUT_ID, id)
         intent.putExtra(KEY_SHORTCUT_CATEGORY, category)
 
-        val iconCompat = if (sdkVersionService.getSdkVersion() >= Build.VERSION_CODES.O) {
+        val iconCompat = if (sdkVersionService.sdkVersion >= Build.VERSION_CODES.O) {
             IconCompat.createWithResource(context, R.mipmap.ic_shortcut_work)
         } else {
             IconCompat.createWithResource(context, R.mipmap.ic_launcher)
@@ -108,8 +108,8 @@ class ShortcutsHelper @Inject constructor(
         }
 
         val pinShortcutInfo = when (shortcutId) {
-            Shortcut.Type.HOME.stringValue -> getHomeShortcut()
-            Shortcut.Type.WORK.stringValue -> getWorkShortcut()
+            Shortcut.Type.HOME.getStringValue() -> getHomeShortcut()
+            Shortcut.Type.WORK.getStringValue() -> getWorkShortcut()
             else -> return
         }
         val pinnedShortcutCallbackIntent =

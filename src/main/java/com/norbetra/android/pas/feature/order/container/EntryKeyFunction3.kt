@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.norbetra.android.pas.feature.order.container
 
 import androidx.navigation3.runtime.defaultContentKey

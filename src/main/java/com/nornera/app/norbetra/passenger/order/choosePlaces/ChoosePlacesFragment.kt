@@ -69,7 +69,7 @@ class ChoosePlacesFragment : LogFragment(R.layout.fragment_choose_places) {
     @Inject
     lateinit var basicMapController: BasicMapController
     @Inject
-    lateinit var pinController: PinController
+    internal lateinit var pinController: PinController
     @Inject
     lateinit var createOrderAnalytics: CreateOrderAnalytics
     @Inject
@@ -201,7 +201,7 @@ class ChoosePlacesFragment : LogFragment(R.layout.fragment_choose_places) {
                 // recentered.
                 binding.inputFragmentContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val confirmButtonHeight = binding.confirmButtonLayout.measuredHeight
-                basicMapController.setMapPadding(0, confirmButtonHeight)
+                basicMapController.setMapPadding(0, confirmButtonHeight, ChoosePlacesFragment::class)
                 viewModel.recenterView()
             }
         })
@@ -422,7 +422,7 @@ class ChoosePlacesFragment : LogFragment(R.layout.fragment_choose_places) {
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         if (childFragment is ChooseShortcutFragment) {
-            childFragment.setChooseShortcutListener(object : ChooseShortcutFragment.ChooseShortcutListener {
+            childFragment.chooseShortcutListener = (object : ChooseShortcutFragment.ChooseShortcutListener {
                 override fun onShortcutConfirmed(shortcutPlace: ShortcutPlace, addressType: AddressType) {
                     createOrderAnalytics.logOnShortcutAdded(shortcutPlace.shortcutType, addressType)
                     viewModel.placeSelected(shortcutPlace) { places ->
@@ -487,7 +487,7 @@ class ChoosePlacesFragment : LogFragment(R.layout.fragment_choose_places) {
             }
 
             override fun onAddPinnedShortcut(shortcut: Shortcut) {
-                shortcutsHelper.addPinnedShortcut(shortcut.type.stringValue)
+                shortcutsHelper.addPinnedShortcut(shortcut.type.getStringValue())
             }
 
             override fun onHideShortcut(shortcut: Shortcut) {

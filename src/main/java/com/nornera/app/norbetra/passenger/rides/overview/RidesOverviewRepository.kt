@@ -5,7 +5,7 @@ import com.norbetra.android.core.di.PassengerGraphScope
 import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.open_api.generated.apis.RideControllerApi
-import com.norbetra.android.basepas.openapi.models.PasRidesOverview
+import com.norbetra.android.pas_open_api.models.PasRidesOverview
 import java.time.Duration
 import dev.zacsweers.metro.SingleIn
 import javax.inject.Inject

@@ -64,7 +64,7 @@ class PackageInfoViewModel @Inject constructor(
     /**
      * Emits None when there is no overview or the next ride is not a delivery.
      */
-    val packageInfo: Flow<PackageInfo> = ridesOverviewRepository.getRidesOverview()
+    val packageInfo: Flow<PackageInfo> = ridesOverviewRepository.ridesOverview
         .map { overview -> overview.toPackageInfo() }
 
     fun startOverviewUpdates(livingViewOwner: LivingViewOwner) {

@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.order.pickup.dashboard
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.databinding.PackageInfoBinding
 import com.nornera.app.norbetra.passenger.order.pickup.dashboard.PackageInfoViewModel.PackageInfo
-import com.norbetra.android.base.utils.openCustomTab
+import com.norbetra.android.core.utils.openCustomTab
 import com.norbetra.android.pas_open_api.models.DeliveryType
 import com.norbetra.android.utils.gone
 import com.norbetra.android.utils.visible
@@ -23,25 +23,25 @@ class PackageInfoWidget(
     fun update(packageInfo: PackageInfo?) = with(binding) {
         when (packageInfo) {
             is PackageInfo.MoreRides -> {
-                gone(firstLine)
+                firstLine.gone()
                 secondLine.text = packageInfo.subtitle.getString(context)
-                visible(secondLine)
-                gone(verificationCode)
+                secondLine.visible()
+                verificationCode.gone()
                 root.setOnClickListener { navigateToRidesScreen() }
-                visible(root)
+                root.visible()
             }
 
             is PackageInfo.OneDeliveryRide -> {
                 firstLine.text = packageInfo.title.getString(context)
-                visible(firstLine)
+                firstLine.visible()
                 secondLine.text = packageInfo.subtitle?.getString(context)
-                visible(secondLine)
+                secondLine.visible()
                 verificationCode.text = packageInfo.verificationCode?.let {
                     " · ${context.getString(R.string.verification_code_x, it)}"
                 }
                 // Hidden only when there is no code. The " · " prefix lets it read as a
                 // continuation of the second line.
-                gone(verificationCode, packageInfo.verificationCode == null)
+                verificationCode.gone(packageInfo.verificationCode == null)
                 // The listener is replaced on every update, so it always acts on the latest
                 // packageInfo. Other delivery types ignore the click.
                 root.setOnClickListener {
@@ -56,10 +56,10 @@ class PackageInfoWidget(
                         else -> {}
                     }
                 }
-                visible(root)
+                root.visible()
             }
 
-            else -> gone(root)
+            else -> root.gone()
         }
     }
 }
