@@ -177,7 +177,7 @@ abstract class PassengerComponent {
     private fun provideAutocompleteControllerApi(openApiFactory: OpenApiFactory): com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi =
         openApiFactory.retrofit.create(com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi::class.java)
 
-    /** The map pin of the old order screens (dashboard, place choice), one a graph, as the old OrderTempProvidesModule made it (issue 13). */
+    /** The map pin of the old order screens (dashboard, place choice, confirm pickup), one a graph, as the old OrderTempProvidesModule made it (issue 13). */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePinController(): com.norbetra.android.base.map.PinController = com.norbetra.android.base.map.PinController()
@@ -202,12 +202,6 @@ abstract class PassengerComponent {
     private fun provideMovingObjectResolver(
         basicMapController: BasicMapController
     ): MovingObjectResolver = MovingObjectResolver(basicMapController)
-
-    /** The pickup pin of the old confirm-pickup screen (issue 13), one a graph, as the old OrderTempProvidesModule made it. */
-    @Provides
-    @SingleIn(PassengerGraphScope::class)
-    private fun providePinController(): com.norbetra.android.base.map.PinController =
-        com.norbetra.android.base.map.PinController()
 
     /** Colours from the app's resources for the old order map's pickup places (issue 13); no file implemented it. */
     @Provides
