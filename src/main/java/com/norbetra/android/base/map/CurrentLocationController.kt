@@ -6,6 +6,7 @@ import com.norbetra.android.core.location.LocationProvider
 import com.norbetra.android.core.utils.runOnPause
 import com.norbetra.android.core.utils.runOnResume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.norbetra.android.core.map.CameraUpdate
 import com.norbetra.android.core.map.BasicMapController
@@ -40,6 +41,16 @@ class CurrentLocationController(
                 locationPermissionDialog.tryShowDialog()
             }
         }
+    }
+
+    /**
+     * How far a bottom sheet reaches above the screen's bottom guideline, in pixels, so that the
+     * current-location button can sit above it; 0 without a sheet.
+     */
+    val additionalPadding = MutableStateFlow(0)
+
+    fun updateAdditionalPadding(padding: Int) {
+        additionalPadding.value = padding
     }
 
     /**

@@ -130,6 +130,10 @@ class FeatureFlagHelper(
     val useFloatingPlacesInput: Boolean
         get() = getBooleanVariation("use-floating-places-input", false)
 
+    /** The old ordering container shows pas.feature.order's tier overview instead of the v1 one (flag `use-taxi-tiers`, off by default). */
+    val useTaxiTiers: Boolean
+        get() = getBooleanVariation("use-taxi-tiers", false)
+
     fun getBooleanVariation(key: String, default: Boolean): Boolean {
         return ldClient?.boolVariation(key, default) ?: default
     }

@@ -13,6 +13,10 @@ data class LocationAndAddress(val latitude: Double, val longitude: Double, var a
     @kotlinx.serialization.Transient
     var distanceToOriginalLocation: Float = -1f
 
+    /** Accuracy of the position in metres, 0 when unknown (from its `pas.base` copy). Not serialized or parcelled. */
+    @kotlinx.serialization.Transient
+    var accuracy = 0f
+
     @kotlinx.serialization.Transient
     var addressOrigin: AddressOrigin = AddressOrigin.UNKNOWN
 

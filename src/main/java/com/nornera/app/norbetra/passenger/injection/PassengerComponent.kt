@@ -177,11 +177,6 @@ abstract class PassengerComponent {
     private fun provideAutocompleteControllerApi(openApiFactory: OpenApiFactory): com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi =
         openApiFactory.retrofit.create(com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi::class.java)
 
-    /** The map pin of the old order screens (dashboard, place choice), one a graph, as the old OrderTempProvidesModule made it (issue 13). */
-    @Provides
-    @SingleIn(PassengerGraphScope::class)
-    private fun providePinController(): com.norbetra.android.base.map.PinController = com.norbetra.android.base.map.PinController()
-
     /** As the old PassengerModule.provideCurrentLocationController made it (issue 13). */
     @Provides
     private fun provideCurrentLocationController(
@@ -203,7 +198,7 @@ abstract class PassengerComponent {
         basicMapController: BasicMapController
     ): MovingObjectResolver = MovingObjectResolver(basicMapController)
 
-    /** The pickup pin of the old confirm-pickup screen (issue 13), one a graph, as the old OrderTempProvidesModule made it. */
+    /** The pickup pin of the old confirm-pickup, dashboard and place-choice screens (issue 13), one a graph, as the old OrderTempProvidesModule made it. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePinController(): com.norbetra.android.base.map.PinController =
@@ -505,6 +500,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardBottomFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.pickup.dashboard.RideCancelledDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment)

@@ -48,7 +48,7 @@ class OrderingContainer : LogFragment(R.layout.fragment_ordering) {
     internal val viewModel: OrderingContainerViewModel by createViewModelLazy(
         OrderingContainerViewModel::class,
         { viewModelStore },
-        { vmFactory }
+        factoryProducer = { vmFactory }
     )
 
     @Inject
@@ -135,7 +135,7 @@ class OrderingContainer : LogFragment(R.layout.fragment_ordering) {
             // user navigated inside the container.
             isInitialContentView = false
         }
-        viewModel.backCallbackEnabled.collectAsUi(this) {
+        viewModel.backCallbackEnabled.collectAsUi(livingViewOwner = this) {
             backCallback.isEnabled = it
         }
     }
@@ -213,7 +213,8 @@ class OrderingContainer : LogFragment(R.layout.fragment_ordering) {
         // guideline dimension as confirm pickup.
         basicMapController.setMapPadding(
             0,
-            resources.getDimensionPixelSize(R.dimen.confirm_pickup_bottom_guideline)
+            resources.getDimensionPixelSize(R.dimen.confirm_pickup_bottom_guideline),
+            OrderingContainer::class
         )
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(
@@ -232,13 +233,13 @@ class OrderingContainer : LogFragment(R.layout.fragment_ordering) {
     override fun onAttachFragment(childFragment: Fragment) {
         super.onAttachFragment(childFragment)
         if (childFragment is BackFragment) {
-            childFragment.setPerformBack {
+            childFragment.performBack = {
                 viewModel.onBack()
             }
         }
 
         if (childFragment is ChoosePlacesFragment) {
-            childFragment.setChoosePlacesListener(
+            childFragment.choosePlacesListener = (
                 object : ChoosePlacesFragment.ChoosePlacesListener {
                     override fun onPlacesConfirmed(places: List<Pair<PlaceType, Place>>) {
                         viewModel.onPlacesConfirmed(places)
@@ -250,7 +251,7 @@ class OrderingContainer : LogFragment(R.layout.fragment_ordering) {
                 }
             )
         } else if (childFragment is ChooseShortcutFragment) {
-            childFragment.setChooseShortcutListener(
+            childFragment.chooseShortcutListener = (
                 object : ChooseShortcutFragment.ChooseShortcutListener {
                     override fun onShortcutConfirmed(shortcutPlace: ShortcutPlace, addressType: AddressType) {
                         // Analytics is logged before the view model handles the shortcut.
@@ -268,24 +269,24 @@ class OrderingContainer : LogFragment(R.layout.fragment_ordering) {
         } else if (childFragment is NoLocationDashboardFragment) {
             childFragment.setCallback(viewModel.locationPermissionFragmentCallback)
         } else if (childFragment is ConfirmPickupFragment) {
-            childFragment.setOnConfirmPickup {
+            childFragment.onConfirmPickup = {
                 // The snapped history place is logged before the generic confirm event, and both
                 // are logged before the view model moves on.
                 childFragment.createOrderAnalytics.tryLogSnappedHistoryPlaceConfirmed(it.locationAndAddress)
                 childFragment.createOrderAnalytics.logDashboardPickupConfirm()
                 viewModel.onPickupConfirmed(it)
             }
-            childFragment.setOnEditPickup {
+            childFragment.onEditPickup = {
                 childFragment.createOrderAnalytics.logDashboardPickupEdit()
                 viewModel.onPickupEdit(it)
             }
         } else if (childFragment is DashboardFragment) {
-            childFragment.setOnConfirmPickup {
+            childFragment.onConfirmPickup = {
                 childFragment.createOrderAnalytics.tryLogSnappedHistoryPlaceConfirmed(it.locationAndAddress)
                 childFragment.createOrderAnalytics.logDashboardPickupConfirm()
                 viewModel.onPickupConfirmed(it)
             }
-            childFragment.setOnEditPickup {
+            childFragment.onEditPickup = {
                 childFragment.createOrderAnalytics.logDashboardPickupEdit()
                 viewModel.onPickupEdit(it)
             }

@@ -21,7 +21,7 @@ import com.nornera.app.norbetra.passenger.order.pickup.nolocation.NoLocationDash
 import com.nornera.app.norbetra.passenger.order.pickupplaces.findPolygon
 import com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutViewModel
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient
-import com.nornera.app.norbetra.passenger.shortcuts.ShortcutIdHolder
+import com.norbetra.android.core.ShortcutIdHolder
 import com.norbetra.android.core.app.FeatureFlagHelper
 import com.nornera.app.norbetra.passenger.util.FunnelLogger
 import com.norbetra.android.base.location.LocationPermissionsHelper
@@ -40,6 +40,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.rx2.rxMaybe
+import kotlinx.coroutines.rx2.rxSingle
 
 class OrderingContainerViewModel @Inject constructor(
 	private val orderingParams: OrderingParams,
@@ -53,7 +55,8 @@ class OrderingContainerViewModel @Inject constructor(
 	private val funnelLogger: FunnelLogger,
 	private val permissionProvider: PermissionProvider,
 	private val createOrderEventBus: CreateOrderEventBus,
-	featureFlagHelper: FeatureFlagHelper
+	featureFlagHelper: FeatureFlagHelper,
+	private val context: android.content.Context,
 ) : ViewModel() {
 
 	val viewState: LiveData<ViewState>
@@ -118,13 +121,13 @@ class OrderingContainerViewModel @Inject constructor(
 	 * deeplink, and those win over already filled ordering params. On error no view state is set.
 	 */
 	private fun init() {
-		disposables += locationProvider.checkLocationSettings()
+		disposables += rxSingle { locationProvider.checkLocationSettings(context) }
 			.subscribeBy(
 				onError = IGNORE,
 				onSuccess = { locationResult ->
 					val locationIsAvailable = locationResult == LocationProvider.Result.Enabled
 
-					val shortcutId = shortcutIdHolder.shortcutId
+					val shortcutId = shortcutIdHolder.value
 					val deeplink = deeplinkHandler.deeplink
 					val locationAccessNotGiven = !locationPermissionsHelper.areGranted() || !locationIsAvailable
 
@@ -203,6 +206,7 @@ class OrderingContainerViewModel @Inject constructor(
 			is ViewState.ConfirmPickup -> {
 				setViewState(ViewState.Overview)
 			}
+			else -> {}
 		}
 	}
 
@@ -279,7 +283,7 @@ class OrderingContainerViewModel @Inject constructor(
 	 * confirmation is needed only when the pickup falls inside a pickup-place polygon.
 	 */
 	private fun showConfirmPickup(place: Place): Boolean {
-		val regionInfo = regionInfoClient.regionInfo
+		val regionInfo = regionInfoClient.getRegionInfo()
 		if (regionInfo?.availability == RegionInfo.Availability.NA) {
 			return true
 		}
@@ -293,16 +297,16 @@ class OrderingContainerViewModel @Inject constructor(
 
 	private fun isPickupInPickupPlace(coordinates: Coordinates): Boolean {
 		// Missing region info or missing pickup places means no confirmation is needed.
-		val regionInfo = regionInfoClient.regionInfo ?: return false
+		val regionInfo = regionInfoClient.getRegionInfo() ?: return false
 		val pickupPlaces = regionInfo.pickUpPlaces?.toList() ?: return false
 
-		return findPolygon(pickupPlaces, coordinates) != null
+		return pickupPlaces.findPolygon(coordinates) != null
 	}
 
 	private fun handleShortcut(shortcutId: String) {
 		// Cleared before use so that a later resetFlow, which reruns init, does not handle the
 		// same shortcut again.
-		shortcutIdHolder.resetShortcutId()
+		shortcutIdHolder.update(null)
 
 		val type = Shortcut.Type.fromString(shortcutId)
 		// CUSTOM shortcuts and shortcuts not found in the client's list fall back to Dash.
@@ -320,7 +324,7 @@ class OrderingContainerViewModel @Inject constructor(
 
 		// Loading is pushed on subscribe. The success paths that reach Overview clear the
 		// backstack, so Loading is not left behind it.
-		val map = locationProvider.lastLocation
+		val map = rxMaybe { locationProvider.getLastLocation() }.toSingle()
 			.flatMap { location ->
 				funnelLogger.logLaunchCoordinates(location)
 				// Region refresh and address lookup run together. Only the resolved address is
@@ -359,7 +363,7 @@ class OrderingContainerViewModel @Inject constructor(
 		// Cleared before use so that a later resetFlow does not replay the same deeplink.
 		deeplinkHandler.deeplink = null
 
-		val completable = locationProvider.lastLocation
+		val completable = rxMaybe { locationProvider.getLastLocation() }.toSingle()
 			.doAfterSuccess { location -> funnelLogger.logLaunchCoordinates(location) }
 			.ignoreElement()
 			.andThen(deeplinkHandler.handleOrderDeeplink(link))
