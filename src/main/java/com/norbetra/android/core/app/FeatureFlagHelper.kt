@@ -117,6 +117,10 @@ class FeatureFlagHelper(
     val useUsercentricsConsent: Boolean
         get() = getBooleanVariation("use-usercentrics-consent", false)
 
+    /** Courier orders are priced and created by the delivery overview (else broadcast as taxi orders); off when missing. */
+    val newCourierEnabled: Boolean
+        get() = getBooleanVariation("new-courier-enabled", false)
+
     /** The internal ride feedback flag (a JSON value, as outage-info); off when missing. */
     val internalRideFeedback: InternalRideFeedbackStateHolder
         get() = getJsonVariation("internal-ride-feedback", InternalRideFeedbackStateHolder::class.java)

@@ -113,6 +113,13 @@ internal interface PassengerBindings {
     @Binds
     fun bindPrefillOrderUseCase(impl: PrefillOrderUseCaseImpl): PrefillOrderUseCase
 
+    /** The old courier forms (issue 13, part courier): their order use case and the contacts picker. */
+    @Binds
+    fun bindCreateDeliveryOrderUseCase(impl: com.nornera.app.norbetra.passenger.order.courier.CreateDeliveryOrderUseCaseDefault): com.nornera.app.norbetra.passenger.order.courier.CreateDeliveryOrderUseCase
+
+    @Binds
+    fun bindContactsHelper(impl: com.norbetra.android.pas.feature.order.overview.form.ContactsHelperImpl): com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
+
     @Binds
     fun bindOngoingRideRepositoryProvider(impl: OngoingRideRepositoryProviderImpl): OngoingRideRepositoryProvider
 

@@ -7,13 +7,13 @@ import com.nornera.app.norbetra.passenger.order.broadcast.isProjectCodeEnabled
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.Place
+import com.norbetra.android.core.payer.PayerProfilesRepository
 import com.norbetra.android.core.payer.PayersRepository
-import com.norbetra.android.core.payer.PaymentPayer
+import com.norbetra.android.core.payer.selectedMethod
 import com.norbetra.android.open_api.generated.models.Contact
 import com.norbetra.android.open_api.generated.models.CreateDeliveryOrderRequest
 import com.norbetra.android.open_api.generated.models.DeliveryOrderStop
 import com.norbetra.android.open_api.generated.models.DeliveryServiceType
-import com.norbetra.android.open_api.generated.models.PaymentType
 import com.norbetra.android.open_api.generated.models.Position
 import java.util.UUID
 import javax.inject.Inject
@@ -22,6 +22,7 @@ import javax.inject.Inject
 class CreateDeliveryOrderRequestFactory @Inject constructor(
     private val passenger: Passenger,
     private val payersRepository: PayersRepository,
+    private val payerProfilesRepository: PayerProfilesRepository,
 ) {
     fun createDeliveryOrderRequest(
         priceToken: String,
@@ -60,22 +61,24 @@ class CreateDeliveryOrderRequestFactory @Inject constructor(
             else -> throw IllegalStateException("Invalid order type")
         }
 
-        // Arguments are positional: destination stop, a new random UUID on every call, payer id,
-        // pickup stop. Both places must be non-null or this throws.
+        // Today's request names the payer profile and its selected payment method (throws if the
+        // profiles are not loaded) and carries the note on the stop of the contact the form holds.
+        val profiles = payerProfilesRepository.payerProfiles.value!!
+        val note = deliveryParams.noteForDriver
+        // A new random UUID on every call. Both places must be non-null or this throws.
         return CreateDeliveryOrderRequest(
-                DeliveryOrderStop(receiver, orderingParams.destinationPlace!!.toPosition()),
-                UUID.randomUUID().toString(),
-                payer.id,
-                DeliveryOrderStop(sender, orderingParams.pickupPlace!!.toPosition()),
-                priceToken,
-                when (orderingParams.orderType) {
+                destination = DeliveryOrderStop(receiver, orderingParams.destinationPlace!!.toPosition(), note.takeIf { orderingParams.orderType == OrderType.SEND }),
+                orderUuid = UUID.randomUUID().toString(),
+                payerProfileId = profiles.currentProfileId,
+                paymentMethodId = profiles.selectedMethod.id,
+                pickup = DeliveryOrderStop(sender, orderingParams.pickupPlace!!.toPosition(), note.takeIf { orderingParams.orderType == OrderType.RECEIVE }),
+                priceToken = priceToken,
+                serviceType = when (orderingParams.orderType) {
                     OrderType.SEND -> DeliveryServiceType.SEND
                     OrderType.RECEIVE -> DeliveryServiceType.RECEIVE
                     else -> throw IllegalStateException("Invalid order type")
                 },
-                deliveryParams.noteForDriver,
-                (payer as? PaymentPayer)?.let { PaymentType.valueOf(it.payment.selectedType.value) },
-                projectCode,
+                projectCode = projectCode,
             )
     }
 

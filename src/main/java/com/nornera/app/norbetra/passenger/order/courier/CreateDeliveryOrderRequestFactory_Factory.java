@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.order.courier;
 
 import com.nornera.app.norbetra.passenger.model.Passenger;
+import com.norbetra.android.core.payer.PayerProfilesRepository;
 import com.norbetra.android.core.payer.PayersRepository;
 
 import dagger.internal.Factory;
@@ -16,25 +17,30 @@ public final class CreateDeliveryOrderRequestFactory_Factory implements Factory<
 
   private final Provider<PayersRepository> payersRepositoryProvider;
 
+  private final Provider<PayerProfilesRepository> payerProfilesRepositoryProvider;
+
   public CreateDeliveryOrderRequestFactory_Factory(Provider<Passenger> passengerProvider,
-      Provider<PayersRepository> payersRepositoryProvider) {
+      Provider<PayersRepository> payersRepositoryProvider,
+      Provider<PayerProfilesRepository> payerProfilesRepositoryProvider) {
     this.passengerProvider = passengerProvider;
     this.payersRepositoryProvider = payersRepositoryProvider;
+    this.payerProfilesRepositoryProvider = payerProfilesRepositoryProvider;
   }
 
   @Override
   public CreateDeliveryOrderRequestFactory get() {
     // Passenger is fetched first. If its provider throws, PayersRepository is never requested.
-    return newInstance(passengerProvider.get(), payersRepositoryProvider.get());
+    return newInstance(passengerProvider.get(), payersRepositoryProvider.get(), payerProfilesRepositoryProvider.get());
   }
 
   public static CreateDeliveryOrderRequestFactory_Factory create(
-      Provider<Passenger> passengerProvider, Provider<PayersRepository> payersRepositoryProvider) {
-    return new CreateDeliveryOrderRequestFactory_Factory(passengerProvider, payersRepositoryProvider);
+      Provider<Passenger> passengerProvider, Provider<PayersRepository> payersRepositoryProvider,
+      Provider<PayerProfilesRepository> payerProfilesRepositoryProvider) {
+    return new CreateDeliveryOrderRequestFactory_Factory(passengerProvider, payersRepositoryProvider, payerProfilesRepositoryProvider);
   }
 
   public static CreateDeliveryOrderRequestFactory newInstance(Passenger passenger,
-      PayersRepository payersRepository) {
-    return new CreateDeliveryOrderRequestFactory(passenger, payersRepository);
+      PayersRepository payersRepository, PayerProfilesRepository payerProfilesRepository) {
+    return new CreateDeliveryOrderRequestFactory(passenger, payersRepository, payerProfilesRepository);
   }
 }

@@ -20,7 +20,7 @@ import com.nornera.app.norbetra.passenger.databinding.DialogDeliveryFormBinding
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.rides.delivery.CourierDetailFragment
-import com.nornera.app.norbetra.passenger.util.ContactsHelper
+import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
 import com.norbetra.android.base.utils.setSingleClickListener
 import com.norbetra.android.core.fragments.LogDialogFragment
 import com.norbetra.android.core.fragments.getTag
@@ -30,7 +30,7 @@ import com.norbetra.android.core.utils.collectAsTransition
 import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.core.utils.showText
 import com.norbetra.android.core.dialog.AlertDialogHandler
-import com.norbetra.android.pas.feature.order.overview.preorder.OrderTimeFormatter
+import com.nornera.app.norbetra.passenger.order.overview.OrderTimeFormatter
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -62,7 +62,7 @@ class DeliveryFormDialog : LogDialogFragment() {
     private val viewModel: DeliveryFormViewModel by viewModels { vmFactory }
 
     companion object {
-        private val TAG = getTag(DeliveryFormDialog::class)
+        private val TAG = DeliveryFormDialog::class.getTag()
 
         fun show(
             fragmentManager: FragmentManager,
@@ -118,7 +118,7 @@ class DeliveryFormDialog : LogDialogFragment() {
         binding = DialogDeliveryFormBinding.inflate(inflater, container, false)
         binding.toolbar.setNavigationOnClickListener { saveAndClose() }
 
-        viewModel.uiState.collectAsUi(this) { state ->
+        viewModel.uiState.collectAsUi(livingViewOwner = this) { state ->
             binding.apply {
                 personNameTitle.setText(state.initialData.nameTitle.asString())
                 personNameDescription.showText(state.initialData.nameDescription?.asString())
@@ -170,7 +170,7 @@ class DeliveryFormDialog : LogDialogFragment() {
             submit()
         }
 
-        binding.phoneNumberInputPlaceholder.setOnPhoneNumberChangedListener { code, number ->
+        binding.phoneNumberInputPlaceholder.onPhoneNumberChangedListener = { code, number ->
             viewModel.phoneNumberChanged(code, number)
         }
 
@@ -200,7 +200,7 @@ class DeliveryFormDialog : LogDialogFragment() {
             if (arg.contactName.isNotBlank()) {
                 binding.personName.editText!!.setText(arg.contactName)
             }
-            binding.phoneNumberInputPlaceholder.setFullNumber(arg.contactPhone)
+            binding.phoneNumberInputPlaceholder.fullNumber = arg.contactPhone
             if (!arg.noteForDriver.isNullOrBlank()) {
                 binding.noteForDriverLayout.editText!!.setText(arg.noteForDriver)
             }
@@ -235,7 +235,7 @@ class DeliveryFormDialog : LogDialogFragment() {
                     if (phoneNumber != null) {
                         // Numbers with an international prefix already carry their country code
                         if (phoneNumber.startsWith("00") || phoneNumber.startsWith("+")) {
-                            phoneNumberInputPlaceholder.setFullNumber(phoneNumber)
+                            phoneNumberInputPlaceholder.fullNumber = phoneNumber
                         } else {
                             phoneNumberInputPlaceholder.setNumberWithoutCode(phoneNumber)
                         }
@@ -254,8 +254,8 @@ class DeliveryFormDialog : LogDialogFragment() {
                 personName.error = if (isValid) null else getString(R.string.required_firstname)
             }
             state.phoneNumberIsValid?.let { isValid ->
-                phoneNumberInputPlaceholder.error =
-                    if (isValid) null else getString(R.string.error_phone_number)
+                phoneNumberInputPlaceholder.setError(
+                    if (isValid) null else getString(R.string.error_phone_number))
             }
             state.noteIsValid?.let { isValid ->
                 noteForDriverLayout.error =
@@ -302,7 +302,7 @@ class DeliveryFormDialog : LogDialogFragment() {
     private fun setupInvalidPriceDialogHandler() {
         // Created once with no config; setConfig fills in the text just before each show.
         invalidPriceDialogHandler = AlertDialogHandler(
-            tag = "deliveryPickupErrorDialog",
+            dialogName = "deliveryPickupErrorDialog",
             fragmentManager = parentFragmentManager,
             config = null,
         )
@@ -333,14 +333,12 @@ class DeliveryFormDialog : LogDialogFragment() {
             else -> return
         }
 
-        invalidPriceDialogHandler.setConfig(
-            config = AlertDialogHandler.Config(
+        invalidPriceDialogHandler.config = AlertDialogHandler.Config(
                 title = title,
-                description = description,
+                message = description,
                 cancelable = true,
-                singleButton = AlertDialogHandler.Config.Button(getString(R.string.common_ok)),
-            ),
-        )
+                positiveButton = AlertDialogHandler.Config.Button(getString(R.string.common_ok)),
+            )
         invalidPriceDialogHandler.show()
     }
 

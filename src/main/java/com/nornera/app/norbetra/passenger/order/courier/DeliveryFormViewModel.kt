@@ -16,11 +16,12 @@ import com.nornera.app.norbetra.passenger.order.models.toBroadcastParams
 import com.norbetra.android.core.app.FeatureFlagHelper
 import com.norbetra.android.core.SingleAction
 import com.norbetra.android.core.coroutines.LivingViewOwner
-import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase
-import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase.PromoCodeState
+import com.norbetra.android.core.promocode.PromoCodeStateUseCase
+import com.norbetra.android.core.promocode.PromoCodeStateUseCase.PromoCodeState
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus
 import com.norbetra.android.pas.feature.order.api.DeliveryOrderOverviewDataSource
-import com.norbetra.android.pas_open_api.models.DeliveryOrderPriceOffer
+import com.norbetra.android.open_api.generated.models.DeliveryOrderOverview
+import com.norbetra.android.open_api.generated.models.PriceOffer as DeliveryOrderPriceOffer
 import com.norbetra.android.open_api.generated.models.DeliveryServiceType
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -84,7 +85,7 @@ class DeliveryFormViewModel @Inject constructor(
         if (featureFlagHelper.newCourierEnabled) {
             viewModelScope.launch {
                 combine(
-                    deliveryOrderOverviewDataSource.getOverviewData()
+                    deliveryOrderOverviewDataSource.overviewData
                         .map { it?.priceOffer },
                     promoCodeStateUseCase.getPromoCodeState()
                 ) { deliveryPrice, promoCodeState -> deliveryPrice to promoCodeState }
@@ -98,8 +99,11 @@ class DeliveryFormViewModel @Inject constructor(
         }
     }
 
-    private fun getPriceOffer() = deliveryOrderOverviewDataSource.getOverviewData()
+    private fun getPriceOffer() = deliveryOrderOverviewDataSource.overviewData
         .value?.priceOffer
+
+    /** Today's overview prices each delivery tier; the form orders no chosen tier, so the first one's. */
+    private val DeliveryOrderOverview.priceOffer get() = tiers.firstOrNull()?.priceOffer
 
     fun startPriceUpdate(livingViewOwner: LivingViewOwner) {
         if (featureFlagHelper.newCourierEnabled) {
@@ -226,13 +230,11 @@ class DeliveryFormViewModel @Inject constructor(
     }
 
     fun saveData(name: String, phoneNumber: String, note: String?) {
-        orderingParams.setDeliveryParams(
-            OrderingParams.DeliveryParams(
-                fullName = name,
-                normalizedPhoneNumber = phoneNumber,
-                note = note,
-                deliveryType = deliveryServiceType
-            )
+        orderingParams.deliveryParams = OrderingParams.DeliveryParams(
+            contactName = name,
+            contactPhone = phoneNumber,
+            noteForDriver = note,
+            deliveryServiceType = deliveryServiceType
         )
     }
 
@@ -317,8 +319,8 @@ class DeliveryFormViewModel @Inject constructor(
                 )
                 // This yields the confirm label and the formatted price joined by " · ".
                 StringTemplate(
-                    format = "%s · %s",
-                    params = listOf(
+                    template = "%s · %s",
+                    arguments = listOf(
                         StringResource(R.string.confirm_order),
                         SimpleString(price)
                     )

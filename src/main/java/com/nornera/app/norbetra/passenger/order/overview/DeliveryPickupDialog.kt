@@ -25,7 +25,7 @@ import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.fragment.FragmentOperator
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.util.BroadcastButtonTextHelper
-import com.nornera.app.norbetra.passenger.util.ContactsHelper
+import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
 import com.nornera.app.norbetra.passenger.view.PhoneNumberInput
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -213,7 +213,7 @@ class DeliveryPickupDialog : Fragment(R.layout.dialog_delivery_pickup), BackPres
             }
 
             requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder)
-                .setFullNumber(delivery.senderPhone ?: "")
+                .fullNumber = delivery.senderPhone ?: ""
 
             if (!delivery.noteForDriver.isNullOrBlank()) {
                 requireView().findViewById<TextInputLayout>(R.id.note_for_driver_layout)
@@ -228,7 +228,7 @@ class DeliveryPickupDialog : Fragment(R.layout.dialog_delivery_pickup), BackPres
             .text = broadcastButtonTextHelper.formatGetOffersButtonText().getString(requireContext())
 
         // multiline note
-        requireView().findViewById<TextInputEditText>(R.id.note_for_driver).isHorizontallyScrolling = false
+        requireView().findViewById<TextInputEditText>(R.id.note_for_driver).setHorizontallyScrolling(false)
         requireView().findViewById<TextInputEditText>(R.id.note_for_driver).setMaxLines(Integer.MAX_VALUE)
         // Pressing Done on the note submits the form. Returning false leaves the action
         // unconsumed, so the default IME handling still runs.
@@ -250,8 +250,8 @@ class DeliveryPickupDialog : Fragment(R.layout.dialog_delivery_pickup), BackPres
         // the view model. A field without an EditText is stored as "".
         viewModel.saveData(
             name = requireView().findViewById<TextInputLayout>(R.id.person_name).editText?.text?.toString() ?: "",
-            phone = requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder).getFullNumberWithPlus(),
-            driverNote = requireView().findViewById<TextInputLayout>(R.id.note_for_driver_layout).editText?.text?.toString() ?: "",
+            phoneNumber = requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder).fullNumberWithPlus,
+            note = requireView().findViewById<TextInputLayout>(R.id.note_for_driver_layout).editText?.text?.toString() ?: "",
         )
 
         FragmentOperator(requireActivity().supportFragmentManager).goBack()
@@ -281,7 +281,7 @@ class DeliveryPickupDialog : Fragment(R.layout.dialog_delivery_pickup), BackPres
                         // prefix, so it is set as a full number. Anything else is passed without a
                         // country code.
                         phoneNumber.startsWith("00") || phoneNumber.startsWith("+") ->
-                            requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder).setFullNumber(phoneNumber)
+                            requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder).fullNumber = phoneNumber
                         else ->
                             requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder).setNumberWithoutCode(phoneNumber)
                     }
@@ -291,7 +291,7 @@ class DeliveryPickupDialog : Fragment(R.layout.dialog_delivery_pickup), BackPres
     }
 
     private fun setupPhoneNumberInput() {
-        requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder).setOnPhoneNumberChangedListener { countryCode, number ->
+        requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder).onPhoneNumberChangedListener = { countryCode, number ->
             viewModel.phoneNumberChanged(countryCode, number)
         }
     }
@@ -335,8 +335,8 @@ class DeliveryPickupDialog : Fragment(R.layout.dialog_delivery_pickup), BackPres
 
         viewModel.submit(
             name = name,
-            phoneNumber = requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder).getFullNumberWithPlus(),
-            driverNote = driverNote,
+            phoneNumber = requireView().findViewById<PhoneNumberInput>(R.id.phone_number_input_placeholder).fullNumberWithPlus,
+            note = driverNote,
         )
     }
 

@@ -7,6 +7,7 @@ import com.nornera.api.taxi.value.Delivery
 import com.nornera.app.norbetra.common.util.LiveSingle
 import com.nornera.app.norbetra.common.util.NonNullLiveData
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
+import com.norbetra.android.open_api.generated.models.DeliveryServiceType
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import javax.inject.Inject
@@ -82,7 +83,7 @@ class DeliveryPickupViewModel @Inject constructor(
                 senderPhone = phoneNumber
                 noteForDriver = note
             }
-            submitEvent.value = data
+            submitEvent.setValue(data)
         }
     }
 
@@ -90,11 +91,8 @@ class DeliveryPickupViewModel @Inject constructor(
      * Stores the values without any validation.
      */
     fun saveData(name: String, phoneNumber: String, note: String) {
-        orderingParams.deliveryPickup = Delivery().apply {
-            senderName = name
-            senderPhone = phoneNumber
-            noteForDriver = note
-        }
+        // The pickup form holds the sender, the contact of a RECEIVE order.
+        orderingParams.deliveryParams = OrderingParams.DeliveryParams(name, phoneNumber, note, DeliveryServiceType.RECEIVE)
     }
 
     private fun isNameValid(name: String) = name.isNotBlank()

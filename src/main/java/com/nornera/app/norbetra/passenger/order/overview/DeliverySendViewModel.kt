@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.order.overview
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 
 import com.nornera.api.taxi.value.Delivery
@@ -11,6 +11,7 @@ import com.norbetra.android.core.LocaleProvider
 import com.nornera.app.norbetra.common.util.NonNullLiveData
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.core.app.FeatureFlagHelper
+import com.norbetra.android.open_api.generated.models.DeliveryServiceType
 
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -40,7 +41,7 @@ class DeliverySendViewModel @Inject constructor(
     /**
      * Copies with equal field values are not re-emitted to observers.
      */
-    val liveState: LiveData<ViewState> = Transformations.distinctUntilChanged(_liveState)
+    val liveState: LiveData<ViewState> = _liveState.distinctUntilChanged()
 
     val submitEvent = LiveSingle<Delivery>()
 
@@ -122,7 +123,7 @@ class DeliverySendViewModel @Inject constructor(
                 recipientPhone = phoneNumber
                 noteForDriver = driverNote
             }
-            submitEvent.value = delivery
+            submitEvent.setValue(delivery)
         }
     }
 
@@ -130,12 +131,8 @@ class DeliverySendViewModel @Inject constructor(
      * Stores the values as given, without validation.
      */
     fun saveData(name: String, phoneNumber: String, note: String) {
-        val delivery = Delivery().apply {
-            recipientName = name
-            recipientPhone = phoneNumber
-            noteForDriver = note
-        }
-        orderingParams.setDelivery(delivery)
+        // The send form holds the recipient, the contact of a SEND order.
+        orderingParams.deliveryParams = OrderingParams.DeliveryParams(name, phoneNumber, note, DeliveryServiceType.SEND)
     }
 
     private fun isNameValid(name: String): Boolean {

@@ -79,7 +79,7 @@ class ScheduleDialog : LogBottomSheetDialogFragment() {
             dismiss()
         }
 
-        val scheduleOptionAdapter = ScheduleOptionAdapter(onOptionSelected = {
+        val scheduleOptionAdapter = ScheduleOptionAdapter(onClick = {
             viewModel.scheduleOptionSelected(it)
         })
         binding.scheduleOptionsList.adapter = scheduleOptionAdapter
@@ -105,7 +105,7 @@ class ScheduleDialog : LogBottomSheetDialogFragment() {
                     ?.let { scheduleOption ->
                         val confirmed = when (scheduleOption) {
                             is ScheduleOption.Date -> scheduleOption.copy(
-                                selectedDateTime = binding.datePicker.selectedDateTime
+                                date = binding.datePicker.selectedDateTime
                             )
 
                             else -> scheduleOption

@@ -15,7 +15,7 @@ import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
-import com.norbetra.android.core.time.PRAGUE_TIMEZONE
+import com.norbetra.android.core.utils.PRAGUE_TIMEZONE
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.pas.feature.order.overview.preorder.GetPreorderAvailabilityUseCase
 import com.norbetra.android.pas.feature.order.preorder.PreorderVisitedRegionsStorage
@@ -31,7 +31,7 @@ import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.combine
+import kotlin.time.toJavaDuration
 import okhttp3.internal.toImmutableList
 
 class ScheduleViewModel @AssistedInject constructor(
@@ -53,16 +53,10 @@ class ScheduleViewModel @AssistedInject constructor(
 
 	init {
 		viewModelScope.launch {
-			// combine waits until both flows have emitted once, then re-runs the handler with the
-			// latest pair whenever either emits, so options are rebuilt on every availability or
-			// config change.
-			combine(
-				getPreorderAvailabilityUseCase.preorderAvailability,
-				getPreorderAvailabilityUseCase.preOrderConfig,
-			) { availability, config ->
-				availability to config
-			}.collect { (availability, config) ->
-				handlePreorderAvailability(availability, config)
+			// Today's use case gives the availability inside its config, so options are rebuilt on
+			// every config change.
+			getPreorderAvailabilityUseCase.config.collect { config ->
+				handlePreorderAvailability(config?.preOrderAvailability, config)
 			}
 		}
 		// Runs once per ViewModel instance, right after the collection starts and without waiting
@@ -108,8 +102,8 @@ class ScheduleViewModel @AssistedInject constructor(
 		val initialDate = (orderTime as? OrderTime.Date)?.date ?: Instant.now().atZone(PRAGUE_TIMEZONE)
 		// Bounds stay null when no config has arrived.
 		_datePickerData.value = InitData(
-			preOrderConfig?.earliestAllowed,
-			preOrderConfig?.latestAllowed,
+			preOrderConfig?.earliestAllowed?.toJavaDuration(),
+			preOrderConfig?.latestAllowed?.toJavaDuration(),
 			initialDate
 		)
 
@@ -208,7 +202,7 @@ class ScheduleViewModel @AssistedInject constructor(
 		}
 		orderingParams.orderTime = orderTime
 		// The signal fires even when the chosen time is unchanged.
-		_timeConfirmed.value = Unit
+		_timeConfirmed.setValue(Unit)
 	}
 
 	/**
@@ -239,8 +233,8 @@ class ScheduleViewModel @AssistedInject constructor(
 			selected = selected,
 			enabled = true,
 			title = Plurals(
-				resId = R.plurals.pickup_in_minutes,
-				param = minutes
+				pluralId = R.plurals.pickup_in_minutes,
+				value = minutes
 			),
 			description = StringResource(R.string.you_choose_driver),
 			iconRes = R.drawable.ic_schedule_fifteen_minutes
