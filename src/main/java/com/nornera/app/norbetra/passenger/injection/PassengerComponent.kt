@@ -453,7 +453,9 @@ abstract class PassengerComponent {
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.ScheduleDialog)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.preorder.ScheduleSuccessDialog)
     // The old courier forms and the preorder schedule dialog (issue 13, part courier).
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.courier.DeliveryFormDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.overview.DeliveryPickupDialog)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.preorder.ScheduleDialog)
     // Old screens of passenger.order (issue 13, part porder).
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.broadcast.BroadcastFragment)

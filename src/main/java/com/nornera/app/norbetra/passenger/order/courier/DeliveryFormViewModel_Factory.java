@@ -5,7 +5,7 @@ import com.nornera.app.norbetra.passenger.order.CreateOrderAnalytics;
 import com.nornera.app.norbetra.passenger.order.broadcast.CreateOrderBroadcastUseCase;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.norbetra.android.core.app.FeatureFlagHelper;
-import com.norbetra.android.pas.base.promocode.PromoCodeStateUseCase;
+import com.norbetra.android.core.promocode.PromoCodeStateUseCase;
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus;
 import com.norbetra.android.pas.feature.order.api.DeliveryOrderOverviewDataSource;
 

@@ -31,6 +31,7 @@ import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlin.time.toJavaDuration
 import okhttp3.internal.toImmutableList
 
@@ -53,10 +54,16 @@ class ScheduleViewModel @AssistedInject constructor(
 
 	init {
 		viewModelScope.launch {
-			// Today's use case gives the availability inside its config, so options are rebuilt on
-			// every config change.
-			getPreorderAvailabilityUseCase.config.collect { config ->
-				handlePreorderAvailability(config?.preOrderAvailability, config)
+			// combine waits until both flows have emitted once, then re-runs the handler with the
+			// latest pair whenever either emits, so options are rebuilt on every availability or
+			// config change.
+			combine(
+				getPreorderAvailabilityUseCase.preorderAvailability,
+				getPreorderAvailabilityUseCase.config,
+			) { availability, config ->
+				availability to config
+			}.collect { (availability, config) ->
+				handlePreorderAvailability(availability, config)
 			}
 		}
 		// Runs once per ViewModel instance, right after the collection starts and without waiting

@@ -4,7 +4,7 @@ import com.norbetra.android.pas.feature.order.overview.preorder.GetLegacyTaxiPre
 import com.norbetra.android.pas.feature.order.overview.preorder.GetTaxiPreorderAvailabilityUseCase
 import javax.inject.Inject
 
-class ScheduleViewModelFactory @Inject internal constructor(
+class ScheduleViewModelFactory @Inject constructor(
     private val getTaxiPreorderAvailabilityUseCase: GetTaxiPreorderAvailabilityUseCase,
     private val getLegacyTaxiPreorderAvailabilityUseCase: GetLegacyTaxiPreorderAvailabilityUseCase,
     private val factory: ScheduleViewModel.Factory
