@@ -15,7 +15,7 @@ import com.norbetra.android.core.utils.oneOf
 import com.norbetra.android.core.location.LocationAndAddress
 import io.reactivex.Completable
 import io.reactivex.Maybe
-import kotlinx.coroutines.rx2.rxMaybe
+import kotlinx.coroutines.rx2.rxSingle
 import javax.inject.Inject
 
 @SingleIn(PassengerGraphScope::class)
@@ -70,8 +70,8 @@ class DeeplinkHandler @Inject constructor(
                         ?: addressResolver.resolveAddressRx(pickupLat, pickupLon)
             }
 
-            else -> rxMaybe { locationProvider.getLastLocation() }
-                    .flatMap { addressResolver.resolveAddressRx(it.latitude, it.longitude, it.accuracy) }
+            else -> rxSingle { locationProvider.getLastLocation() ?: throw Throwable("No location found") }
+                    .flatMapMaybe { addressResolver.resolveAddressRx(it.latitude, it.longitude, it.accuracy) }
         }
                 .flatMapCompletable {
                     // The region info is refreshed for the new pickup point. If the Maybe is

@@ -10,7 +10,7 @@ import com.nornera.app.norbetra.passenger.model.UpdateLocationClient
 import com.norbetra.android.core.logger.Logger
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
-import kotlinx.coroutines.rx2.rxMaybe
+import kotlinx.coroutines.rx2.rxSingle
 import javax.inject.Inject
 
 /**
@@ -60,7 +60,7 @@ class LocationUpdater @Inject constructor(
             lastLocationDisposable!!.dispose()
         }
         // Location errors are ignored, and the next tick tries again.
-        lastLocationDisposable = rxMaybe { locationProvider.getLastLocation() }
+        lastLocationDisposable = rxSingle { locationProvider.getLastLocation() ?: throw Throwable("No location found") }
             .subscribeBy(onError = IGNORE, onSuccess = {
                 updateLocationClient.sendLocationToServer(it)
             })

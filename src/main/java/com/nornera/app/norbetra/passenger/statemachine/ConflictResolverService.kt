@@ -28,7 +28,7 @@ import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.time.ServerTime
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
-import kotlinx.coroutines.rx2.rxMaybe
+import kotlinx.coroutines.rx2.rxSingle
 import java.util.Date
 import javax.inject.Inject
 import dev.zacsweers.metro.Provider
@@ -104,11 +104,10 @@ class ConflictResolverService @Inject constructor(
 			// Drops any location request still in flight, so a late result cannot send a second
 			// check.
 			locationDisposable?.dispose()
-			locationDisposable = rxMaybe { locationProvider.getLastLocation() }
+			locationDisposable = rxSingle { locationProvider.getLastLocation() ?: throw Throwable("No location found") }
 					.subscribeBy(
 							onSuccess = { checkClientState(it) },
-							onError = { checkClientState(null) },
-							onComplete = { checkClientState(null) }
+							onError = { checkClientState(null) }
 					)
 		}
 
