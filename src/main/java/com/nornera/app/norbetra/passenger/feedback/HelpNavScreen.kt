@@ -86,7 +86,7 @@ fun HelpNavScreen(
 }
 
 @Composable
-private fun HelpScreenContent(
+internal fun HelpScreenContent(
     uiStateFlow: StateFlow<HelpContent>,
     onBack: () -> Unit,
     onItemClick: (HelpItem) -> Unit,
