@@ -3,7 +3,7 @@ package com.norbetra.android.pas.feature.order.overview.preorder;
 import com.norbetra.android.core.promocode.PromoCodeClaimsRepository;
 import com.norbetra.android.pas.feature.order.OrderNavigator;
 import com.norbetra.android.pas.feature.order.overview.datasource.TaxiOrderOverviewDataSource;
-import com.norbetra.android.pas.feature.order.overview.viewModel.taxi.PreorderConfirmedActionFlow;
+import com.norbetra.android.pas.feature.order.overview.utils.PreorderConfirmedActionFlow;
 import com.norbetra.android.pas.feature.order.params.OrderPlacesRepository;
 import com.norbetra.android.pas.feature.order.params.OrderingParamsHolder;
 

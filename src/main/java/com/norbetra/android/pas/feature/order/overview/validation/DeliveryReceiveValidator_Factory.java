@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.feature.order.overview.validation;
 
-import com.norbetra.android.pas.base.payer.PayersRepository;
+import com.norbetra.android.core.payer.PayersRepository;
 
 import dagger.internal.Factory;
 
