@@ -126,6 +126,14 @@ class FeatureFlagHelper(
     val refreshPickupPeriodInS: Int
         get() = ldClient?.intVariation("refresh-pickup-period-in-s", -1) ?: -1
 
+    /** The old order map's floating pickup and destination boxes instead of pins (flag `use-floating-places-input`, off by default). */
+    val useFloatingPlacesInput: Boolean
+        get() = getBooleanVariation("use-floating-places-input", false)
+
+    /** The old ordering container shows pas.feature.order's tier overview instead of the v1 one (flag `use-taxi-tiers`, off by default). */
+    val useTaxiTiers: Boolean
+        get() = getBooleanVariation("use-taxi-tiers", false)
+
     fun getBooleanVariation(key: String, default: Boolean): Boolean {
         return ldClient?.boolVariation(key, default) ?: default
     }

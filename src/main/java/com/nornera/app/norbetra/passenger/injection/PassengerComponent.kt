@@ -198,6 +198,33 @@ abstract class PassengerComponent {
         basicMapController: BasicMapController
     ): MovingObjectResolver = MovingObjectResolver(basicMapController)
 
+    /** The pickup pin of the old confirm-pickup, dashboard and place-choice screens (issue 13), one a graph, as the old OrderTempProvidesModule made it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePinController(): com.norbetra.android.base.map.PinController =
+        com.norbetra.android.base.map.PinController()
+
+    /** Colours from the app's resources for the old order map's pickup places (issue 13); no file implemented it. */
+    @Provides
+    private fun provideColorProvider(context: Context): com.nornera.app.norbetra.common.util.ColorProvider =
+        object : com.nornera.app.norbetra.common.util.ColorProvider {
+            override fun getColor(resId: Int): Int = com.nornera.app.norbetra.common.util.color(context, resId)
+        }
+
+    /**
+     * What the old order graph took as its config (issue 13, `SearchTaxisAroundUseCase`): the signed-in
+     * user and how often the cars around are searched again (the server's `passenger.cars.location.interval`).
+     */
+    @Provides
+    private fun provideOrderTempComponentConfig(
+        userRepository: UserRepository,
+        pasConfigClient: com.nornera.app.norbetra.passenger.model.PasConfigClient,
+    ): com.norbetra.android.pas.feature.order.di.OrderTempComponentConfig =
+        object : com.norbetra.android.pas.feature.order.di.OrderTempComponentConfig {
+            override val userId: String get() = userRepository.userId.orEmpty()
+            override val carsUpdateInterval: Long get() = pasConfigClient.updateTaxiPositionIntervalInMs
+        }
+
     /**
      * The keep-alive state is read once, when the controller is built. Being scoped, it is not
      * read again for the life of the graph.
@@ -376,6 +403,12 @@ abstract class PassengerComponent {
     private fun provideApi2NorbetraV3Api(client: NorbetraClient): com.nornera.api2.taxi.NorbetraV3Api =
         client.retrofit.create(com.nornera.api2.taxi.NorbetraV3Api::class.java)
 
+    /** The api2 pricing client of the old promo-code client (issue 14). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePricingApi(client: NorbetraClient): com.nornera.api2.taxi.PricingApi =
+        client.retrofit.create(com.nornera.api2.taxi.PricingApi::class.java)
+
     /**
      * Child holders are created through these factories, so they can reach bindings held in this
      * graph.
@@ -434,6 +467,9 @@ abstract class PassengerComponent {
     // The notes screen of pas.feature.order (issue 12, part pasov): NotesRepository and the OrderTempScope
     // OrderingParams are in this graph.
     abstract fun inject(fragment: com.norbetra.android.pas.feature.order.overview.notes.NotesFragment)
+    // Old map screens of passenger.order (issue 13, part map).
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.map.OrderMapFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.confirm.ConfirmPickupFragment)
 
     // Old screens of the passenger packages (issue 14).
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
@@ -470,8 +506,13 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardBottomFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.pickup.dashboard.RideCancelledDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.ProfileFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.promocode.PromoCodeAndShareFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.promocode.EnterPromoCodeDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 

@@ -3,8 +3,12 @@ package com.nornera.app.norbetra.passenger.model
 import com.nornera.api.taxi.entity.Order
 import com.nornera.api.taxi.entity.Ride
 import com.nornera.api.taxi.value.PassengerState
+import com.nornera.api.taxi.value.CouponClaim
 import com.nornera.api.taxi.value.Payer
+import com.nornera.api.taxi.value.PricingState
+import com.nornera.api.taxi.value.Refcode
 import com.nornera.app.norbetra.passenger.injection.PassengerScope
+import com.google.gson.Gson
 import javax.inject.Inject
 
 /**
@@ -41,6 +45,7 @@ class AndPassengerState @Inject constructor() {
     val currentOrder: Order? get() = passengerState.currentOrder
     val currentRide: Ride? get() = passengerState.currentRide
     val promoBoxKey: String? get() = passengerState.promoBoxKey
+    val taxiPosition: com.nornera.api.taxi.value.Position? get() = passengerState.taxiPosition
     val lastDriverPhoneNumber: String? get() = passengerState.lastDriverPhoneNumber
     /** Server time (ms) of the last passenger state, null until the server sent one (the push handler drops older pushes). */
     val serverStateTimestamp: Long? get() = passengerState.timestamp?.time
@@ -53,11 +58,26 @@ class AndPassengerState @Inject constructor() {
     var selectedPayer: Payer? = null
         get() = field?.let { selected -> payers?.firstOrNull { it.localId == selected.localId } } ?: personalPayer
 
+    /** The passenger's claimed promo code: the pricing state's active coupon (the old promo-code client sets it). */
+    var promoCode: CouponClaim?
+        get() = passengerState.pricing?.activeCoupon
+        set(value) { (passengerState.pricing ?: PricingState().also { passengerState.pricing = it }).activeCoupon = value }
+    val isPricingDataAvailable: Boolean get() = passengerState.pricing != null
+    /** The passenger's referral code, the coupon a friend gets with it and the passenger's reward. */
+    val referralCode: Refcode? get() = passengerState.pricing?.refcode
+    val referralCoupon: Refcode.Coupon? get() = referralCode?.coupon
+    val referralReward: Refcode.Coupon? get() = referralCode?.reward
+    fun hasPersonalPayerPaymentCard(): Boolean = personalPayer?.creditCard != null
+    fun hasSelectedPayerPaymentCard(): Boolean = selectedPayer?.creditCard != null
+
     /** Puts the payer the server returned in place of the passenger's payer with its id (or adds it). */
     fun addOrUpdatePayer(payer: Payer?) {
         payer ?: return
         passengerState.payers = (payers ?: emptyList()).filterNot { it.localId == payer.localId } + payer
     }
+
+    /** The passenger state as JSON, for logs. */
+    val logInfo: String get() = Gson().toJson(passengerState)
 
     /** Sets (null: clears) the current order of the passenger state. */
     fun setCurrentOrder(order: AndOrder?) {
