@@ -177,6 +177,13 @@ abstract class PassengerComponent {
     private fun provideAutocompleteControllerApi(openApiFactory: OpenApiFactory): com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi =
         openApiFactory.retrofit.create(com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi::class.java)
 
+    /** The old ordering container's location permission check (issue 13), as the old BaseProvidesModule made it. */
+    @Provides
+    private fun provideLocationPermissionsHelper(
+        permissionProvider: com.norbetra.android.core.PermissionProvider,
+    ): com.norbetra.android.base.location.LocationPermissionsHelper =
+        com.norbetra.android.base.location.DefaultLocationPermissionsHelper(permissionProvider)
+
     /** As the old PassengerModule.provideCurrentLocationController made it (issue 13). */
     @Provides
     private fun provideCurrentLocationController(
@@ -503,6 +510,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.pickup.dashboard.RideCancelledDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.NoLocationDashboardFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.ProfileFragment)
     abstract val pushMessageParser: PushMessageParser
