@@ -27,7 +27,7 @@ internal class PinController {
     /**
      * Replaces both icons together; PinLayer reloads both image views on every new state.
      */
-    fun setIcons(icons: PinIcons) {
+    fun setIcons(icons: PinIcons?) {
         _state.value = _state.value.copy(icons = icons)
     }
 

@@ -5,6 +5,8 @@ import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.order.RegionInfoClient
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.payment.CardValidationClient
+import com.norbetra.android.open_api.generated.models.CardStatus
+import com.norbetra.android.pas.feature.order.validation.BaseReason
 import javax.inject.Inject
 
 internal class BaseCreateOrderValidator @Inject constructor(
@@ -13,13 +15,6 @@ internal class BaseCreateOrderValidator @Inject constructor(
     private val orderingParams: OrderingParams,
     private val cardValidationClient: CardValidationClient,
 ) : CreateOrderValidator.Validator {
-
-    sealed class BaseReason : CreateOrderValidator.InvalidReason {
-        object UnsupportedCountry : BaseReason()
-        object UnavailablePaymentMethod : BaseReason()
-        data class InvalidCard(val uiModel: InvalidCardDialogFactory.UiModel) : BaseReason()
-        object RequiredProjectCode : BaseReason()
-    }
 
     /**
      * The card check runs every time, even when an earlier reason takes precedence.
@@ -49,7 +44,7 @@ internal class BaseCreateOrderValidator @Inject constructor(
             // no selected payer or no known profiles means the profile is not available
             val selectedPayer = andPassengerState.selectedPayer?.type ?: return false
 
-            val availablePayerProfiles = regionInfoClient.regionInfo?.payerProfiles ?: return false
+            val availablePayerProfiles = regionInfoClient.getRegionInfo()?.payerProfiles ?: return false
             return selectedPayer in availablePayerProfiles
         }
 
@@ -62,7 +57,7 @@ internal class BaseCreateOrderValidator @Inject constructor(
                 val selectedPayment = andPassengerState.selectedPayer?.paymentType ?: return false
 
                 val availablePaymentTypes = regionInfoClient
-                    .regionInfo
+                    .getRegionInfo()
                     ?.availablePaymentMethods
                     ?: return false
 
@@ -78,23 +73,23 @@ internal class BaseCreateOrderValidator @Inject constructor(
     private fun isProjectCodeMissing(): Boolean {
         // if project code mode is required and no code was chosen then it is invalid
         val selectedPayer = andPassengerState.selectedPayer!!
-        return selectedPayer.projectCodeMode == "REQUIRED" && !orderingParams.params.isProjectCodeAssigned
+        return selectedPayer.projectCodeMode == "REQUIRED" && !orderingParams.params.isProjectCodeAssigned()
     }
 
     private fun isUnsupportedCountry(): Boolean {
-        val regionInfo = regionInfoClient.regionInfo
+        val regionInfo = regionInfoClient.getRegionInfo()
         // A missing region info counts as supported; only an explicit NA availability fails.
         return regionInfo?.availability == RegionInfo.Availability.NA
     }
 
-    private fun validatePaymentCard(): BaseCreateOrderValidator.BaseReason.InvalidCard? {
+    private fun validatePaymentCard(): BaseReason.InvalidCard? {
         val selectedPaymentMethod = andPassengerState.selectedPayer
 
         // Skipped entirely when no payer is selected.
         if (selectedPaymentMethod != null && selectedPaymentMethod.isInvalidPaymentTypeUsed(cardValidationClient)) {
-            val uiModel = InvalidCardDialogFactory.UiModel(
+            val uiModel = BaseReason.InvalidCard.UiModel(
                 selectedPaymentMethod.localId,
-                cardValidationClient.getStatus(selectedPaymentMethod)
+                cardValidationClient.getStatus(selectedPaymentMethod.localId) ?: CardStatus.UNKNOWN
             )
 
             return BaseReason.InvalidCard(uiModel)

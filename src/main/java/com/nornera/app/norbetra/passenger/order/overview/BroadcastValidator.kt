@@ -1,18 +1,20 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
-import com.norbetra.android.core.order.OrderTime
+import com.norbetra.android.pas.feature.order.data.OrderTime
+import com.nornera.app.norbetra.passenger.model.AndOrder
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.overview.BroadcastValidator.BroadcastReason.OrderingByOrderer
-import com.nornera.app.norbetra.passenger.order.overview.BroadcastValidator.BroadcastReason.PreorderInNearFuture
-import com.nornera.app.norbetra.passenger.order.overview.BroadcastValidator.BroadcastReason.PreorderInProcess
+import com.norbetra.android.pas.feature.order.validation.BroadcastReason.PreorderInNearFuture
+import com.norbetra.android.pas.feature.order.validation.BroadcastReason.PreorderInProcess
 import com.nornera.app.norbetra.passenger.order.overview.CreateOrderValidator.InvalidReason
-import com.nornera.app.norbetra.passenger.rides.UpcomingRidesRepository
+import com.norbetra.android.core.rides.UpcomingRidesRepository
 import com.norbetra.android.core.time.ServerTime
-import com.norbetra.api.model.ride.RideType
+import com.norbetra.android.open_api.generated.models.RideType
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.time.toJavaInstant
 
 internal class BroadcastValidator @Inject constructor(
     private val serverTime: ServerTime,
@@ -32,7 +34,7 @@ internal class BroadcastValidator @Inject constructor(
      * taxi preorder within 30 minutes. The near-future lookup runs first, even when an earlier
      * reason wins.
      */
-    override fun validate(): BroadcastReason? {
+    override fun validate(): com.norbetra.android.pas.feature.order.validation.InvalidReason? {
         val nearFuturePreorder = findPreorderInNearFuture()
         return when {
             isOrderingByOrderer() -> OrderingByOrderer
@@ -48,7 +50,7 @@ internal class BroadcastValidator @Inject constructor(
     }
 
     private fun isOrderingByOrderer(): Boolean {
-        return andPassengerState.getCurrentOrder()?.isOrderingByOrderer() == true
+        return AndOrder.fromOrder(andPassengerState.currentOrder)?.isOrderingByOrderer == true
     }
 
     /**
@@ -56,7 +58,7 @@ internal class BroadcastValidator @Inject constructor(
      * @return true if there is already processed preorder, false otherwise
      */
     private fun isPreOrderingProcess(): Boolean {
-        return orderOverviewDataInteractor.getOverviewData().value?.preOrderIncoming == true
+        return orderOverviewDataInteractor.overviewData.value?.preOrderIncoming == true
     }
 
     @Deprecated(
@@ -70,19 +72,19 @@ internal class BroadcastValidator @Inject constructor(
      * null when the order itself is scheduled for a date.
      */
     private fun findPreorderInNearFuture(): NearFuturePreorder? {
-        return upcomingRidesRepository.rides.value
+        return upcomingRidesRepository.upcomingRides.value?.rides
             ?.firstOrNull { ride -> ride.type == RideType.TAXI }
             ?.takeIf {
-                val instant = it.at
+                val instant = it.at.toJavaInstant()
                 if (instant == null) return@takeIf false
 
-                val now = serverTime.getInstantTime().toEpochMilli()
+                val now = serverTime.instantTime.toEpochMilliseconds()
                 val timeDiffMs = instant.toEpochMilli() - now
                 // The window is open at both ends, with 30 minutes being 1,800,000 ms. A ride 10
                 // minutes ahead (600,000 ms) matches. Rides at exactly now, in the past, or
                 // exactly 30 minutes ahead do not.
                 return@takeIf timeDiffMs > 0 && timeDiffMs < TimeUnit.MINUTES.toMillis(30)
-            }?.at
+            }?.at?.toJavaInstant()
             ?.takeIf { orderingParams.orderTime !is OrderTime.Date }
             ?.let { NearFuturePreorder(it) }
     }

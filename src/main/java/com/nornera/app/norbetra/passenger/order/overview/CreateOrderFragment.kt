@@ -15,9 +15,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -58,7 +59,6 @@ import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.pas.feature.order.map.FloatingPlacesController
 import com.norbetra.android.pas.feature.order.map.SearchTaxisAroundUseCase
 import com.norbetra.android.pas.feature.order.overview.notes.NotesFragment
-import com.norbetra.android.pas.feature.order.overview.payment.PayerAndPaymentViewModel
 import com.norbetra.android.pas.feature.order.overview.viewModel.OrderButtonViewModel
 import com.norbetra.android.pas.feature.order.overview.viewModel.OrderButtonViewModel.OrderButtonState
 import com.norbetra.android.pas.feature.order.promocode.PromoCodeBarViewModel
@@ -72,6 +72,7 @@ import com.squareup.otto.Bus
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.filterNotNull
+import kotlin.time.toJavaInstant
 
 class CreateOrderFragment :
     LogFragment(R.layout.fragment_create_order) {
@@ -89,7 +90,7 @@ class CreateOrderFragment :
     lateinit var orderOverviewDialogsHelperImpl: OrderOverviewDialogsHelperImpl
 
     @Inject
-    lateinit var pinController: PinController
+    internal lateinit var pinController: PinController
 
     @Inject
     lateinit var regionInfoClient: RegionInfoClient
@@ -108,7 +109,7 @@ class CreateOrderFragment :
     @Inject
     lateinit var promoCodeBarViewModelFactory: PromoCodeBarViewModel.Factory
     private val promoCodeInfoBarViewModel: PromoCodeBarViewModel by assistedViewModel {
-        promoCodeBarViewModelFactory
+        promoCodeBarViewModelFactory.create(showWarnings = true)
     }
 
     @Inject
@@ -186,7 +187,7 @@ class CreateOrderFragment :
         initAddressInput()
         initRideTypeTabLayout()
 
-        promoCodeRepository.fetchPromocode()
+        promoCodeRepository.fetchPromoCode()
 
         setupButton()
 
@@ -196,7 +197,7 @@ class CreateOrderFragment :
             openSelectPaymentFragment()
         }
 
-        payerAndPaymentViewModel.paymentItemState.collectAsUi(this) { paymentItemData ->
+        payerAndPaymentViewModel.paymentItemState.asFlow().collectAsUi(livingViewOwner = this) { paymentItemData ->
             val binding = binding.paymentLayout
             // States other than Data and Loading leave the payment row unchanged.
             if (paymentItemData is PayerAndPaymentViewModel.PaymentItemState.Data) {
@@ -246,7 +247,7 @@ class CreateOrderFragment :
                 toString()
             }
 
-        promoCodeInfoBarViewModel.promoCodeViewState.collectAsUi(this) {
+        promoCodeInfoBarViewModel.promoCodeViewState.collectAsUi(livingViewOwner = this) {
             val binding = binding.promoCodeInfoBox
             when (it) {
                 is PromoCodeBarViewModel.PromoCodeViewState.Enabled -> {
@@ -321,14 +322,14 @@ class CreateOrderFragment :
         }
         searchTaxisAround.start(this)
         subscribeToBanViewModel()
-        orderingHintHolder.orderingHint.collectAsTransition(this) {
+        orderingHintHolder.orderingHint.filterNotNull().collectAsTransition(this) {
             showOrderingHint(it)
         }
 
         // Tapping the current-location button refreshes the floating places in place of the
         // default action.
         currentLocationController.overrideClickListener(this) {
-            floatingPlacesController.refresh(true)
+            floatingPlacesController.refresh()
         }
 
         createOrderViewModel.action.collectAsTransition(this) {
@@ -379,10 +380,10 @@ class CreateOrderFragment :
             basicMapController.setMapPadding(
                 toolbarHeight,
                 binding.bottomLayout.height,
-                updateAlways = false,
+                source = CreateOrderFragment::class,
             )
 
-            floatingPlacesController.refresh(true)
+            floatingPlacesController.refresh()
         }
 
     override fun onResume() {
@@ -433,7 +434,7 @@ class CreateOrderFragment :
                 append(subTitle)
                 setSpan(detailSpan, detailPosition, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-        }.toSpannedString()
+        }.toSpanned()
     }
 
     private fun initRideTypeTabLayout() {
@@ -443,7 +444,7 @@ class CreateOrderFragment :
             binding.tabs.setOrderType(type)
         }
 
-        binding.tabs.setOnTabSelected {
+        binding.tabs.onTabSelected = {
             // The onboarding dialog opens every time RECEIVE is selected, and the ride type is
             // still updated afterwards.
             if (it == OrderType.RECEIVE) {
@@ -511,10 +512,10 @@ class CreateOrderFragment :
         // warning.
         warningNoticeDialog = AlertDialog.Builder(requireContext())
             .setMessage(banInfo.message)
-            .setOnCancelListener { banViewModel.disableWarning(banInfo.validFrom) }
-            .setOnDismissListener { banViewModel.disableWarning(banInfo.validFrom) }
+            .setOnCancelListener { banViewModel.disableWarning(banInfo.validFrom.toJavaInstant()) }
+            .setOnDismissListener { banViewModel.disableWarning(banInfo.validFrom.toJavaInstant()) }
             .setPositiveButton(getString(R.string.common_ok)) { _, _ ->
-                banViewModel.disableWarning(banInfo.validFrom)
+                banViewModel.disableWarning(banInfo.validFrom.toJavaInstant())
             }
             .show()
     }

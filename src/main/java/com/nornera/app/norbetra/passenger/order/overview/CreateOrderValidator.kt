@@ -1,11 +1,15 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
+import com.nornera.app.norbetra.passenger.model.AndPassengerState
+import com.norbetra.android.pas.feature.order.validation.CourierReason
+import com.norbetra.android.pas.feature.order.validation.InvalidReason as OrderInvalidReason
 import javax.inject.Inject
 
 class CreateOrderValidator @Inject internal constructor(
     private val baseValidator: BaseCreateOrderValidator,
     private val broadcastValidator: BroadcastValidator,
     private val deliveryReceiveValidator: DeliveryReceiveValidator,
+    private val andPassengerState: AndPassengerState,
 ) {
 
     /**
@@ -21,11 +25,12 @@ class CreateOrderValidator @Inject internal constructor(
     /**
      * Preorders run only the base check. Broadcast and payment reasons never apply here.
      */
-    fun preorderValidation(): InvalidReason? {
+    fun preorderValidation(): OrderInvalidReason? {
         return baseValidator.validate()
     }
 
-    fun taxiOrderValidation(): InvalidReason? {
+    fun taxiOrderValidation(skipNearPreorderValidation: Boolean = false): OrderInvalidReason? {
+        this.skipNearPreorderValidation = skipNearPreorderValidation
         return validate(
             listOf(
                 baseValidator,
@@ -34,7 +39,7 @@ class CreateOrderValidator @Inject internal constructor(
         )
     }
 
-    fun deliverySendValidation(): InvalidReason? {
+    fun deliverySendValidation(): OrderInvalidReason? {
         return validate(
             listOf(
                 baseValidator,
@@ -46,7 +51,7 @@ class CreateOrderValidator @Inject internal constructor(
     /**
      * The payment check runs last, so base and broadcast reasons take precedence over it.
      */
-    fun deliveryReceivedValidation(): InvalidReason? {
+    fun deliveryReceivedValidation(): OrderInvalidReason? {
         return validate(
             listOf(
                 baseValidator,
@@ -57,10 +62,18 @@ class CreateOrderValidator @Inject internal constructor(
     }
 
     /**
+     * Courier orders run the send checks; a cash payer can't pay for a courier.
+     */
+    fun courierValidation(): OrderInvalidReason? {
+        return deliverySendValidation()
+            ?: CourierReason.InvalidPaymentType.takeIf { andPassengerState.selectedPayer?.paymentType == "CASH" }
+    }
+
+    /**
      * Validators run in list order and the first non-null reason is returned. Later validators are
      * not called. An empty list yields null.
      */
-    private fun validate(validators: List<Validator>): InvalidReason? {
+    private fun validate(validators: List<Validator>): OrderInvalidReason? {
         for (validator in validators) {
             val result = validator.validate()
             if (result != null) return result
@@ -69,8 +82,8 @@ class CreateOrderValidator @Inject internal constructor(
     }
 
     internal interface Validator {
-        fun validate(): InvalidReason?
+        fun validate(): OrderInvalidReason?
     }
 
-    interface InvalidReason
+    interface InvalidReason : OrderInvalidReason
 }

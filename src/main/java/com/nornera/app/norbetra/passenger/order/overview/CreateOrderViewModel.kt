@@ -12,7 +12,7 @@ import com.nornera.app.norbetra.passenger.preorder.model.PreorderClientImpl
 import com.nornera.app.norbetra.passenger.statemachine.ResetNoteState
 import com.norbetra.android.core.app.FeatureFlagHelper
 import com.norbetra.android.core.SingleAction
-import com.norbetra.android.basepas.analytics.FacebookAnalytics
+import com.norbetra.android.core.analytics.FacebookAnalytics
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.coroutines.LivingViewOwner
 import com.norbetra.android.pas.base.notes.NotesRepository
@@ -20,7 +20,6 @@ import com.norbetra.android.pas.feature.order.CreateOrderEventBus
 import com.norbetra.android.pas.feature.order.CreatePreorderFailedReason
 import com.norbetra.android.pas.feature.order.OrderOverviewDialogHelper
 import com.norbetra.android.pas.feature.order.data.OrderTime
-import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator
 import com.norbetra.android.pas.feature.order.preorder.PreorderClient
 import com.norbetra.android.pas.feature.order.validation.InvalidReason
 import com.norbetra.android.open_api.generated.models.DeliveryServiceType

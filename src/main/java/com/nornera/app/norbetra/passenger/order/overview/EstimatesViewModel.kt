@@ -90,15 +90,13 @@ class EstimatesViewModel @Inject constructor(
     }
 
     internal fun handleDeliveryOverview(response: DeliveryOrderOverview) {
-        // With a null arrivalDuration, no new ticker starts and the last ETA value is left as it
-        // was.
+        // Today's delivery overview carries no arrival or ride duration, so no ticker starts and
+        // the last ETA value is left as it was.
         updatingEtaJob?.cancel()
-        response.arrivalDuration?.let {
-            startUpdatingEta(it, response.rideDuration)
-        }
-        // Without a price offer, the price state is not touched and keeps its previous value, such
-        // as Loading.
-        val priceOffer = response.priceOffer ?: return
+        // The price offer is the selected tier's (the first tier's when none is selected). Without
+        // one, the price state is not touched and keeps its previous value, such as Loading.
+        val priceOffer = (response.tiers.firstOrNull { it.tierId == orderingParams.selectedTierId }
+            ?: response.tiers.firstOrNull())?.priceOffer ?: return
         handlePriceEstimate(
             priceOffer.price,
             null,
@@ -136,7 +134,7 @@ class EstimatesViewModel @Inject constructor(
 
         val label =
             StringResource(
-                resId =
+                stringId =
                     if (fixedPrice) {
                         R.string.order_price
                     } else {
@@ -148,10 +146,10 @@ class EstimatesViewModel @Inject constructor(
             if (maxEstimatedPrice == null) {
                 SimpleString(
                     moneyFormatter.formatPrice(
-                        amount = minEstimatedPrice.amount,
+                        price = minEstimatedPrice.amount,
                         roundingMode = PriceRoundingModes.ROUNDED,
-                        currency = minEstimatedPrice.ccy,
-                        includeCurrency = true,
+                        ccy = minEstimatedPrice.ccy,
+                        includeCurrencySymbol = true,
                     ),
                 )
             } else {
@@ -159,19 +157,19 @@ class EstimatesViewModel @Inject constructor(
                 // bound is formatted with its own currency.
                 StringTemplate(
                     template = "%s – %s",
-                    args =
+                    arguments =
                         listOf(
                             moneyFormatter.formatPrice(
-                                amount = minEstimatedPrice.amount,
+                                price = minEstimatedPrice.amount,
                                 roundingMode = PriceRoundingModes.ROUNDED,
-                                currency = minEstimatedPrice.ccy,
-                                includeCurrency = false,
+                                ccy = minEstimatedPrice.ccy,
+                                includeCurrencySymbol = false,
                             ),
                             moneyFormatter.formatPrice(
-                                amount = maxEstimatedPrice.amount,
+                                price = maxEstimatedPrice.amount,
                                 roundingMode = PriceRoundingModes.ROUNDED,
-                                currency = maxEstimatedPrice.ccy,
-                                includeCurrency = true,
+                                ccy = maxEstimatedPrice.ccy,
+                                includeCurrencySymbol = true,
                             ),
                         ),
                 )
@@ -233,7 +231,7 @@ class EstimatesViewModel @Inject constructor(
                 OrderOverviewDataSwitch.OrderOverviewType.DELIVERY -> R.string.order_price
             }
 
-        return StringResource(resId = resId)
+        return StringResource(stringId = resId)
     }
 
     sealed class PriceEstimateState {

@@ -9,7 +9,8 @@ import com.norbetra.android.core.StringResource
 import com.nornera.app.norbetra.common.util.getValue
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
-import com.norbetra.android.core.order.OrderTime
+import com.norbetra.android.core.order.OrderTime as CoreOrderTime
+import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.nornera.app.norbetra.passenger.order.models.OrderType
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.SelectedPayerType
@@ -88,7 +89,13 @@ class OrderButtonViewModel @Inject constructor(
             is OrderTime.Date -> StringResource(R.string.preorder_schedule_ride_btn)
         }
         // Null for OrderTime.Now, which leaves the button without a subtitle.
-        val subtitle = orderTimeFormatter.format(orderingParams.orderTime)
+        val subtitle = orderTimeFormatter.format(
+            when (val time = orderingParams.orderTime) {
+                is OrderTime.Date -> CoreOrderTime.Date(time.date, null)
+                is OrderTime.Minutes -> CoreOrderTime.Minutes(time.minutes)
+                is OrderTime.Now -> CoreOrderTime.Now
+            }
+        )
         return OrderButtonState(title, subtitle)
     }
 
@@ -102,6 +109,6 @@ class OrderButtonViewModel @Inject constructor(
 
     private fun requireEnterProjectCode(orderingParams: OrderingParams.Params): Boolean {
         // Matches only the exact string "REQUIRED"; no selected payer means no code is required.
-        return passengerState.selectedPayer?.projectCodeMode == "REQUIRED" && orderingParams.isProjectCodeAssigned.not()
+        return passengerState.selectedPayer?.projectCodeMode == "REQUIRED" && orderingParams.isProjectCodeAssigned().not()
     }
 }

@@ -17,7 +17,7 @@ import com.nornera.app.norbetra.passenger.event.PayersUpdatedEvent
 import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.model.CreditBalanceClient
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
-import com.nornera.app.norbetra.passenger.order.payment.ICardValidationClient
+import com.nornera.app.norbetra.passenger.order.payment.CardValidationClient
 import com.norbetra.android.core.formatter.PriceRoundingModes
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.nornera.app.norbetra.passenger.server.appinit.creditCardIconId
 import com.nornera.app.norbetra.passenger.server.appinit.creditCardNumberFormatted
-import com.norbetra.android.basepas.openapi.models.CardStatus
+import com.norbetra.android.open_api.generated.models.CardStatus
 
 class PayerAndPaymentViewModel @Inject constructor(
     private val andPassengerState: AndPassengerState,
@@ -42,7 +42,7 @@ class PayerAndPaymentViewModel @Inject constructor(
     private val moneyFormatter: MoneyFormatter,
     private val paymentTypeChanger: PaymentTypeChanger,
     private val bus: Bus,
-    private val cardValidationClient: ICardValidationClient
+    private val cardValidationClient: CardValidationClient
 ) : ViewModel() {
 
     private var creditBalanceDisposable: Disposable? = null
@@ -121,7 +121,7 @@ class PayerAndPaymentViewModel @Inject constructor(
 
         return when {
             projectCodeMode == "REQUIRED" || projectCodeMode == "OPTIONAL" -> {
-                if (orderingParams.params.isProjectCodeAssigned) {
+                if (orderingParams.params.isProjectCodeAssigned()) {
                     // A missing project code yields a null title.
                     PaymentItemState.Data(iconId = R.drawable.ic_business_24dp, title = orderingParams.projectCode?.let { SimpleString(it) })
                 } else {
@@ -135,7 +135,7 @@ class PayerAndPaymentViewModel @Inject constructor(
     private fun getPersonalOrBusinessPaymentData(activePayer: Payer): PaymentItemState {
         // Any payment type other than these three throws.
         return when (activePayer.paymentType) {
-            "CARD" -> activePayer.toPaymentState(cardValidationClient.getStatus(activePayer))
+            "CARD" -> activePayer.toPaymentState(cardValidationClient.getStatus(activePayer.localId))
             "CASH" -> PaymentItemState.Data(iconId = R.drawable.ic_banknote_24dp, title = StringResource(R.string.cash))
             "CREDITS" -> {
                 // Appends the formatted balance when one is loaded. Otherwise it shows only the
@@ -198,7 +198,7 @@ class PayerAndPaymentViewModel @Inject constructor(
     }
 
     private fun getLowCreditsValue(currency: String): Int {
-        return when (currency.toUpperCase(Locale.getDefault())) {
+        return when (currency.uppercase(Locale.getDefault())) {
             "CZK" -> 300
             "EUR" -> 15
             else -> 0
@@ -251,24 +251,24 @@ class PayerAndPaymentViewModel @Inject constructor(
     )
 }
 
-internal fun Payer.toPaymentState(status: CardStatus.Status): PayerAndPaymentViewModel.PaymentItemState.Data {
+internal fun Payer.toPaymentState(status: CardStatus?): PayerAndPaymentViewModel.PaymentItemState.Data {
     val cardIcon = this.creditCard.creditCardIconId()
     return when(status) {
         // Not-authorized and expired cards show a red prompt to update the card instead of the
         // number. Every other status shows the formatted number in the default color. The card
         // icon is used in both cases.
-        CardStatus.Status.NOT_AUTHORIZED,
-        CardStatus.Status.EXPIRED -> {
+        CardStatus.NOT_AUTHORIZED,
+        CardStatus.EXPIRED -> {
             PayerAndPaymentViewModel.PaymentItemState.Data(
-                dataString = StringResource(R.string.invalid_card_update_card),
-                icon = cardIcon,
-                colorId = R.color.norbetra_red
+                title = StringResource(R.string.invalid_card_update_card),
+                iconId = cardIcon,
+                titleColorId = R.color.norbetra_red
             )
         }
         else -> {
             PayerAndPaymentViewModel.PaymentItemState.Data(
-                dataString = SimpleString(creditCard.creditCardNumberFormatted(true)),
-                icon = cardIcon
+                title = SimpleString(creditCard.creditCardNumberFormatted(true)),
+                iconId = cardIcon
             )
         }
     }

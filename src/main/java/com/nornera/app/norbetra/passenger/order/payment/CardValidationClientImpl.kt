@@ -12,6 +12,8 @@ import com.norbetra.android.open_api.generated.models.PayerType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -29,6 +31,9 @@ class CardValidationClientImpl @Inject constructor(
 
     var cardStatuses: List<PayerCardStatus> = emptyList()
         private set
+
+    private val _bus = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    override val bus = _bus.asSharedFlow()
 
     override fun startListenToPayerChanges() {
         // Calling this again replaces the old collector, so only one subscription triggers
@@ -56,6 +61,7 @@ class CardValidationClientImpl @Inject constructor(
             // the repository receives.
             cardStatuses = api.validateCards(payerType).items
             payersRepository.updateCardStatus(cardStatuses)
+            _bus.tryEmit(Unit)
         }
     }
 

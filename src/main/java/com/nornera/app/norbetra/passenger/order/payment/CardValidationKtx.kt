@@ -8,6 +8,6 @@ import com.norbetra.android.open_api.generated.models.CardStatus
  * authorized (the older check that the order validators name). A card not validated yet counts as
  * valid.
  */
-fun ICardValidationClient.isGoingToPayByInvalidCard(payer: Payer): Boolean =
+fun CardValidationClient.isGoingToPayByInvalidCard(payer: Payer): Boolean =
     payer.paymentType == Payer.PaymentType.PAYMENT_TYPE_CARD &&
         getStatus(payer.localId).let { it == CardStatus.EXPIRED || it == CardStatus.NOT_AUTHORIZED }

@@ -31,6 +31,8 @@ import com.norbetra.android.pas.feature.order.validation.PreorderReason
 import com.norbetra.api.model.taxi.order.PasTaxiOrder
 import java.time.Duration
 import java.time.Instant
+import java.time.ZoneId
+import kotlin.time.toKotlinInstant
 import javax.inject.Inject
 
 @SingleIn(PassengerGraphScope::class)
@@ -104,7 +106,7 @@ class OrderOverviewDialogsHelperImpl @Inject constructor(
         }
     }
 
-    private fun showDeliveryFormDialog(deliveryParams: OrderingParams.DeliveryParams) {
+    private fun showDeliveryFormDialog(deliveryParams: OrderingParams.DeliveryParams?) {
         DeliveryFormDialog.show(activity.supportFragmentManager, deliveryParams)
     }
 
@@ -113,8 +115,8 @@ class OrderOverviewDialogsHelperImpl @Inject constructor(
         val config = regionInfo?.preOrder?.config
         // The config holds seconds; for example 3600 becomes a one-hour Duration. The value stays
         // null when region info or config is missing, and the factory receives that null.
-        val allowedPreOrderMinimumAfterInterval = config?.allowedAfterInterval?.let(Duration::ofSeconds)
-        val allowedPreOrderMinimumBeforeInterval = config?.allowedBeforeInterval?.let(Duration::ofSeconds)
+        val allowedPreOrderMinimumAfterInterval = config?.allowedAfterInterval?.toLong()?.let(Duration::ofSeconds)
+        val allowedPreOrderMinimumBeforeInterval = config?.allowedBeforeInterval?.toLong()?.let(Duration::ofSeconds)
 
         val dialog = preorderErrorDialogFactory.createDialog(
             reason,
@@ -170,9 +172,8 @@ class OrderOverviewDialogsHelperImpl @Inject constructor(
         deliveryPickupErrorDialogHandler.config = AlertDialogHandler.Config(
             title = getString(R.string.delivery_pickup_error_dialog_invalid_payment_type_title),
             message = getString(R.string.delivery_pickup_error_dialog_invalid_payment_type_message),
-            allCaps = true,
             positiveButton = AlertDialogHandler.Config.Button(
-                title = getString(R.string.okay_i_understand),
+                text = getString(R.string.okay_i_understand),
             ),
         )
         deliveryPickupErrorDialogHandler.show()
@@ -182,9 +183,8 @@ class OrderOverviewDialogsHelperImpl @Inject constructor(
         courierCashPaymentErrorDialogHandler.config = AlertDialogHandler.Config(
             title = getString(R.string.courier_cash_not_allowed_dialog_title),
             message = getString(R.string.courier_cash_not_allowed_dialog_message),
-            allCaps = true,
             positiveButton = AlertDialogHandler.Config.Button(
-                title = getString(R.string.okay_i_understand),
+                text = getString(R.string.okay_i_understand),
             ),
         )
         courierCashPaymentErrorDialogHandler.show()
@@ -249,7 +249,7 @@ class OrderOverviewDialogsHelperImpl @Inject constructor(
     }
 
     private fun showPreorderInNearFutureDialog(at: Instant) {
-        val date = dateTimeFormatter.formatTime(at)
+        val date = dateTimeFormatter.formatTime(at.toKotlinInstant(), ZoneId.systemDefault())
         val message = context.getString(R.string.preorder_in_near_future_description, date)
         // If no config has been set, copy yields null, and the handler is left without a config.
         val currentConfig = preorderInNearFutureDialogHandler.config
@@ -272,16 +272,15 @@ class OrderOverviewDialogsHelperImpl @Inject constructor(
     private fun setupPreorderInNearFutureDialog() {
         val config = AlertDialogHandler.Config(
             title = getString(R.string.preorder_in_near_future_title),
-            allCaps = true,
             positiveButton = AlertDialogHandler.Config.Button(
-                title = getString(R.string.continue_button),
-                clickListener = {
+                text = getString(R.string.continue_button),
+                callback = {
                     val action = createOrderUseCase.execute(true)
                     action?.let(::showDialog)
                 },
             ),
             negativeButton = AlertDialogHandler.Config.Button(
-                title = getString(R.string.dialog_back),
+                text = getString(R.string.dialog_back),
             ),
         )
         // The tag identifies this dialog in the child fragment manager.

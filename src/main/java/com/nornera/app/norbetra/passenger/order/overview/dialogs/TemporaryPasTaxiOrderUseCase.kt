@@ -5,7 +5,7 @@ import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.nornera.app.norbetra.passenger.order.models.toBroadcastParams
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.pas.feature.order.OrderOverviewDialogHelper
-import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator
+import com.nornera.app.norbetra.passenger.order.overview.CreateOrderValidator
 import com.norbetra.android.pas.feature.order.overview.viewModel.CreateOrderUseCase
 import javax.inject.Inject
 
