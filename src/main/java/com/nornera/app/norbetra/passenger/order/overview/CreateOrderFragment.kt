@@ -305,7 +305,7 @@ class CreateOrderFragment :
             handlePriceEstimate(binding, priceEstimateData)
         }
         // Null states are dropped, so the button keeps the last text it rendered.
-        orderButtonViewModelViewModel.buttonState.filterNotNull().collectAsUi(this) {
+        orderButtonViewModelViewModel.buttonState.filterNotNull().collectAsUi(livingViewOwner = this) {
             renderOrderButton(it)
         }
 

@@ -17,7 +17,7 @@ import com.norbetra.android.core.formatter.PriceRoundingModes
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.open_api.generated.models.DeliveryOrderOverview
 import com.norbetra.android.open_api.generated.models.Money
-import com.norbetra.android.pas_open_api.models.OverviewData
+import com.norbetra.android.basepas.openapi.models.OverviewData
 import com.norbetra.android.open_api.generated.models.RidePrice
 
 import java.time.Duration
@@ -58,6 +58,8 @@ class EstimatesViewModel @Inject constructor(
                         _priceEstimateState.value = PriceEstimateState.Loading(orderOverview.type.toPriceLabel())
                         _destinationEta.value = null
                     }
+                    // Nothing is loaded yet, so the views keep their state.
+                    null -> Unit
                 }
             }
         }

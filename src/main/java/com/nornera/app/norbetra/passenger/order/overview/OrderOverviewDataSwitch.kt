@@ -1,13 +1,13 @@
 package com.nornera.app.norbetra.passenger.order.overview
 
 import com.norbetra.android.open_api.generated.models.DeliveryOrderOverview
-import com.norbetra.android.pas_open_api.models.OverviewData
+import com.norbetra.android.basepas.openapi.models.OverviewData
 import java.time.Instant
 import kotlinx.coroutines.flow.StateFlow
 
 interface OrderOverviewDataSwitch {
 
-    val orderOverview: StateFlow<OrderOverview>
+    val orderOverview: StateFlow<OrderOverview?>
     var disabledWarningValidFrom: Instant?
 
     fun resetData()
