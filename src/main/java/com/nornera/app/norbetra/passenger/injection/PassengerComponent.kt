@@ -497,7 +497,6 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.EnterVerificationCodeFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.ProfileCompletionFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.home.HomeContainer)
-    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.overview.CreateOrderFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardBottomFragment)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class CreateOrderViewModel @Inject constructor(
+class CreateOrderViewModel @Inject internal constructor(
     private val preorderClient: PreorderClientImpl,
     private val orderingParams: OrderingParams,
     private val analytics: CreateOrderAnalytics,

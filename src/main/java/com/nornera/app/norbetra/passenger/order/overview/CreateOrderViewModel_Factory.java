@@ -8,7 +8,6 @@ import com.nornera.app.norbetra.passenger.statemachine.ResetNoteState;
 import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.norbetra.android.pas.base.notes.NotesRepository;
 import com.norbetra.android.pas.feature.order.CreateOrderEventBus;
-import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Factory;

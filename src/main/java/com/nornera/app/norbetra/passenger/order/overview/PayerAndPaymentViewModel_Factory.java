@@ -4,7 +4,7 @@ import com.norbetra.android.core.formatter.MoneyFormatter;
 import com.nornera.app.norbetra.passenger.model.AndPassengerState;
 import com.nornera.app.norbetra.passenger.model.CreditBalanceClient;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.nornera.app.norbetra.passenger.order.payment.ICardValidationClient;
+import com.nornera.app.norbetra.passenger.order.payment.CardValidationClient;
 import com.squareup.otto.Bus;
 
 import dagger.internal.Factory;
@@ -32,7 +32,7 @@ public final class PayerAndPaymentViewModel_Factory implements Factory<PayerAndP
    */
   private final Provider<Bus> busProvider;
 
-  private final Provider<ICardValidationClient> cardValidationClientProvider;
+  private final Provider<CardValidationClient> cardValidationClientProvider;
 
   /**
    * Constructor and create take the providers in the same order as the view model constructor;
@@ -45,7 +45,7 @@ public final class PayerAndPaymentViewModel_Factory implements Factory<PayerAndP
       Provider<MoneyFormatter> moneyFormatterProvider,
       Provider<PaymentTypeChanger> paymentTypeChangerProvider,
       Provider<Bus> busProvider,
-      Provider<ICardValidationClient> cardValidationClientProvider) {
+      Provider<CardValidationClient> cardValidationClientProvider) {
     this.andPassengerStateProvider = andPassengerStateProvider;
     this.orderingParamsProvider = orderingParamsProvider;
     this.creditBalanceClientProvider = creditBalanceClientProvider;
@@ -76,7 +76,7 @@ public final class PayerAndPaymentViewModel_Factory implements Factory<PayerAndP
       Provider<MoneyFormatter> moneyFormatterProvider,
       Provider<PaymentTypeChanger> paymentTypeChangerProvider,
       Provider<Bus> busProvider,
-      Provider<ICardValidationClient> cardValidationClientProvider) {
+      Provider<CardValidationClient> cardValidationClientProvider) {
     return new PayerAndPaymentViewModel_Factory(
         andPassengerStateProvider,
         orderingParamsProvider,
@@ -87,7 +87,7 @@ public final class PayerAndPaymentViewModel_Factory implements Factory<PayerAndP
         cardValidationClientProvider);
   }
 
-  /** Proxies {@link PayerAndPaymentViewModel#PayerAndPaymentViewModel(AndPassengerState, OrderingParams, CreditBalanceClient, MoneyFormatter, PaymentTypeChanger, Bus, ICardValidationClient)}. */
+  /** Proxies {@link PayerAndPaymentViewModel#PayerAndPaymentViewModel(AndPassengerState, OrderingParams, CreditBalanceClient, MoneyFormatter, PaymentTypeChanger, Bus, CardValidationClient)}. */
   public static PayerAndPaymentViewModel newInstance(
       AndPassengerState andPassengerState,
       OrderingParams orderingParams,
@@ -95,7 +95,7 @@ public final class PayerAndPaymentViewModel_Factory implements Factory<PayerAndP
       MoneyFormatter moneyFormatter,
       PaymentTypeChanger paymentTypeChanger,
       Bus bus,
-      ICardValidationClient cardValidationClient) {
+      CardValidationClient cardValidationClient) {
     return new PayerAndPaymentViewModel(
         andPassengerState,
         orderingParams,

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.order.overview.dialogs;
 
 import com.nornera.app.norbetra.passenger.order.broadcast.CreateOrderBroadcastUseCase;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator;
+import com.nornera.app.norbetra.passenger.order.overview.CreateOrderValidator;
 
 import dagger.internal.Factory;
 
