@@ -46,6 +46,10 @@ internal interface PassengerBindings {
     @Binds
     fun bindEmployeeLimitClient(impl: com.nornera.app.norbetra.passenger.order.payment.EmployeeLimitClientImpl): com.norbetra.android.core.EmployeeLimitClient
 
+    /** The taxi and delivery overview data of the v1 overview screen CreateOrderFragment (issue 13, part create). */
+    @Binds
+    fun bindOrderOverviewDataSwitch(impl: com.nornera.app.norbetra.passenger.order.overview.OrderOverviewDataSwitchDefault): com.nornera.app.norbetra.passenger.order.overview.OrderOverviewDataSwitch
+
     /** The overview data of the old schedule dialog (issue 13), as the old order graph bound it. */
     @Binds
     fun bindOrderOverviewDataInteractor(impl: com.nornera.app.norbetra.passenger.order.overview.PasOrderOverviewDataInteractor): com.nornera.app.norbetra.passenger.order.overview.OrderOverviewDataInteractor

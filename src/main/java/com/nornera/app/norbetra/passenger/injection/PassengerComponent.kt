@@ -204,6 +204,12 @@ abstract class PassengerComponent {
     private fun providePinController(): com.norbetra.android.base.map.PinController =
         com.norbetra.android.base.map.PinController()
 
+    /** The floating pickup and destination boxes of the v1 overview screen (issue 13, part create), one a graph, as the old order graph held it. */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun provideFloatingPlacesController(): com.norbetra.android.pas.feature.order.map.FloatingPlacesController =
+        com.norbetra.android.pas.feature.order.map.FloatingPlacesController()
+
     /** Colours from the app's resources for the old order map's pickup places (issue 13); no file implemented it. */
     @Provides
     private fun provideColorProvider(context: Context): com.nornera.app.norbetra.common.util.ColorProvider =
@@ -501,6 +507,7 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.EnterVerificationCodeFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.ProfileCompletionFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.home.HomeContainer)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.overview.CreateOrderFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardBottomFragment)
