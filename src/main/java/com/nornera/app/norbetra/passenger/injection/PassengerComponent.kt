@@ -198,7 +198,7 @@ abstract class PassengerComponent {
         basicMapController: BasicMapController
     ): MovingObjectResolver = MovingObjectResolver(basicMapController)
 
-    /** The pickup pin of the old confirm-pickup screen (issue 13), one a graph, as the old OrderTempProvidesModule made it. */
+    /** The pickup pin of the old confirm-pickup, dashboard and place-choice screens (issue 13), one a graph, as the old OrderTempProvidesModule made it. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePinController(): com.norbetra.android.base.map.PinController =
@@ -409,6 +409,12 @@ abstract class PassengerComponent {
     private fun provideApi2NorbetraV3Api(client: NorbetraClient): com.nornera.api2.taxi.NorbetraV3Api =
         client.retrofit.create(com.nornera.api2.taxi.NorbetraV3Api::class.java)
 
+    /** The api2 pricing client of the old promo-code client (issue 14). */
+    @Provides
+    @SingleIn(PassengerGraphScope::class)
+    private fun providePricingApi(client: NorbetraClient): com.nornera.api2.taxi.PricingApi =
+        client.retrofit.create(com.nornera.api2.taxi.PricingApi::class.java)
+
     /**
      * Child holders are created through these factories, so they can reach bindings held in this
      * graph.
@@ -511,8 +517,13 @@ abstract class PassengerComponent {
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastContainer)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardBottomFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.dashboard.DashboardFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.pickup.dashboard.RideCancelledDialog)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.webview.AddPaymentCardFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.profile.ProfileFragment)
+    abstract fun inject(fragment: com.nornera.app.norbetra.passenger.promocode.PromoCodeAndShareFragment)
+    abstract fun inject(dialog: com.nornera.app.norbetra.passenger.promocode.EnterPromoCodeDialog)
     abstract val pushMessageParser: PushMessageParser
     abstract val pasNotificator: PasNotificator
 
