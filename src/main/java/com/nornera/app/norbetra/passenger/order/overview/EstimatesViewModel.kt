@@ -17,7 +17,7 @@ import com.norbetra.android.core.formatter.PriceRoundingModes
 import com.norbetra.android.pas.feature.order.data.OrderTime
 import com.norbetra.android.open_api.generated.models.DeliveryOrderOverview
 import com.norbetra.android.open_api.generated.models.Money
-import com.norbetra.android.pas_open_api.models.OverviewData
+import com.norbetra.android.basepas.openapi.models.OverviewData
 import com.norbetra.android.open_api.generated.models.RidePrice
 
 import java.time.Duration
@@ -58,6 +58,8 @@ class EstimatesViewModel @Inject constructor(
                         _priceEstimateState.value = PriceEstimateState.Loading(orderOverview.type.toPriceLabel())
                         _destinationEta.value = null
                     }
+                    // Nothing is loaded yet, so the views keep their state.
+                    null -> Unit
                 }
             }
         }
@@ -90,15 +92,13 @@ class EstimatesViewModel @Inject constructor(
     }
 
     internal fun handleDeliveryOverview(response: DeliveryOrderOverview) {
-        // With a null arrivalDuration, no new ticker starts and the last ETA value is left as it
-        // was.
+        // Today's delivery overview carries no arrival or ride duration, so no ticker starts and
+        // the last ETA value is left as it was.
         updatingEtaJob?.cancel()
-        response.arrivalDuration?.let {
-            startUpdatingEta(it, response.rideDuration)
-        }
-        // Without a price offer, the price state is not touched and keeps its previous value, such
-        // as Loading.
-        val priceOffer = response.priceOffer ?: return
+        // The price offer is the selected tier's (the first tier's when none is selected). Without
+        // one, the price state is not touched and keeps its previous value, such as Loading.
+        val priceOffer = (response.tiers.firstOrNull { it.tierId == orderingParams.selectedTierId }
+            ?: response.tiers.firstOrNull())?.priceOffer ?: return
         handlePriceEstimate(
             priceOffer.price,
             null,
@@ -136,7 +136,7 @@ class EstimatesViewModel @Inject constructor(
 
         val label =
             StringResource(
-                resId =
+                stringId =
                     if (fixedPrice) {
                         R.string.order_price
                     } else {
@@ -148,10 +148,10 @@ class EstimatesViewModel @Inject constructor(
             if (maxEstimatedPrice == null) {
                 SimpleString(
                     moneyFormatter.formatPrice(
-                        amount = minEstimatedPrice.amount,
+                        price = minEstimatedPrice.amount,
                         roundingMode = PriceRoundingModes.ROUNDED,
-                        currency = minEstimatedPrice.ccy,
-                        includeCurrency = true,
+                        ccy = minEstimatedPrice.ccy,
+                        includeCurrencySymbol = true,
                     ),
                 )
             } else {
@@ -159,19 +159,19 @@ class EstimatesViewModel @Inject constructor(
                 // bound is formatted with its own currency.
                 StringTemplate(
                     template = "%s – %s",
-                    args =
+                    arguments =
                         listOf(
                             moneyFormatter.formatPrice(
-                                amount = minEstimatedPrice.amount,
+                                price = minEstimatedPrice.amount,
                                 roundingMode = PriceRoundingModes.ROUNDED,
-                                currency = minEstimatedPrice.ccy,
-                                includeCurrency = false,
+                                ccy = minEstimatedPrice.ccy,
+                                includeCurrencySymbol = false,
                             ),
                             moneyFormatter.formatPrice(
-                                amount = maxEstimatedPrice.amount,
+                                price = maxEstimatedPrice.amount,
                                 roundingMode = PriceRoundingModes.ROUNDED,
-                                currency = maxEstimatedPrice.ccy,
-                                includeCurrency = true,
+                                ccy = maxEstimatedPrice.ccy,
+                                includeCurrencySymbol = true,
                             ),
                         ),
                 )
@@ -233,7 +233,7 @@ class EstimatesViewModel @Inject constructor(
                 OrderOverviewDataSwitch.OrderOverviewType.DELIVERY -> R.string.order_price
             }
 
-        return StringResource(resId = resId)
+        return StringResource(stringId = resId)
     }
 
     sealed class PriceEstimateState {
