@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.nornera.app.norbetra.passenger.home
 
 import androidx.navigation3.runtime.NavKey

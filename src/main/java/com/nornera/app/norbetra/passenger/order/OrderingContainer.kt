@@ -153,7 +153,7 @@ class OrderingContainer : LogFragment(R.layout.fragment_ordering) {
             // The address input is shared only when leaving the old overview for the map mode of
             // place selection. Any other origin gets a plain replace.
             if (it is CreateOrderFragment && mode == ChoosePlacesViewModel.Mode.MAP) {
-                it.view?.findViewById<View>(R.id.input_layout)
+                it.getAddressInputView()
             } else {
                 null
             }

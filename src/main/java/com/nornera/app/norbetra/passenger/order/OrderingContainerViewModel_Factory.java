@@ -1,11 +1,12 @@
 package com.nornera.app.norbetra.passenger.order;
 
+import android.content.Context;
 import com.norbetra.android.core.location.LocationProvider;
 import com.nornera.app.norbetra.passenger.deeplink.AddressResolver;
 import com.nornera.app.norbetra.passenger.deeplink.DeeplinkHandler;
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
 import com.nornera.app.norbetra.passenger.shortcuts.ShortcutClient;
-import com.nornera.app.norbetra.passenger.shortcuts.ShortcutIdHolder;
+import com.norbetra.android.core.ShortcutIdHolder;
 import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.nornera.app.norbetra.passenger.util.FunnelLogger;
 import com.norbetra.android.base.location.LocationPermissionsHelper;
@@ -17,7 +18,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an OrderingContainerViewModel from twelve providers. Nothing is cached here: every get()
+ * Builds an OrderingContainerViewModel from thirteen providers. Nothing is cached here: every get()
  * constructs a new view model, and the providers passed in decide whether its dependencies are
  * shared between view models.
  */
@@ -37,9 +38,8 @@ public final class OrderingContainerViewModel_Factory implements Factory<Orderin
   private final Provider<DeeplinkHandler> deeplinkHandlerProvider;
 
   /**
-   * This LocationProvider comes from the common util location package. SuggestionsComposer_Factory
-   * uses a different type with the same simple name, so changing the import would change which
-   * binding is requested.
+   * This LocationProvider is core's (com.norbetra.android.core.location), the type the view
+   * model's constructor takes; changing the import would change which binding is requested.
    */
   private final Provider<LocationProvider> locationProvider;
 
@@ -51,6 +51,8 @@ public final class OrderingContainerViewModel_Factory implements Factory<Orderin
 
   private final Provider<FeatureFlagHelper> featureFlagHelperProvider;
 
+  private final Provider<Context> contextProvider;
+
   public OrderingContainerViewModel_Factory(
       Provider<OrderingParams> orderingParamsProvider,
       Provider<RegionInfoClient> regionInfoClientProvider,
@@ -61,7 +63,7 @@ public final class OrderingContainerViewModel_Factory implements Factory<Orderin
       Provider<DeeplinkHandler> deeplinkHandlerProvider, Provider<LocationProvider> locationProvider,
       Provider<FunnelLogger> funnelLoggerProvider, Provider<PermissionProvider> permissionProvider,
       Provider<CreateOrderEventBus> createOrderEventBusProvider,
-      Provider<FeatureFlagHelper> featureFlagHelperProvider) {
+      Provider<FeatureFlagHelper> featureFlagHelperProvider, Provider<Context> contextProvider) {
     this.orderingParamsProvider = orderingParamsProvider;
     this.regionInfoClientProvider = regionInfoClientProvider;
     this.shortcutIdHolderProvider = shortcutIdHolderProvider;
@@ -74,13 +76,14 @@ public final class OrderingContainerViewModel_Factory implements Factory<Orderin
     this.permissionProvider = permissionProvider;
     this.createOrderEventBusProvider = createOrderEventBusProvider;
     this.featureFlagHelperProvider = featureFlagHelperProvider;
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public OrderingContainerViewModel get() {
     // Providers are called left to right in constructor parameter order. If one throws, the later
     // ones are not called and no view model is built.
-    return newInstance(orderingParamsProvider.get(), regionInfoClientProvider.get(), shortcutIdHolderProvider.get(), addressResolverProvider.get(), shortcutClientProvider.get(), locationPermissionsHelperProvider.get(), deeplinkHandlerProvider.get(), locationProvider.get(), funnelLoggerProvider.get(), permissionProvider.get(), createOrderEventBusProvider.get(), featureFlagHelperProvider.get());
+    return newInstance(orderingParamsProvider.get(), regionInfoClientProvider.get(), shortcutIdHolderProvider.get(), addressResolverProvider.get(), shortcutClientProvider.get(), locationPermissionsHelperProvider.get(), deeplinkHandlerProvider.get(), locationProvider.get(), funnelLoggerProvider.get(), permissionProvider.get(), createOrderEventBusProvider.get(), featureFlagHelperProvider.get(), contextProvider.get());
   }
 
   public static OrderingContainerViewModel_Factory create(
@@ -94,14 +97,14 @@ public final class OrderingContainerViewModel_Factory implements Factory<Orderin
       Provider<LocationProvider> locationProvider, Provider<FunnelLogger> funnelLoggerProvider,
       Provider<PermissionProvider> permissionProvider,
       Provider<CreateOrderEventBus> createOrderEventBusProvider,
-      Provider<FeatureFlagHelper> featureFlagHelperProvider) {
+      Provider<FeatureFlagHelper> featureFlagHelperProvider, Provider<Context> contextProvider) {
     // Forwards by position to the constructor, so both parameter lists must keep the same order.
-    return new OrderingContainerViewModel_Factory(orderingParamsProvider, regionInfoClientProvider, shortcutIdHolderProvider, addressResolverProvider, shortcutClientProvider, locationPermissionsHelperProvider, deeplinkHandlerProvider, locationProvider, funnelLoggerProvider, permissionProvider, createOrderEventBusProvider, featureFlagHelperProvider);
+    return new OrderingContainerViewModel_Factory(orderingParamsProvider, regionInfoClientProvider, shortcutIdHolderProvider, addressResolverProvider, shortcutClientProvider, locationPermissionsHelperProvider, deeplinkHandlerProvider, locationProvider, funnelLoggerProvider, permissionProvider, createOrderEventBusProvider, featureFlagHelperProvider, contextProvider);
   }
 
   /**
    * Takes already resolved values, so a caller that holds the dependencies can build a view model
-   * without providers. All twelve parameter types differ, so reordering them fails to compile
+   * without providers. All thirteen parameter types differ, so reordering them fails to compile
    * instead of miswiring.
    */
   public static OrderingContainerViewModel newInstance(OrderingParams orderingParams,
@@ -110,7 +113,7 @@ public final class OrderingContainerViewModel_Factory implements Factory<Orderin
       LocationPermissionsHelper locationPermissionsHelper, DeeplinkHandler deeplinkHandler,
       LocationProvider locationProvider, FunnelLogger funnelLogger,
       PermissionProvider permissionProvider, CreateOrderEventBus createOrderEventBus,
-      FeatureFlagHelper featureFlagHelper) {
-    return new OrderingContainerViewModel(orderingParams, regionInfoClient, shortcutIdHolder, addressResolver, shortcutClient, locationPermissionsHelper, deeplinkHandler, locationProvider, funnelLogger, permissionProvider, createOrderEventBus, featureFlagHelper);
+      FeatureFlagHelper featureFlagHelper, Context context) {
+    return new OrderingContainerViewModel(orderingParams, regionInfoClient, shortcutIdHolder, addressResolver, shortcutClient, locationPermissionsHelper, deeplinkHandler, locationProvider, funnelLogger, permissionProvider, createOrderEventBus, featureFlagHelper, context);
   }
 }
