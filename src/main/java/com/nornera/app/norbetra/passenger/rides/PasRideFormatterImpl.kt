@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.rides
 import android.content.Context
 import androidx.annotation.StringRes
 import com.nornera.app.norbetra.passenger.R
-import com.norbetra.android.base.utils.DateTimeFormatter
+import com.norbetra.android.core.formatter.DateTimeFormatter
 import com.norbetra.android.core.rides.PasRideFormatter
 import com.norbetra.android.core.rides.RideFormattingType
 import com.norbetra.android.core.rides.RideType
@@ -13,11 +13,11 @@ import com.norbetra.android.open_api.generated.models.PasRide
 import com.norbetra.android.open_api.generated.models.RecipientRidePhase
 import com.norbetra.android.open_api.generated.models.RideStatus
 import com.norbetra.android.open_api.generated.models.RideStatusGroup
-import java.time.Duration
-import java.time.Instant
+import java.time.ZoneId
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.ceil
+import kotlin.time.Instant
 
 internal class PasRideFormatterImpl @Inject constructor(
     private val context: Context,
@@ -63,11 +63,11 @@ internal class PasRideFormatterImpl @Inject constructor(
             RideStatus.WAITING -> getTaxiWaitingTime(ride)
             RideStatus.POB -> {
                 ride.at?.let {
-                    val time = dateTime.formatTime(it)
+                    val time = dateTime.formatTime(it, ZoneId.systemDefault())
                     when {
                         // Once server time passes the expected arrival, the "due" wording is used
                         // instead.
-                        serverTime.instantTime.isAfter(it) -> string(R.string.arrival_at_dest_due, time)
+                        serverTime.instantTime > it -> string(R.string.arrival_at_dest_due, time)
                         else -> string(R.string.arrival_at_dest, time)
                     }
                 }
@@ -128,7 +128,7 @@ internal class PasRideFormatterImpl @Inject constructor(
     }
 
     private fun formatDateTime(instant: Instant): String {
-        return dateTime.formatDateTime(instant, ServerTime.PRAGUE_TIMEZONE, forceDateTime = true)
+        return "${dateTime.formatDate(instant, ServerTime.PRAGUE_TIMEZONE)} ${dateTime.formatTime(instant, ServerTime.PRAGUE_TIMEZONE)}"
     }
 
     private fun getTaxiArrivalTime(ride: PasRide): String? {
@@ -136,7 +136,7 @@ internal class PasRideFormatterImpl @Inject constructor(
 
         // Integer division truncates toward zero, so 90 s ahead gives 1, and anything under 60 s
         // either side of the time gives 0.
-        val remainingMinutes = (rideData.toEpochMilli() - serverTime.timeMillis()) / 60000
+        val remainingMinutes = (rideData.toEpochMilliseconds() - serverTime.timeMillis()) / 60000
 
         return when {
             // Adds one so a partial minute counts up: 1 is shown as "2 min".
@@ -166,7 +166,7 @@ internal class PasRideFormatterImpl @Inject constructor(
         // Without a requested pickup time, the plain waiting text is shown, the same as once that
         // time has passed.
         val rideData = ride.requestedPickupAt ?: return string(R.string.taxi_waiting)
-        val remainingMinutes = (rideData.toEpochMilli() - serverTime.timeMillis()) / 60000
+        val remainingMinutes = (rideData.toEpochMilliseconds() - serverTime.timeMillis()) / 60000
 
         return when {
             remainingMinutes > 0 -> {
@@ -204,7 +204,7 @@ internal class PasRideFormatterImpl @Inject constructor(
             }
 
             else -> {
-                string(R.string.delivery_status_pickup_around_argS, this.dateTime.formatTime(dateTime))
+                string(R.string.delivery_status_pickup_around_argS, this.dateTime.formatTime(dateTime, ZoneId.systemDefault()))
             }
         }
     }
@@ -228,7 +228,7 @@ internal class PasRideFormatterImpl @Inject constructor(
             }
 
             else -> {
-                string(R.string.delivery_status_drop_off_around_argS, this.dateTime.formatTime(dateTime))
+                string(R.string.delivery_status_drop_off_around_argS, this.dateTime.formatTime(dateTime, ZoneId.systemDefault()))
             }
         }
     }
@@ -252,7 +252,7 @@ internal class PasRideFormatterImpl @Inject constructor(
             }
 
             else -> {
-                string(R.string.delivery_status_return_around_argS, this.dateTime.formatTime(dateTime))
+                string(R.string.delivery_status_return_around_argS, this.dateTime.formatTime(dateTime, ZoneId.systemDefault()))
             }
         }
     }
@@ -260,8 +260,8 @@ internal class PasRideFormatterImpl @Inject constructor(
     // Whole minutes from server time until this instant, rounded up
     private fun Instant.remainingMinutes(): Int {
         val current = serverTime.instantTime
-        val duration = Duration.between(current, this)
-        val minutes = duration.seconds / 60f
+        val duration = this - current
+        val minutes = duration.inWholeSeconds / 60f
         // For example, 90 s ahead is 1.5, giving 2, and 90 s late is -1.5, giving -1. A delay
         // therefore shows only from 120 s late.
         return ceil(minutes).toInt()

@@ -2,7 +2,7 @@ package com.nornera.app.norbetra.passenger.rides;
 
 import android.content.Context;
 
-import com.norbetra.android.base.utils.DateTimeFormatter;
+import com.norbetra.android.core.formatter.DateTimeFormatter;
 import com.norbetra.android.core.time.ServerTime;
 
 import dagger.internal.Factory;
