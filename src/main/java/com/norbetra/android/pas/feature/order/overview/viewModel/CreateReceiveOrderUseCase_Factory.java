@@ -1,7 +1,7 @@
 package com.norbetra.android.pas.feature.order.overview.viewModel;
 
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams;
-import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator;
+import com.nornera.app.norbetra.passenger.order.overview.CreateOrderValidator;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package com.norbetra.android.pas.feature.order.overview.viewModel
 import com.nornera.app.norbetra.passenger.order.models.OrderingParams
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.pas.feature.order.OrderOverviewDialogHelper
-import com.norbetra.android.pas.feature.order.overview.validation.CreateOrderValidator
+import com.nornera.app.norbetra.passenger.order.overview.CreateOrderValidator
 import com.norbetra.android.open_api.generated.models.DeliveryServiceType
 
 import javax.inject.Inject
