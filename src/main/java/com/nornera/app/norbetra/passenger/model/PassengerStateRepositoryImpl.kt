@@ -70,8 +70,8 @@ class PassengerStateRepositoryImpl(
             _state.collect { pasNotificator.onStateChanged(it) }
         }
         coroutineScope.launch {
-            // Null is passed on here, unlike below, so location sending also reacts when the state
-            // is reset.
+            // Null is passed on here, unlike below, but a reset (always followed by a load) leaves
+            // location sending as it is.
             _state
                 .map { it?.appState }
                 .distinctUntilChanged()
@@ -156,10 +156,10 @@ class PassengerStateRepositoryImpl(
 
 /**
  * Outside a ride there is no ongoing ride whose positions the sender reports, so its ride flow is
- * dropped.
+ * dropped; a reset (null) keeps it, as the state is loaded again.
  */
 private fun LocationSender.onAppStateChanged(appState: AppState?) {
-    if (appState != AppState.IN_RIDE) {
+    if (appState != null && appState != AppState.IN_RIDE) {
         setCurrentOngoingRideFlow(null)
     }
 }
