@@ -42,9 +42,9 @@ fun HorizontalFlowLayout(
     val measurePolicy = remember(horizontalSpacePx, verticalAlignment, verticalSpacePx) {
         object : MeasurePolicy {
             override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
-                // Every child is measured with the layout's own constraints, so a single child may
-                // be as wide as the whole row.
-                val placeables = measurables.map { it.measure(constraints) }
+                // Every child is measured with the layout's constraints but no minimum width, so it
+                // takes its own width; a single child may still be as wide as the whole row.
+                val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0)) }
                 val placeablesWithMetadata = mutableListOf<Pair<Placeable, Metadata>>()
 
                 val unpositionedPlaceables = LinkedList(placeables)
@@ -56,7 +56,7 @@ fun HorizontalFlowLayout(
                     var maxRowHeight = 0
                     // Every row takes at least one placeable, even if it is wider than the available width
                     while (unpositionedPlaceables.isNotEmpty() &&
-                        (buffer.isEmpty() || horizontalSpacePx + x + unpositionedPlaceables.peekWidth() < constraints.maxWidth)
+                        (buffer.isEmpty() || x + unpositionedPlaceables.peekWidth() <= constraints.maxWidth)
                     ) {
                         val placeable = unpositionedPlaceables.pop()
                         buffer.add(placeable)
