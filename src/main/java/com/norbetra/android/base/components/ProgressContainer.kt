@@ -66,16 +66,16 @@ fun <T> ProgressContainer(
     when (uiModel) {
         is UiModel.Content -> Box(modifier, Alignment.TopStart) {
             content(uiModel.data)
-            if (uiModel.showSnack) {
-                // Remembered so the host, and with it the effect key, stays the same across
-                // recompositions while the snack is shown.
-                val snackbarHostState = remember { SnackbarHostState() }
-                SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
-                val message = stringResource(R.string.server_error)
-                // Clearing the flag before showing means a later recomposition with this same
-                // model will not queue the message a second time. The effect is keyed on the
-                // remembered host, so it starts only when this block enters composition.
-                LaunchedEffect(snackbarHostState) {
+            // Remembered and always composed, so the host stays the same across
+            // recompositions while the snack is shown.
+            val snackbarHostState = remember { SnackbarHostState() }
+            SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+            val message = stringResource(R.string.server_error)
+            // Clearing the flag before showing means a later recomposition with this same
+            // model will not queue the message a second time. The effect is keyed on the
+            // model, so it restarts only when a different model arrives.
+            LaunchedEffect(uiModel) {
+                if (uiModel.showSnack) {
                     uiModel.showSnack = false
                     snackbarHostState.showSnackbar(message)
                 }
