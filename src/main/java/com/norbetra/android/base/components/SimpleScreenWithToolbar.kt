@@ -35,8 +35,8 @@ fun SimpleScreenWithToolbar(
     testTag: TestTag? = null,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    // The screen always keeps its own scroll state; scrollSate is not used.
-    val scrollState = rememberScrollState()
+    // The screen uses scrollSate when given, else keeps its own scroll state.
+    val scrollState = scrollSate ?: rememberScrollState()
     // Toolbar elevation is recomputed from scrollState on each recomposition.
     Scaffold(
         topBar = {
