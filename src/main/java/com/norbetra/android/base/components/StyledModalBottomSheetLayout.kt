@@ -79,10 +79,10 @@ fun getBottomSheetBackgroundColor() =
 @OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 fun rememberBottomSheetNavigator(skipHalfExpanded: Boolean = true): BottomSheetNavigator {
-    // Starts Expanded, and with skipHalfExpanded true the sheet has no half-open stop, so it moves
+    // Starts Hidden, and with skipHalfExpanded true the sheet has no half-open stop, so it moves
     // only between fully open and hidden.
     val sheetState = rememberModalBottomSheetState(
-        initialValue = ModalBottomSheetValue.Expanded,
+        initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = skipHalfExpanded,
     )
     // Keyed on sheetState so the same navigator survives recomposition and is rebuilt only when a
