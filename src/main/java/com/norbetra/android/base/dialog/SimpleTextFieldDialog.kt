@@ -53,7 +53,7 @@ fun SimpleTextFieldDialog(
 
     ThemedBottomSheetDialog(onDismissRequest = onDismiss) {
         Column {
-            BottomSheetHeader(title = title, onCloseClicked = onDismiss)
+            BottomSheetHeader(title = title, onCancel = onDismiss)
 
             Column(
                 modifier = Modifier.padding(16.dp)
