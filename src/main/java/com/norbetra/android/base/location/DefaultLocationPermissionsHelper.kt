@@ -14,16 +14,17 @@ class DefaultLocationPermissionsHelper(
     private val permissionProvider by lazy { permissionProviderProvider }
 
     /**
-     * Only fine location is listed; coarse location is not requested.
+     * Fine location is listed together with coarse location, as both must be requested.
      */
     override val requestPermissions =
         arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
         )
 
     /**
-     * Same array instance as requestPermissions, so areGranted checks exactly the permission that
-     * is requested.
+     * Same array instance as requestPermissions, so areGranted checks exactly the permissions that
+     * are requested.
      */
     override val requiredPermissions = requestPermissions
 
