@@ -31,7 +31,11 @@ class LocationPermissionDialog @Inject constructor(
      */
     fun init(activity: AppCompatActivity) {
         (activity as LifecycleOwner).runOnResume { this.activity = activity }
-        (activity as LifecycleOwner).runOnPause { this.activity = null }
+        (activity as LifecycleOwner).runOnPause {
+            this.activity = null
+            locationSettingDialog = null
+            explanationDialogHandler = null
+        }
     }
 
     suspend fun tryShowDialog() {
@@ -72,8 +76,8 @@ class LocationPermissionDialog @Inject constructor(
                         }
                     }
                     else -> {
-                        // Created once with the first activity seen here and reused later, even if
-                        // the activity has changed since.
+                        // Created for the resumed activity and dropped on its pause, so it never
+                        // outlives the activity it was built with.
                         if (locationSettingDialog == null) {
                             locationSettingDialog =
                                 CheckLocationSettingDialog(act, act.supportFragmentManager)
@@ -94,8 +98,8 @@ class LocationPermissionDialog @Inject constructor(
     }
 
     private fun showPermissionSettingsDialog(activity: AppCompatActivity) {
-        // Built once, so it keeps the fragment manager and package name of the first activity
-        // passed in.
+        // Built for the resumed activity and dropped on its pause, so it uses the fragment manager
+        // and package name of that activity.
         if (explanationDialogHandler == null) {
             explanationDialogHandler = setupPermissionsSettingsDialogHandler(activity)
         }
