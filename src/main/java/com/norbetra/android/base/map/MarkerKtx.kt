@@ -30,7 +30,7 @@ internal suspend fun Marker.moveTo(movingMarkerOptions: MovingMarkerOptions) {
     }
 
     // Integer division, e.g. 200 ms gives 12 steps. Anything under 16 ms gives 0, so the loop
-    // never runs and the marker stays put.
+    // never runs and the target is set directly after it.
     val steps = movingMarkerOptions.durationInMs / ANIMATION_STEP_DELAY_IN_MS
 
     for (i in 1..steps) {
@@ -40,4 +40,6 @@ internal suspend fun Marker.moveTo(movingMarkerOptions: MovingMarkerOptions) {
         // so the last step lands exactly on the target.
         position = SphericalUtil.interpolate(fromPosition, movingMarkerOptions.latLng, i / steps.toDouble())
     }
+
+    position = movingMarkerOptions.latLng
 }
