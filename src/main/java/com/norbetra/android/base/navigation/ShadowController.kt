@@ -25,6 +25,7 @@ internal class ShadowController(
 
     private val info = MutableStateFlow(Info(false, 0F))
     private val logger = Logger.getCustomLogger(ShadowLogger::class)
+    private val loggedInfo: Flow<Info>
     private lateinit var livingViewOwner: LivingViewOwner
 
     private var bottomSheetState = BottomSheetState.SETTLING
@@ -46,14 +47,14 @@ internal class ShadowController(
     private var transition: Transitions = Transitions.PLAIN_PLAIN
 
     init {
-        info.onEach { logger?.onEachInfo(it) }
+        loggedInfo = info.onEach { logger?.onEachInfo(it) }
         navigator.setScreenListener(this@ShadowController)
     }
 
     fun subscribe(livingViewOwner: LivingViewOwner): Flow<Info> {
         this.livingViewOwner = livingViewOwner
         subscribeBottomSheetEmitter(livingViewOwner)
-        return info
+        return loggedInfo
     }
 
     private fun subscribeBottomSheetEmitter(livingViewOwner: LivingViewOwner) {
