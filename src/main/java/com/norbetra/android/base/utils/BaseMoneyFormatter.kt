@@ -150,10 +150,12 @@ abstract class BaseMoneyFormatter(
         val defaultLocaleFormatter: DecimalFormat? = currencyFormatProvider.getCurrencyFormat(defaultLocale) as? DecimalFormat
         if (defaultLocaleFormatter != null) {
             val formatterDecimal = formatter as DecimalFormat
-            formatterDecimal.decimalFormatSymbols.decimalSeparator =
+            val symbols = formatterDecimal.decimalFormatSymbols
+            symbols.decimalSeparator =
                 defaultLocaleFormatter
                     .decimalFormatSymbols
                     .decimalSeparator
+            formatterDecimal.decimalFormatSymbols = symbols
         }
 
         return formatter
