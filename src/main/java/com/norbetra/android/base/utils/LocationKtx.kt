@@ -1,6 +1,7 @@
 package com.norbetra.android.base.utils
 
 import android.location.Location
+import kotlin.math.PI
 import kotlin.math.abs
 
 /**
@@ -12,14 +13,14 @@ fun Location.addDistance(distanceInMeters: Int): Location {
     // the poles.
     if (distanceInMeters < 0) {
         // for negative values, remove value from latitude -> goes to south
-        val oneDegreeLatitudeDist = 360.0 / 6356800
-        // For example, 1000 m gives 1000 * 360 / 6356800 ≈ 0.0566 degrees.
+        val oneDegreeLatitudeDist = 360.0 / (2 * PI * 6356800)
+        // For example, 1000 m gives 1000 * 360 / (2 * PI * 6356800) ≈ 0.0090 degrees.
         val degreeDist = abs(distanceInMeters) * oneDegreeLatitudeDist
         return Location(this).apply { latitude -= degreeDist }
     }
 
     // there is addition distance, go in north pole
-    val oneDegreeLatitudeDist = 360.0 / 6356800
+    val oneDegreeLatitudeDist = 360.0 / (2 * PI * 6356800)
     val degreeDist = abs(distanceInMeters) * oneDegreeLatitudeDist
     return Location(this).apply { latitude += degreeDist }
 }
