@@ -88,7 +88,7 @@ class SharedPrefKeyValueStorage(
         } else {
             clear()
             try {
-                val dir = File(context.applicationInfo.dataDir, uniqueName)
+                val dir = File(File(context.applicationInfo.dataDir, "shared_prefs"), "$uniqueName.xml")
                 dir.delete()
             } catch (t: Throwable) {
                 Logger.unlikelyError("Can't delete shared preferences $uniqueName", t)
