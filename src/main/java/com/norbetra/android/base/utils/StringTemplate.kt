@@ -19,6 +19,7 @@ data class StringTemplate(
     override fun getString(context: Context) = when (template) {
         is Int -> context.getString(template)
         is String -> template
+        is StringHolder -> template.getString(context)
         else -> ""
     }.let { String.format(it, *getParams(context)) }
 
@@ -60,20 +61,21 @@ data class StringTemplate(
             val templateType = getSerializedType(template)
             parcel.writeString(templateType.name)
             writeValue(parcel, templateType, template)
-            val argumentsTypes = arguments.map {
+            val serializedArguments = arguments.filter { it is Int || it is String || it is StringHolder }
+            val argumentsTypes = serializedArguments.map {
                 getSerializedType(it)
             }
             parcel.writeStringList(argumentsTypes.map {
                 it.name
             })
-            arguments.forEachIndexed { i, any ->
+            serializedArguments.forEachIndexed { i, any ->
                 writeValue(parcel, argumentsTypes[i], any)
             }
         }
 
         /**
-         * Anything that is neither an Int nor a StringHolder is tagged STRING, so writeValue casts
-         * it to String.
+         * Anything that is neither an Int nor a StringHolder is tagged STRING, and writeValue writes
+         * a value that is not a String as an empty string.
          */
         private fun getSerializedType(type: Any): SerializedType = when (type) {
             is Int -> SerializedType.INT
@@ -84,7 +86,7 @@ data class StringTemplate(
         private fun writeValue(parcel: Parcel, type: SerializedType, value: Any?) {
             when (type) {
                 SerializedType.INT -> parcel.writeInt(value as Int)
-                SerializedType.STRING -> parcel.writeString(value as String)
+                SerializedType.STRING -> parcel.writeString(value as? String ?: "")
                 SerializedType.STRING_HOLDER -> parcel.writeParcelable(value as StringHolder, 0)
             }
         }
