@@ -20,7 +20,7 @@ data class TintedDrawable(
         val scaleTemp = if (scaleEnabled) ratio else 1f
         // No theme is passed, so theme attributes in the drawable are not resolved here, unlike
         // ThemedDrawable.
-        val drawable = ResourcesCompat.getDrawable(context.resources, drawableId, null)!!
+        val drawable = ResourcesCompat.getDrawable(context.resources, drawableId, null)!!.mutate()
         val width = (drawable.intrinsicWidth * scaleTemp).toInt()
         val height = (drawable.intrinsicHeight * scaleTemp).toInt()
         drawable.setBounds(0, 0, width, height)
