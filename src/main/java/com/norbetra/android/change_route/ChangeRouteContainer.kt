@@ -76,7 +76,7 @@ internal class ChangeRouteContainer : LogDialogFragment(true), RoutePlannerDepen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        childFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().apply {
             replace(
                 R.id.content_fragment,
                 RoutePlannerFeatureFragment.create(
