@@ -93,8 +93,9 @@ class ServerCallbackService @Inject constructor(
                         @Suppress("UNCHECKED_CAST")
                         callback.onSuccess(null as T)
                     } catch (e: NullPointerException) {
-                        Logger.warn("Empty body - IllegalArgumentException", NullPointerException(call.request().url().toString() + " - Expected type is not nullable"))
-                        callback.onFailure(e)
+                        val npe = NullPointerException(call.request().url().toString() + " - Expected type is not nullable")
+                        Logger.warn("Empty body - IllegalArgumentException", npe)
+                        callback.onFailure(npe)
                     }
 
                 }
@@ -107,9 +108,15 @@ class ServerCallbackService @Inject constructor(
                     callback.onSuccess(response.body() as T)
                 } catch (ex: Throwable) {   // NPE, IOException...
                     ex.printStackTrace()
-                    val emptyBodyException = NullPointerException(call.request().url().toString() + " - Empty response body")
-                    Logger.warn("Empty response body", emptyBodyException)
-                    callback.onFailure(emptyBodyException)
+                    // With a body, onSuccess itself threw: onFailure gets that exception.
+                    if (response.body() != null) {
+                        Logger.warn("onSuccess failed", ex)
+                        callback.onFailure(ex)
+                    } else {
+                        val emptyBodyException = NullPointerException(call.request().url().toString() + " - Empty response body")
+                        Logger.warn("Empty response body", emptyBodyException)
+                        callback.onFailure(emptyBodyException)
+                    }
                 }
 
             }
