@@ -71,13 +71,15 @@ abstract class AbstractFeatureFlagHelper(
             } else {
                 // Otherwise wait for the first flag update, then unregister so the emitter
                 // completes only once.
-                client.registerAllFlagsListener(object : LDAllFlagsListener {
+                val listener = object : LDAllFlagsListener {
                     override fun onChange(flagKeys: MutableList<String>) {
                         Logger.datadog(TAG, "data loaded with delay", Log.DEBUG)
                         client.unregisterAllFlagsListener(this)
                         emitter.onComplete()
                     }
-                })
+                }
+                client.registerAllFlagsListener(listener)
+                emitter.setCancellable { client.unregisterAllFlagsListener(listener) }
 
             }
         }
