@@ -26,7 +26,11 @@ public class CacheUtil {
 
         if (dir.isDirectory()) {
             long dirSize = 0;
-            for (File file : dir.listFiles()) {
+            final File[] files = dir.listFiles();
+            if (files == null) {
+                return 0;
+            }
+            for (File file : files) {
                 dirSize += getFileSize(file);
             }
             return dirSize;
