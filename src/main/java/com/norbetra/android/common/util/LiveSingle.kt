@@ -18,8 +18,8 @@ class LiveSingle<T> : MutableLiveData<T>() {
         // LiveData.postValue ends in setValue, so posted values also mark pending before being
         // forwarded.
         wrapperLiveData.addSource(this) {
-            wrapperLiveData.postValue(it)
-            pending.postValue(false)
+            wrapperLiveData.value = it
+            pending.value = false
         }
     }
 
