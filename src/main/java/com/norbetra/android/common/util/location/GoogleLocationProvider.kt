@@ -61,7 +61,7 @@ class GoogleLocationProvider @Inject constructor(
                 // timeout lands in the first catch below and yields null.
                 withTimeout(timeout.toMillis()) {
                     fusedLocationClient
-                        .getCurrentLocation(PRIORITY_HIGH_ACCURACY, cancellationTokenSource.token)
+                        .getCurrentLocation(priority, cancellationTokenSource.token)
                         .await()
                 }
             } catch (cce: CancellationException) {
