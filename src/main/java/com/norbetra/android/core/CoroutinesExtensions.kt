@@ -37,7 +37,7 @@ suspend fun <T : Any> Call<T>.awaitNullable(
     return value(dispatcher, progressCounter) { (this as Call<T?>).await() }
 }
 
-// Runs the call on the given context, tracking progress; any failure yields null.
+// Runs the call on the given context, tracking progress; any failure other than cancellation yields null.
 private suspend fun <T : Any> value(
     coroutineContext: CoroutineContext,
     progressCounter: ProgressCounter?,
@@ -55,6 +55,7 @@ private suspend fun <T : Any> value(
         result
     } catch (e: Throwable) {
         progressCounter?.decrement()
+        if (e is CancellationException) throw e
 
         null
     }
