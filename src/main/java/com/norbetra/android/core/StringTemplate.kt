@@ -21,6 +21,7 @@ data class StringTemplate(private val template: Any, private val arguments: Coll
         val template = when (template) {
             is Int -> context.getString(template)
             is String -> template
+            is StringHolder -> template.getString(context)
             else -> ""
         }
         // Uses the default locale and passes every argument as a String, e.g. "%1$s of %2$s" with
@@ -68,7 +69,7 @@ data class StringTemplate(private val template: Any, private val arguments: Coll
             fun writeValue(type: SerializedType, value: Any) {
                 when (type) {
                     SerializedType.INT -> parcel.writeInt(value as Int)
-                    SerializedType.STRING -> parcel.writeString(value as String)
+                    SerializedType.STRING -> parcel.writeString(value as? String ?: "")
                     SerializedType.STRING_HOLDER -> parcel.writeParcelable(value as Parcelable, 0)
                 }
             }
@@ -76,9 +77,11 @@ data class StringTemplate(private val template: Any, private val arguments: Coll
             val type = getSerializedType(template)
             parcel.writeString(type.name)
             writeValue(type, template)
-            val types = arguments.map { getSerializedType(it) }
+            // Only arguments that getString uses are written, so the rest need no type of their own.
+            val written = arguments.filter { it is Int || it is String || it is StringHolder }
+            val types = written.map { getSerializedType(it) }
             parcel.writeStringList(types.map { it.name })
-            arguments.forEachIndexed { index, arg ->
+            written.forEachIndexed { index, arg ->
                 writeValue(types[index], arg)
             }
         }
