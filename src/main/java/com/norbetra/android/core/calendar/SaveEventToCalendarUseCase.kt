@@ -27,8 +27,8 @@ public class SaveEventToCalendarUseCase(
             // The id mapping is stored only when both ids exist; a null storageId still creates
             // the event.
             if (storageId != null && eventId != null) storage.save(storageId, eventId)
-            // Shown even when createEvent returned null.
-            toastService.show(R.string.preorder_success_event_created)
+            // Shown only when createEvent returned an id.
+            if (eventId != null) toastService.show(R.string.preorder_success_event_created)
             return eventId
         } else {
             calendarEventClient.createEventWithoutPermissions(event)
