@@ -107,7 +107,7 @@ fun LtgButton(
                 maxLines = maxLines,
                 style = AppTheme.typography.sizeUnspecified.copy(fontSize = AppTheme.dimens.buttonTextSize),
             )
-            if (subText != null) {
+            if (!subText.isNullOrEmpty()) {
                 Text(
                     text = subText,
                     textAlign = TextAlign.Center,
