@@ -62,7 +62,7 @@ fun HorizontalFlowLayout(
                     activeList.isNotEmpty() &&
                     (
                         confirmedList.isEmpty() ||
-                            currentRowWidth + horizontalSpacingPx + activeList.peekWidth() < constraints.maxWidth
+                            currentRowWidth + activeList.peekWidth() <= constraints.maxWidth
                         )
                 ) {
                     val pop = activeList.pop()
