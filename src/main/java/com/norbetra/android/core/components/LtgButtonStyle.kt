@@ -69,8 +69,8 @@ sealed class LtgButtonStyle(
     data object ErrorInverted : LtgButtonStyle(
         content = { AppTheme.colors.textError },
         contentDisabled = { AppTheme.colors.textErrorDisabled },
-        background = { AppTheme.colors.fillErrorInvertedDisabled },
-        backgroundDisabled = { AppTheme.colors.fillErrorDisabled }
+        background = { AppTheme.colors.fillErrorInverted },
+        backgroundDisabled = { AppTheme.colors.fillErrorInvertedDisabled }
     )
 }
 
