@@ -90,15 +90,15 @@ fun <T> ProgressContainer(
                 val genericError = stringResource(R.string.server_error)
                 // The flag is cleared before the suspending call so a later recomposition of the
                 // same model does not queue the snack again. The effect is keyed on the host
-                // state, so it starts once per host rather than on every recomposition.
-                LaunchedEffect(snackbarHostState) {
+                // state and the model, so each new model shows its own snack.
+                LaunchedEffect(snackbarHostState, uiModel) {
                     uiModel.showSnack = false
                     snackbarHostState.showSnackbar(genericError)
                 }
             }
         }
-        // Loading uses modifier; only the Error branch uses otherStatesModifier.
-        UiModel.Loading -> ProgressPlaceholder(modifier)
+        // Loading and Error both use otherStatesModifier.
+        UiModel.Loading -> ProgressPlaceholder(otherStatesModifier)
         is UiModel.Error -> ErrorPlaceholder(otherStatesModifier) { uiModel.onReload() }
     }
 }
