@@ -28,9 +28,9 @@ public fun StackedContainer(
         MeasurePolicy { measurables, constraints ->
             val placeables = measurables.map { it.measure(constraints) }
 
-            // Two 100dp children with a 32dp offset give 200 - 32 = 168dp.
+            // Two 100dp children with a 32dp offset give 200 - 32 = 168dp; no children give 0.
             val height = placeables.fold(0) { acc, placeable -> acc + placeable.measuredHeight }
-                .minus((offset * (placeables.size - 1)).roundToPx())
+                .minus((offset * (placeables.size - 1).coerceAtLeast(0)).roundToPx())
 
             layout(constraints.maxWidth, height) {
 
@@ -38,8 +38,8 @@ public fun StackedContainer(
                 // Children placed later draw on top, so the second child covers the bottom of the
                 // first.
                 placeables.forEachIndexed { index, placeable ->
-                    // Only the second child is pulled up by the offset so it overlaps the first
-                    if (index == 1) {
+                    // Each child after the first is pulled up by the offset so it overlaps the previous one
+                    if (index > 0) {
                         y -= offset.roundToPx()
                     }
 
