@@ -25,13 +25,15 @@ fun StaticWebViewCompose(
                     // Turns on force-dark support for the page, with the context passed along, so
                     // it can follow night mode.
                     webView.settings.setSupportForceDark(context, true)
-                    // The HTML is passed as Base64 because plain loadData treats characters such
-                    // as '#' and '%' as URL syntax. That would cut off CSS colours like #002250.
-                    webView.loadData(
-                        Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING), "text/html", "base64"
-                    )
                     webView
                 }
+            },
+            update = { webView ->
+                // The HTML is passed as Base64 because plain loadData treats characters such
+                // as '#' and '%' as URL syntax. That would cut off CSS colours like #002250.
+                webView.loadData(
+                    Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING), "text/html; charset=utf-8", "base64"
+                )
             }
         )
     }
