@@ -82,7 +82,7 @@ fun TextSwitch(
                 .fillMaxWidth()
                 .drawWithContent {
                     val padding = 8.dp.toPx()
-                    val offset = Offset(indicatorOffset.toPx() + padding, 0f)
+                    val offset = Offset(indicatorOffset.toPx() + padding, padding)
                     val indicatorSize = Size(
                         width = itemWidth.toPx() - padding * 2,
                         height = size.height - padding * 2
