@@ -58,6 +58,8 @@ fun WebViewCompose(
     val context = LocalContext.current
     val isLoading = remember { mutableStateOf(true) }
     val webViewRef = remember { mutableStateOf<WebView?>(null) }
+    // URL most recently passed to loadUrl, so recompositions only reload when it changes
+    val loadedUrl = remember { arrayOf(url) }
 
     // Drop the WebView reference when leaving the composition
     DisposableEffect(Unit) {
@@ -194,7 +196,12 @@ fun WebViewCompose(
                     loadUrl(url, additionalHttpHeaders)
                 }
             },
-            update = { it.loadUrl(url, additionalHttpHeaders) }
+            update = {
+                if (loadedUrl[0] != url) {
+                    loadedUrl[0] = url
+                    it.loadUrl(url, additionalHttpHeaders)
+                }
+            }
         )
         if (isLoading.value) {
             CircularProgressIndicator()
