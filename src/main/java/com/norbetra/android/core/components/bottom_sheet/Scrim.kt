@@ -36,9 +36,9 @@ internal fun Scrim(
             animationSpec = TweenSpec(),
             label = ""
         )
-        // Rebuilt only when visible changes. While hidden it is a plain Modifier, so taps pass
+        // Rebuilt when visible or onDismiss changes. While hidden it is a plain Modifier, so taps pass
         // through to the content beneath even during the fade-out.
-        val dismissBottomSheet = remember(visible) {
+        val dismissBottomSheet = remember(visible, onDismiss) {
             if (visible) {
                 Modifier
                     .pointerInput(onDismiss) { detectTapGestures { onDismiss() } }
