@@ -48,8 +48,8 @@ fun LtgBottomSheetScaffold(
     // Tapping the scrim calls the suspend partialExpand, which needs a scope outside composition.
     val scope = rememberCoroutineScope()
 
-    // Keyed on Unit, so this runs once for the lifetime of this composable.
-    LaunchedEffect(Unit) {
+    // Keyed on useScrim and sheetPeekHeight, so this restarts whenever either of them changes.
+    LaunchedEffect(useScrim, sheetPeekHeight) {
         combine(
             snapshotFlow { runCatching { state.requireOffset() }.getOrDefault(0f) },
             snapshotFlow { with(density) { sheetPeekHeight.toPx() } },
