@@ -101,7 +101,7 @@ public fun ColumnScope.BusinessProfileSwitcherRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The kind is followed by a middle dot separator before the name.
-        Text(text = "${selectedBusinessProfile.kind} \u00B7 ",
+        Text(text = "${selectedBusinessProfile.kindShort.getString()} \u00B7 ",
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.small)
         // weight(1f) gives the name the remaining width, so a long name is cut with an ellipsis
