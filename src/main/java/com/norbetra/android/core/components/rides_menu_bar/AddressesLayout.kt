@@ -120,11 +120,11 @@ private fun ShrinkableAddressLayout(modifier: Modifier, content: @Composable () 
         // Content always emits the start text, so there is at least one child and first() and
         // maxOf() never see an empty list.
         val start = widths.first()
-        val end = widths.last()
+        val end = if (widths.size > 1) widths.last() else 0
         val intermediate = widths
           .filterIndexed { index, _ -> index != 0 && index != widths.lastIndex }
           .sum()
-        val availableWidth = maxWidth - intermediate
+        val availableWidth = (maxWidth - intermediate).coerceAtLeast(0)
 
         // Only the first and last children shrink; a short one keeps its width and the other gets the rest.
         var startWidth = start
