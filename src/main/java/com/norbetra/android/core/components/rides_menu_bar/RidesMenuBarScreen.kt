@@ -304,7 +304,7 @@ internal fun AnimatingMenuBar(
             .onSizeChanged(setSize)
     )
     // Tapping anywhere on the dimmed area collapses the bar.
-    if (isExpanded) {
+    if (isExpanded || transition.isRunning) {
         Box(
             Modifier
                 .fillMaxSize()
@@ -432,7 +432,7 @@ private fun RidesList(
 
         val density = LocalDensity.current.density
         // The list may grow up to the screen height minus 200 dp.
-        val listMaxHeight by remember {
+        val listMaxHeight by remember(size, density) {
             derivedStateOf {
                 // size is in pixels, so it is converted to dp before subtracting 200 dp. For
                 // example, 2400 px at density 3 gives 800 dp and a cap of 600 dp. A null size
