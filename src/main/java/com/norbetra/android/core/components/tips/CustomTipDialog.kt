@@ -233,10 +233,10 @@ fun filterInputText(text: String, params: InputFilterParams): String {
     }
 
     val textWithoutInvalidChars = builder.toString()
-    val decimal = toBigDecimal(textWithoutInvalidChars, 0)
-    // The check runs before truncation and rounds to whole units, so with a maximum of 200,
-    // "200.4" becomes 200 and passes, while "200.6" becomes 201 and the whole text is replaced by
-    // "200".
+    val decimal = toBigDecimal(textWithoutInvalidChars, params.maxDecimalPlaces)
+    // The check runs before truncation and rounds to the currency's decimal places, so with a
+    // maximum of 200 and two decimal places, "200.4" becomes 200.40 and the whole text is replaced
+    // by "200".
     if (decimal != null && decimal > params.maxAmount) {
         return params.maxAmount.toPlainString()
     }
