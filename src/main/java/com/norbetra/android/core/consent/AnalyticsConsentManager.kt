@@ -34,14 +34,14 @@ class AnalyticsConsentManager(private val context: Context) {
     }
 
     fun enableAll() {
-        Logger.logcat(TAG, "Usercentrics disabled, enabling all analytics")
+        Logger.logcat("Usercentrics disabled, enabling all analytics", TAG)
         applyFirebaseAnalyticsConsent(true)
         applyFBConsent(true)
         Adjust.trackMeasurementConsent(true)
     }
 
     fun disableAll() {
-        Logger.logcat(TAG, "Disabling all analytics")
+        Logger.logcat("Disabling all analytics", TAG)
         applyFirebaseAnalyticsConsent(false)
         applyFBConsent(false)
         Adjust.trackMeasurementConsent(false)
