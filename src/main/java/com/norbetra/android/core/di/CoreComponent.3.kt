@@ -127,6 +127,61 @@ import okhttp3.OkHttpClient
  */
 @SingleIn(CoreGraphScope::class)
 abstract class CoreComponent {
+    abstract val apiProcessor: ApiProcessor
+    abstract val appConfigurationRepository: AppConfigurationRepository
+    abstract val appSettings: AppSettings
+    abstract val appVisibilityUseCase: AppVisibilityUseCase
+    abstract val appearanceRepository: AppearanceRepository
+    abstract val bootstrapRepository: BootstrapRepository
+    abstract val calendarEventClient: CalendarEventClient
+    abstract val calendarStorage: CalendarStorage
+    abstract val callbacksPersistentQueue: CallbacksPersistentQueue
+    abstract val cancelOrderDataHolder: CancelOrderDataHolder
+    abstract val checkNotificationPermissionState: CheckNotificationPermissionState
+    abstract val configClient: ConfigClient
+    abstract val connectivityStateRepository: ConnectivityStateRepository
+    abstract val context: Context
+    abstract val currencyFormatProvider: CurrencyFormatProvider
+    abstract val dataDogSettingsCreator: DataDogSettingsCreator
+    abstract val dateTimeFormatter: DateTimeFormatter
+    abstract val deeplinkHolder: DeeplinkHolder
+    abstract val dispatcherProvider: DispatcherProvider
+    abstract val eventBus: EventBus
+    abstract val eventLogApi: EventLogApi
+    abstract val eventsApi: EventsApi
+    abstract val eventsClient: EventsClient
+    abstract val eventsControllerApi: EventsControllerApi
+    abstract val feedbackDataHolder: FeedbackDataHolder
+    abstract val forcedUpdateHolder: ForcedUpdateHolder
+    abstract val geocoder: Geocoder
+    abstract val globalServerExceptionHandler: GlobalServerExceptionHandler
+    abstract val googleApiAvailabilityProvider: GoogleApiAvailabilityProvider
+    abstract val googlePayControllerApi: GooglePayControllerApi
+    abstract val googlePayRepository: GooglePayRepository
+    abstract val gson: Gson
+    abstract val handler: Handler
+    abstract val helpRepository: HelpRepository
+    abstract val homeNavigator: HomeNavigator
+    abstract val incomingMessageLogger: IncomingMessageLogger
+    abstract val jackson: ObjectMapper
+    abstract val keyValueStorageFactory: KeyValueStorage.Factory
+    abstract val norbetraApi: com.norbetra.api.client.NorbetraApi
+    abstract val norbetraClient: NorbetraClient
+    abstract val localeProvider: LocaleProvider
+    abstract val locationControllerApi: LocationControllerApi
+    abstract val locationInfoRepository: LocationInfoRepository
+    abstract val locationPermissionDialog: LocationPermissionDialog
+    abstract val locationPermissionsManager: LocationPermissionsManager
+    abstract val locationProvider: LocationProvider
+    abstract val loginVerificationCodeHolder: LoginVerificationCodeHolder
+    @get:MainCoroutineScope
+    abstract val mainCoroutineScope: CoroutineScope
+    abstract val marketingAnalyticsClient: MarketingAnalyticsClient
+    abstract val menuEventDispatcher: MenuEventDispatcher
+    abstract val messageQueue: MessageQueue
+    abstract val messagingConfiguration: MessagingConfiguration
+    abstract val namedPlacesRepository: NamedPlacesRepository
+
     /**
      * Construct the graph only through this factory. Its parameters are the only values supplied
      * from outside, and each must be non-null because the parameter types are non-nullable.
