@@ -205,7 +205,18 @@ public abstract class CoreComponent internal constructor() {
 
     private lateinit var versionProvider2: Provider<VersionProvider>
 
+    private lateinit var provideViewModelScopeProvider: Provider<ViewModelCoroutineScopeProvider>
+
+    private lateinit var isRideChatScreenVisibleDataHolderProvider:
+        Provider<IsRideChatScreenVisibleDataHolder>
+
+    private lateinit var appVisibilityUseCaseProvider: Provider<AppVisibilityUseCase>
+
     private val `contextInstance`: Context
+
+    private val contextInstanceProvider: Provider<Context>
+
+    private val appSettingsInstanceProvider: Provider<AppSettings>
 
     private val signOutCallbackInstanceProvider: Provider<SignOutCallback>
 
@@ -225,6 +236,8 @@ public abstract class CoreComponent internal constructor() {
       // values.
       this.thisGraphInstance = this@Impl
       this.`contextInstance` = `context`
+      this.contextInstanceProvider = Provider { `context` }
+      this.appSettingsInstanceProvider = Provider { appSettings }
       // The lambda returns the same object on every call, so signOutCallback and tokenProvider
       // behave as single instances without DoubleCheck.
       this.signOutCallbackInstanceProvider = Provider { signOutCallback }
