@@ -90,10 +90,11 @@ abstract class BetterFeatureNavigator<
     // Back stays disabled until block returns.
     suspend fun <T> disableBackDuring(block: suspend () -> T): T {
         disableBack = true
-        val result = block()
-        disableBack = false
-
-        return result
+        try {
+            return block()
+        } finally {
+            disableBack = false
+        }
     }
 
     protected fun runSafely(block: () -> Unit) {
