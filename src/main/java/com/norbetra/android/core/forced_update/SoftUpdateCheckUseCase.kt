@@ -41,7 +41,7 @@ class SoftUpdateCheckUseCase @Inject constructor(
                 val info = manager.appUpdateInfo.await()
                 if (checkSoftUpdate(info)) SoftUpdateState.Pending else null
             } catch (c: CancellationException) {
-                null
+                throw c
             } catch (t: Throwable) {
                 Logger.warn("Soft update info failed", t)
                 null
