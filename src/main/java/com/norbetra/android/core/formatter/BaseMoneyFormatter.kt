@@ -148,6 +148,7 @@ abstract class BaseMoneyFormatter(
                 if (defaultFormat is DecimalFormat) {
                     (it as DecimalFormat).decimalFormatSymbols.apply {
                         decimalSeparator = defaultFormat.decimalFormatSymbols.decimalSeparator
+                        monetaryDecimalSeparator = defaultFormat.decimalFormatSymbols.monetaryDecimalSeparator
                         it.decimalFormatSymbols = this
                     }
                 }
