@@ -38,5 +38,7 @@ class GsonISO8601DurationTypeAdapter() :
             Duration.parse(jsonElement.asString)
         } catch (e: DateTimeParseException) {
             throw JsonParseException(e)
+        } catch (e: IllegalArgumentException) {
+            throw JsonParseException(e)
         }
 }
