@@ -8,7 +8,6 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
-import java.time.format.DateTimeParseException
 import kotlin.jvm.Synchronized
 import kotlin.time.Instant
 
@@ -36,7 +35,7 @@ class GsonISO8601InstantTypeAdapter() : JsonSerializer<Instant>, JsonDeserialize
             // Offsets other than 'Z' are accepted and turned into the same point in time. The
             // original offset is not kept.
             Instant.parse(jsonElement.asString)
-        } catch (e: DateTimeParseException) {
+        } catch (e: IllegalArgumentException) {
             throw JsonParseException(e)
         }
 }
