@@ -52,10 +52,10 @@ class RideStateFormatter @Inject constructor(
         // Keyed on the item, so a new item is formatted at once rather than on the next 15 second
         // tick.
         val formattedDataState = remember(rideListItem) { mutableStateOf(formatState(rideListItem)) }
-        // Restarts whenever either key changes. Each pass re-formats every 15 seconds so the
-        // relative minute counts and the due wording advance without new data.
+        // Restarts whenever either key changes. When periodic updates are on, each pass re-formats
+        // every 15 seconds so the relative minute counts and the due wording advance without new data.
         LaunchedEffect(updateTitlePeriodically, rideListItem) {
-            while (true) {
+            while (updateTitlePeriodically) {
                 delay(15.seconds)
                 formattedDataState.value = formatState(rideListItem)
             }
