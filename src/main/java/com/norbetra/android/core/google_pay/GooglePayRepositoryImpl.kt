@@ -123,18 +123,20 @@ internal class GooglePayRepositoryImpl(
             val bottomSheetResultCode = result.status.statusCode
             val paymentData = result.result
             logger.datadog("bottomSheetResultCode: $bottomSheetResultCode, listenerNotNull: ${bottomSheetListener != null}")
+            val listener = bottomSheetListener
+            bottomSheetListener = null
             when {
                 // A SUCCESS status with no payment data falls through to Failure.
                 bottomSheetResultCode == CommonStatusCodes.SUCCESS && paymentData != null -> {
-                    bottomSheetListener?.onResult(GooglePayBottomSheetResult.Success(paymentData.getToken()))
+                    listener?.onResult(GooglePayBottomSheetResult.Success(paymentData.getToken()))
                 }
 
                 bottomSheetResultCode == CommonStatusCodes.CANCELED -> {
-                    bottomSheetListener?.onResult(GooglePayBottomSheetResult.CancelledByUser)
+                    listener?.onResult(GooglePayBottomSheetResult.CancelledByUser)
                 }
 
                 else -> {
-                    bottomSheetListener?.onResult(GooglePayBottomSheetResult.Failure)
+                    listener?.onResult(GooglePayBottomSheetResult.Failure)
                 }
             }
         }
@@ -170,7 +172,9 @@ internal class GooglePayRepositoryImpl(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             val success = result.resultCode == Activity.RESULT_OK
-            webViewListener?.onResult(success)
+            val listener = webViewListener
+            webViewListener = null
+            listener?.onResult(success)
         }
         webViewLauncher = launcher
         return launcher
@@ -296,8 +300,8 @@ internal class GooglePayRepositoryImpl(
             language = Locale.getDefault().language,
             screenHeight = metrics.heightPixels,
             screenWidth = metrics.widthPixels,
-            timezone = TimeUnit.MILLISECONDS.toMinutes(GregorianCalendar().timeZone.rawOffset.toLong())
-                .toInt()//TODO most probably wrong have to calculate not just current offset, but current offset + daylight saving time offset
+            timezone = TimeUnit.MILLISECONDS.toMinutes(GregorianCalendar().timeZone.getOffset(System.currentTimeMillis()).toLong())
+                .toInt()// current offset, including daylight saving time
         )
     }
 }
