@@ -97,18 +97,20 @@ class StartGooglePayUseCase(
                         googlePayRepository.successfulPaymentsFlow.emit(subjectType)
                     }
                     // A cancelled caller no longer receives the result, so the outcome is shown to
-                    // the user as a toast instead.
+                    // the user as a toast instead, unless the caller asked to stop with its scope.
                     if (cont.isActive) {
                         logger.datadog("delivering result")
                         cont.resume(result)
                     } else {
                         logger.datadog("caller was cancelled")
-                        handleResultForCancelledScope(
-                            result,
-                            price,
-                            currencyCode,
-                            subjectType,
-                        )
+                        if (!stopExecutionFlag.get()) {
+                            handleResultForCancelledScope(
+                                result,
+                                price,
+                                currencyCode,
+                                subjectType,
+                            )
+                        }
                     }
                 } finally {
                     // See progressWasDecremented; this pairs with the increment above whether
@@ -241,7 +243,7 @@ class StartGooglePayUseCase(
         logger.datadog("processResult: ${processResult?.outcome}")
         logger.logcat("processResult: $processResult")
         // The process request has already been sent when this check runs.
-        if (stopExecutionFlag.get()) {
+        if (stopExecutionFlag.get() && processResult?.outcome != DigitalWalletPaymentProcessOutcome.SUCCESS) {
             logger.datadog("exiting")
             return Result.Failure(Result.Reason.OTHER)
         }
