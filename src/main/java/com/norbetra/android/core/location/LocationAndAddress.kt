@@ -30,8 +30,8 @@ data class LocationAndAddress(val latitude: Double, val longitude: Double, var a
     fun toLocation() = (Location("LocationAndAddress")).apply {
         this.latitude = this@LocationAndAddress.latitude
         this.longitude = this@LocationAndAddress.longitude
-        // Zero marks the accuracy as unknown.
-        this.accuracy = 0.0f
+        // A zero accuracy is unknown and is left unset.
+        if (this@LocationAndAddress.accuracy > 0f) this.accuracy = this@LocationAndAddress.accuracy
     }
 
     fun toPosition() = Position(latitude, longitude, address, id = id)
