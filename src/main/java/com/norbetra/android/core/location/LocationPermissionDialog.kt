@@ -49,6 +49,8 @@ class LocationPermissionDialog(
         }
         activity.runOnPause {
             this.activity = null
+            locationSettingDialog = null
+            explanationDialogHandler = null
         }
     }
 
@@ -86,8 +88,8 @@ class LocationPermissionDialog(
                         // Ignore the error.
                     }
                 } else {
-                    // Created once and reused, so it stays bound to the activity and fragment
-                    // manager from its first call.
+                    // Created once per resumed activity and reused until that activity pauses, so
+                    // it stays bound to the current activity and fragment manager.
                     if (locationSettingDialog == null) {
                         locationSettingDialog = CheckLocationSettingDialog(
                             context = activity,
@@ -103,8 +105,8 @@ class LocationPermissionDialog(
     }
 
     private fun showPermissionSettingsDialog(activity: AppCompatActivity) {
-        // Built once and reused, so the handler and its settings action keep the first activity
-        // passed in.
+        // Built once per resumed activity and reused until that activity pauses, so the handler
+        // and its settings action keep the current activity.
         if (explanationDialogHandler == null) {
             explanationDialogHandler = setupPermissionsSettingsDialogHandler(activity)
         }
