@@ -29,7 +29,7 @@ class TripSessionHolder @Inject constructor(val config: AppConfigurationReposito
      * The next getXLtgTripId call issues a fresh id.
      */
     fun reset() {
-        expiredAt = Instant.now()
+        expiredAt = Instant.MIN
     }
 
     private val ttl: Duration get() = config.config.tripIdTtl
