@@ -50,6 +50,7 @@ class BasicMapLayer(
     private val staticMarkers = mutableMapOf<String, CustomMarker>()
     private var route: Polyline? = null
     private var lastCameraUpdate: CameraUpdate? = null
+    private var movingObjectsVisible: Boolean = true
 
     /**
      * Holds only LatLng and Bounds updates; padding changes reuse it and never replace it.
@@ -140,8 +141,9 @@ class BasicMapLayer(
             updateRoute(route)
         }
 
-        // This applies only to moving markers that already exist.
+        // This applies to moving markers that already exist; new ones take the remembered state.
         mapController.movingObjectsVisibility.collectAsUi(lifecycleOwner) { isVisible ->
+            movingObjectsVisible = isVisible
             movingMarkers.forEach { (_, marker) ->
                 marker.marker.isVisible = isVisible
             }
@@ -263,8 +265,10 @@ class BasicMapLayer(
                 map.moveCamera(googleCameraUpdate)
             }
         } catch (e: Throwable) {
-            // Failed or interrupted animations are ignored
+            // Failed or interrupted animations are not retried; the target is forgotten so a
+            // repeated request is applied again.
             paddingAnimation = false
+            lastCameraUpdate = null
         }
     }
 
@@ -354,6 +358,7 @@ class BasicMapLayer(
     private fun addFrom(options: MovingMarkerOptions, to: MutableMap<String, CustomMarker>) {
         val marker = map.addMarker(options.toMarkerOptions())
         if (marker != null) {
+            marker.isVisible = movingObjectsVisible
             with(options) {
                 to[options.id] = CustomMarker(marker, iconInfo, job = null)
             }
