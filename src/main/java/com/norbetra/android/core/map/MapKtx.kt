@@ -94,7 +94,7 @@ fun mapOptionsForFragment(context: Context): GoogleMapOptions {
 }
 
 /**
- * Binds the [MapView] to the fragment lifecycle and requests the map once the view has been laid out.
+ * Binds the [MapView] to the fragment's view lifecycle and requests the map once the view has been laid out.
  */
 fun MapView.init(
     fragment: Fragment,
@@ -104,7 +104,7 @@ fun MapView.init(
 ) {
     // Registered before the map is requested; a late registration still replays the events up to
     // the fragment's current state.
-    addLifecycleObserver(fragment.lifecycle, savedInstanceState)
+    addLifecycleObserver(fragment.viewLifecycleOwner.lifecycle, savedInstanceState)
     // Requests the map at once only when layout is done and no new layout pass is pending.
     if (isLaidOut && !isLayoutRequested) {
         getMapAsync(WrappedMapReadyCallback(callback, clickListener))
