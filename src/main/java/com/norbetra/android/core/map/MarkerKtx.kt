@@ -24,6 +24,7 @@ internal suspend fun Marker.moveTo(movingMarkerOptions: MovingMarkerOptions) {
     // Integer division, so 200 ms gives 12 steps of 16 ms; the last step has progress 1.0 and
     // lands exactly on target.
     val maxJ = movingMarkerOptions.durationInMs / ANIMATION_STEP_DELAY_IN_MS
+    if (maxJ <= 0) position = movingMarkerOptions.latLng
     for (i in 1..maxJ) {
         delay(ANIMATION_STEP_DELAY_IN_MS)
         val progress = i.toDouble() / maxJ
