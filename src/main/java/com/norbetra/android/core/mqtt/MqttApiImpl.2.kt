@@ -3,6 +3,7 @@ package com.norbetra.android.core.mqtt
 import android.annotation.SuppressLint
 import android.net.ConnectivityManager
 import com.norbetra.android.core.mqtt.MqttApi.State
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
@@ -63,7 +63,7 @@ internal class MqttApiImpl(
 
     override val receivedMessages: Flow<String> = _receivedMessages.receiveAsFlow()
 
-    private val publishers = mutableMapOf<String, Channel<QueuedMessage>>()
+    private val publishers = ConcurrentHashMap<String, Channel<QueuedMessage>>()
 
     private val helper get() = requireNotNull(_helper)
 
@@ -196,9 +196,8 @@ internal class MqttApiImpl(
     }
 
     /**
-     * Waits for Connected, then starts a consumer in the session scope for each topic queue that
-     * has messages. Each consumer runs until its channel is closed or resetStateInternal cancels
-     * the session children.
+     * Waits for Connected, then starts a coroutine in the session scope for each topic queue that
+     * has messages; it sends the queued message once, and resetStateInternal cancels it.
      */
     private val messenger = commanderScope.createActor<Unit> {
         awaitConnectedClient()
@@ -209,7 +208,7 @@ internal class MqttApiImpl(
             .filter { !it.isEmpty }
             .forEach {
                 sessionScope.launch {
-                    it.consumeEach { queuedMessage ->
+                    it.tryReceive().getOrNull()?.let { queuedMessage ->
                         publishInternal(queuedMessage.topic, queuedMessage.message)
                     }
                 }
@@ -266,18 +265,26 @@ internal class MqttApiImpl(
     private fun subscribeInternal(topic: String) {
         sessionScope.launch {
             logcat("subscribe(topic = '$topic') [SCHEDULED]")
-            awaitConnectedClient()
-            logcat("subscribe(topic = '$topic') [INVOKED]")
+            while (true) {
+                awaitConnectedClient()
+                logcat("subscribe(topic = '$topic') [INVOKED]")
 
-            client.subscribe(topic) { _, mqttMessage ->
-                val payload = mqttMessage.payload.decodeToString()
+                try {
+                    client.subscribe(topic) { _, mqttMessage ->
+                        val payload = mqttMessage.payload.decodeToString()
 
-                if (payload.contains("RideStartedMsg")) {
-                    datadog("received RideStartedMsg: $payload")
+                        if (payload.contains("RideStartedMsg")) {
+                            datadog("received RideStartedMsg: $payload")
+                        }
+
+                        logcat("onMessageReceived(topic = '$topic') = $payload'")
+                        _receivedMessages.trySend(payload)
+                    }
+                    break
+                } catch (e: MqttException) {
+                    logcat("subscribe(topic = '$topic')", e)
+                    state.first { it !is State.Connected }
                 }
-
-                logcat("onMessageReceived(topic = '$topic') = $payload'")
-                _receivedMessages.trySend(payload)
             }
         }
     }
