@@ -13,7 +13,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.onEach
 import kotlin.math.abs
 
 /**
@@ -47,12 +46,12 @@ class ShadowController(
     private var lighten = LightenStrategy()
 
     init {
-        info.onEach { logger?.onEachInfo(it) }
         navigator.setScreenListener(this)
     }
 
     fun subscribe(livingViewOwner: LivingViewOwner): Flow<Info> {
         this.livingViewOwner = livingViewOwner
+        info.collectAsUi(livingViewOwner) { logger?.onEachInfo(it) }
         subscribeBottomSheetEmitter(livingViewOwner)
         return info
     }
