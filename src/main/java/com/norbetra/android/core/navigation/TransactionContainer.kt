@@ -23,11 +23,12 @@ internal class TransactionContainer {
     fun init(activity: AppCompatActivity) {
         activity.runOnStart {
             currentActivityHashCode = activity.hashCode()
-            // Set before replay so replayed transactions execute instead of queueing again.
-            canCommit = true
-            // Copying then clearing leaves the queue empty before replay runs.
-            val pending = transactions.toImmutableList()
-            transactions.clear()
+            val pending = synchronized(transactions) {
+                // Set before replay so replayed transactions execute instead of queueing again.
+                canCommit = true
+                // Copying then clearing leaves the queue empty before replay runs.
+                transactions.toImmutableList().also { transactions.clear() }
+            }
             pending.forEach { commit(it) }
         }
         activity.runOnStop {
@@ -35,19 +36,21 @@ internal class TransactionContainer {
             // arriving after a newer start is ignored.
             val shouldForbidCommit = currentActivityHashCode == activity.hashCode()
             if (currentActivityHashCode != null && shouldForbidCommit) {
-                canCommit = false
+                synchronized(transactions) { canCommit = false }
             }
         }
     }
 
     fun commit(transaction: NewTransaction) {
-        if (canCommit) {
+        val runNow = synchronized(transactions) {
+            // No de-duplication; each queued transaction runs once on the next start.
+            if (!canCommit) transactions.add(transaction)
+            canCommit
+        }
+        if (runNow) {
             runOnUiThread(handler) {
                 transaction.execute()
             }
-        } else {
-            // No de-duplication; each queued transaction runs once on the next start.
-            transactions.add(transaction)
         }
     }
 
