@@ -199,7 +199,7 @@ class HttpLoggingInterceptor(
                 }
             }
 
-            if (config.logcat >= BODY) {
+            if (config.logcat >= BODY && buffer.isProbablyUtf8()) {
                 detail.append("<-- END HTTP (${buffer.size}-byte body)${segmentSize ?: ""}").append('\n')
             }
             // Datadog logging skipped
