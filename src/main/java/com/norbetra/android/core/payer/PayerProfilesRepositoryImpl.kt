@@ -13,6 +13,7 @@ import com.norbetra.android.open_api.generated.models.SelectPaymentMethod
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -99,6 +100,7 @@ class PayerProfilesRepositoryImpl(
         return runCatching {
             api.selectPayerProfile(businessProfile.id)
         }.getOrElse {
+            if (it is CancellationException) throw it
             payerProfiles
         }.also {
             // General migration is complete - remove the preference
