@@ -101,9 +101,9 @@ class PreorderDatePickerView @JvmOverloads constructor(
                     )
                 }
 
-                // A day is kept only if its noon is before the override, so a limit of 10:00 on a
-                // day drops that whole day.
-                if (maxDateOverride == null || date < maxDateOverride) {
+                // A day is kept only if its start is not after the override, so a limit of 10:00 on a
+                // day keeps that day with the times up to the limit.
+                if (maxDateOverride == null || date.truncatedTo(ChronoUnit.DAYS) <= maxDateOverride) {
                     add(DatePickerValue(dateLabel, date))
                 }
             }
