@@ -214,7 +214,7 @@ private fun computePickerBounds(
     val isLastPossibleDay = lastPossibleDate.isSameDay(selectedDate)
 
     val hourMin = if (isFirstPossibleDay) firstPossibleDate.hour else 0
-    val hourMax = if (isLastPossibleDay) lastPossibleDate.hour else HOURS_IN_DAY - 1
+    val hourMax = (if (isLastPossibleDay) lastPossibleDate.hour else HOURS_IN_DAY - 1).coerceAtLeast(hourMin)
     val coercedHourIndex = hourIndex.coerceIn(hourMin, hourMax)
     val hourItems = (hourMin..hourMax).map { it.toString() }
     // Endless scrolling is enabled only when the full 0..23 range is offered. Otherwise it would
@@ -230,7 +230,7 @@ private fun computePickerBounds(
     // On the last day's last hour the highest minute index follows lastPossibleDate. For example,
     // 14:37 caps it at 7, which is 35.
     val minutesMax =
-        if (hourIsBoundaryAtLastDay) (lastPossibleDate.minute / 5) else (MINUTES_IN_HOUR / 5) - 1
+        (if (hourIsBoundaryAtLastDay) (lastPossibleDate.minute / 5) else (MINUTES_IN_HOUR / 5) - 1).coerceAtLeast(minutesMin)
     val coercedMinuteIndex = minuteIndex.coerceIn(minutesMin, minutesMax)
     val minuteItems = (minutesMin..minutesMax).map {
         val minutes = it * 5
@@ -320,9 +320,9 @@ private fun getDatePickerValues(
                     myTimeZone.id,
                 ).toString()
             }
-        // Each day is tested by its noon: it is listed only if that noon is before latestLimit and
-        // its local date is not after lastPossibleDate.
-        if ((latestLimit == null || date < latestLimit) && !date.toLocalDate().isAfter(lastPossibleDate.toLocalDate())) {
+        // Each day is tested by its local date: it is listed only if that date is not after the
+        // date of latestLimit and not after lastPossibleDate.
+        if ((latestLimit == null || !date.toLocalDate().isAfter(latestLimit.withZoneSameInstant(date.zone).toLocalDate())) && !date.toLocalDate().isAfter(lastPossibleDate.toLocalDate())) {
             options.add(
                 DatePickerValue(
                     label = dateString,
