@@ -271,7 +271,7 @@ private fun WheelPickerContent(
                 .height(containerHeight)
                 .drawBehind {
                     // Brand-colored separators around the center item band.
-                    val bandTop = (size.height - itemHeight.toPx()) / 2f
+                    val bandTop = halfVisible * itemHeight.toPx()
                     // Brackets the middle row; e.g. 3 rows of 52 dp give a 156 dp list with lines
                     // at 52 dp and 104 dp.
                     val bandBottom = bandTop + itemHeight.toPx()
