@@ -296,7 +296,7 @@ object PreviewData {
         ),
         GooglePay(
             default = false,
-            id = "cash",
+            id = "googlePay",
             name = "Google Pay",
         ),
         Card(
@@ -550,7 +550,7 @@ object PreviewData {
         outlinedIcon = ThemedIcon(darkUrl = SPECIAL_ANIMAL_URL, lightUrl = SPECIAL_ANIMAL_URL),
         min = 3,
         max = 3,
-        default = 0,
+        default = 3,
     )
 
     object PromoCode {
