@@ -22,6 +22,7 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import java.time.Duration
 import java.time.LocalDate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -132,6 +133,7 @@ class PromoCodeClaimsRepositoryImpl @Inject constructor(
             // from updating the state becomes the error handled below.
             return null
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e
         }
         // The server's error body is read as a string map, and its "title" is shown to the user as
