@@ -1,6 +1,7 @@
 package com.norbetra.android.core.push.mqtt
 
 import android.net.ConnectivityManager
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,7 +48,7 @@ internal class MqttApiImpl(
     private val _receivedMessages = Channel<String>(Channel.UNLIMITED)
     override val receivedMessages: Flow<String> = _receivedMessages.receiveAsFlow()
 
-    private val publishers = mutableMapOf<String, Channel<QueuedMessage>>()
+    private val publishers = ConcurrentHashMap<String, Channel<QueuedMessage>>()
 
     private val sessionKey: Int?
         get() = _client?.hashCode()
@@ -123,7 +123,8 @@ internal class MqttApiImpl(
 
     /**
      * Runs after each Connected state and each publish: it waits for a connection, then starts one
-     * consumer per non-empty topic queue in sessionScope, so a reset cancels them.
+     * coroutine per non-empty topic queue in sessionScope that sends its queued message once, so a
+     * reset cancels them.
      */
     private val messenger = commanderScope.createActor<Unit> {
         awaitConnectedClient()
@@ -131,7 +132,7 @@ internal class MqttApiImpl(
             .filterNot { it.isEmpty }
             .forEach { channel ->
                 sessionScope.launch {
-                    channel.consumeEach { message ->
+                    channel.tryReceive().getOrNull()?.let { message ->
                         publishInternal(message.topic, message.message)
                     }
                 }
@@ -231,16 +232,24 @@ internal class MqttApiImpl(
     private fun subscribeInternal(topic: String) {
         sessionScope.launch {
             logcat("subscribe(topic = '$topic') [SCHEDULED]")
-            awaitConnectedClient()
-            logcat("subscribe(topic = '$topic') [INVOKED]")
-            client.subscribe(topic) { _, message ->
-                val messageString = message.payload.decodeToString()
-                if (messageString.contains("RideStartedMsg")) {
-                    datadog("received RideStartedMsg: $messageString")
-                }
+            while (true) {
+                awaitConnectedClient()
+                logcat("subscribe(topic = '$topic') [INVOKED]")
+                try {
+                    client.subscribe(topic) { _, message ->
+                        val messageString = message.payload.decodeToString()
+                        if (messageString.contains("RideStartedMsg")) {
+                            datadog("received RideStartedMsg: $messageString")
+                        }
 
-                logcat("onMessageReceived(topic = '$topic') = $messageString'")
-                _receivedMessages.trySend(messageString)
+                        logcat("onMessageReceived(topic = '$topic') = $messageString'")
+                        _receivedMessages.trySend(messageString)
+                    }
+                    break
+                } catch (e: MqttException) {
+                    logcat("subscribe(topic = '$topic')", e)
+                    state.first { it !is MqttApi.State.Connected }
+                }
             }
         }
     }
