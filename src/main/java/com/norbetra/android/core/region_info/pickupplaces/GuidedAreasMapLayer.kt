@@ -111,6 +111,12 @@ internal class GuidedAreasMapLayer(
             return
         }
 
+        val areaIds = guidedAreas.map { it.id }
+        polygons.filterNot { areaIds.contains(it.tag) }.forEach {
+            it.remove()
+            polygons.remove(it)
+        }
+
         // Polygons are tagged with the area id, so areas already drawn are skipped.
         guidedAreas
             .filterNot { pickUpPlace -> polygons.map { it.tag }.contains(pickUpPlace.id) }
