@@ -9,8 +9,8 @@ object `ComposableSingletons$StopLabelsComponentKt` {
     internal val `lambda$245029474`: @Composable () -> Unit = {
         StopLabelsView(
             labels = listOf(
-                StopLabelItem(label = StopLabel.Text(verticalIndex = "A"), isCompleted = false),
-                StopLabelItem(label = StopLabel.Text(verticalIndex = "B"), isCompleted = true),
+                StopLabelItem(label = StopLabel.Text(text = "A"), isCompleted = false),
+                StopLabelItem(label = StopLabel.Text(text = "B"), isCompleted = true),
             ),
         )
     }
