@@ -88,7 +88,7 @@ class ServerCallbackService(
                                 call.request().url.toString() + " - Expected type is not nullable"
                             )
                             Logger.warn("Empty body - IllegalArgumentException", e)
-                            serverCallback.onFailure(npe)
+                            serverCallback.onFailure(e)
                         }
                     }
                 } else {
