@@ -26,9 +26,10 @@ interface KeyValueStorage {
      * Value is saved under single key where values are separated by character [SEPARATOR]
      */
     fun save(key: String, value: List<String>) {
-        // An empty list writes nothing, so any earlier value under the key stays and is read back
-        // instead of the default.
-        if (value.isNotEmpty())
+        // An empty list removes the key, so the default is read back.
+        if (value.isEmpty())
+            remove(key)
+        else
             // ["a", "b"] is stored as the single string "a|b".
             save(key, value.joinToString(SEPARATOR))
     }
