@@ -166,7 +166,7 @@ private fun confirm(
     textFieldValue: TextFieldValue,
     custom: TipOption.Custom,
 ) {
-    val bigDecimalValue = textFieldValue.text.toBigDecimal(maxDecimalPlaces = maxDecimalPlaces(currency))
+    val bigDecimalValue = textFieldValue.text.replace(',', '.').toBigDecimal(maxDecimalPlaces = maxDecimalPlaces(currency))
     val customTip = when (bigDecimalValue) {
         // Empty or unparsable input is reported as an explicit no-tip choice rather than a zero
         // custom tip.
@@ -189,9 +189,9 @@ fun filterInputText(
     }
 
     // Limit the value to a certain maximum amount.
-    val parsed = withoutForbidden.toBigDecimal(maxDecimalPlaces = 0)
-    // The value is rounded half up to a whole number before the comparison, so with a maximum of
-    // 200, "200.4" is kept but "200.5" becomes 201 and the whole input is replaced by "200".
+    val parsed = withoutForbidden.toBigDecimal(maxDecimalPlaces = params.maxDecimalPlaces)
+    // The value is rounded half up to the allowed decimal places before the comparison, so with a
+    // maximum of 200 and two places, "200.01" is above it and the whole input is replaced by "200".
     if (parsed != null && parsed > params.maxAmount) {
         return params.maxAmount.toPlainString()
     }
