@@ -7,19 +7,19 @@ import java.util.Locale
  * Matching ignores case, so "visa" and "VISA" give the same result. A null or unrecognised type
  * falls back to the generic string.
  */
-fun creditCardProviderName(cardType: String?) = when (cardType?.uppercase(Locale.getDefault())) {
+fun creditCardProviderName(cardType: String?) = when (cardType?.uppercase(Locale.ROOT)) {
     "VISA" -> R.string.visa
     "MASTERCARD" -> R.string.mastercard
     else -> R.string.card_other
 }
 
-fun creditCardProviderPayment(cardType: String?) = when (cardType?.uppercase(Locale.getDefault())) {
+fun creditCardProviderPayment(cardType: String?) = when (cardType?.uppercase(Locale.ROOT)) {
     "VISA" -> R.string.card_payment_visa
     "MASTERCARD" -> R.string.card_payment_mastercard
     else -> R.string.card_payment_common
 }
 
-fun creditCardIconId(cardType: String?) = when (cardType?.uppercase(Locale.getDefault())) {
+fun creditCardIconId(cardType: String?) = when (cardType?.uppercase(Locale.ROOT)) {
     "VISA" -> R.drawable.ic_visa
     "MASTERCARD" -> R.drawable.ic_mastercard
     else -> R.drawable.ic_default_card_24dp
