@@ -92,7 +92,7 @@ fun Modifier.verticalFadingEdge(
 
         drawWithContent(drawFadingEdges)
     } else {
-        // Nothing is drawn while the list has no items.
-        drawWithContent { }
+        // Only the content is drawn while the list has no items.
+        drawWithContent { drawContent() }
     }
 }
