@@ -42,17 +42,17 @@ fun StackedContainer(
                     // the full max width and height.
                     val placeables = measurables.map { measurable -> measurable.measure(constraints) }
                     // Worked numbers: three 50dp children with a 12dp offset give 150 - 2 × 12 =
-                    // 126dp. With no children, size - 1 is -1, so the height comes out as one
-                    // offset rather than 0.
-                    val stackedHeight = placeables.sumOf { it.measuredHeight } - (offset * (placeables.size - 1)).roundToPx()
+                    // 126dp. With no children, the overlap count is clamped to 0, so the height
+                    // comes out as 0.
+                    val stackedHeight = placeables.sumOf { it.measuredHeight } - (offset * (placeables.size - 1).coerceAtLeast(0)).roundToPx()
 
                     return layout(constraints.maxWidth, stackedHeight) {
                         var y = 0
                         // Children placed later are drawn above earlier ones, so each child covers
                         // the overlapping strip of the one before it.
                         for ((index, placeable) in placeables.withIndex()) {
-                            // The second child is pulled up by the offset; the following children keep that shift.
-                            if (index == 1) {
+                            // Every child after the first is pulled up by the offset over the one before it.
+                            if (index >= 1) {
                                 y -= offset.roundToPx()
                             }
                             // placeRelative mirrors x in right-to-left layouts, so x = 0 is always
