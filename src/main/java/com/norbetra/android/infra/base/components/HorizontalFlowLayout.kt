@@ -64,11 +64,12 @@ fun HorizontalFlowLayout(
                     // Fill the current line while the next placeable still fits into the max width;
                     // a line always takes at least one placeable so that oversized ones don't stall the layout
                     while (!queue.isEmpty() &&
-                        (line.isEmpty() || lineWidth + horizontalSpacePx + queue.peekWidth() < constraints.maxWidth)
+                        (line.isEmpty() || lineWidth + horizontalSpacePx + queue.peekWidth() <= constraints.maxWidth)
                     ) {
                         val placeable = queue.pop()
+                        if (line.isNotEmpty()) lineWidth += horizontalSpacePx
                         line.add(placeable)
-                        lineWidth += horizontalSpacePx + placeable.width
+                        lineWidth += placeable.width
                         lineHeight = lineHeight.coerceAtLeast(placeable.height)
                     }
 
