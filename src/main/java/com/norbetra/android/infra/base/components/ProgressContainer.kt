@@ -100,9 +100,9 @@ fun <T> ProgressContainer(
                                 snackHostState.showSnackbar(message)
                             }
                         }
-                    // The effect restarts only when snackHostState changes. onSnack is the block,
-                    // not a key, so the block from the first launch is the one that runs.
-                    LaunchedEffect(snackHostState, onSnack)
+                    // The effect restarts when snackHostState or onSnack changes, so each new model
+                    // launches its own block.
+                    LaunchedEffect(snackHostState, onSnack, block = onSnack)
                 }
             }
         }
