@@ -175,25 +175,27 @@ private fun UrlImage(
         // Loading and failure both show the placeholder tinted with the view tint. Success redraws
         // the fetched drawable through LocalIcon with tintForUrl, so a null tintForUrl keeps the
         // image's own colours.
+        // The content fills the outer image when that already carries the given modifier
+        val contentModifier = if (placeholder == null) modifier else Modifier.fillMaxSize()
         GlideImage(
             imageModel = url,
             // The given modifier is applied only when a placeholder is set
             modifier = if (placeholder == null) Modifier else modifier,
             contentScale = contentScale,
             loading = {
-                PlaceHolder(placeholder, modifier, viewTint, alpha, contentScale)
+                PlaceHolder(placeholder, contentModifier, viewTint, alpha, contentScale)
             },
             success = { data ->
                 LocalIcon(
                     IconSource.Drawable(data.drawable!!),
-                    modifier,
+                    contentModifier,
                     tintForUrl,
                     alpha,
                     contentScale,
                 )
             },
             failure = {
-                PlaceHolder(placeholder, modifier, viewTint, alpha, contentScale)
+                PlaceHolder(placeholder, contentModifier, viewTint, alpha, contentScale)
             },
         )
     }
