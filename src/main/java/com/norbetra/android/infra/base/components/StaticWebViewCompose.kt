@@ -25,7 +25,7 @@ fun StaticWebViewCompose(html: String, modifier: Modifier = Modifier) {
                     // URL syntax. toByteArray is UTF-8, so accented text survives.
                     webView.loadData(
                         Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING),
-                        "text/html",
+                        "text/html; charset=utf-8",
                         "base64",
                     )
                 }
