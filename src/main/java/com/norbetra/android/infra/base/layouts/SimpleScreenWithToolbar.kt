@@ -49,7 +49,7 @@ fun SimpleScreenWithToolbar(
 ) {
     // Content reads this state through ScreenScrollState and must attach it to its scrollable,
     // otherwise the offset stays at 0 and the toolbar never gains elevation.
-    val scrollState = rememberScrollState()
+    val scrollState = scrollSate ?: rememberScrollState()
 
     Scaffold(
         modifier = modifier.useTestTags(),
