@@ -28,6 +28,7 @@ class DefaultMessageQueue @Inject constructor(
     // can be used in tests, when logOrThrowError is called, throw error on the spot if set to true
     internal var throwError = false
 
+    @Synchronized
     override fun add(subscribers: Array<out MessageSubscriber<out PushMsg>>, disableLog: Boolean) {
         subscribers.forEach {
             // A duplicate name keeps the existing subscriber unless disableLog is true, in which
@@ -43,6 +44,7 @@ class DefaultMessageQueue @Inject constructor(
         process(null)
     }
 
+    @Synchronized
     override fun remove(vararg subscribers: MessageSubscriber<out PushMsg>) {
         subscribers.forEach { listeners.remove(it.qualifiedName) }
     }
