@@ -32,7 +32,7 @@ class PublishUniqueMessageUseCase @Inject constructor(
      * ids count as known before any check.
      */
     private val readDoneJob: Job = storage.use(scope) {
-        it.getStringList(KEY).forEach(pushIds::push)
+        it.getStringList(KEY).reversed().forEach(pushIds::push)
     }
 
     suspend operator fun invoke(subscriber: MessageSubscriber<out PushMsg>, message: PushMsg) {
