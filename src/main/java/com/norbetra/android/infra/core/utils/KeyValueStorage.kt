@@ -48,11 +48,13 @@ interface KeyValueStorage {
     }
 
     /**
-     * An empty list writes nothing, so any earlier value under the key stays and is read back.
+     * An empty list removes the key, so the list then reads back as the default value.
      */
     fun save(key: String, value: List<String>) {
         if (value.isNotEmpty()) {
             save(key, value.joinToString(SEPARATOR))
+        } else {
+            remove(key)
         }
     }
 
