@@ -86,6 +86,14 @@ class CalendarEventClient @Inject constructor(
                 Events.EVENT_LOCATION,
                 event.location
             )
+            put(
+                Events.ALL_DAY,
+                if (event.allDay) 1 else 0
+            )
+            put(
+                Events.AVAILABILITY,
+                event.availability
+            )
         }
         val newEvent = contentResolver
             .insert(Events.CONTENT_URI, eventContentValues)
