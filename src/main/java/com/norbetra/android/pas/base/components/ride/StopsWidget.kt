@@ -190,7 +190,7 @@ private fun StopRowRidePreview() {
                 ),
             ),
             showDividers = true,
-            widgetDensity = WidgetDensity.LARGE
+            widgetDensity = WidgetDensity.Comfort
         )
     }
 }
@@ -201,9 +201,9 @@ private fun StopRowHistoryPreview() {
     PasTheme {
         Column {
             StopsWidget(
-                stops = listOf(StopsWidgetData(firstLine = "Stop 1"), StopsWidgetData(firstLine = "Stop 3")),
+                stops = listOf(StopsWidgetData(firstLine = "Stop 1", secondLine = null), StopsWidgetData(firstLine = "Stop 3", secondLine = null)),
                 showDividers = false,
-                widgetDensity = WidgetDensity.SMALL
+                widgetDensity = WidgetDensity.Compact
             )
         }
     }
