@@ -61,10 +61,10 @@ private fun CollapsedOrders(
     }
 
     // Everything that is not a delivery counts as a taxi ride
-    val taxiCount = remember {
+    val taxiCount = remember(items) {
         derivedStateOf { items.count { it.type != ItemContract.Type.Delivery } }
     }
-    val deliveryCount = remember {
+    val deliveryCount = remember(items, taxiCount) {
         // Deliveries are the remainder after taxis, so each item lands in exactly one bucket: 5
         // items with 3 non-deliveries give 2 deliveries.
         derivedStateOf { items.size - taxiCount.value }
