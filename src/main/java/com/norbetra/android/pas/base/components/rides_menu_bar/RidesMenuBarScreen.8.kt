@@ -95,13 +95,13 @@ private fun testItemContract(
         override val subtitle: String
             get() = "Order is god knows where"
 
-        // One stop is added for each value in 0..intermediateStops (inclusive)
+        // One stop is added for each value in 0 until intermediateStops (exclusive)
         override val stops: List<String>
             get() = buildList {
                 add("From nowhere")
-                // Even with the default of 0 this adds one middle stop, so each item has at least
-                // three stops; intermediateStops = 5 gives six middle stops and eight in all.
-                for (index in 0..intermediateStops) {
+                // With the default of 0 this adds no middle stop, so each item has at least
+                // two stops; intermediateStops = 5 gives five middle stops and seven in all.
+                for (index in 0 until intermediateStops) {
                     add("With stop $index")
                 }
                 add("To nowhere")
