@@ -42,7 +42,7 @@ private fun RidesList(
 		// Converts the pixel height to dp and keeps 200dp free. For example, 1920 px at density
 		// 3.0 gives 640dp, so the list can grow to 440dp. With no size, Dp.Unspecified leaves the
 		// height unbounded.
-		val maxHeight = remember {
+		val maxHeight = remember(size, density) {
 			derivedStateOf {
 				if (size != null) {
 					(size.height / density).roundToInt().dp - 200.dp
