@@ -103,17 +103,20 @@ class GooglePayRepositoryImpl @Inject constructor(
             val data = result.result
 
             logger.datadog("bottomSheetResultCode: $resultCode, listenerNotNull: ${bottomSheetListener != null}")
+            // The listener is released once its result is delivered.
+            val listener = bottomSheetListener
+            bottomSheetListener = null
 
             // SUCCESS with no payment data is reported as Failure. Only CANCELED counts as a user
             // cancel.
             if (resultCode == CommonStatusCodes.SUCCESS && data != null) {
-                bottomSheetListener?.onResult(
+                listener?.onResult(
                     GooglePayBottomSheetResult.Success(data.getToken())
                 )
             } else if (resultCode == CommonStatusCodes.CANCELED) {
-                bottomSheetListener?.onResult(GooglePayBottomSheetResult.CancelledByUser)
+                listener?.onResult(GooglePayBottomSheetResult.CancelledByUser)
             } else {
-                bottomSheetListener?.onResult(GooglePayBottomSheetResult.Failure)
+                listener?.onResult(GooglePayBottomSheetResult.Failure)
             }
         }
         bottomSheetLauncher = launcher
@@ -162,7 +165,9 @@ class GooglePayRepositoryImpl @Inject constructor(
         val launcher: ActivityResultLauncher<Intent> = activity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            webViewListener?.onResult(result.resultCode == Activity.RESULT_OK)
+            val listener = webViewListener
+            webViewListener = null
+            listener?.onResult(result.resultCode == Activity.RESULT_OK)
         }
         webViewLauncher = launcher
         return launcher
@@ -305,7 +310,7 @@ class GooglePayRepositoryImpl @Inject constructor(
             screenHeight = displayMetrics.heightPixels,
             screenWidth = displayMetrics.widthPixels,
             timeZoneOffsetMinutes = TimeUnit.MILLISECONDS.toMinutes(
-                GregorianCalendar().timeZone.rawOffset.toLong()
+                GregorianCalendar().timeZone.getOffset(System.currentTimeMillis()).toLong()
             ).toInt()
         )
     }
