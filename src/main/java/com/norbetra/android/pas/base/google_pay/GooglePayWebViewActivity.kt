@@ -127,7 +127,7 @@ class GooglePayWebViewActivity : ComponentActivity() {
                 </html>
             """.trimIndent()
 
-        webView.loadData(content, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
     }
 
     /**
