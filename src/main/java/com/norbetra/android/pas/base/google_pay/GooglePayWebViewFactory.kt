@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.MutableState
 import com.norbetra.android.core.utils.setSupportForceDark
-import com.norbetra.android.core.google_pay.GooglePayWebViewActivity.Mode
+import com.norbetra.android.pas.base.google_pay.GooglePayWebViewActivity.Mode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
