@@ -195,9 +195,9 @@ class StartGooglePayUseCase @Inject constructor(
                 logger.datadog("processResult: ${response?.outcome}")
                 logger.logcat("processResult: $response")
 
-                // Checked again after the process call, so a cancelled run reports OTHER even if
+                // Checked again after the process call, so a cancelled run reports OTHER unless
                 // the server answered SUCCESS.
-                if (stopExecutionFlag.get()) {
+                if (stopExecutionFlag.get() && response?.outcome != DigitalWalletPaymentProcessOutcome.SUCCESS) {
                     logger.datadog("exiting")
                     return Result.Failure(Result.Reason.OTHER)
                 }
