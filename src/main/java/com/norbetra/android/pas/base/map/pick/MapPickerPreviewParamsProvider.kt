@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.norbetra.android.basepas.R
 import kotlin.sequences.Sequence
 
-private class MapPickerPreviewParamsProvider : PreviewParameterProvider<MapPickerContract.Type> {
+internal class MapPickerPreviewParamsProvider : PreviewParameterProvider<MapPickerContract.Type> {
 
     /**
      * One preview per Type variant, so each rendering branch gets its own preview.
