@@ -44,10 +44,12 @@ internal class CheckNotificationPermissionState @Inject constructor(
                 manager.getNotificationChannel(it.id)?.importance == NotificationManager.IMPORTANCE_NONE
             } == true
 
-        // A missing system permission takes priority over a muted channel.
+        // A missing system permission takes priority over a muted channel. With the app-wide
+        // switch off (below Android 13 no permission stands for it) only settings can help, as
+        // with a muted channel.
         return when {
             !grantedSystem -> State.SYSTEM
-            channelQuiet -> State.CHANNEL
+            channelQuiet || !manager.areNotificationsEnabled() -> State.CHANNEL
             else -> null
         }
     }
