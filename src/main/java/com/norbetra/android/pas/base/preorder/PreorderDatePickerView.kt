@@ -118,7 +118,7 @@ class PreorderDatePickerView : LinearLayout {
             )
             if (i < latestDaysPlus1) {
                 add(DatePickerValue(dateText, date))
-            } else {
+            } else if (lastPossibleDate.isSameDay(date)) {
                 add(DatePickerValue(dateText, date))
             }
         }
