@@ -114,6 +114,12 @@ class GuidedAreasMapLayer(
             points.forEach { it.marker.remove() }
             points.clear()
         } else {
+            polygons.filter { polygon -> guidedAreas.none { it.id == polygon.tag } }
+                .forEach { polygon ->
+                    polygon.remove()
+                    polygons.remove(polygon)
+                }
+
             // Only areas whose id isn't already a polygon tag are drawn, so repeated states don't
             // stack duplicates.
             guidedAreas
