@@ -98,7 +98,7 @@ fun RoutePlannerInput(
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
-            .requiredHeight(RoutePlannerDefaults.height)
+            .requiredHeight(RoutePlannerDefaults.Height)
             .wrapContentHeight()
     ) {
         Box(
@@ -120,9 +120,9 @@ fun RoutePlannerInput(
                 },
                 enabled = enabled,
                 textStyle = if (enabled) {
-                    RoutePlannerDefaults.inputTextStyle
+                    RoutePlannerDefaults.InputTextStyle
                 } else {
-                    RoutePlannerDefaults.inputDisabledTextStyle
+                    RoutePlannerDefaults.InputDisabledTextStyle
                 },
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
@@ -153,7 +153,7 @@ fun RoutePlannerInput(
             if (value.isBlank()) {
                 Text(
                     text = placeholderValue,
-                    style = RoutePlannerDefaults.placeholderTextStyle
+                    style = RoutePlannerDefaults.PlaceholderTextStyle
                 )
             }
         }
