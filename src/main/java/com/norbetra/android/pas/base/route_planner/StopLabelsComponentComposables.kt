@@ -6,11 +6,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 private fun PreviewTest() {
-    // Only the second item is selected, so both label states render together.
+    // Only the second item is enabled, so both label states render together.
     StopLabelsView(
         items = listOf(
-            StopLabelItem(text = StopLabel.Text("A"), selected = false),
-            StopLabelItem(text = StopLabel.Text("B"), selected = true),
+            StopLabelItem(stopLabel = StopLabel.Text("A"), enabled = false),
+            StopLabelItem(stopLabel = StopLabel.Text("B"), enabled = true),
         ),
     )
 }
