@@ -80,7 +80,7 @@ fun MapStopScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         // Holds the pending padding update, so a newer size change can cancel it before it
         // applies.
-        var paddingUpdateJob: Job? = null
+        var paddingUpdateJob: Job? by remember { mutableStateOf(null) }
         // Starts at zero padding, so the map fills the whole screen until the first debounced
         // sheet size arrives.
         var mapPadding by remember { mutableStateOf(PaddingValues()) }
@@ -400,7 +400,7 @@ private fun PreviewGuidedPlaces() {
 }
 
 /**
- * Ten points with ids "0" to "9". Only the point with id "1" is marked selected, and only
+ * Ten points with ids "0" to "9". Only the point whose id equals [selected] is marked selected, and only
  * even-indexed points carry a second info line.
  */
 private fun pickPointsPreview(selected: String): MapStopScreenState.PlaceState.PickPoints {
@@ -416,7 +416,7 @@ private fun pickPointsPreview(selected: String): MapStopScreenState.PlaceState.P
         points = (0..9).map {
             PointPickerItem(
                 id = it.toString(),
-                selected = it == 1,
+                selected = it.toString() == selected,
                 info1 = "Item $it",
                 info2 = if (it % 2 == 0) "Instructions $it" else null,
                 position = Position(4.5, 6.7, "Jane Sample")
