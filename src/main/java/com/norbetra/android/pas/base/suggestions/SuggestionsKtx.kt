@@ -41,7 +41,7 @@ fun PlaceSuggestion.toSuggestionItem(
         PlaceType.POI -> SuggestionItemData.PoiItem(this)
         PlaceType.CHOOSE_ON_MAP -> SuggestionItemData.PickOnMapItem(this)
         PlaceType.SEARCH_RESULT -> SuggestionItemData.AddressItem(this)
-        PlaceType.DEPOTS_MAP_POC -> SuggestionItemData.DepotItem(this, showDepotNewBadge = showDepotNewBadge)
+        PlaceType.DEPOTS_MAP_POC -> SuggestionItemData.DepotItem(this, newBadge = showDepotNewBadge)
     }
 
 /**
