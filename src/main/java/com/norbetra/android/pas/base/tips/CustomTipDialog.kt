@@ -181,9 +181,9 @@ fun filterInputText(text: String, params: InputFilterParams): String {
     }
 
     // check value
-    val value = toBigDecimal(textOnlyDigits, 0)
-    // The amount is rounded to whole units before comparing, so with a limit of 200 "200.4" passes
-    // but "200.5" rounds to 201 and is replaced by "200".
+    val value = toBigDecimal(textOnlyDigits, params.maxDecimalPlaces)
+    // The amount is rounded to the currency's decimal places before comparing, so with a limit of
+    // 200 and two places "200.4" is replaced by "200".
     if (value != null && value > params.maxAmount) {
         // Returning the limit drops the caret's position and any decimals the user typed, e.g.
         // "250.75" for EUR becomes "200".
