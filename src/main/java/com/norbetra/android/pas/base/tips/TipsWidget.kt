@@ -67,8 +67,8 @@ internal fun TipsWidget(
 internal val previewTipOptions: List<TipOption> = listOf(
     TipOption.NoTip(),
     TipOption.Percent(
-        title = "one",
-        value = Money(
+        id = "one",
+        amount = Money(
             amount = BigDecimal.valueOf(10),
             currency = "CZK",
         ),
@@ -76,7 +76,7 @@ internal val previewTipOptions: List<TipOption> = listOf(
     ),
     TipOption.Custom(
         value = null,
-        currency = "CZK",
+        ccy = "CZK",
     ),
 )
 
