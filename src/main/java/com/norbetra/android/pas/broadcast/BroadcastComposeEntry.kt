@@ -45,10 +45,10 @@ fun BroadcastComposeEntry(
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
 
-    // This has no key, so an owner keeps one nav container, built from the factory of the first
-    // component it sees.
+    // This is keyed by the order, so each order gets a nav container built from its own component.
     val navContainer = viewModel<BroadcastNavContainerViewModel>(
         navContainerOwner,
+        key = "BroadcastNavContainer:$orderId",
         factory = containerFactory,
     )
 
