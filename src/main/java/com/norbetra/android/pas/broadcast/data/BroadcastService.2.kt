@@ -205,7 +205,8 @@ internal class BroadcastService @Inject constructor(
                                 val action = selectedOffer.value.let {
                                     when {
                                         it == null -> null
-                                        content.orderId == null -> GOOGLE_PAY_TIMEOUT
+                                        _dataFlow.value?.gPayData?.paymentEligibleUntil
+                                            ?.let { until -> until < Clock.System.now() } == true -> GOOGLE_PAY_TIMEOUT
                                         else -> GOOGLE_PAY_ERROR
                                     }
                                 }
