@@ -12,7 +12,7 @@ class BroadcastComponentHolderImpl @Inject constructor(
     
     private var _component: BroadcastSubComponent? = null
     /**
-     * Throws IllegalArgumentException until start has created a subcomponent.
+     * Throws IllegalArgumentException while no subcomponent runs: before start and after stop.
      */
     override val component: BroadcastSubComponent get() = requireNotNull(_component)
     
@@ -41,6 +41,7 @@ class BroadcastComponentHolderImpl @Inject constructor(
             it.broadcastService.clear()
             it.notificatorHelper.clear()
         }
+        _component = null
     }
     
     override fun createContainer(): BroadcastFragment = BroadcastFragment()
