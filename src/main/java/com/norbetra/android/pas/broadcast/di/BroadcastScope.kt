@@ -3,4 +3,4 @@ package com.norbetra.android.pas.broadcast.di
 /**
  * Has no members, so only its type identity can be referred to.
  */
-object BroadcastScope
+annotation class BroadcastScope
