@@ -107,7 +107,7 @@ private fun requestingDriversStatus(
 private fun requestingDriversTitle(tierName: String?,): StringHolder = when {
     tierName != null -> StringTemplate(
         template = R.string.broadcast_title_requesting_drivers_tier_argS,
-        tierName,
+        arguments = listOf(tierName),
     )
     else -> StringResource(stringId = R.string.broadcast_title_requesting_drivers)
 }
