@@ -101,10 +101,10 @@ internal fun OfferItem(
                 if (isTalkBackEnabled) clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    enabled = offer.available && offer.buttonEnabled
+                    enabled = offer.available && offer.buttonEnabled && !offer.loading
                 ) {
                     // A card tap sends the same event as the order button. The card is clickable
-                    // only while the offer is available and its button is enabled.
+                    // only while the offer is available, its button is enabled and it is not loading.
                     onEvent(BroadcastEvent.OfferSelected(offer.id, offer.price))
                 } else this
             }
