@@ -41,9 +41,9 @@ private fun CountDownView(label: String, endTime: Instant) {
   // The provider is called again on every tick, so each update reads the current local server
   // time.
   val localServerTimeState = LocalServerTime.current
-  // Not keyed on endTime, so this start value is computed only once; after that, only the effect
-  // below updates it.
-  val remainingSeconds = remember {
+  // Keyed on endTime, so this start value is recomputed whenever the end time changes; between
+  // changes, only the effect below updates it.
+  val remainingSeconds = remember(endTime) {
     mutableLongStateOf(remainingSeconds(endTime, localServerTimeState()))
   }
   // Refresh the remaining time once per second until the countdown reaches zero
