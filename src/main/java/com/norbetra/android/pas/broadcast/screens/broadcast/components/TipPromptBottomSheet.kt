@@ -58,7 +58,7 @@ fun TipPromptBottomSheet(isLoading: Boolean, onTipSelected: (Int) -> Unit, onDis
         shouldDismissOnBackPress = !isLoading,
         sheetGesturesEnabled = !isLoading,
     ) {
-        BottomSheetContent(onTipSelected, onDismiss)
+        BottomSheetContent({ if (!isLoading) onTipSelected(it) }, { if (!isLoading) onDismiss() })
     }
 }
 
