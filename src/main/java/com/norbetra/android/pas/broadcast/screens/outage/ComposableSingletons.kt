@@ -10,7 +10,7 @@ object ComposableSingletons {
             @Composable {
                 // Composable that shows the cancel dialog with no-op click handlers, created once
                 // and reused.
-                CancelDialog(onCancelClick = {}, onConfirmClick = {})
+                CancelDialog(onDismiss = {}, onConfirm = {})
             }
     }
 }
