@@ -63,7 +63,7 @@ fun OfferItem(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                OfferDriverInfoLayout(driverInfo = data.driverInfo)
+                OfferDriverInfoLayout(data.driverInfo)
 
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
