@@ -47,8 +47,9 @@ private fun CountDownView(
     // Remaining time is measured against the server clock from LocalServerTime, not the device
     // clock.
     val serverTime = LocalServerTime.current
-    // This value is computed only at first composition. Later values come from the effect below.
-    val remainingSeconds = remember { mutableLongStateOf(remainingSeconds(endAt, serverTime())) }
+    // This value is computed at first composition and whenever endAt changes. Later values come
+    // from the effect below.
+    val remainingSeconds = remember(endAt) { mutableLongStateOf(remainingSeconds(endAt, serverTime())) }
 
     // Refresh the remaining time every second until the countdown reaches zero
     LaunchedEffect(endAt) {
