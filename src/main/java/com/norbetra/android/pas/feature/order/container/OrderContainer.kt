@@ -115,8 +115,9 @@ internal fun OrderContainer(
             is CancelOrderData.Survey -> {
                 CancelOrderSurveyBottomSheet(
                     viewModel = viewModel(
+                        key = "cancel_order_survey_${cancelOrderData.rideId}",
                         factory = object : ViewModelProvider.Factory {
-                            // This factory runs only when the store has no ViewModel of this class
+                            // This factory runs only when the store has no ViewModel for this key
                             // yet; it ignores modelClass and builds from this Survey's rideId and
                             // survey.
                             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
