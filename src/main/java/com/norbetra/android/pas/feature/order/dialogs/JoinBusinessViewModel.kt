@@ -101,6 +101,7 @@ internal class JoinBusinessViewModel @Inject constructor(
 
             is Payer.Personal -> error("Invalid state")
         }
+        preferencer.lastShownJoinCorporateDialog = payer.id
         viewModelScope.launch {
             _uiData.value = UiData(
                 message.first,
