@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import java.util.concurrent.atomic.AtomicBoolean
 
 public class PickupPinWidgetContractImpl @AssistedInject constructor(
     @Assisted viewModelScope: CoroutineScope,
@@ -46,13 +47,17 @@ public class PickupPinWidgetContractImpl @AssistedInject constructor(
         ): PickupPinWidgetContractImpl
     }
 
+    private val movedAtLeastOnceSent = AtomicBoolean(false)
+
     /**
-     * This flow is not shared, so the analytics event fires for every collector and on every start
-     * with reason 1, despite its name.
+     * This flow is not shared, but the analytics event fires only on the first start with
+     * reason 1 across all collectors.
      */
     override val pickerState: Flow<MapPickerContract.MapPickerState> =
         basicMapController.mapMovementStateEmitter.map { mapState ->
-            if (mapState is MapState.Started && mapState.reason == 1) {
+            if (mapState is MapState.Started && mapState.reason == 1 &&
+                movedAtLeastOnceSent.compareAndSet(false, true)
+            ) {
                 FirstScreenAnalytics.event("dashboardPickupMapMovedAtLeastOnce")
             }
             MapPickerContract.MapPickerState(
