@@ -157,6 +157,7 @@ class ServicesWidgetContractImpl @AssistedInject constructor(
                 }
             }
         }
+        _tierPromoDialogState.value = null
         // This runs right away and does not wait for the save launched above.
         continueToService(serviceBox)
     }
