@@ -91,13 +91,16 @@ class ArcRouteView @JvmOverloads constructor(
             invalidate()
         }
         addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
             override fun onAnimationStart(animation: Animator) {}
             // Restarting here loops the animation, and the 1 s startDelay acts as a pause between
-            // passes.
+            // passes. A cancelled pass is not restarted.
             override fun onAnimationEnd(animation: Animator) {
-                start()
+                if (cancelled) cancelled = false else start()
             }
-            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
+            }
             override fun onAnimationRepeat(animation: Animator) {}
         })
     }
@@ -111,6 +114,18 @@ class ArcRouteView @JvmOverloads constructor(
     }
 
     private val debugRect = Rect()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isShown) {
+            animator?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
@@ -141,7 +156,7 @@ class ArcRouteView @JvmOverloads constructor(
         }
         // acos gives an unsigned 0..90° and the two signs pick the direction. Example: (0,0) to
         // (100,100) gives 45°, clockwise with y pointing down.
-        val angle = (Math.toDegrees(acos(dx / distance).toDouble()) * sign(end.y - start.y) * sign(end.x - start.x)).toFloat()
+        val angle = (Math.toDegrees(acos(dx / distance).toDouble()) * sign(end.y - start.y) * (if (end.x < start.x) -1f else 1f)).toFloat()
         // The pivot (0, height) is the left endpoint after the translate.
         canvas.rotate(angle, 0f, height)
 
