@@ -58,7 +58,9 @@ fun FloatingPlacesLayer(
 
     // widest a place box may be: container width without the excluded area and a small gap
     val screenWidth = LocalWindowInfo.current.containerSize.width.toDp()
-    val maxWidth = remember { screenWidth - with(density) { excludedArea.width.toDp() } - 8.dp }
+    val maxWidth = remember(screenWidth, excludedArea, density) {
+        screenWidth - with(density) { excludedArea.width.toDp() } - 8.dp
+    }
 
     // Sizes start at zero, so the first pass places boxes as zero-size. The effect runs again once
     // onSizeChanged reports the measured sizes or the points move.
