@@ -89,14 +89,14 @@ fun OverviewMapLayer(
         CenterMapButton(
             modifier = Modifier.align(Alignment.BottomEnd),
             visible = isButtonEnabled,
-            onClick = { zoomToBounds(data.positions) }
+            onClick = { zoomToBounds(data.bounds) }
         )
 
         // Runs again when the size, data.refresh, data.bounds or data.positions change. Each run
-        // frames data.positions, so a new refresh value forces a re-zoom even when the positions
+        // frames data.bounds, so a new refresh value forces a re-zoom even when the positions
         // are equal.
         LaunchedEffect(state.value, data.refresh, data.bounds, data.positions) {
-            zoomToBounds(data.positions)
+            zoomToBounds(data.bounds)
         }
     }
 }
