@@ -653,6 +653,7 @@ private fun CompanyLimitsRenewedBanner(
                 modifier = Modifier,
                 onClick = onCloseClicked
             ) {
+                Icon(imageVector = LtgIcons.close, contentDescription = null)
             }
         }
     }
