@@ -235,7 +235,7 @@ class OrderOverviewViewModel(
                 viewModelScope.launch { checkRidersPrompt() }
 
                 // Cancels any earlier job first, so a repeated ON_START never leaves two sets of
-                // collectors running. The job lives until ON_PAUSE and is only started again on
+                // collectors running. The job lives until ON_STOP and is only started again on
                 // the next ON_START.
                 whenVisibleJob?.cancel()
                 whenVisibleJob = viewModelScope.launch {
@@ -251,7 +251,7 @@ class OrderOverviewViewModel(
                     }
                 }
             }
-            Lifecycle.Event.ON_PAUSE -> {
+            Lifecycle.Event.ON_STOP -> {
                 whenVisibleJob?.cancel()
                 whenVisibleJob = null
             }
