@@ -235,9 +235,9 @@ private fun updateTransitionData(
     val textStyle3rd = derivedStateOf {
         lerp(unselectedTextStyle, selectedTextStyle, animationProgress.value)
     }
-    // Cached for the life of the transition. The held State objects update themselves, so the
-    // wrapper does not need rebuilding when state changes.
-    return remember (transition) { TransitionData(
+    // Cached for the life of the transition and the current text styles. The held State objects
+    // update themselves, so the wrapper does not need rebuilding when state changes.
+    return remember (transition, selectedTextStyle, unselectedTextStyle) { TransitionData(
         rowMy = RowTransitionData(
             iconSize = iconSizeMy,
             iconColor = iconColorMy,
