@@ -21,11 +21,11 @@ class TierItemContent(
         // When the tiers are not selectable, every row is disabled and none shows as selected,
         // even if its id matches selectedId.
         TierRow(
-            tier = item,
+            tierItem = item,
             selected = selectable && item.id == selectedId,
-            enabled = selectable,
-            rowHeight = rowHeight(),
-            onClick = TierClickAction(onTierSelected, item, index),
+            selectable = selectable,
+            itemHeight = rowHeight(),
+            onSelected = TierClickAction(onTierSelected, item, index),
         )
     }
 }
