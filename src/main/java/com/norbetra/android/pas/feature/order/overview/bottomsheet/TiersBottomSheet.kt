@@ -378,7 +378,7 @@ private fun List<TiersDataSource.TierItem>.sortTiers(
             when {
                 // Last sorted visible item is still visible (even if not selected), do not re-sort
                 indexOfSelectedId in 0 until fullyVisibleTiersCount -> {
-                    lastSortedTiers.value
+                    lastSortedTiers.value.map { shown -> this.firstOrNull { it.id == shown.id } ?: shown }
                 }
                 // Sort list if id is found
                 this.firstOrNull { it.id == selectedId } != null -> {
