@@ -9,7 +9,7 @@ import com.norbetra.android.pas.feature.order.overview.validation.OrderValidatio
  * Supplies one preview per dialog error, covering both GooglePayNoCards branches and two
  * InvalidCard templates.
  */
-private class PreviewErrorProvider : PreviewParameterProvider<OrderValidationError.DialogError> {
+internal class PreviewErrorProvider : PreviewParameterProvider<OrderValidationError.DialogError> {
     /**
      * InvalidCard takes a prebuilt StringTemplate, which getMessage resolves as is, so these
      * entries exercise that early-return path.
