@@ -61,6 +61,7 @@ class ContactsHelperImpl(
 
                 if (nameIndex < 0 || phoneIndex < 0) {
                     Logger.datadog(TAG, "nameIndex: $nameIndex, phoneIndex: $phoneIndex")
+                    return null
                 }
 
                 val name = cursor.getString(nameIndex)?.trim().orEmpty()
