@@ -21,7 +21,7 @@ internal class PersonUpdater(
                 ?: countryInfoProvider.defaultCountry
             // Strip the country calling code so only the national number remains
             val phoneNumber = contact.phoneNumber
-                .removePrefix("0${country.phoneCode}")
+                .removePrefix("00${country.phoneCode}")
                 .removePrefix("+${country.phoneCode}")
             // Error flags are recomputed from the new values on every contact change.
             person.copy(
