@@ -89,10 +89,11 @@ private val EditableTextStyle: TextStyle
 internal fun TaxiFormScreen(title: String, contract: TaxiFormContract, helper: ContactsHelper, onDismiss: () -> Unit) {
     val scrollState = rememberScrollState()
 
-    // System back only saves the form. Unlike the toolbar arrow, this lambda never calls
-    // onDismiss, and registering the handler consumes the back press.
+    // System back saves the form and then calls onDismiss, like the toolbar arrow. Registering
+    // the handler consumes the back press.
     BackHandler {
         contract.save()
+        onDismiss()
     }
 
     SimpleScreenWithToolbar(
@@ -302,7 +303,7 @@ private fun Description(modifier: Modifier = Modifier, field: TaxiFormContract.E
     // an empty one.
     AnimatedVisibility(visible = field.description != null) {
         Text(
-            text = field.description!!,
+            text = field.description ?: "",
             modifier = modifier,
             color = AppTheme.colors.textSecondary,
             style = AppTheme.typography.xSmall,
