@@ -19,8 +19,8 @@ import javax.inject.Inject
 class NewContactDialog : LogDialogFragment() {
 
     /**
-     * Only show() sets this. An instance created any other way leaves it unset, and calling it
-     * then throws.
+     * Only show() sets this. An instance created any other way leaves it unset, and the response
+     * is then not delivered.
      */
     private lateinit var onContactAdded: (response: PassengerContactsResponse) -> Unit
 
@@ -48,7 +48,7 @@ class NewContactDialog : LogDialogFragment() {
                 onContactAdded = remember(this) {
                     {
                         // The caller gets the response before the dialog is dismissed.
-                        onContactAdded(it)
+                        if (::onContactAdded.isInitialized) onContactAdded(it)
                         dismiss()
                     }
                 }
