@@ -290,7 +290,7 @@ internal fun ContactItem(
     profileImageUrl: String?,
 ) {
     val iconState =
-        remember(contact) {
+        remember(contact, profileImageUrl) {
             when (contact.kind) {
                 ContactKind.ME -> mutableStateOf<ContactIconData>(ContactIconData.Me(profileImageUrl))
                 ContactKind.OTHER_PERSON -> mutableStateOf<ContactIconData>(ContactIconData.OtherPerson(contact.name))
