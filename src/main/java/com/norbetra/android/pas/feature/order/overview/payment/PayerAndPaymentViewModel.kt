@@ -93,9 +93,9 @@ class PayerAndPaymentViewModel(
             googlePayRepository.updateGooglePayAvailability()
         }
         viewModelScope.launch {
-            // A failed load is swallowed, so the state stays Loading unless profiles arrive some
-            // other way.
-            runCatching { payerProfilesRepository.load() }
+            // A failed load is reported through apiProcessor (no progress dialog: this is a
+            // background refresh), and the state stays Loading until profiles arrive.
+            apiProcessor.launch { payerProfilesRepository.load() }
         }
     }
 
