@@ -412,9 +412,8 @@ internal class ScheduleDialogViewModel @Inject constructor(
 
     private fun onSaveClicked() {
         val currentState = currentState()
-        // This throws if no option is selected; the options built above always mark at most one as
-        // selected.
-        val option = currentState.options.first { it.selected }
+        // Nothing is saved while no option is selected, e.g. while availability is still loading.
+        val option = currentState.options.firstOrNull { it.selected } ?: return
         // A blank flight number blocks the save and keeps the dialog open.
         if (option is ScheduleOption.Flight && option.flightNumber.isBlank()) {
             sendCommand(ScheduleDialogCommand.ShowFlightNumberError)
