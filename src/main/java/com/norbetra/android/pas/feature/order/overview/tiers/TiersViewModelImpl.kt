@@ -161,13 +161,14 @@ internal class TiersViewModelImpl @AssistedInject constructor(
                 if (tiers.any { it.id == savedId }) {
                     val existingIds = state.tiers.map { it.id }
                     val newIds = tiers.map { it.id }
-                    // With the same ids in the same order, selectedTime, promisedTip and any open
-                    // uiModel are kept from the previous state, and only tiers and activePromoCode
+                    // With the same ids in the same order, selectedTime and any open uiModel are
+                    // kept from the previous state, and only tiers, promisedTip and activePromoCode
                     // are refreshed. Any change in ids or order rebuilds Content, which drops an
                     // open promo dialog.
                     if (existingIds == newIds) {
                         state.copy(
                             tiers = tiers,
+                            promisedTip = promisedTip,
                             tierAgnosticActivePromoCode = tierAgnosticActivePromoCode,
                         )
                     } else {
