@@ -210,7 +210,7 @@ internal class OrderOverviewViewModelImpl @AssistedInject constructor(
                 if (tiers.any { it.id == uiState.selectedId }) {
                     if (uiState.tiers.map { tier -> tier.id } == tiers.map { tier -> tier.id }) {
                         // order is same -> just replace with new items
-                        uiState.copy(tiers = tiers)
+                        uiState.copy(tiers = tiers, promisedTip = promisedTip)
                     } else {
                         // new order -> new content with the same selection
                         UiState.Content(uiState.selectedId, tiers, promisedTip = promisedTip)
