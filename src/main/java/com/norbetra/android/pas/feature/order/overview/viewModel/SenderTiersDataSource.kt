@@ -15,7 +15,7 @@ class SenderTiersDataSource @Inject constructor(
      * Emits only once both flows have emitted. A null overviewData yields baseSenderItem as is, so
      * exactly one tier is always emitted.
      */
-    override val tiers: Flow<List<TiersDataSource.TierItem>> =
+    override val tiers: Flow<List<TiersDataSource.TierItemData>> =
         combine(
             deliveryOrderOverviewDataSource.overviewData,
             promoCodeStateUseCase.promoCodeState,
