@@ -166,14 +166,15 @@ class TaxiOrderBottomSheetViewModel @Inject constructor(
             checkRidersPrompt()
         }
 
-        // Several sources open the same schedule dialog: a driver-missing error, the use case
-        // flow, a confirmed preorder and a dismissed schedule dialog.
+        // Several sources open the same schedule dialog: a driver-missing error and the use case
+        // flow. A confirmed preorder and a dismissed schedule dialog recheck the riders prompt
+        // that was deferred while the dialog was pending.
         preorderConfirmedActionFlow.flow.collectLatestIn(viewModelScope) {
-            showScheduleDateDialog()
+            checkRidersPrompt()
         }
 
         scheduleDialogDismissBus.onDismissFlow.collectLatestIn(viewModelScope) {
-            showScheduleDateDialog()
+            checkRidersPrompt()
         }
     }
 
