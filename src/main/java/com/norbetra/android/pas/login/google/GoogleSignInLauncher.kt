@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
@@ -30,13 +31,14 @@ private const val SERVER_WEB_APP_CLIENT_ID =
 fun rememberGoogleSignInLauncher(onResult: (GoogleSignInResult) -> Unit): () -> Unit {
     val activity = LocalContext.findActivity()
     val scope = rememberCoroutineScope()
+    val currentOnResult = rememberUpdatedState(onResult)
 
     return remember(activity, scope) {
         {
             // Leaving composition cancels this scope, which cancels a pending sign-in so that
             // onResult is never called.
             scope.launch {
-                performGoogleSignIn(activity, onResult)
+                performGoogleSignIn(activity) { currentOnResult.value(it) }
             }
         }
     }
