@@ -132,7 +132,7 @@ internal class ProfileCompletionViewModel(
                     } == GooglePayAvailability.Available
                     val firstName: String
                     val lastName: String?
-                    name.split(Regex(" "), limit = 2).let {
+                    name.trim().split(Regex(" +"), limit = 2).let {
                         firstName = it[0]
                         lastName = it.getOrNull(1)
                     }
@@ -192,8 +192,8 @@ internal class ProfileCompletionViewModel(
             )
         }
 
-        // The name is trimmed only for validation; the untrimmed value is what gets split and
-        // sent. The email is validated as given.
+        // The name is trimmed for validation, and trimmed again before it is split and sent.
+        // The email is validated as given.
         val nameValidationResult = fullNameValidator.validate(name.trim())
         if (!nameValidationResult.isValid) {
             updateState {
