@@ -11,6 +11,7 @@ import com.norbetra.android.open_api.generated.models.Position
 import com.norbetra.android.open_api.generated.models.UpdateLocation
 import com.norbetra.android.pas.named_places.di.NamedPlaceFinishedListener
 import dev.zacsweers.metro.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @Inject
 internal class SaveNamedPlaceUseCase(
@@ -18,15 +19,16 @@ internal class SaveNamedPlaceUseCase(
     private val finishListener: NamedPlaceFinishedListener,
 ) {
     /**
-     * Returns normally whether or not the update succeeded, so callers cannot tell the outcome; on
-     * failure the flow stays open.
+     * Returns normally whether or not the update succeeded (only cancellation is rethrown), so
+     * callers cannot tell the outcome; on failure the flow stays open.
      */
     suspend operator fun invoke(
         id: String,
         type: PlaceType,
         position: Position,
     ) {
-        // Any failure is swallowed; the listener is only notified after a successful update.
+        // Any failure other than cancellation is swallowed; the listener is only notified after a
+        // successful update.
         runCatching {
             api.updateLocation(id, UpdateLocation(type, position))
             // If the analytics call throws, finish is skipped even though the update already went
@@ -43,6 +45,6 @@ internal class SaveNamedPlaceUseCase(
                     )
                 )
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
