@@ -75,8 +75,9 @@ data class PayerProfilesState(
         get() = selectedBusinessProfile?.showAddCard
             ?: payerProfiles.personal.showAddCard
     val defaultTip: DefaultTip?
-        get() = selectedBusinessProfile?.defaultTip
-            ?: payerProfiles.personal.defaultTip
+        get() = selectedBusinessProfile.let { profile ->
+            if (profile != null) profile.defaultTip else payerProfiles.personal.defaultTip
+        }
 
     data class PromoCodeItem(
         val claimId: String,
