@@ -67,10 +67,10 @@ fun getBottomSheetBackgroundColor() = AppTheme.colors.bg1dp
 @Composable
 @OptIn(ExperimentalMaterialNavigationApi::class)
 fun rememberBottomSheetNavigator(skipHalfExpanded: Boolean = true): BottomSheetNavigator {
-    // Starts Expanded. With skipHalfExpanded true, the sheet moves straight between hidden and
+    // Starts Hidden. With skipHalfExpanded true, the sheet moves straight between hidden and
     // fully expanded.
     val sheetState = androidx.compose.material.rememberModalBottomSheetState(
-        ModalBottomSheetValue.Expanded,
+        ModalBottomSheetValue.Hidden,
         skipHalfExpanded = skipHalfExpanded,
     )
     // Keyed on sheetState, so the navigator is rebuilt only when a new state object is created.
