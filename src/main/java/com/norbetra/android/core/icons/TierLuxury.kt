@@ -41,7 +41,7 @@ public val LtgIcons.TierLuxury: ImageVector
                 curveTo(11.212f, 14.2f, 10.538f, 14.31f, 9.863f, 14.31f)
                 lineTo(10.875f, 16.4f)
                 lineTo(9.975f, 21.68f)
-                curveTo(7.838f, 18.71f, 7.5f, 15.96f, 7.5f, 14.75f)
+                curveTo(7.838f, 18.6f, 7.5f, 15.96f, 7.5f, 14.75f)
                 curveTo(4.8f, 15.52f, 3.0f, 16.95f, 3.0f, 18.6f)
                 verticalLineTo(23.0f)
                 horizontalLineTo(21.0f)
