@@ -20,14 +20,15 @@ class PassengerLocationPermissionsHelper @Inject constructor(
     }
 
     /**
-     * Only fine location is both required and requested, so granted means fine location is
-     * granted.
+     * Only fine location is required, so granted means fine location is granted. It is requested
+     * together with coarse location, as the system ignores a request for fine location alone.
      */
     override val requiredPermissions: Array<String> = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION
     )
     override val requestPermissions: Array<String> = arrayOf(
-        Manifest.permission.ACCESS_FINE_LOCATION
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION,
     )
 
     override fun areGranted() = permissionProvider.areGranted(requiredPermissions)
