@@ -14,11 +14,12 @@ data class StringTemplate(
     constructor(template: Any, argument: Any) : this(template, listOf(argument))
 
     override fun getString(context: Context): String {
-        // An Int is a string resource id; any type other than Int or String gives an empty
-        // template.
+        // An Int is a string resource id; any type other than Int, String or StringHolder gives an
+        // empty template.
         val template = when (template) {
             is Int -> context.getString(template)
             is String -> template
+            is StringHolder -> template.getString(context)
             else -> ""
         }
         val params = getParams(context)
@@ -61,14 +62,16 @@ data class StringTemplate(
                 writeValue(parcel, it, template)
             }
             // Computed once so the type names and the values stay aligned by index.
-            val types = arguments.map(::getSerializedType)
+            // Only arguments that getString uses are written, as it skips the others anyway.
+            val written = arguments.filter { it is Int || it is String || it is StringHolder }
+            val types = written.map(::getSerializedType)
             parcel.writeStringList(types.map(SerializedType::name))
-            arguments.forEachIndexed { index, arg ->
+            written.forEachIndexed { index, arg ->
                 writeValue(parcel, types[index], arg)
             }
         }
 
-        // Other values are tagged STRING, so writeValue then requires them to be a String.
+        // Other values are tagged STRING; writeValue writes one that is not a String as empty.
         private fun getSerializedType(type: Any): SerializedType = when (type) {
             is Int -> SerializedType.INT
             is StringHolder -> SerializedType.STRING_HOLDER
@@ -78,7 +81,7 @@ data class StringTemplate(
         private fun writeValue(parcel: Parcel, type: SerializedType, value: Any) {
             return when (type) {
                 SerializedType.INT -> parcel.writeInt(value as Int)
-                SerializedType.STRING -> parcel.writeString(value as String)
+                SerializedType.STRING -> parcel.writeString(value as? String ?: "")
                 SerializedType.STRING_HOLDER -> parcel.writeParcelable(value as StringHolder, 0)
             }
         }
