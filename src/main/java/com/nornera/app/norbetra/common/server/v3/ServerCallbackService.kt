@@ -92,15 +92,20 @@ class ServerCallbackService
                     // most of our responses contains some body
                     try {
                         // A null body, such as an empty body from NullOnEmptyConverterFactory or a
-                        // 304, reaches onSuccess as null. Anything onSuccess throws is reported as
-                        // an empty body.
+                        // 304, reaches onSuccess as null. What onSuccess throws on a body is
+                        // reported as is; on no body, as an empty body.
                         @Suppress("UNCHECKED_CAST")
                         serverCallback.onSuccess(response.body() as T)
                     } catch (e: Throwable) {
                         e.printStackTrace()
-                        val nullPointerException = NullPointerException("${call.request().url} - Empty response body")
-                        Logger.warn("Empty response body", nullPointerException)
-                        serverCallback.onFailure(nullPointerException)
+                        if (response.body() != null) {
+                            Logger.warn("onSuccess failed", e)
+                            serverCallback.onFailure(e)
+                        } else {
+                            val nullPointerException = NullPointerException("${call.request().url} - Empty response body")
+                            Logger.warn("Empty response body", nullPointerException)
+                            serverCallback.onFailure(nullPointerException)
+                        }
                     }
                 }
             } else {
