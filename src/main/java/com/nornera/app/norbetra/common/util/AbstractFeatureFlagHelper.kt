@@ -67,7 +67,7 @@ abstract class AbstractFeatureFlagHelper(
                     Logger.datadog(TAG, "use data from $date", Log.DEBUG)
                     emitter.onComplete()
                 } else {
-                    client.registerAllFlagsListener(object : LDAllFlagsListener {
+                    val listener = object : LDAllFlagsListener {
                         override fun onChange(flagKey: MutableList<String>) {
                             Logger.datadog(TAG, "data loaded with delay", Log.DEBUG)
                             // Unregistering keeps later flag changes from calling onComplete
@@ -75,7 +75,9 @@ abstract class AbstractFeatureFlagHelper(
                             client.unregisterAllFlagsListener(this)
                             emitter.onComplete()
                         }
-                    })
+                    }
+                    client.registerAllFlagsListener(listener)
+                    emitter.setCancellable { client.unregisterAllFlagsListener(listener) }
                 }
 
             }
