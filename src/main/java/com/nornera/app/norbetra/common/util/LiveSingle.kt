@@ -15,8 +15,8 @@ class LiveSingle<T> : MutableLiveData<T>() {
     private val pending = NonNullLiveData(false)
     init {
         wrapperLiveData.addSource(this) {
-            wrapperLiveData.postValue(it)
-            pending.postValue(false)
+            wrapperLiveData.value = it
+            pending.value = false
         }
     }
 
