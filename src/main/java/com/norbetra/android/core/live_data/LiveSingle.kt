@@ -12,8 +12,8 @@ class LiveSingle<T : Any?> : MutableLiveData<T>() {
 
     init {
         wrapperLiveData.addSource(this, { param ->
-            wrapperLiveData.postValue(param)
-            pending.postValue(false)
+            wrapperLiveData.value = param
+            pending.value = false
         })
     }
 
