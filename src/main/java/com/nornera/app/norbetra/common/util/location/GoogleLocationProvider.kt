@@ -69,7 +69,7 @@ class GoogleLocationProvider @Inject constructor(
                 withTimeout(timeout.toMillis()) {
                     fusedLocationClient
                         .getCurrentLocation(
-                            LocationRequest.PRIORITY_HIGH_ACCURACY,
+                            priority,
                             cancellationTokenSource.token,
                         )
                         .await()
