@@ -73,7 +73,7 @@ suspend fun <T : Any> Call<T?>.awaitNullable(
     progressCounter: ProgressCounter?,
 ): T? = value(dispatcher, progressCounter) { await() }
 
-// Any failure, cancellation included, yields null
+// Any failure other than cancellation yields null
 private suspend fun <T> value(
     coroutineContext: CoroutineContext,
     progressCounter: ProgressCounter?,
@@ -88,7 +88,7 @@ private suspend fun <T> value(
         response
     } catch (e: Throwable) {
         progressCounter?.decrement()
-        null
+        e.rethrowCancel()
     }
 }
 
