@@ -20,7 +20,7 @@ data class TintedDrawable(
         val ratio = if (scaleEnabled) ratio else 1F
 
         // Throws if the resource cannot be loaded.
-        val drawable = ResourcesCompat.getDrawable(context.resources, drawableId, null)!!
+        val drawable = ResourcesCompat.getDrawable(context.resources, drawableId, null)!!.mutate()
         // Fractions are truncated, so 25 px at ratio 1.5 gives 37.
         val widthInt = (drawable.intrinsicWidth * ratio).toInt()
         val heightInt = (ratio * drawable.intrinsicHeight).toInt()
