@@ -5,7 +5,7 @@ import com.norbetra.android.core.region_info.RegionInfoRepository
 import com.norbetra.android.core.region_info.RegionInfoRepositoryImpl
 import com.norbetra.android.route_planner.availability.AddressAvailabilityResolver
 import com.norbetra.android.route_planner.availability.AddressAvailabilityResolverImpl
-import com.norbetra.android.route_planner.repository.InitialStopItemsProvider
+import com.norbetra.android.route_planner.InitialStopItemsProvider
 import dagger.Binds
 import dagger.Module
 
