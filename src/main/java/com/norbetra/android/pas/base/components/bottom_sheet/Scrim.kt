@@ -28,7 +28,7 @@ internal fun Scrim(color: Color, onDismiss: () -> Unit, visible: Boolean) {
             label = "",
         )
         // Taps and accessibility clicks dismiss the sheet only while the scrim is visible.
-        val dismissSheet = remember(visible) {
+        val dismissSheet = remember(visible, onDismiss) {
             if (visible) {
                 Modifier
                     .pointerInput(onDismiss) { detectTapGestures { onDismiss() } }
