@@ -197,9 +197,9 @@ internal fun filterInputText(text: String, params: InputFilterParams): String {
         .filterIndexed { index, char ->
             "0123456789".contains(char) || char == separator && replaced.indexOf(char = separator) == index
         }
-    // Rounded to whole units only for the cap check; the text itself keeps its decimals unless it
-    // is over the cap.
-    val amount = filteredValue.toBigDecimal(0)
+    // Rounded to the currency's decimals only for the cap check; the text itself keeps its
+    // decimals unless it is over the cap.
+    val amount = filteredValue.toBigDecimal(params.maxDecimalPlaces)
     // Example for EUR (2 decimals, cap 200): "12,345" becomes "12.34", and "350" becomes "200".
     return when {
         // Anything over the cap is replaced by the cap itself, not cut digit by digit.
