@@ -32,11 +32,13 @@ internal class SaveEventToCalendarUseCase @Inject constructor(
         return if (permissionGranted) {
             val id = calendarEventClient.createEvent(event)
             // The id is stored only when both a storage key and a created id exist; the toast
-            // still shows when createEvent returns null.
+            // shows only when createEvent returned an id.
             if (storageId != null && id != null) {
                 storage.save(storageId, id)
             }
-            toastService.show(R.string.preorder_success_event_created)
+            if (id != null) {
+                toastService.show(R.string.preorder_success_event_created)
+            }
             id
         } else {
             // No event id is available on this path, so nothing is stored and null is returned.
