@@ -1,7 +1,9 @@
 package com.norbetra.android.pas.rides.detail.domain
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norbetra.android.core.R
 import com.norbetra.android.core.deeplink.PrefillOrder
 import com.norbetra.android.core.mvi.MVIState
 import com.norbetra.android.core.rides.RidesMode
@@ -20,9 +22,13 @@ import com.nornera.app.norbetra.passenger.orderRide.OrderRideScreen
 import com.nornera.app.norbetra.passenger.signedInUser
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendRule
 import stubs.backend.OrderApi
 import stubs.backend.RideApi
@@ -102,5 +108,18 @@ class RideDetailTest {
         assertEquals(RidesFinishEvent.BackToHome, awaitOnIo { rides.finishListener.closeFlow.first() })
         val prefill = app.coreComponent.orderPrefillHolder.value as PrefillOrder.Taxi
         assertEquals(listOf("Na Prikope 1", "Airport"), prefill.data.stops.map { it.position?.placeName })
+    }
+
+    @Test
+    fun addingThePreOrderToADeviceWithNoCalendarSaysNoEventWasCreated() {
+        val user = server.backend.signedInUser(app, "u-calendar", "+420777000907")
+        val ride = server.backend.rideApi.schedule(user, order(user))
+        val detail = homeContainer(app).rides(ride.id).detail(ride.id)
+
+        // the device has no calendar, so no event is created
+        detail.native()!!.data.calendarData!!.buttonContract.save(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.preorder_success_event_created)))
+        assertNull(detail.native()!!.data.calendarData!!.calendarEventId)
     }
 }
