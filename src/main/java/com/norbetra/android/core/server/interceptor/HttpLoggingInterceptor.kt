@@ -157,7 +157,7 @@ class HttpLoggingInterceptor(
                 if (config.logcat >= BODY) details.append(content).appendLine()
                 if (config.datadog >= BODY) summary.appendLine().append(content).appendLine()
             }
-            if (config.logcat >= BODY) {
+            if (config.logcat >= BODY && buffer.isProbablyUtf8()) {
                 val byteCountSuffix = if (gzippedLength == null) "" else ", ${gzippedLength}-gzipped-byte )"
                 details.append("<-- END HTTP (${buffer.size}-byte body)$byteCountSuffix").appendLine()
             }
