@@ -85,7 +85,7 @@ class ServerCallbackService
                             val illegalArgumentException =
                                 NullPointerException("${call.request().url} - Expected type is not nullable")
                             Logger.warn("Empty body - IllegalArgumentException", illegalArgumentException)
-                            serverCallback.onFailure(e)
+                            serverCallback.onFailure(illegalArgumentException)
                         }
                     }
                 } else {
