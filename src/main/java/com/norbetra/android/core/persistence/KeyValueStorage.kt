@@ -27,9 +27,10 @@ interface KeyValueStorage {
     fun save(key: String, value: String)
 
     fun save(key: String, value: List<String>) {
-        // An empty list is not written, so any previously stored list stays in place and is still
-        // returned.
-        if (value.isNotEmpty())
+        // An empty list removes the key, so the default is read back.
+        if (value.isEmpty())
+            remove(key)
+        else
             save(key, value.joinToString(SEPARATOR))
     }
 
