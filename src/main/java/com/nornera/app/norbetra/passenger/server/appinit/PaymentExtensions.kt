@@ -10,7 +10,7 @@ fun CreditCardDetail?.creditCardIconId(): Int = creditCardIconId(this?.cardType)
 fun creditCardIconId(cardType: String?): Int {
     // Upper-casing makes "visa" and "Visa" match; a null or unknown type falls through to the
     // default icon.
-    val cardTypeUpper = cardType?.uppercase(Locale.getDefault())
+    val cardTypeUpper = cardType?.uppercase(Locale.ROOT)
 
     return when (cardTypeUpper) {
         "VISA" -> R.drawable.ic_visa
@@ -37,7 +37,7 @@ fun creditCardProvider(
     cardType: String?
 ): Int {
 
-    val cardTypeUpper = cardType?.uppercase(Locale.getDefault())
+    val cardTypeUpper = cardType?.uppercase(Locale.ROOT)
 
     val typeId = when (cardTypeUpper) {
         "VISA" -> R.string.card_payment_visa
