@@ -124,7 +124,7 @@ class PayersRamlAdapter @Inject constructor(
     private fun com.nornera.api.taxi.value.Payer.toCreditCardDetail() = creditCard?.let {
         Payment.CreditCardDetail(
             maskedNumber = it.maskedNumber,
-            cardType = when (it.cardType?.uppercase(Locale.getDefault())) {
+            cardType = when (it.cardType?.uppercase(Locale.ROOT)) {
                 "VISA" -> CreditCardType.VISA
                 "MASTERCARD" -> CreditCardType.MASTERCARD
                 else -> CreditCardType.OTHER
