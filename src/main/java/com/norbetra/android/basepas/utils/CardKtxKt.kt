@@ -6,11 +6,11 @@ import com.norbetra.android.basepas.R
 import java.util.Locale
 
 /**
- * Card types are uppercased with the device locale before matching; null or unknown types get the
+ * Card types are uppercased with the root locale before matching; null or unknown types get the
  * default icon.
  */
 @DrawableRes
-fun creditCardIconId(cardType: String?) = when (cardType?.uppercase(Locale.getDefault())) {
+fun creditCardIconId(cardType: String?) = when (cardType?.uppercase(Locale.ROOT)) {
     "VISA" -> R.drawable.ic_visa
     "MASTERCARD" -> R.drawable.ic_mastercard
     else -> R.drawable.ic_default_card_24dp
@@ -30,14 +30,14 @@ fun creditCardNumberFormatted(maskedNumber: String?, includeStars: Boolean): Str
  * Uses the same matching as creditCardIconId; anything else maps to card_other.
  */
 @StringRes
-fun creditCardProviderName(cardType: String?) = when (cardType?.uppercase(Locale.getDefault())) {
+fun creditCardProviderName(cardType: String?) = when (cardType?.uppercase(Locale.ROOT)) {
     "VISA" -> R.string.visa
     "MASTERCARD" -> R.string.mastercard
     else -> R.string.card_other
 }
 
 @StringRes
-fun creditCardProviderPayment(cardType: String?) = when (cardType?.uppercase(Locale.getDefault())) {
+fun creditCardProviderPayment(cardType: String?) = when (cardType?.uppercase(Locale.ROOT)) {
     "VISA" -> R.string.card_payment_visa
     "MASTERCARD" -> R.string.card_payment_mastercard
     else -> R.string.card_payment_common
