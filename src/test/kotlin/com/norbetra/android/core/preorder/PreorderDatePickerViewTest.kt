@@ -1,0 +1,36 @@
+package com.norbetra.android.core.preorder
+
+import android.widget.NumberPicker
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norbetra.android.core.R
+import com.nornera.app.norbetra.passenger.ClientApp
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.backend.BackendRule
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+
+/** The date picker of a scheduled ride's change of date, with a latest limit. */
+@RunWith(AndroidJUnit4::class)
+class PreorderDatePickerViewTest {
+
+    companion object {
+        @ClassRule
+        @JvmField
+        val server = BackendRule()
+    }
+
+    @Test
+    fun offersTheDayOfTheLatestLimitUpToItsHour() {
+        val tomorrow = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(1)
+        val picker = PreorderDatePickerView(ApplicationProvider.getApplicationContext<ClientApp>())
+        picker.setup(tomorrow.withHour(9), null, null, latestLimit = tomorrow.withHour(10))
+
+        // The ride's time (tomorrow 9:00) lies before the limit (tomorrow 10:00), so its day is listed and selected.
+        assertEquals(9, picker.findViewById<NumberPicker>(R.id.hourPicker).value)
+        assertEquals(10, picker.findViewById<NumberPicker>(R.id.hourPicker).maxValue)
+    }
+}
