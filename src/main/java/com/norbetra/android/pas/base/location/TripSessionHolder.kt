@@ -37,6 +37,6 @@ class TripSessionHolder @Inject constructor(
      * Makes the next call create a new id.
      */
     fun reset() {
-        expiredAt = Instant.now()
+        expiredAt = Instant.MIN
     }
 }
