@@ -51,6 +51,7 @@ internal class BasicMapLayer constructor(
     private var paddingAnimation = false
 
     private var route: Polyline? = null
+    private var movingObjectsVisible = true
 
     private val movingMarkers = mutableMapOf<String, CustomMarker>()
     private val staticMarkers = mutableMapOf<String, CustomMarker>()
@@ -155,6 +156,7 @@ internal class BasicMapLayer constructor(
         }
 
         mapController.movingObjectsVisibility.collectAsUi(livingViewOwner) { showMovingsObject ->
+            movingObjectsVisible = showMovingsObject
             movingMarkers.values.forEach { it.marker.isVisible = showMovingsObject }
         }
     }
@@ -218,6 +220,7 @@ internal class BasicMapLayer constructor(
             .forEach { marker ->
                 val addedMarker = map.addMarker(MarkerOptions(marker))
                 if (addedMarker != null) {
+                    addedMarker.isVisible = movingObjectsVisible
                     movingMarkers[marker.id] = CustomMarker(addedMarker, marker.iconInfo)
                 }
             }
