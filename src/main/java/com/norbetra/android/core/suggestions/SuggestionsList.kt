@@ -249,11 +249,11 @@ fun Modifier.verticalFadingEdge(
     length: Dp,
     color: Color
 ) = composed {
-    // This branch is chosen during composition. With no items, neither content nor fades are
-    // drawn.
+    // This branch is chosen during composition. With no items, only the content is drawn, with
+    // no fades.
     if (lazyListState.layoutInfo.totalItemsCount == 0) {
         drawWithContent {
-            /* Do nothing */
+            drawContent()
         }
     } else {
         val showTopFade = remember {
