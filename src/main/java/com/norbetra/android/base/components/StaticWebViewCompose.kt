@@ -20,8 +20,8 @@ fun StaticWebViewCompose(html: String, modifier: Modifier = Modifier) {
                 settings.setSupportForceDark(it, true)
                 // Encoded to Base64 because loadData reads '#' and '%' in plain data as URL
                 // syntax, which would cut off text such as the #002250 colour. toByteArray uses
-                // UTF-8, so accented text survives.
-                loadData(Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING), "text/html", "base64")
+                // UTF-8, and the charset says so, so accented text survives.
+                loadData(Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
             }
         })
     }
