@@ -185,7 +185,7 @@ private fun HtmlWebView(
         modifier = Modifier.fillMaxSize(),
         update = { webView ->
             val base64Html = Base64.encodeToString(html.toByteArray(), Base64.NO_PADDING)
-            webView.loadData(base64Html, "text/html", "base64")
+            webView.loadData(base64Html, "text/html; charset=utf-8", "base64")
         }
     )
 }
