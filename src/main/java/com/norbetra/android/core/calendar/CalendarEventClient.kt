@@ -56,6 +56,8 @@ class CalendarEventClient @Inject constructor(
             put(CalendarContract.Events.TITLE, event.title)
             put(CalendarContract.Events.DESCRIPTION, event.description)
             put(CalendarContract.Events.EVENT_LOCATION, event.location)
+            put(CalendarContract.Events.ALL_DAY, if (event.allDay) 1 else 0)
+            put(CalendarContract.Events.AVAILABILITY, event.availability)
         }
 
         val uri = resolver.insert(CalendarContract.Events.CONTENT_URI, values)
