@@ -25,8 +25,7 @@ class CalendarEventClient @Inject constructor(
 ) {
 
     /**
-     * start and end are epoch milliseconds. availability and allDay only reach the calendar app
-     * through createEventWithoutPermissions; createEvent does not write them.
+     * start and end are epoch milliseconds.
      */
     class EventData(
         val start: Long,
@@ -84,6 +83,8 @@ class CalendarEventClient @Inject constructor(
         eventValues.put(CalendarContract.Events.TITLE, event.title)
         eventValues.put(CalendarContract.Events.DESCRIPTION, event.description)
         eventValues.put(CalendarContract.Events.EVENT_LOCATION, event.location)
+        eventValues.put(CalendarContract.Events.ALL_DAY, if (event.allDay) 1 else 0)
+        eventValues.put(CalendarContract.Events.AVAILABILITY, event.availability)
         eventValues.put(CalendarContract.Events.CALENDAR_ID, calendarId)
         eventValues.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().displayName)
 
