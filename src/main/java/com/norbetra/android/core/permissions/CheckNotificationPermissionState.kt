@@ -29,10 +29,11 @@ class CheckNotificationPermissionState @Inject constructor(private val context: 
         } == true
 
         // System denial is checked first, so it wins over a blocked channel; null means nothing
-        // blocks notifications.
+        // blocks notifications. With the app-wide switch off (below Android 13 no permission
+        // stands for it) only settings can help, as with a blocked channel.
         return when {
             systemAllowed.not() -> State.SYSTEM
-            channelBlocked.not() -> null
+            channelBlocked.not() && manager.areNotificationsEnabled() -> null
             else -> State.CHANNEL
         }
     }
