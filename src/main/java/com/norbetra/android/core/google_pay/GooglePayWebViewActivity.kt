@@ -240,7 +240,7 @@ class GooglePayWebViewActivity : ComponentActivity() {
                 </html>
         """.trimIndent()
 
-        webView.loadData(script, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, script, "text/html", "UTF-8", null)
     }
 
     private fun handle3DSRedirectUrl(urlString: String): Boolean {
