@@ -93,10 +93,14 @@ class ArcRouteView @JvmOverloads constructor(
             invalidate()
         }
         addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+            // A cancelled pass is not restarted.
             override fun onAnimationEnd(animator: Animator) {
-                start()
+                if (cancelled) cancelled = false else start()
             }
-            override fun onAnimationCancel(animator: Animator) { }
+            override fun onAnimationCancel(animator: Animator) {
+                cancelled = true
+            }
             override fun onAnimationRepeat(animator: Animator) { }
             override fun onAnimationStart(animator: Animator) { }
         })
@@ -105,6 +109,18 @@ class ArcRouteView @JvmOverloads constructor(
     // Used for debug render, simplifies position measure.
     private var showDebug = false
     private val debugRect = Rect()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isShown) {
+            animator?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
@@ -139,7 +155,7 @@ class ArcRouteView @JvmOverloads constructor(
             (
                 Math.toDegrees(acos(w / edgeDistance).toDouble()) *
                     Math.signum((end.y - start.y)) *
-                    Math.signum((end.x - start.x))
+                    (if (end.x < start.x) -1f else 1f)
             )
                 .toFloat(),
             0f, arcHeight
