@@ -9,6 +9,7 @@ import com.norbetra.android.pas.broadcast.data.BroadcastService
 import dagger.BindsInstance
 import dagger.Subcomponent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -42,8 +43,8 @@ abstract class BroadcastSubComponent {
         
         fun emit(event: BroadcastOutputEvent) {
             // Sends in a new coroutine, so emit never suspends and works from non-suspending
-            // callers.
-            scope.launch { _events.send(event) }
+            // callers. Started undispatched, so sends queue in call order.
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { _events.send(event) }
         }
     }
     
