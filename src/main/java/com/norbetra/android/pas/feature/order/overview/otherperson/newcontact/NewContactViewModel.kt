@@ -42,11 +42,11 @@ class NewContactViewModel(
         // Falls back to the default country when no country is found for the number.
         val countryInfo = countryInfoProvider.fromPhoneNumber(contact.phoneNumber)
             ?: countryInfoProvider.defaultCountry
-        // Strips the country code given as "0<code>" or "+<code>", because submit and validation
+        // Strips the country code given as "00<code>" or "+<code>", because submit and validation
         // prepend "+<code>" again. With code 420, "+420601123456" becomes "601123456". A number
         // with neither prefix is kept as is.
         val clearedPhone = contact.phoneNumber
-            .removePrefix("0${countryInfo.phoneCode}")
+            .removePrefix("00${countryInfo.phoneCode}")
             .removePrefix("+${countryInfo.phoneCode}")
         // Only names from a picked contact are cut to MAX_NAME_LENGTH. Typed names are not.
         copy(
