@@ -6,10 +6,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.norbetra.android.countryinfo.CountryInfo
 import com.norbetra.android.pas.login.di.LoginConfig
 import com.norbetra.android.pas.login.phone_number.EnterPhoneNumberEvent
+import com.norbetra.android.pas.login.profile_completion.ProfileCompletionEvent
+import com.norbetra.android.pas.login.profile_completion.ProfileCompletionViewModel
 import com.norbetra.android.pas.login.verification_code.EnterVerificationCodeEvent
 import com.norbetra.android.pas.login.verification_code.EnterVerificationCodeViewModel
 import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.awaitMain
+import com.nornera.app.norbetra.passenger.signedInUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
@@ -61,5 +64,18 @@ class LoginByPhoneTest {
         assertEquals(user.token, app.coreComponent.userRepository.authToken)
         assertEquals(user.id, app.coreComponent.userRepository.userId)
         assertNull(app.coreComponent.bootstrapRepository.get().phoneInfo)
+    }
+
+    @Test
+    fun profileCompletionRegistersTheNameWithoutTheTrailingSpace() {
+        val user = server.backend.signedInUser(app, "u-complete", "+420777000401").apply {
+            firstName = null
+            appState = "IN_REGISTRATION"
+        }
+        val vm = login.profileCompletionViewModelFactory.create(ProfileCompletionViewModel::class.java)
+        // A keyboard's word suggestion leaves a space after the last word.
+        vm.eventChannel.trySend(ProfileCompletionEvent.Submit("Jana Nováková ", "jana@example.com"))
+        awaitMain { user.appState == "IDLE" }
+        assertEquals("Jana" to "Nováková", user.firstName to user.lastName)
     }
 }

@@ -14,6 +14,7 @@ import com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcas
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OrderBroadcastScreen
 import com.nornera.app.norbetra.passenger.signedInUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,25 @@ class OrderTaxiTest {
         assertEquals(OrderBroadcastScreen.Broadcast(order.id), host.navigator.backstack.last())
         assertEquals("premium", order.request.path("tierId").asText())
         assertEquals(listOf("Old Town Square", "Main Station"), order.request.path("stops").map { it.path("position").path("placeName").asText() })
+    }
+
+    @Test
+    fun carsStayOnTheMapWhenTheOverviewIsPausedAndResumed() {
+        val app = ApplicationProvider.getApplicationContext<ClientApp>()
+        server.backend.signedInUser(app, "u-order-pause", "+420777000302")
+        val component = app.homeOrderRide().mainOrderBroadcastVMFactory.create(MainOrderBroadcastViewModel::class.java)
+            .orderFeatureHolder.component
+        component.orderingParamsRepository().stops = Stops(place(50.087, 14.421, "Old Town Square"), listOf(place(50.083, 14.435, "Main Station")))
+
+        val vm = component.orderOverviewViewModelFactory.create(OrderOverviewViewModel::class.java)
+        vm.eventChannel.trySend(OrderOverviewEvent.LifecycleEvent(Lifecycle.Event.ON_START))
+        vm.eventChannel.trySend(OrderOverviewEvent.LifecycleEvent(Lifecycle.Event.ON_RESUME))
+        awaitMain { vm.stateFlow.value.tiersData.tiers.isNotEmpty() }
+        // A dialog over the overview pauses it without stopping it.
+        vm.eventChannel.trySend(OrderOverviewEvent.LifecycleEvent(Lifecycle.Event.ON_PAUSE))
+        vm.eventChannel.trySend(OrderOverviewEvent.LifecycleEvent(Lifecycle.Event.ON_RESUME))
+        vm.eventChannel.trySend(OrderOverviewEvent.TierClicked("premium"))
+        awaitMain { vm.stateFlow.value.tiersData.selectedTierId == "premium" }
+        assertTrue(vm.basicMapController.movingObjectsVisibility.value)
     }
 }
