@@ -206,10 +206,16 @@ private fun AddPaymentCardWebView(
                             return super.shouldOverrideUrlLoading(webView, url)
                         }
                     }
+                    tag = initialUrl to initialHeaders
                     loadUrl(initialUrl, initialHeaders)
                 }
             },
-            update = { it.loadUrl(initialUrl, initialHeaders) },
+            update = {
+                if (it.tag != initialUrl to initialHeaders) {
+                    it.tag = initialUrl to initialHeaders
+                    it.loadUrl(initialUrl, initialHeaders)
+                }
+            },
         )
 
         if (isLoadingWeb) {
