@@ -93,7 +93,7 @@ class AddPaymentCardViewModel(
                 // stays unchanged.
                 if (cardId != null) {
                     apiProcessor.launch(retryConfig = RetryConfig.USER_WAITING) {
-                        payerProfilesRepository.selectPaymentMethod(it.currentProfileId, cardId)
+                        payerProfilesRepository.selectPaymentMethod(payerProfileId, cardId)
                     }
                 }
             }
