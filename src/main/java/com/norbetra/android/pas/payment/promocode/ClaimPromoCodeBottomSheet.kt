@@ -27,6 +27,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
@@ -136,12 +139,20 @@ internal fun ClaimPromoCodeBottomSheetContent(
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         // title
         Box(modifier = Modifier.fillMaxWidth()) {
+            val closeDescription = stringResource(R.string.accessibility_close)
             Icon(
                 imageVector = LtgIcons.close,
-                contentDescription = stringResource(R.string.accessibility_close),
+                contentDescription = closeDescription,
                 modifier = Modifier
                     .size(24.dp)
-                    .clearAndSetSemantics {}
+                    .clearAndSetSemantics {
+                        contentDescription = closeDescription
+                        role = Role.Button
+                        onClick {
+                            onDismiss()
+                            true
+                        }
+                    }
                     .clickable(onClick = onDismiss, role = Role.Button),
                 tint = AppTheme.colors.iconPrimary
             )
