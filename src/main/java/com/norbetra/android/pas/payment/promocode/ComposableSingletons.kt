@@ -35,7 +35,7 @@ internal object ComposableSingletons {
          */
         internal val `lambda$_832236687`: @Composable ColumnScope.() -> Unit = {
             ClaimPromoCodeBottomSheetContent(
-                state = ClaimPromoCodeState(loading = true, error = SimpleString("No promo code for you my friend!")),
+                state = ClaimPromoCodeState(isLoading = true, error = SimpleString("No promo code for you my friend!")),
                 onEvent = {},
                 onClaimCodeClick = {},
                 onDismissRequest = {},
