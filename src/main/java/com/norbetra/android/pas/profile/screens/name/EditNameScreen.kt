@@ -80,9 +80,10 @@ internal fun EditNameContent(state: EditNameState, onEvent: (EditNameEvent) -> U
             // 4), so the first keystroke replaces it. The initial value is read only when the
             // state is first remembered, so later changes to initialName do not overwrite what the
             // user typed.
-            val textFieldState = state.initialName
-                ?.let { rememberTextFieldState(it, TextRange(0, it.length)) }
-                ?: rememberTextFieldState()
+            val textFieldState = rememberTextFieldState(
+                state.initialName.orEmpty(),
+                TextRange(0, state.initialName.orEmpty().length),
+            )
             // Written only by validateAndConfirm and not cleared while typing. Plain remember
             // means it is lost on configuration change.
             val errorMessage = remember { mutableStateOf<String?>(null) }
