@@ -39,13 +39,13 @@ internal class EditNameViewModel @AssistedInject constructor(
 
     private fun submitName(name: String) {
         val nameTrim = name.trim()
-        val regex = Regex(" ")
+        val regex = Regex("\\s+")
 
-        // Everything after the first space counts as the last name.
+        // Everything after the first run of whitespace counts as the last name.
         val userNameSplit = nameTrim.split(regex, 2)
         // " Ann Mary Lee " gives first "Ann" and last "Mary Lee"; empty input gives "" for both.
         val first = userNameSplit[0]
-        // The split is on one space, so "Ann  Lee" leaves last as " Lee".
+        // The split is on a run of whitespace, so "Ann  Lee" gives last "Lee".
         val last = when {
             userNameSplit.size > 1 -> userNameSplit[1]
             else -> ""
