@@ -32,8 +32,9 @@ internal fun Modifier.bottomShadow(
     return this.then(
         object : DrawModifier {
             override fun ContentDrawScope.draw() {
-                // The band spans the top of the element, fading from alpha to transparent over the
-                // elevation height; it is drawn before the content so the content paints over it.
+                // The band spans just below the element, fading from alpha to transparent over the
+                // elevation height; it is drawn after the content so the content does not cover it.
+                drawContent()
                 drawRect(
                     brush = Brush.verticalGradient(
                         colors = with(DefaultShadowColor) {
@@ -42,16 +43,15 @@ internal fun Modifier.bottomShadow(
                                 copy(alpha = alpha).copy(alpha = 0f),
                             )
                         },
-                        startY = 0f,
-                        endY = elevation.toPx(),
+                        startY = size.height,
+                        endY = size.height + elevation.toPx(),
                     ),
-                    topLeft = Offset.Zero,
+                    topLeft = Offset(0f, size.height),
                     size = Size(
                         width = size.width,
                         height = elevation.toPx(),
                     ),
                 )
-                drawContent()
             }
         },
     )
