@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -111,7 +112,7 @@ fun SkeletonRideDetailScreen() {
                 }
             }
 
-            Row {
+            Row(modifier = Modifier.height(IntrinsicSize.Min)) {
                 // Equal weights split the row into two halves of the same width.
                 Box(modifier = Modifier
                     .weight(1f)
@@ -166,7 +167,7 @@ private fun RoundedContainer(
             .graphicsLayer(alpha = contentAlpha)
             .padding(paddingValues),
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.CenterHorizontally
+        horizontalAlignment = Alignment.Start
     ) {
         content()
     }
