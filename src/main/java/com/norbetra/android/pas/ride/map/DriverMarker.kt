@@ -56,7 +56,7 @@ internal fun DriverMarker(data: OngoingRideMapContract.DriverData, zIndex: Float
         if (distance < 500 && elapsed != null && markerPosition.animate) {
             // Spreads the move over roughly the gap between updates, e.g. 1000 ms / 16 gives 62
             // steps.
-            val steps = (elapsed / ANIMATION_STEP_DELAY_IN_MS).toDouble()
+            val steps = (elapsed / ANIMATION_STEP_DELAY_IN_MS).coerceAtLeast(1L).toDouble()
             for (i in 1..steps.toInt()) {
                 if (!isActive) break
                 delay(ANIMATION_STEP_DELAY_IN_MS)
