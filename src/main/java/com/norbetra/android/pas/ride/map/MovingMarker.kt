@@ -49,7 +49,7 @@ fun MovingMarker(
         // Jumps of 500 metres or more are shown at once, without animation.
         if (SphericalUtil.computeDistanceBetween(oldLatLng, newLatLng) < 500 && timeDifference != null && animatePosition) {
             // Spread the movement over the time elapsed since the previous update
-            val steps = (timeDifference / ANIMATION_STEP_DELAY_IN_MS).toDouble()
+            val steps = (timeDifference / ANIMATION_STEP_DELAY_IN_MS).coerceAtLeast(1L).toDouble()
             // Example: updates 1000 ms apart give 62 steps of 16 ms, about one second of movement.
             var step = 1
             while (isActive && step <= steps) {
