@@ -163,13 +163,13 @@ private fun CalendarButton(
     onEvent: (PreorderEliteConfirmEvent) -> Unit
 ) {
     // The result callback reports success only if every requested permission was granted; an empty
-    // result map also counts as success, because all() is true on an empty collection.
+    // result map counts as a refusal.
     val calPermissionsState = rememberMultiplePermissionsStateSafe(
         listOf(
             Manifest.permission.READ_CALENDAR,
             Manifest.permission.WRITE_CALENDAR
         )
-    ) { map -> onEvent(PreorderEliteConfirmEvent.AddCalendarEvent(map.values.all { it })) }
+    ) { map -> onEvent(PreorderEliteConfirmEvent.AddCalendarEvent(map.isNotEmpty() && map.values.all { it })) }
     Row(
         Modifier
             .clip(RoundedCornerShape(4.dp))
