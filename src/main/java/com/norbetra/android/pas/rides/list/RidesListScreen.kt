@@ -173,7 +173,7 @@ private fun LazyListScope.currentAndScheduledRides(
     } else {
         items(
             count = state.scheduled.size,
-            key = { index -> state.scheduled[index].id },
+            key = { index -> "${state.scheduled[index].id}_scheduled" },
         ) {
             val rideItem = state.scheduled[it]
             RideItem(
