@@ -1,7 +1,7 @@
 package com.norbetra.android.pas_open_api.models
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import `j$`.time.Duration
+import java.time.Duration
 
 data class ServicesResponse(
     @field:JsonProperty("serviceBoxes") val serviceBoxes: List<ServiceBox>,
