@@ -178,15 +178,15 @@ class FeedbackViewModel @Inject internal constructor(
 
     private fun onIndicationChanged(indication: Indication) {
         val oldState = uiState.value
-        // Validation is computed from the tapped indication alone, not from the resulting set.
-        // Tapping OTHER yields validation info, and tapping any other indication clears it.
+        // Validation is computed from the resulting set of selected indications.
+        // It applies while OTHER stays selected and clears once OTHER is deselected.
         _uiState.value = oldState.copy(
             indications = oldState.indications.copy(
                 selected = oldState.indications.selected.plusOrMinus(indication)
             ),
             showIndicatorsError = false,
             validationInfo = createValidation(
-                indication = indication,
+                indications = oldState.indications.selected.plusOrMinus(indication),
                 driverName = oldState.driverInfo.driverName,
                 comment = oldState.feedbackComment,
             )
