@@ -26,6 +26,7 @@ import dev.zacsweers.metro.Inject
 import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
@@ -103,6 +104,7 @@ class SendRatingUseCase(
                 feedbackControllerApi.getFeedbackQuestion()
             }
         } catch (e: Exception) {
+            coroutineContext.ensureActive()
             Logger.warn("Failed to get feedback question", e)
             null
         }
