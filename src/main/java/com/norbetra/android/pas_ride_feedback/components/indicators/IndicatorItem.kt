@@ -63,6 +63,7 @@ internal fun IndicatorItem(
             .pointerInteropFilter {
                 when (it.action) {
                     MotionEvent.ACTION_DOWN -> touched.value = true
+                    MotionEvent.ACTION_CANCEL -> touched.value = false
                     // onSelect fires on release, not on press, and is called on every UP, even
                     // when already selected.
                     MotionEvent.ACTION_UP -> {
