@@ -141,8 +141,9 @@ class RoutePlannerNavigator(
             is NavOp.EditPlace -> when {
                 // Change row has been used.
                 backstack.firstOrNull() is Screen.Two -> replaceAll(Screen.Two(navOp.id))
-                // Pop the last screen, finish when nothing was left
-                backstack.removeLastOrNull() == null -> finishWithBack()
+                // Pop the last screen, finish when only the root was left
+                backstack.size <= 1 -> finishWithBack()
+                else -> backstack.removeLastOrNull()
             }
         }
     }
