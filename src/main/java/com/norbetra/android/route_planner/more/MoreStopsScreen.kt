@@ -287,7 +287,7 @@ private fun DraggableStops(
                             accessibilityLabel = getAccessibilityLabel(type = data.type),
                             traversalId = position.toFloat(),
                             modifier = Modifier
-                                .height(staticHeight)
+                                .height(RoutePlannerDefaults.height)
                                 .fillMaxWidth(),
                             enabled = data.stop.editable,
                             onClick = { onEvent(MoreStopsEvent.Update(data.id)) })
@@ -355,7 +355,7 @@ private fun Modifier.dragProducer(
     onDragged: (Int, Int) -> Unit,
     minEnabledPosition: Int
 ): Modifier {
-    return this.pointerInput(Unit) {
+    return this.pointerInput(position) {
         // initialOffset keeps the touch x and the row's top y, while offset accumulates drag
         // deltas, so their sum is where the row's top would now be.
         detectDragGestures(
@@ -380,7 +380,7 @@ private fun Modifier.dragProducer(
                 val oldPos = data.value.dragPosition
                 data.value = data.value.copy(
                     offset = newOffset,
-                    dragPosition = hovered?.index ?: data.value.dragPosition
+                    dragPosition = hovered?.index?.takeIf { it >= minEnabledPosition } ?: data.value.dragPosition
                 )
                 val newPos = data.value.dragPosition
                 if (oldPos != newPos && newPos >= minEnabledPosition) {
