@@ -27,9 +27,9 @@ internal class MultiStopDataRepository(initialStops: List<StopItem>) : MultiStop
             }
 
             is MultiStopDataReducer.DataOp.Remove -> {
-                // Removes the first stop equal to the one at the id's index. An index past the end
+                // Removes the stop at the id's index. An index past the end
                 // throws.
-                stopsList - stopsList[dataOp.id.ordinal]
+                stopsList.toMutableList().apply { removeAt(dataOp.id.ordinal) }
             }
 
             is MultiStopDataReducer.DataOp.Swap -> {
