@@ -144,7 +144,11 @@ internal fun MultiStopFlow(
                 arguments = StopIdArg.declare(),
             ) { entry ->
                 val stopId = StopIdArg.extract(entry.arguments!!)
-                MapScreen(id = stopId, contractFactory = contractFactory)
+                val contract =
+                    remember(stopId) {
+                        contractFactory.createMapStop(id = stopId, isConfirmMode = true)
+                    }
+                com.norbetra.android.route_planner.screens.map.MapScreen(contract)
             }
             composable(
                 route = StopIdArg.path(Screens.DeliveryDepotStop),
@@ -182,8 +186,8 @@ internal fun MultiStopFlow(
             .collectLatest {
                 val (startRoute, rootRoute) = startRouteAndPath(it, params)
                 // Skips navigating when the current destination's route already equals the new
-                // start route.
-                if (navController.currentBackStackEntry?.destination?.route != startRoute) {
+                // root route pattern.
+                if (navController.currentBackStackEntry?.destination?.route != rootRoute) {
                     navController.navigateRoot(startRoute, rootRoute)
                 }
             }
