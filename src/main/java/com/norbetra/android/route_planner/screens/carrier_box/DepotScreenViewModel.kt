@@ -177,7 +177,7 @@ internal class DepotScreenViewModel @AssistedInject constructor(
                 updateState { state ->
                     state.copy(
                         suggestionsDialogData = DepotScreenState.SuggestionsDialogData(
-                            initialLatLng = initialFallbackLatLng,
+                            initialLatLng = mapCenterFlow.value ?: initialFallbackLatLng,
                             selectedPosition = state.selectedPosition,
                         )
                     )
