@@ -1,6 +1,7 @@
 package com.norbetra.android.route_planner.screens.carrier_box.map
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -97,10 +98,11 @@ private fun mergePinAndIconBitmaps(pinBitmap: Bitmap, iconBitmap: Bitmap, iconTi
         }
     } else null
 
-    // The pin is drawn first so the icon lands on top; ICON_TOP_PADDING is used as a pixel offset
-    // as it stands.
+    // The pin is drawn first so the icon lands on top; ICON_TOP_PADDING is converted from dp to
+    // pixels.
     canvas.drawBitmap(pinBitmap, matrix, null)
-    canvas.drawBitmap(iconBitmap, centerX.toFloat(), ICON_TOP_PADDING.toFloat(), paint)
+    val iconTop = ICON_TOP_PADDING * Resources.getSystem().displayMetrics.density
+    canvas.drawBitmap(iconBitmap, centerX.toFloat(), iconTop, paint)
 
     return bitmap
 }
