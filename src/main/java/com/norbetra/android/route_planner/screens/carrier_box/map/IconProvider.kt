@@ -45,7 +45,7 @@ class IconProvider {
                     withContext(Dispatchers.Default) {
                         val bitmap = getMarkerIcon(context, isSelected, url)
                         val descriptor = bitmap.toBitmapDescriptor()
-                        cachedIcons[key]?.value = IconState.Loaded(descriptor)
+                        iconState.value = IconState.Loaded(descriptor)
                     }
                 }
             }
