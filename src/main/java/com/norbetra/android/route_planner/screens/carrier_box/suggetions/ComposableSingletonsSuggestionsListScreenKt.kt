@@ -16,15 +16,15 @@ object `ComposableSingletons$SuggestionsListScreenKt` {
      */
     internal val `lambda$168438786`: @Composable () -> Unit = {
         InputComponent(
-            uiState = previewData,
-            viewEvents = {},
+            state = previewData,
+            onEvent = {},
         )
     }
 
     internal val `lambda$_160975374`: @Composable () -> Unit = {
         InputComponent(
-            uiState = previewData,
-            viewEvents = {},
+            state = previewData,
+            onEvent = {},
         )
     }
 }
