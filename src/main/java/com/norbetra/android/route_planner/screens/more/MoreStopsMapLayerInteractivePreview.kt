@@ -64,10 +64,12 @@ private fun MoreStopsMapLayerInteractivePreview() {
             data.subscriptionCount
                 .filter { it > 0 }
                 .onEach {
-                    // The next place sits at the index equal to the shown count, so with 2 shown
-                    // it is "C". Once all five are shown, nothing is emitted.
+                    // The next place follows the last shown one, so with A and B shown it is "C".
+                    // Once the last place is shown, nothing is emitted.
                     val placeToInsert =
-                        previewData.places.getOrNull(places().size) ?: return@onEach
+                        previewData.places.getOrNull(
+                            previewData.places.indexOf(places().first()) + places().size
+                        ) ?: return@onEach
                     data.emit(
                         data.value.copy(
                             places = places() + placeToInsert
