@@ -343,8 +343,8 @@ internal fun Modifier.dragItemIndicator(dragAndDropData: DragData, index: Int): 
 }
 
 /**
- * The Unit key keeps one gesture detector across recompositions. The index, lazyListState and
- * onDragged it uses are the ones from when this item was first composed.
+ * The index key restarts the gesture detector when the item's position changes. The lazyListState
+ * and onDragged it uses are the ones from when the detector last started.
  */
 internal fun Modifier.dragProducer(
     dragAndDropData: MutableState<DragData>,
@@ -352,7 +352,7 @@ internal fun Modifier.dragProducer(
     lazyListState: LazyListState,
     onDragged: (Int, Int) -> Unit,
     minEnabledIndex: Int
-): Modifier = this then Modifier.pointerInput(Unit) {
+): Modifier = this then Modifier.pointerInput(index) {
     // On start, initialOffset keeps the touch x but takes the item's top in the list as y. The
     // accumulated drag then starts from zero.
     detectDragGestures(
@@ -376,7 +376,7 @@ internal fun Modifier.dragProducer(
             val oldDragPosition = dragAndDropData.value.dragPosition
 
             dragAndDropData.value = dragAndDropData.value.copy(
-                dragPosition = itemInfo?.index ?: dragAndDropData.value.dragPosition,
+                dragPosition = itemInfo?.index?.takeIf { it >= minEnabledIndex } ?: dragAndDropData.value.dragPosition,
                 offset = newOffset
             )
 
@@ -647,7 +647,7 @@ private fun DraggableStopItem(
 
 /**
  * The remove button of one row, written from its compiled lambda (RemoveActionsItem): the first
- * row can't be removed, and only editable rows show the icon.
+ * row and non-editable rows can't be removed and show no icon.
  */
 @Composable
 private fun RemoveActionsItem(index: Int, items: List<MoreStopsScreenContract.ItemContract>, analytics: EventConsumer) {
@@ -657,7 +657,7 @@ private fun RemoveActionsItem(index: Int, items: List<MoreStopsScreenContract.It
             item.remove()
             analytics.event("onRemoveStop")
         },
-        enabled = index != 0,
+        enabled = index != 0 && item.stop.editable,
     ) {
         if (index != 0 && item.stop.editable) {
             Icon(imageVector = Icons.Default.Close, contentDescription = null, tint = AppTheme.colors.textPrimary)
