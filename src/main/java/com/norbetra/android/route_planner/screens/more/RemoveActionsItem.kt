@@ -27,8 +27,8 @@ internal class RemoveActionsItem(
         changed: Int
     ) {
         val item = items[index]
-        // The first row can never be removed, so its button is disabled.
-        val isEnabled = index != 0
+        // The first row and non-editable rows can never be removed, so their button is disabled.
+        val isEnabled = index != 0 && item.stop.editable
         // The click removes the item read at composition, then reports the analytics event.
         IconButton(
             onClick = {
