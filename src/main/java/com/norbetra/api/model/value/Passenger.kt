@@ -12,10 +12,10 @@ import java.math.BigDecimal
  */
 data class Passenger(
     @Deprecated("always null")
-    val city: CityInfo,
+    val city: CityInfo?,
     val rideParams: RideParams,
     @Deprecated("use calculatedRating, this field is always null")
-    val rating: Rating,
+    val rating: Rating?,
     val calculatedRating: BigDecimal,
     val badges: PassengerBadges,
     val taxiBlacklist: List<String>,
