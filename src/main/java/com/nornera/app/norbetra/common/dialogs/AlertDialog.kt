@@ -55,9 +55,8 @@ class AlertDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
-        // The default true applies only without arguments. If a bundle is set without CANCELABLE,
-        // getBoolean returns false and the dialog cannot be cancelled.
-        isCancelable = arguments?.getBoolean(ConfigParams.CANCELABLE) ?: true
+        // The default true applies without arguments and when the bundle has no CANCELABLE entry.
+        isCancelable = arguments?.getBoolean(ConfigParams.CANCELABLE, true) ?: true
 
         val dialog = androidx.appcompat.app.AlertDialog
             .Builder(requireContext(), R.style.DayNightDialogTheme)
