@@ -54,7 +54,7 @@ public class AndRide {
         mDestination = AndPosition2.fromPosition(ride.destination);
         mDrvDestination = AndPosition2.fromPosition(ride.drvDestination);
         mPassengerInfo = new AndPassengerInfo(ride.passengerInfo);
-        mTaxiInfo = new AndTaxiInfo(ride.taxiInfo);
+        mTaxiInfo = ride.taxiInfo == null ? null : new AndTaxiInfo(ride.taxiInfo);
         // orderedAt must be non-null. A missing or non-positive arrival period falls back to 60
         // seconds, e.g. a period of 300 puts the estimate 300 000 ms after orderedAt.
         mArrivalAt = new Date(mRide.orderedAt.getTime() + (getArrivalPeriod() <= 0 ? 60 : getArrivalPeriod()) * 1000);
