@@ -288,6 +288,8 @@ public abstract class MQTTService extends Service {
                     LOGS_CLIENT_CREATED + LOGS_MQTT_EXCEPTION,
                     e
             );
+            disconnectStatusChangeRespectiveToConnectionState(e);
+            return;
         }
         try {
             mClient.connect();
