@@ -38,7 +38,7 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
     private Handler mReconnectHandler;
     private long mReconnectPeriod;
     private boolean isTaskScheduled;
-    private boolean isReconnecting;
+    private volatile boolean isReconnecting;
 
     private MqttParameters mParameters;
     private MqttConnectOptions mOptions;
@@ -75,7 +75,7 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
         // Clears the scheduled flag first, so another attempt can be queued. Does nothing if
         // already connected. When offline it only reschedules, without telling the listener.
         mReconnectTask = () -> {
-            isTaskScheduled = false;
+            synchronized (this) { isTaskScheduled = false; }
             if (!isConnected()) {
                 if (Util.isOnline(context)) {
                     try {
@@ -97,7 +97,7 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
 
     // reconnect cycle and logging
 
-    public void stopReconnectCycle() {
+    public synchronized void stopReconnectCycle() {
         sendLogs(STOP_RECONNECT_CYCLE);
         // Drops any pending attempt and leaves reconnect mode. The delay is not reset here.
         if (isTaskScheduled) {
@@ -127,8 +127,8 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
         );
     }
 
-    private void continueReconnectCycle() {
-        if (!isTaskScheduled) {
+    private synchronized void continueReconnectCycle() {
+        if (!isTaskScheduled && mReconnectHandler != null) {
             isTaskScheduled = true;
             sendLogs(
                     RECONNECT_SCHEDULED,
@@ -147,11 +147,11 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
     /**
      * Resets the delay to 1 s and removes any pending attempt before scheduling a new one.
      */
-    public void startFreshReconnectCycle() {
-        isReconnecting = true;
+    public synchronized void startFreshReconnectCycle() {
         if (isTaskScheduled) {
             stopReconnectCycle();
         }
+        isReconnecting = true;
         mReconnectPeriod = DEFAULT_RECONNECT_DELAY;
         continueReconnectCycle();
     }
@@ -172,7 +172,7 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
      * After this the client does not reconnect. Handler, task and listener are nulled, and every
      * notify call becomes a no-op.
      */
-    public void makeDisposable() {
+    public synchronized void makeDisposable() {
         sendLogs(PREPARE_DISPOSE);
         stopReconnectCycle();
         setCallback(null);
