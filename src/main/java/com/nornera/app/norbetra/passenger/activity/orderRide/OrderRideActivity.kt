@@ -210,6 +210,9 @@ class OrderRideActivity : BaseStateActivity() {
         }
 
         lifecycleScope.launch {
+            // Kept outside the resumed block, so a screen already shown is not shown again after
+            // a pause and resume.
+            var lastShownScreen: HomeNavigator.Screen? = null
             // Navigation is collected only while resumed. Dialogs and fragment transactions are
             // therefore never issued after onPause, which comes before the state is saved.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -229,6 +232,8 @@ class OrderRideActivity : BaseStateActivity() {
                 }
                 // Today's HomeNavigator keeps its screens on a back stack; the top one is shown.
                 snapshotFlow { navigator.backstack.lastOrNull() }.filterNotNull().collect { screen ->
+                    if (screen == lastShownScreen) return@collect
+                    lastShownScreen = screen
                     when (screen) {
                         is HomeNavigator.Screen.Chat -> {
                             ChatbotFragmentDialog().show(supportFragmentManager, ChatbotFragmentDialog.TAG)
