@@ -38,6 +38,7 @@ import dev.zacsweers.metro.AssistedInject
 import kotlin.time.Clock
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -181,16 +182,16 @@ class BroadcastServiceImpl @AssistedInject constructor(
             val data = _dataFlow.value ?: return@newScope
             try {
                 selectedOffer.value = data.offers.first { it.offerId == offerId }
-                val selectOffer = async {
-                    runSelectOffer(offerId)
-                }
-                // The ride-created wait starts only after the server accepted the selection.
-                awaitAll(selectOffer)
-                // Completes once the ride is created, fails when the selected offer goes down
-                val waitUntilRideCreated = async {
+                // Completes once the ride is created, fails when the selected offer goes down.
+                // Started undispatched, so the wait is registered before the selection request is
+                // sent.
+                val waitUntilRideCreated = async(start = CoroutineStart.UNDISPATCHED) {
                     // Kept in the field so handleRideCreated and handleOfferDown can complete or
                     // fail this wait.
                     waitForRideCreated(offerId)
+                }
+                val selectOffer = async {
+                    runSelectOffer(offerId)
                 }
                 awaitAll(selectOffer, waitUntilRideCreated)
             } catch (t: Throwable) {
