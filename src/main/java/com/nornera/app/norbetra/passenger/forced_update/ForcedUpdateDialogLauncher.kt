@@ -11,13 +11,14 @@ class ForcedUpdateDialogLauncher @Inject constructor(
     private val forcedUpdateHolder: ForcedUpdateHolder
 ) {
     fun init(activity: FragmentActivity) {
-        // Collection runs only while the activity is at least CREATED and is cancelled when it is
+        // Collection runs only while the activity is at least STARTED and is cancelled when it is
         // destroyed.
-        activity.lifecycleScope.launchWhenCreated {
+        activity.lifecycleScope.launchWhenStarted {
             forcedUpdateHolder.state.collect { shouldShow ->
-                if (shouldShow) {
+                val tag = ForcedUpdateDialog::class.java.name
+                if (shouldShow && activity.supportFragmentManager.findFragmentByTag(tag) == null) {
                     val dialog = ForcedUpdateDialog.newInstance()
-                    dialog.show(activity.supportFragmentManager, null)
+                    dialog.show(activity.supportFragmentManager, tag)
                 }
             }
         }
