@@ -1,5 +1,6 @@
 package com.nornera.app.norbetra.passenger.inbox
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.util.Base64
 import android.view.ViewGroup
@@ -171,7 +172,11 @@ private fun HtmlWebView(
                                 val intent = Intent(Intent.ACTION_VIEW, uri)
                                 // This uses the composition's context, not the factory's ctx, to
                                 // start the viewer activity.
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No installed app can open this link; ignore the tap.
+                                }
                             }
                         }
                         // Returning true for every request keeps the WebView on the inbox HTML.
