@@ -114,6 +114,10 @@ public final class DaggerPassengerComponent {
      */
     private final CoreComponent coreComponent;
 
+    private PassengerComponentImpl(CoreComponent coreComponentParam) {
+      this.coreComponent = coreComponentParam;
+    }
+
     /**
      * Adapts CoreComponent.getApiProcessor() to Dagger's Provider so graph code can depend on an
      * ApiProcessor without knowing the core component. The other Get...Provider classes below
