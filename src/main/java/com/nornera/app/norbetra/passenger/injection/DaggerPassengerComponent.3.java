@@ -193,6 +193,12 @@ public final class DaggerPassengerComponent {
 
     Provider<SplashViewModel> splashViewModelProvider;
 
+    PassengerComponentImpl(CoreComponent coreComponentParam, ClientApp appParam) {
+      this.coreComponent = coreComponentParam;
+      initialize(coreComponentParam, appParam);
+      initialize2(coreComponentParam, appParam);
+    }
+
     /**
      * Builds a new DeepLinksHandler on every call. It calls get() on
      * passengerStateRepositoryProvider, so it throws IllegalStateException if the delegate has not
