@@ -31,6 +31,7 @@ import com.nornera.app.norbetra.passenger.ongoing_ride.RideFeatureHolder;
 import com.nornera.app.norbetra.passenger.ongoing_ride.RideFeatureHolder_Factory;
 import com.nornera.app.norbetra.passenger.order.OrderFeatureHolder;
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastHolder;
+import com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesNavigator;
 import com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesViewModel;
 import com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesViewModel_Factory;
 import com.nornera.app.norbetra.passenger.payer_profiles.PayerProfilesViewModel_Factory_Impl;
@@ -58,6 +59,7 @@ import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.norbetra.android.core.deeplink.OrderPrefillHolder;
 import com.norbetra.android.core.di.CoreComponent;
 import com.norbetra.android.core.feedback.FeedbackDataHolder;
+import com.norbetra.android.core.formatter.PhoneNumberFormatter;
 import com.norbetra.android.core.formatter.PhoneNumberFormatter_Factory;
 import com.norbetra.android.core.formatter.RideStateFormatter;
 import com.norbetra.android.core.google_pay.GooglePayRepository;
@@ -67,6 +69,7 @@ import com.norbetra.android.core.payer.PayerProfilesRepository;
 import com.norbetra.android.core.permissions.DefaultRequestNotificationPermissionUseCase;
 import com.norbetra.android.core.permissions.DefaultRequestNotificationPermissionUseCase_Factory;
 import com.norbetra.android.core.permissions.DefaultRequestNotificationPermissionUseCase_Factory_Impl;
+import com.norbetra.android.core.permissions.PermanentDenialPermissionStorage;
 import com.norbetra.android.core.permissions.PermanentDenialPermissionStorage_Factory;
 import com.norbetra.android.core.persistence.KeyValueStorage;
 import com.norbetra.android.core.persistence.preferences.BasePasPreferencer;
@@ -86,8 +89,12 @@ import com.norbetra.android.core.utils.EmailValidator_Factory;
 import com.norbetra.android.core.utils.FullNameValidator_Factory;
 import com.norbetra.android.countryinfo.CountryInfoProvider;
 import com.norbetra.android.open_api.generated.apis.HelpControllerApi;
+import com.norbetra.android.open_api.generated.apis.PassengerRegistrationControllerApi;
+import com.norbetra.android.open_api.generated.apis.PayerProfilesControllerApi;
 import com.norbetra.android.open_api.generated.apis.PhoneVerificationControllerApi;
 import com.norbetra.android.open_api.generated.apis.PromoControllerApi;
+import com.norbetra.android.open_api.generated.apis.RideControllerApi;
+import com.norbetra.android.open_api.generated.apis.RidesControllerApi;
 import com.norbetra.android.pas.ride.di.OngoingRideSubComponent;
 import com.norbetra.android.pas_ride_feedback.di.RatingRideSubComponent;
 
@@ -210,13 +217,25 @@ public final class DaggerPassengerComponent {
 
     Provider<LoginClient> loginClientProvider;
 
+    MonthlyReportsViewModel_Factory monthlyReportsViewModelProvider;
+
     Provider<OnRatingSentUseCase> onRatingSentUseCaseProvider;
 
     Provider<OtherPersonOrderBroadcastHolder> otherPersonOrderBroadcastHolderProvider;
 
     Provider<PassengerStateRepository> passengerStateRepositoryProvider;
 
+    Provider<PayerProfilesNavigator> payerProfilesNavigatorProvider;
+
+    PayerProfilesViewModel_Factory payerProfilesViewModelProvider;
+
+    Provider<PermanentDenialPermissionStorage> permanentDenialPermissionStorageProvider;
+
+    Provider<PhoneNumberFormatter> phoneNumberFormatterProvider;
+
     Provider<PrefillOrderUseCase> prefillOrderUseCaseProvider;
+
+    ProfileCompletionViewModel_Factory profileCompletionViewModelProvider;
 
     Provider<CoroutineScope> provideAppScopeProvider;
 
@@ -224,7 +243,15 @@ public final class DaggerPassengerComponent {
 
     Provider<HelpControllerApi> provideHelpControllerApiProvider;
 
+    Provider<PassengerRegistrationControllerApi> providePassengerRegistrationControllerApiProvider;
+
+    Provider<PayerProfilesControllerApi> providePayerProfilesControllerApiProvider;
+
     Provider<PhoneVerificationControllerApi> providePhoneVerificationApiProvider;
+
+    Provider<RideControllerApi> provideRideControllerApiProvider;
+
+    Provider<RidesControllerApi> provideRidesControllerApiProvider;
 
     Provider<CountryInfoProvider> providesCountryInfoProvider;
 
@@ -239,6 +266,10 @@ public final class DaggerPassengerComponent {
     Provider<RideFeatureHolder> rideFeatureHolderProvider;
 
     Provider<OngoingRideSubComponent.Factory> rideSubcomponentFactoryProvider;
+
+    RidesListViewModel_Factory ridesListViewModelProvider;
+
+    UpcomingRidesRepositoryImpl_Factory upcomingRidesRepositoryImplProvider;
 
     Provider<VerifyPhoneNumberUseCaseDefault> verifyPhoneNumberUseCaseDefaultProvider;
 
@@ -342,7 +373,7 @@ public final class DaggerPassengerComponent {
       this.factoryProvider5 = DefaultRequestNotificationPermissionUseCase_Factory_Impl.createFactoryProvider(defaultRequestNotificationPermissionUseCaseProvider);
       this.introductionViewModelProvider = IntroductionViewModel_Factory.create(loginClientProvider, funnelLoggerProvider);
       this.provideRidesControllerApiProvider = DoubleCheck.provider(PassengerModule_ProvideRidesControllerApiFactory.create(getOpenApiFactoryProvider));
-      this.upcomingRidesRepositoryImplProvider = UpcomingRidesRepositoryImpl_Factory.create(provideRidesControllerApiProvider, provideScopeProvider, getApiProcessorProvider, getMessageQueueProvider);
+      this.upcomingRidesRepositoryImplProvider = UpcomingRidesRepositoryImpl_Factory.create(provideRidesControllerApiProvider, provideAppScopeProvider, getApiProcessorProvider, getMessageQueueProvider);
       // Wrapping the unscoped implementation factory in DoubleCheck makes UpcomingRidesRepository
       // a single shared instance, while upcomingRidesRepositoryImplProvider alone would build a
       // new one on each get(). The raw cast is needed because the binding is typed as the
