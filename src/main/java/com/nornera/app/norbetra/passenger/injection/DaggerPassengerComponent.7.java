@@ -133,7 +133,7 @@ public final class DaggerPassengerComponent {
      * Values read straight from this component go through checkNotNullFromComponent. A null from
      * any getter fails injection with a NullPointerException instead of leaving a null field.
      */
-    private final CoreComponent coreComponent;
+    private CoreComponent coreComponent;
 
     Provider<Context> getContextProvider;
 
@@ -263,6 +263,7 @@ public final class DaggerPassengerComponent {
      * before 244, 244 before 245, and 246 before 247.
      */
     private void initialize9(CoreComponent component, ClientApp app) {
+      this.coreComponent = component;
       // DoubleCheck memoizes the value. The first get() builds the API client and every later call
       // returns that same object, even when several threads call it concurrently.
       this.providePushRegistrationControllerApiProvider = DoubleCheck.provider(PassengerModule_ProvidePushRegistrationControllerApiFactory.create(getOpenApiFactoryProvider));
