@@ -104,6 +104,10 @@ public final class DaggerPassengerComponent {
      */
     private final CoreComponent coreComponent;
 
+    PassengerComponentImpl(CoreComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
     /**
      * These provider fields are not final and are not assigned in any code here. They must all be
      * set before an inject method runs, because calling get() on a still-null field throws a
