@@ -75,6 +75,10 @@ public final class DaggerPassengerComponent {
      */
     private final CoreComponent coreComponent;
 
+    PassengerComponentImpl(CoreComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
     /**
      * Must be assigned before injectProfileFeatureFragment runs. A null field throws
      * NullPointerException at get(), not at construction. It is neither final nor private, so it
