@@ -70,6 +70,24 @@ import dev.zacsweers.metro.internal.MetroImplMarker
 @SingleIn(PassengerGraphScope::class)
 public abstract class PassengerComponent private constructor(
 ) {
+  public abstract val locationSender: LocationSender
+
+  public abstract val loginComponentHolderFactory: LoginComponentHolder.Factory
+
+  public abstract val pasNotificator: PasNotificator
+
+  public abstract val pushMessageParser: PushMessageParser
+
+  public abstract val ratingRideComponentHolderFactory: RatingRideComponentHolder.Factory
+
+  public abstract val rideComponentHolderFactory: OngoingRideComponentHolder.Factory
+
+  public abstract fun inject(clientApp: ClientApp)
+
+  public abstract fun inject(service: SMSBroadcastReceiver)
+
+  public abstract fun inject(fcmService: FcmService)
+
   /**
    * The companion is the only way to build the graph, because the constructor is private and Impl
    * is its only subclass.
