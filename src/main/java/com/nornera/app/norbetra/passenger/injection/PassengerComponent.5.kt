@@ -231,6 +231,7 @@ abstract class PassengerComponent {
                 Provider<ProfileComponentHolder.Factory>
         private lateinit var ridesComponentHolderFactoryProvider:
                 Provider<RidesComponentHolder.Factory>
+        private lateinit var upcomingRidesRepositoryImplProvider: Provider<UpcomingRidesRepository>
 
         /**
          * Inject [MainActivity] members.
