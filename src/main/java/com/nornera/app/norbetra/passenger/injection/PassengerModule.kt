@@ -52,6 +52,7 @@ import javax.inject.Named
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 @Module
 object PassengerModule {
@@ -88,9 +89,9 @@ object PassengerModule {
   @MainCoroutineScope
   @Provides
   fun provideScope(): CoroutineScope {
-    // CoroutineScope() adds a plain Job, so one child failing cancels the whole scope for the rest
+    // A SupervisorJob keeps one child failing from cancelling the whole scope for the rest
     // of the component's life.
-    return CoroutineScope(Dispatchers.Main)
+    return CoroutineScope(SupervisorJob() + Dispatchers.Main)
   }
 
   @PassengerScope
