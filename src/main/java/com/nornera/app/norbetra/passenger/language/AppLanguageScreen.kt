@@ -98,7 +98,7 @@ private fun AppLanguageScreen(
                         )
 
                         Text(
-                            getDisplayNameInItsLanguageOrFollowSystem(locale, LocalContext.current),
+                            locale.getDisplayNameInItsLanguageOrFollowSystem(LocalContext.current),
                             color = AppTheme.colors.textPrimary,
                             style = AppTheme.typography.normal,
                         )
