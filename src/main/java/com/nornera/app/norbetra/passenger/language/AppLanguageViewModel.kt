@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.language
 
 import android.content.Context
+import android.content.res.XmlResourceParser
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import com.nornera.app.norbetra.passenger.R
@@ -54,15 +55,15 @@ class AppLanguageViewModel @Inject constructor(private val context: Context) :
             val selectedLocaleDeferred = async {
                 withContext(Dispatchers.IO) {
                     // An empty application locale list gives null, which matches the system entry.
-                    AppCompatDelegate.getApplicationLocales().firstOrNull
+                    AppCompatDelegate.getApplicationLocales().getFirstOrNull()
                 }
             }
             val availableLocales = localeListDeferred.await()
             val selectedLocale = selectedLocaleDeferred.await()
             updateStateToContent(
                 AppLanguageContent(
-                    availableLocaleList = availableLocales,
-                    selectedLanguageCode = selectedLocale?.language,
+                    localeList = availableLocales,
+                    selectedLanguageKey = selectedLocale?.language,
                 )
             )
         }
@@ -70,8 +71,9 @@ class AppLanguageViewModel @Inject constructor(private val context: Context) :
 
     private suspend fun getLocaleListFromXml(context: Context) = withContext(Dispatchers.IO) {
         val list = mutableListOf<String>()
+        var xml: XmlResourceParser? = null
         try {
-            val xml = context.resources.getXml(R.xml.locales_config)
+            xml = context.resources.getXml(R.xml.locales_config)
             while (xml.eventType != XmlPullParser.END_DOCUMENT) {
                 if (xml.eventType == XmlPullParser.START_TAG) {
                     if (xml.name == "locale") {
@@ -85,6 +87,8 @@ class AppLanguageViewModel @Inject constructor(private val context: Context) :
             }
         } catch (ex: Throwable) {
             Logger.unlikelyError("Error while parsing locales_config.xml", ex)
+        } finally {
+            xml?.close()
         }
         // forLanguageTags expects one comma-separated string.
         LocaleListCompat.forLanguageTags(list.joinToString(","))
