@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -194,8 +195,8 @@ class EnterVerificationCodeViewModel @Inject constructor(
                     }
                 }
             } finally {
-                // Runs on success, failure and cancellation, so the loading flag is always reset.
-                _loading.value = false
+                // Runs on success and failure; a cancelled job leaves the flag to the resend that replaced it.
+                if (isActive) _loading.value = false
             }
         }
     }
