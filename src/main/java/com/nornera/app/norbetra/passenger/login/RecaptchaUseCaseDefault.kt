@@ -30,17 +30,24 @@ class RecaptchaUseCaseDefault(
      */
     private val context = fragment.requireContext()
     private var recaptchaHandle: RecaptchaHandle? = null
+    private var destroyed = false
 
     init {
         fragment.runOnCreate {
             scope.launch {
-                recaptchaHandle = runOrLog("init") {
+                val handle = runOrLog("init") {
                     Recaptcha.getClient(context).init(appConfig.recaptchaKey).await()
+                }
+                if (destroyed && handle != null) {
+                    runOrLog("close") { Recaptcha.getClient(context).close(handle).await() }
+                } else {
+                    recaptchaHandle = handle
                 }
             }
         }
         fragment.runOnDestroy {
-            // Skips closing when init has not produced a handle yet.
+            destroyed = true
+            // When init has not produced a handle yet, init closes it once it arrives.
             val recaptchaHandle = this@RecaptchaUseCaseDefault.recaptchaHandle ?: return@runOnDestroy
             scope.launch {
                 runOrLog("close") {
