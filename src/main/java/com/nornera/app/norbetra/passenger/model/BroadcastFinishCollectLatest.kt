@@ -14,6 +14,6 @@ internal class BroadcastFinishCollectLatest(
      * never overlap.
      */
     suspend fun collectLatestIn(scope: CoroutineScope) {
-        flow.collectLatest(BroadcastFinishHandler(scope, repository)::invoke)
+        flow.collectLatest { event -> BroadcastFinishHandler(repository, event).invoke() }
     }
 }
