@@ -14,6 +14,6 @@ internal class OngoingRideFinishCollectLatest(
      * never overlap.
      */
     suspend fun collectLatestIn(scope: CoroutineScope) {
-        flow.collectLatest(OngoingRideFinishHandler(scope, repository)::invoke)
+        flow.collectLatest { event -> OngoingRideFinishHandler(event, repository).invoke() }
     }
 }
