@@ -145,7 +145,7 @@ class PasNotificatorImpl(
         val notificationChannelConfig: NotificationChannelConfig = channel.channelConfig
         // TODO: For other messages, based on the type, configure Usage appropriately
         val audioAttributes = AudioAttributes.Builder()
-            .setUsage(AudioAttributes.USAGE_ALARM)
+            .setUsage(AudioAttributes.USAGE_NOTIFICATION)
             .build()
         val androidXNotificationChannelBuilder = NotificationChannelCompat
             .Builder(
@@ -155,7 +155,7 @@ class PasNotificatorImpl(
             .setName(context.getString(notificationChannelConfig.title))
         when (val soundType = notificationChannelConfig.soundType) {
             is NotificationChannelConfig.SoundType.Custom -> {
-                // The alarm usage attributes are applied only to custom sounds; Default and Silent
+                // The notification usage attributes are applied only to custom sounds; Default and Silent
                 // never use them.
                 androidXNotificationChannelBuilder.setSound(soundService.getSoundUri(soundType.sound), audioAttributes)
             }
