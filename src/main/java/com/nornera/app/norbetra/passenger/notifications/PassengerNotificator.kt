@@ -262,7 +262,7 @@ class PassengerNotificator @Inject constructor(
 
     private fun setupOrderSendingNotification(notificationBuilder: NotificationBuilder) {
         notificationBuilder.setContentTitle(context.getString(R.string.notification_passenger_order_status_title))
-        notificationBuilder.setContentText(context.getString(R.string.sys_common_connecting))
+        notificationBuilder.setContentText(context.getString(R.string.passenger_actionbar_sending))
     }
 
     private fun setupOrderAuctionNotification(builder: NotificationBuilder) {
