@@ -35,6 +35,7 @@ class LocationDialogFactory @Inject constructor(
 
     private var locationSettingDialog: CheckLocationSettingDialog? = null
     private var explanationDialogHandler: AlertDialogHandler? = null
+    private var permissionsRequested = false
 
     /**
      * Returns the settings-check subscription only when permissions are granted, so the caller can
@@ -83,9 +84,10 @@ class LocationDialogFactory @Inject constructor(
             return Disposables.fromAction { job.cancel() }
         } else {
             // shouldShowRequestPermissionRationale is false both before any request and after a
-            // permanent denial, so both cases lead to the settings dialog here.
+            // permanent denial, so the first call requests the permissions and later false results
+            // lead to the settings dialog here.
             weakFragment.get()?.let { fragment ->
-                if (ActivityCompat.shouldShowRequestPermissionRationale(
+                if (!permissionsRequested || ActivityCompat.shouldShowRequestPermissionRationale(
                         fragment.requireActivity(),
                         locationPermissionsHelper.requiredPermissions[0]
                     )
@@ -101,6 +103,7 @@ class LocationDialogFactory @Inject constructor(
     }
 
     private fun requestLocationPermissions(fragment: Fragment) {
+        permissionsRequested = true
         // Fragment.requestPermissions delivers the result to this fragment's
         // onRequestPermissionsResult with code 1001.
         fragment.requestPermissions(
