@@ -303,9 +303,9 @@ class OrderingContainer : LogFragment(R.layout.fragment_ordering) {
     }
 
     private fun hideLoading() {
-        // The reference is only cleared after a dialog that is actually showing has been
-        // dismissed.
-        if (progressDialog?.dialog?.isShowing == true) {
+        // The reference is cleared after the dialog has been dismissed, whether or not it is
+        // showing yet.
+        if (progressDialog != null) {
             progressDialog?.dismiss()
             progressDialog = null
         }
