@@ -32,8 +32,10 @@ import com.norbetra.android.pas.feature.order.CreateOrderEventBus
 import com.norbetra.android.pas.feature.order.data.PlaceType
 import com.norbetra.android.pas.feature.order.data.Shortcut
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -121,7 +123,7 @@ class OrderingContainerViewModel @Inject constructor(
 	 * deeplink, and those win over already filled ordering params. On error no view state is set.
 	 */
 	private fun init() {
-		disposables += rxSingle { locationProvider.checkLocationSettings(context) }
+		disposables += rxSingle(Dispatchers.Main) { locationProvider.checkLocationSettings(context) }
 			.subscribeBy(
 				onError = IGNORE,
 				onSuccess = { locationResult ->
@@ -338,8 +340,12 @@ class OrderingContainerViewModel @Inject constructor(
 			.doOnSubscribe { setViewState(ViewState.Loading) }
 
 		disposables += map
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribeBy(
-				onError = { setViewState(ViewState.Dash) },
+				onError = {
+					backstack = backstack - ViewState.Loading
+					setViewState(ViewState.Dash)
+				},
 				onSuccess = { (_, currentAddress) ->
 					orderingParams.pickupPlace = AddressPlace(currentAddress)
 
@@ -370,8 +376,12 @@ class OrderingContainerViewModel @Inject constructor(
 			.doOnSubscribe { setViewState(ViewState.Loading) }
 
 		disposables += completable
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribeBy(
-				onError = { setViewState(ViewState.Dash) },
+				onError = {
+					backstack = backstack - ViewState.Loading
+					setViewState(ViewState.Dash)
+				},
 				onComplete = {
 					backstack = emptyList()
 					goToOverview()
