@@ -129,11 +129,11 @@ class SuggestionsComposer @Inject constructor(
         .run {
             buildList {
                 for (item in items) {
-                    // Shortcuts whose toLocationAndAddress() is null all share the null key, so
-                    // only the first of them is kept. PickFromMap and AddCustomShortcut are keyed
+                    // Shortcuts whose toLocationAndAddress() is null are keyed by themselves.
+                    // PickFromMap and AddCustomShortcut are keyed
                     // by themselves and appear at most once.
                     when (item) {
-                        is ShortcutItem -> item.toLocationAndAddress()?.address
+                        is ShortcutItem -> item.toLocationAndAddress()?.address ?: item
                         is Address -> item.toLocationAndAddress().address
                         is FavoritePlace -> item.toLocationAndAddress().address
                         is PoiItem -> item.toLocationAndAddress().address
