@@ -520,7 +520,7 @@ class BroadcastService @Inject constructor(
         fun getLookingForLastDriver(info: BroadcastInfo): Boolean {
             // Compared against server time rather than the device clock, so a skewed phone clock
             // does not change the result.
-            return info.attentionTill.time < serverTime.timeMillis()
+            return info.attentionTill?.let { it.time < serverTime.timeMillis() } ?: false
         }
     }
 }
