@@ -29,6 +29,7 @@ class CancelOrderInputSurvey : DialogFragment() {
 
     private var goBackListener: GoBackListener? = null
     private var positiveButton: Button? = null
+    private var inputBinding: SurveyCancelOrderInputBinding? = null
 
     private var chooseMode: Boolean = false
     private var orderId: String? = null
@@ -48,6 +49,7 @@ class CancelOrderInputSurvey : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = SurveyCancelOrderInputBinding.inflate(LayoutInflater.from(context))
+        inputBinding = binding
         val editReason = binding.editReason
 
         editReason.addTextChangedListener(object : TextWatcher {
@@ -116,7 +118,7 @@ class CancelOrderInputSurvey : DialogFragment() {
         // AlertDialog buttons exist only once the dialog is shown, so this runs in onStart. Until
         // then positiveButton is null and the text watcher has no effect.
         positiveButton = (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)?.apply {
-            isEnabled = false
+            isEnabled = inputBinding?.editReason?.text?.isBlank()?.not() ?: false
         }
     }
 
