@@ -150,6 +150,8 @@ class OffersAdapter(val callback: Callback) : RecyclerView.Adapter<RecyclerView.
                         expandedOfferId = item.offerId
                     }
                 }
+            } else {
+                binding.topLayout.setOnClickListener(null)
             }
 
             val ctx = itemView.context
