@@ -136,6 +136,10 @@ class ChoosePlacesAdapter(
 					setIcon(holder, R.drawable.ic_heart_fill, R.color.norbetra_blue)
 					holder.firstLine.text = splitAddress(shortcut.address!!.address).first
 					holder.secondLine.text = splitAddress(shortcut.address!!.address).second
+				} else {
+					setIcon(holder, R.drawable.ic_heart_fill, R.color.norbetra_blue)
+					holder.firstLine.text = ""
+					holder.secondLine.text = ""
 				}
 			}
 		}
