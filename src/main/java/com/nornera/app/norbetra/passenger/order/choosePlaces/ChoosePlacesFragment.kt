@@ -107,9 +107,9 @@ class ChoosePlacesFragment : LogFragment(R.layout.fragment_choose_places) {
     }
 
     /**
-     * A single set is reused for the closing animation so onDestroyView can cancel it.
+     * The closing animation set is kept as a field so onDestroyView can cancel it.
      */
-    private val endAnimation = AnimatorSet()
+    private var endAnimation = AnimatorSet()
 
     private lateinit var bottomSheet: BottomSheetBehavior<*>
 
@@ -388,7 +388,7 @@ class ChoosePlacesFragment : LogFragment(R.layout.fragment_choose_places) {
             // keep the confirm button hidden for a moment while the list is shown
             binding.confirmButtonLayout.invisible()
             // The layout is made visible again 500 ms after view creation.
-            view.postDelayed({ binding.confirmButtonLayout.visible() }, 500)
+            view.postDelayed({ if (this@ChoosePlacesFragment.view != null) binding.confirmButtonLayout.visible() }, 500)
             binding.background.isClickable = true
             binding.background.alpha = 1f
             binding.toolbarWrapper.alpha = 1f
@@ -525,11 +525,14 @@ class ChoosePlacesFragment : LogFragment(R.layout.fragment_choose_places) {
     }
 
     internal fun startEndAnimation(onAnimationFinished: () -> Unit) {
+        if (endAnimation.isStarted) return
+        endAnimation = AnimatorSet()
         val animations = arrayListOf<ValueAnimator>()
 
         // Slides the input container up by its own height from where it is now. For example, a
         // translationY of 40 with a height of 120 ends at -80.
         ValueAnimator.ofFloat(
+            binding.inputFragmentContainer.translationY,
             binding.inputFragmentContainer.translationY - binding.inputFragmentContainer.height
         ).apply {
             addUpdateListener {
