@@ -173,7 +173,7 @@ class DeliveryFormViewModel @Inject constructor(
             return
         }
 
-        saveData(name, phoneNumber, note!!)
+        saveData(name, phoneNumber, note)
 
         if (featureFlagHelper.newCourierEnabled) {
             viewModelScope.launch {
