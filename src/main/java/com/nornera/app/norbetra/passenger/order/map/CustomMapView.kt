@@ -87,6 +87,10 @@ class CustomMapView : MapView {
                 offsetY = 0f
                 interceptListener?.onInterceptTouchEvent(motionEvent)
             }
+            MotionEvent.ACTION_CANCEL -> {
+                offsetX = 0f
+                offsetY = 0f
+            }
         }
         return super.onInterceptTouchEvent(motionEvent)
     }
