@@ -242,6 +242,7 @@ class OrderMapFragment : OrderMapInterface, Fragment() {
         // map is cleared so that later getMap calls wait for a new view instead of using the
         // destroyed map.
         taxisOnMapController = null
+        pickupPlacesMapController = null
         map = null
         requireView().findViewById<MapView>(R.id.map_view).onDestroy()
     }
