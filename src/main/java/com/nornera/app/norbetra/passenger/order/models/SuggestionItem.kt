@@ -56,7 +56,7 @@ fun NgAddress.toLocationAndAddress(): LocationAndAddress {
     // Title "Airport" with formatted address "Main 1" gives "Airport, Main 1"; with neither,
     // "---".
     val address = title?.let { title ->
-        title + ", " + formattedAddress
+        formattedAddress?.let { title + ", " + it } ?: title
     } ?: formattedAddress ?: "---"
 
     return LocationAndAddress(
