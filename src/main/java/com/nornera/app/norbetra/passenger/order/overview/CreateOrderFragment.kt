@@ -401,8 +401,14 @@ class CreateOrderFragment :
     }
 
     override fun onDestroyView() {
-        // The floating places are hidden before the fragment's view is torn down.
+        // The floating places and any open notice dialogs are closed before the fragment's view
+        // is torn down.
         floatingPlacesController.hide()
+        hintNoticeDialog?.dismiss()
+        hintNoticeDialog = null
+        warningNoticeDialog?.setOnDismissListener(null)
+        warningNoticeDialog?.dismiss()
+        warningNoticeDialog = null
         super.onDestroyView()
     }
 
@@ -493,7 +499,8 @@ class CreateOrderFragment :
     private fun showOrderingHint(hint: OrderingHint) {
         analytics.logOrderingHintEvent(hint)
         // The reference is kept so that a later NoNotice can close this dialog. A new hint
-        // replaces the stored reference.
+        // closes the earlier dialog and replaces the stored reference.
+        hintNoticeDialog?.dismiss()
         hintNoticeDialog = AlertDialog.Builder(requireContext())
             .setTitle(hint.title)
             .setMessage(hint.message)
@@ -510,6 +517,7 @@ class CreateOrderFragment :
         // Cancelling, dismissing and OK all report the warning with its validFrom. Pressing OK
         // also dismisses the dialog, so disableWarning can run more than once for the same
         // warning.
+        warningNoticeDialog?.dismiss()
         warningNoticeDialog = AlertDialog.Builder(requireContext())
             .setMessage(banInfo.message)
             .setOnCancelListener { banViewModel.disableWarning(banInfo.validFrom.toJavaInstant()) }
