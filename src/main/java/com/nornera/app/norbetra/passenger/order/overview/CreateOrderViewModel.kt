@@ -30,8 +30,6 @@ import com.squareup.otto.Subscribe
 import java.security.InvalidParameterException
 import java.time.ZonedDateTime
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.isActive
@@ -219,7 +217,7 @@ class CreateOrderViewModel @Inject internal constructor(
      */
     @Subscribe
     fun preorderStateChanged(event: PreorderStateChangedEvent) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch {
             orderOverviewDataSwitch.loadOverviewData()
         }
     }
