@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlin.time.toJavaInstant
 
 class OldOrderBanViewModel @Inject constructor(
     private val overviewDataInteractor: OrderOverviewDataSwitch,
@@ -40,10 +41,8 @@ class OldOrderBanViewModel @Inject constructor(
                     is OrderOverviewDataSwitch.OrderOverview.TaxiOverview -> it.overviewData.ban
                     else -> null
                 }
-                // Without a ban, handleData is not called, so any running countdown keeps going.
-                orderingBan?.let { ban ->
-                    handleData(ban, serverTime.timeMillis() / 1000)
-                }
+                // Without a ban, handleData still runs, so any running countdown is stopped.
+                handleData(orderingBan, serverTime.timeMillis() / 1000)
             }
         }
     }
@@ -64,7 +63,7 @@ class OldOrderBanViewModel @Inject constructor(
             // Once disableWarning has stored this ban's validFrom, a warning-only ban shows the
             // countdown text instead.
             val showWarning =
-                ban.warningOnly && ban.validFrom != overviewDataInteractor.disabledWarningValidFrom
+                ban.warningOnly && ban.validFrom.toJavaInstant() != overviewDataInteractor.disabledWarningValidFrom
             if (showWarning) {
                 _uiAction.send(NoticeUiAction.ShowWarning(ban))
             } else {
