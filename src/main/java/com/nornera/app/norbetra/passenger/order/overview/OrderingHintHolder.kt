@@ -8,6 +8,7 @@ import com.norbetra.api.model.push.PasOrderingHintMsg
 import com.norbetra.api.model.value.OrderingHint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -20,12 +21,19 @@ class OrderingHintHolder @Inject constructor(
 ) {
     private var _orderingHint: SingleAction<OrderingHint?> = SingleAction()
     val orderingHint: Flow<OrderingHint?> = _orderingHint.actions
+    private val pendingHints = Channel<OrderingHint?>(Channel.UNLIMITED)
+
+    init {
+        CoroutineScope(dispatchers.io).launch {
+            for (hint in pendingHints) {
+                _orderingHint.send(hint)
+            }
+        }
+    }
 
     fun setHintMessage(hintMessage: PasOrderingHintMsg) {
-        // The new scope is tied to no caller, so the send runs on io after this returns and is not
-        // cancelled with a screen.
-        CoroutineScope(dispatchers.io).launch {
-            _orderingHint.send(hintMessage.hint)
-        }
+        // The hint is queued and sent in order by one coroutine on io, tied to no caller, after this
+        // returns and is not cancelled with a screen.
+        pendingHints.trySend(hintMessage.hint)
     }
 }
