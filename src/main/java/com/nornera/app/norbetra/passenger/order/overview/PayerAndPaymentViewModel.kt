@@ -90,7 +90,8 @@ class PayerAndPaymentViewModel @Inject constructor(
             paymentData.copy(
                 title = payerData,
                 subtitle = paymentData.title,
-                subtitleColorId = paymentData.titleColorId
+                subtitleColorId = paymentData.titleColorId,
+                titleColorId = null
             )
         } else {
             paymentData
