@@ -38,7 +38,8 @@ public open class ScheduleOptionAdapter(onClick: (ScheduleOption) -> Unit) :
             root.setOnClickListener {
                 // The position is read when clicked, not when bound, so it follows moves made by
                 // list diffs.
-                onClick(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick(position)
             }
         }
 
