@@ -231,20 +231,17 @@ class ScheduleViewModel @Inject constructor(
             analytics.logSelectOrderTimeDate()
         }
 
-        // Now and Minutes need no further input and are committed at once. Date only moves the
-        // highlight so a time can be picked, then commits through scheduleOptionConfirmed.
+        // Every choice moves the highlight. Now and Minutes need no further input and are committed
+        // at once. Date lets a time be picked, then commits through scheduleOptionConfirmed.
+        _scheduleOptions.value = _scheduleOptions.value.map { option ->
+            when (option) {
+                is ScheduleOption.Now -> option.copy(selected = now)
+                is ScheduleOption.Minutes -> option.copy(selected = selectedScheduleOption is ScheduleOption.Minutes)
+                is ScheduleOption.Date -> option.copy(selected = selectedScheduleOption is ScheduleOption.Date)
+            }
+        }
         if (now || selectedScheduleOption is ScheduleOption.Minutes) {
             scheduleOptionConfirmed(selectedScheduleOption)
-        } else {
-            // Only Date reaches this branch, so Now and Minutes are deselected and Date is
-            // selected.
-            _scheduleOptions.value = _scheduleOptions.value.map { option ->
-                when (option) {
-                    is ScheduleOption.Now -> option.copy(selected = now)
-                    is ScheduleOption.Minutes -> option.copy(selected = false)
-                    is ScheduleOption.Date -> option.copy(selected = selectedScheduleOption is ScheduleOption.Date)
-                }
-            }
         }
     }
 
