@@ -120,9 +120,11 @@ class NotesFragment : DialogFragment(), NotesAdapter.NotesClickListener {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // The listener hears every dismissal: toolbar back, note selection, reset and system
-        // dismissal.
-        notesFragmentListener.onDismiss()
+        // The listener, when set, hears every dismissal: toolbar back, note selection, reset and
+        // system dismissal.
+        if (::notesFragmentListener.isInitialized) {
+            notesFragmentListener.onDismiss()
+        }
         super.onDismiss(dialog)
     }
 
