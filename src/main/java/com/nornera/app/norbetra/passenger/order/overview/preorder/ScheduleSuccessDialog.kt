@@ -75,7 +75,9 @@ class ScheduleSuccessDialog : DialogFragment() {
         val binding = ScheduleSuccessDialogBinding.bind(view)
         // Relies on the dialog being built through newInstance, so the key must match the one
         // written there; any other argument fails the cast.
-        viewModel.init((arguments?.get("ASSISTED_KEY") as PasTaxiOrderWrapper).toSource())
+        if (!viewModel.preOrderInfo.isInitialized) {
+            viewModel.init((arguments?.get("ASSISTED_KEY") as PasTaxiOrderWrapper).toSource())
+        }
         binding.toolbar.setNavigationOnClickListener { dismiss() }
         binding.viewButton.setOnClickListener {
             // Uses the activity's fragment manager because this dialog is dismissed right after
