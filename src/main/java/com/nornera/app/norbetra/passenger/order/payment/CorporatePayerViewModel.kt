@@ -24,7 +24,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import okhttp3.Call
+import retrofit2.Call
 
 /**
  * Holds the corporate payer screen state: company header, credit info and the optional project
@@ -44,7 +44,7 @@ class CorporatePayerViewModel @AssistedInject constructor(
     val viewState: LiveData<ViewState> = _viewState
     private val _projectCodeState = NonNullLiveData<ProjectCodeState>()
     val projectCodeState: LiveData<ProjectCodeState> = _projectCodeState
-    private var validateProjectCodeCall: Call? = null
+    private var validateProjectCodeCall: Call<ProjectCodeValidationResult>? = null
 
     init {
         _viewState.value = ViewState(
@@ -114,11 +114,11 @@ class CorporatePayerViewModel @AssistedInject constructor(
         }
 
         _projectCodeState.value = _projectCodeState.value.copy(inputState = InputState.Validating)
-        businessApi.validateProjectCode(
+        validateProjectCodeCall = businessApi.validateProjectCode(
             getPayer().businessInfo.id,
             code
         )
-        .enqueue(serverCallbackService.getCallback(object: ServerCallback<ProjectCodeValidationResult> {
+        validateProjectCodeCall?.enqueue(serverCallbackService.getCallback(object: ServerCallback<ProjectCodeValidationResult> {
             override fun onSuccess(response: ProjectCodeValidationResult?) {
                 super.onSuccess(response)
                 // Copies the current state, so enabled and the history survive. The repository
