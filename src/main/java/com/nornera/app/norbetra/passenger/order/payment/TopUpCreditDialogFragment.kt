@@ -68,15 +68,15 @@ class TopUpCreditDialogFragment : DialogFragment() {
         // Buttons exist only once the dialog is shown, which super.onStart() does.
         val positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
         positiveButton?.apply {
-            // Starts disabled until the code is filled.
-            isEnabled = false
+            // Enabled only while the code is filled.
+            isEnabled = codeEditText?.isFilled == true
             setOnClickListener {
                 viewModel.applyCreditsCode(codeEditText?.text?.toString() ?: "")
             }
         }
 
         val codeInputLayout = dialog?.findViewById<TextInputLayout>(R.id.codeInputLayout)
-        viewModel.result.observe(this) {
+        if (!viewModel.result.hasObservers()) viewModel.result.observe(this) {
             when (it) {
                 is TopUpCreditViewModel.Result.Success -> {
                     // Success does not dismiss the dialog here; only the callback runs.
