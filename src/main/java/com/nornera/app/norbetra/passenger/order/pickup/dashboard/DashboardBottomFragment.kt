@@ -77,6 +77,9 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
     // Decides whether the receive tab shows the sheet with an address
     private val recipientPlaceCandidateEnabled = MutableStateFlow(value = false)
 
+    // The sheet currently shown by the flipper and the order type it was chosen for
+    private var currentSheet: Pair<ViewBinding, OrderType>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before onViewCreated reads orderingParams and before the promo
@@ -117,8 +120,19 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
             }
         }
 
+        // Rebinds the chosen sheet on every ViewState change, so setLoading, setPlaceName and
+        // updateAvailability reach it without an explicit refresh.
+        viewState.collectAsUi(livingViewOwner = this) { state ->
+            currentSheet?.let { (sheet, type) -> updateChildView(sheet, state, type) }
+        }
+
         binding.root.roundTopCorners(resources.getDimension(R.dimen.bottom_sheet_corner_radius).toInt())
         setupInitialAnimation()
+    }
+
+    override fun onDestroyView() {
+        currentSheet = null
+        super.onDestroyView()
     }
 
     fun setLoading() {
@@ -155,11 +169,9 @@ class DashboardBottomFragment : LogFragment(R.layout.dashboard_bottom_fragment) 
             }
         }
 
-        // Rebinds the chosen sheet on every ViewState change, so setLoading, setPlaceName and
-        // updateAvailability reach it without an explicit refresh.
-        viewState.collectAsUi(livingViewOwner = this) { state ->
-            updateChildView(bsView, state, orderType)
-        }
+        // The chosen sheet becomes the one rebound on ViewState changes and is bound right away.
+        currentSheet = bsView to orderType
+        updateChildView(bsView, viewState.value, orderType)
 
         if (animated) {
             binding.flipper.displayChildAnimated(bsView.root)
