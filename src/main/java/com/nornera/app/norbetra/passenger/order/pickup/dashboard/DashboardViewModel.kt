@@ -51,17 +51,18 @@ class DashboardViewModel @Inject constructor(
 
     private fun refreshCurrentPosition(logFirstRun: Boolean) {
         viewModelScope.launch {
+            var logPending = logFirstRun
             // Both lookups run at once and each may move the map. When the current-location
             // request finishes, the last-known lookup is cancelled so an older fix cannot move the
             // map afterwards.
             val lastKnownLocationJob = launch {
                 locationProvider.getLastLocation()?.let {
-                    moveToLocationWithPossibleSnappingToFavourite(it, logFirstRun)
+                    moveToLocationWithPossibleSnappingToFavourite(it, logPending.also { logPending = false })
                 }
             }
             launch {
                 locationProvider.getCurrentLocation(retry = false)?.let {
-                    moveToLocationWithPossibleSnappingToFavourite(it, logFirstRun)
+                    moveToLocationWithPossibleSnappingToFavourite(it, logPending.also { logPending = false })
                 }
             }.invokeOnCompletion {
                 // stop waiting for the last known location once the current location request has finished
