@@ -343,6 +343,7 @@ class ChooseShortcutFragment : LogFragment(R.layout.fragment_choose_shortcut) {
         // Runs before super.onDestroyView while view and its window token can still be read.
         Util.hideKeyboard(requireContext(), view?.windowToken)
         super.onDestroyView()
+        lastViewState = null
     }
 
     interface LifecycleListener {
