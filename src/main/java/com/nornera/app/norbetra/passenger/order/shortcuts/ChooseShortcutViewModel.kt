@@ -32,6 +32,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -50,6 +51,7 @@ class ChooseShortcutViewModel @Inject constructor(
     val listData = NonNullLiveData<List<SuggestionItem>>()
     val viewState = NonNullLiveData<ViewState>()
     private val disposables = CompositeDisposable()
+    private var suggestionJob: Job? = null
     private lateinit var initialShortcut: Shortcut
     private lateinit var initialMode: Mode
 
@@ -111,7 +113,8 @@ class ChooseShortcutViewModel @Inject constructor(
     }
 
     private fun changeSuggestionItems(text: String?) {
-        viewModelScope.launch {
+        suggestionJob?.cancel()
+        suggestionJob = viewModelScope.launch {
             listData.value = suggestionsComposer.composeShortcutItems(
                 text,
                 viewState.value.addressType
