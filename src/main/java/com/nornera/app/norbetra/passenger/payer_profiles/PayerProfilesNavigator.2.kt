@@ -160,7 +160,7 @@ class PayerProfilesNavigator @Inject constructor(
             ) { backStackEntry ->
                 val encodedUrl = backStackEntry.arguments?.getString("url")
                 encodedUrl?.let { url ->
-                    val decodedUrl = Uri.decode(url)
+                    val decodedUrl = url
                     WebViewScreen(
                         decodedUrl,
                         "",
