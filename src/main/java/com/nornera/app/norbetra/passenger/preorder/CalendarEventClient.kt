@@ -86,7 +86,7 @@ class CalendarEventClient @Inject constructor(
         eventValues.put(CalendarContract.Events.ALL_DAY, if (event.allDay) 1 else 0)
         eventValues.put(CalendarContract.Events.AVAILABILITY, event.availability)
         eventValues.put(CalendarContract.Events.CALENDAR_ID, calendarId)
-        eventValues.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().displayName)
+        eventValues.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
 
         eventUri = contentResolver.insert(CalendarContract.Events.CONTENT_URI, eventValues)
 
