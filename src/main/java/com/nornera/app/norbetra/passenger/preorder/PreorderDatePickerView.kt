@@ -11,7 +11,9 @@ import java.time.Duration
 import java.time.Instant
 import java.time.ZonedDateTime
 import java.util.Calendar
+import java.util.Formatter
 import java.util.GregorianCalendar
+import java.util.Locale
 import java.util.TimeZone
 
 class PreorderDatePickerView : LinearLayout {
@@ -65,10 +67,9 @@ class PreorderDatePickerView : LinearLayout {
         return hourValues
     }
 
-    private fun getInitialMinMinutes(): Int {
-        // Only hours are compared. A later initial hour means every minute of that hour is
-        // allowed.
-        return if (initialDate != null && initialDate!!.get(Calendar.HOUR_OF_DAY) > firstPossibleDate.get(Calendar.HOUR_OF_DAY)) {
+    private fun getInitialMinMinutes(hour: Int): Int {
+        // Only hours are compared. A later hour means every minute of that hour is allowed.
+        return if (hour > firstPossibleDate.get(Calendar.HOUR_OF_DAY)) {
             0
         } else firstPossibleDate.get(Calendar.MINUTE)
     }
@@ -107,14 +108,15 @@ class PreorderDatePickerView : LinearLayout {
         for (i in 1..dayToPick) {
             val nextDate = Calendar.getInstance(timeZone)
             nextDate.add(Calendar.DAY_OF_YEAR, i)
-            val nextDateLabel = DateUtils.formatDateTime(
-                context, nextDate.timeInMillis,
-                DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY
-            )
+            val nextDateLabel = DateUtils.formatDateRange(
+                context, Formatter(StringBuilder(), Locale.getDefault()), nextDate.timeInMillis, nextDate.timeInMillis,
+                DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY,
+                timeZone.id
+            ).toString()
 
             dateValues.add(
                 DatePickerValue(
-                    dateValueType = DateValueType.DATE_NEXT_DAYS,
+                    dateValueType = if (nextDate.get(Calendar.DAY_OF_YEAR) == firstPossibleDate.get(Calendar.DAY_OF_YEAR)) DateValueType.DATE_LATER_TODAY else DateValueType.DATE_NEXT_DAYS,
                     label = nextDateLabel,
                     date = nextDate
                 )
@@ -187,11 +189,12 @@ class PreorderDatePickerView : LinearLayout {
         numberPicker.displayedValues = displayValues
     }
 
-    private fun initHourAndMinutePickers(datePickerValue: DatePickerValue) {
+    private fun initHourAndMinutePickers(datePickerValue: DatePickerValue, hour: Int? = null) {
         when (datePickerValue.dateValueType) {
             DateValueType.DATE_LATER_TODAY -> {
                 updateHourPicker(firstPossibleDate.get(Calendar.HOUR_OF_DAY))
-                updateMinutePicker(getInitialMinMinutes(), MINUTES_INTERVAL)
+                // Without a given hour, the picker's own is used, raised to the first possible one.
+                updateMinutePicker(getInitialMinMinutes(hour ?: binding.hourPicker.value), MINUTES_INTERVAL)
             }
             DateValueType.DATE_NEXT_DAYS -> {
                 updateHourPicker(0)
@@ -226,7 +229,7 @@ class PreorderDatePickerView : LinearLayout {
             // whatever state they had.
             if (datePickerValues[i].date.get(Calendar.DAY_OF_YEAR) == defaultDate.get(Calendar.DAY_OF_YEAR)) {
                 binding.datePicker.value = i
-                initHourAndMinutePickers(datePickerValues[i])
+                initHourAndMinutePickers(datePickerValues[i], defaultDate.get(Calendar.HOUR_OF_DAY))
                 binding.hourPicker.value = defaultDate.get(Calendar.HOUR_OF_DAY)
                 // Stores an index, not the minute. Example: 40 / 5 gives 8.
                 binding.minutePicker.value = defaultDate.get(Calendar.MINUTE) / MINUTES_INTERVAL
