@@ -164,9 +164,13 @@ class ProfileViewModel @Inject constructor(
         val contactEmail = passenger.contactEmail?.let {
             SimpleString(it)
         } ?: StringResource(R.string.profile_add_your_contact_email)
-        // Replaces the whole state instead of copying, so fields not passed here take their
-        // declared defaults.
-        _liveState.value = LiveState(
+        // Copies the existing state when there is one, so appearance mode and locale are kept;
+        // only the first call takes the declared defaults.
+        _liveState.value = _liveState.value?.copy(
+            contactEmail = contactEmail,
+            fullName = passenger.fullName,
+            phoneNumber = formattedPhoneNumber,
+        ) ?: LiveState(
             contactEmail = contactEmail,
             fullName = passenger.fullName,
             phoneNumber = formattedPhoneNumber,
@@ -218,8 +222,8 @@ class ProfileViewModel @Inject constructor(
         // existing LiveState and do nothing while it is null.
         updateUserData()
         viewModelScope.launch {
-            // Every user update rebuilds LiveState from the passenger data, so appearance mode and
-            // locale go back to the LiveState defaults until their sources emit again.
+            // Every user update refreshes the passenger fields of LiveState and keeps the current
+            // appearance mode and locale.
             passenger.userUpdatedBus.events.collect { updateUserData() }
         }
         viewModelScope.launch {
