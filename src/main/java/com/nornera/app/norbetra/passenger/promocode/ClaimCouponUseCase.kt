@@ -14,6 +14,7 @@ import com.norbetra.android.open_api.generated.models.PayerType
 import com.norbetra.android.open_api.stable.ErrorResponse
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class ClaimCouponUseCase @Inject constructor(
@@ -25,19 +26,21 @@ class ClaimCouponUseCase @Inject constructor(
 ) {
 
     /**
-     * Progress is shown only when showProgressDialog is true. Every failure leaves as
-     * ClaimException, never as the raw error.
+     * Progress is shown only when showProgressDialog is true. Every failure other than
+     * cancellation leaves as ClaimException, never as the raw error.
      */
     suspend fun claimCoupon(code: String, showProgressDialog: Boolean): CouponInfo = progressCounter.load(showProgressDialog) {
             try {
-                // The code is uppercased with the device locale before it is sent.
-                val claim = couponControllerApi.claimCoupon(code.uppercase(Locale.getDefault()))
+                // The code is uppercased with the root locale before it is sent.
+                val claim = couponControllerApi.claimCoupon(code.uppercase(Locale.ROOT))
                 logCouponClaimed(claim)
                 promoCodeRepository.setCouponInfo(claim)
                 // A successful claim always switches the selected payer to PERSONAL after the
                 // coupon is cached.
                 payersRepository.selectPayer(PayerType.PERSONAL);
                 return@load claim
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Non-HTTP failures and unreadable bodies both give a null errorResponse.
                 val errorResponse = e.convertToHttpException { val throwable: Throwable = this
