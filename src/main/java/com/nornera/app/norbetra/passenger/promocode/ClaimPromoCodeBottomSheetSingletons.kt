@@ -25,13 +25,13 @@ internal object ClaimPromoCodeBottomSheetSingletons {
             ) {
                 // Loading and a message are set together, and every callback does nothing.
                 ClaimPromoCodeBottomSheetContent(
-                    state =
+                    uiState =
                         ClaimPromoCodeState(
-                            loading = true,
-                            message = SimpleString("No promo code for you my friend!"),
+                            isLoading = true,
+                            error = SimpleString("No promo code for you my friend!"),
                         ),
                     onEvent = {},
-                    onGoToCustomerService = {},
+                    onNavigateToReferral = {},
                     onDismiss = {},
                 )
             }
