@@ -147,6 +147,7 @@ class PromoCodeAndShareFragment : Fragment(), PromoCodeAndShareContract.View {
                 .setColorFilter(blue, PorterDuff.Mode.SRC_IN)
         requireView().findViewById<TextView>(R.id.promocode_discount_limit).visibility = View.GONE
         requireView().findViewById<ErrorStateTextView>(R.id.promocode_title).visibility = View.GONE
+        requireView().findViewById<ErrorStateTextView>(R.id.promocode_subtitle).setStateError(false)
         requireView().findViewById<ErrorStateTextView>(R.id.promocode_subtitle).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.promocode_ride_count_left).visibility = View.GONE
         requireView().findViewById<ErrorStateTextView>(R.id.promocode_validity).visibility = View.GONE
