@@ -98,8 +98,8 @@ class PromoCodeClient @Inject constructor(
     }
 
     private fun claimCouponInternal(code: String, promocodeClaimMethod: AbstractAnalytics.PromocodeClaimMethod, showProgressDialog: Boolean, onSuccess: (CouponClaim) -> Unit, onFailure: (Throwable) -> Unit) {
-        // The code is uppercased with the device's default locale before sending.
-        pricingApi.claimCoupon(code.uppercase(Locale.getDefault()))
+        // The code is uppercased with the root locale before sending.
+        pricingApi.claimCoupon(code.uppercase(Locale.ROOT))
                 .enqueue(serverCallbackService.getCallback(object : ServerCallback<HalEnvelope<CouponClaim>> {
                     override fun onSuccess(response: HalEnvelope<CouponClaim>?) {
                         super.onSuccess(response)
