@@ -10,6 +10,7 @@ import com.nornera.app.norbetra.passenger.model.AndPassengerState
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
 import com.norbetra.android.core.SingleAction
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 private const val PROMOCODE_HOST = "promocode"
@@ -80,6 +81,8 @@ class PromoCodeDataSource @Inject constructor(
                         )
                         else -> PromocodeDialog.SuccessNoCard(couponClaim.format())
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (t: Throwable) {
                     // Failures other than ClaimException pass a null code to the helper.
                     PromocodeDialog.NotClaimed(promoCodeHelper.getMessageByErrorCode((t as? PromoCodeClient.ClaimException)?.detail?.code))
