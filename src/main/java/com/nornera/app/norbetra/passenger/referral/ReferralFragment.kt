@@ -66,8 +66,8 @@ class ReferralFragment : LogDialogFragment(true) {
         val clip = ClipData.newPlainText("norbetra-ref-code", referralCode)
         clipboard.setPrimaryClip(clip)
 
-        // Toast only below Android 12
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        // Toast only below Android 13
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Toast.makeText(activity, R.string.promocode_copied_to_clipboard, Toast.LENGTH_SHORT).show()
         }
     }
