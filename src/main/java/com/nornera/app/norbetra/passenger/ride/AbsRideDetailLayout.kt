@@ -2,6 +2,7 @@ package com.nornera.app.norbetra.passenger.ride
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.text.style.StrikethroughSpan
 import android.util.AttributeSet
@@ -105,6 +106,8 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
 
     private var bottomSheetStateListener: BottomSheetStateListener? = null
 
+    private var addressFirstLineColors: ColorStateList? = null
+
     protected fun initHeader() {
         findViewById<View>(R.id.ride_detail_row_top_handler).setOnClickListener { expandCollapseBottomSheet() }
         findViewById<View>(R.id.ride_detail_info_layout).setOnClickListener { expandCollapseBottomSheet() }
@@ -197,11 +200,13 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
             // A destination is shown only if it exists and reports isValid; otherwise the row
             // shows the "no destination" text in the dimmer colour.
             if (destination != null && destination.isValid) {
+                addressFirstLineColors?.let { addressFirstLine.setTextColor(it) }
                 addressIcon.setTint(R.color.primary_54)
                 val addressTitle = destination.placeName
                 setAddressView(addressTitle, addressFirstLine, addressSecondLine)
             } else {
                 addressFirstLine.text = resources.getString(R.string.common_no_destination)
+                if (addressFirstLineColors == null) addressFirstLineColors = addressFirstLine.textColors
                 addressFirstLine.setTextColor(ContextCompat.getColor(context, R.color.primary_38))
                 addressIcon.setTint(R.color.primary_38)
                 addressSecondLine.gone()
