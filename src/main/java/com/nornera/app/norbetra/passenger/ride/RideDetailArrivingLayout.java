@@ -168,6 +168,7 @@ public class RideDetailArrivingLayout extends AbsRideDetailLayout {
         // tariff row is updated.
         if (ride.isFixedPrice()) {
             hideRideDetailTariffRow();
+            fixedPriceRow.setVisibility(View.VISIBLE);
 
             // With a discount, the driver price is shown struck through next to the discounted
             // price, and the plain amount view is hidden.
