@@ -306,10 +306,6 @@ public class RideMapHandler {
 
 
     private void updateMarkerPosition(Marker marker, LatLng latLng) {
-        //todo remove?
-
-        marker.setPosition(latLng);
-
         float lastPosDistance;
 
         final LatLng position = marker.getPosition();
@@ -400,6 +396,7 @@ public class RideMapHandler {
     private void removeDriverMarker() {
         if (mDriverMarker != null) {
             mDriverMarker.remove();
+            mDriverMarker = null;
         }
         zoomToMarkers(false); //todo zoom only when something was removed.
     }
@@ -407,6 +404,7 @@ public class RideMapHandler {
     private void removeDestinationMarker() {
         if (mDestinationMarker != null) {
             mDestinationMarker.remove();
+            mDestinationMarker = null;
         }
         zoomToMarkers(false);
     }
@@ -513,6 +511,7 @@ public class RideMapHandler {
         removeDriverMarker();
         if (mPickupMarker != null) {
             mPickupMarker.remove();
+            mPickupMarker = null;
         }
 
         removeDestinationMarker();
