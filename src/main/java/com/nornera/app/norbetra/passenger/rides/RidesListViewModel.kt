@@ -142,10 +142,10 @@ class RidesListViewModel @Inject constructor(
 
     private fun refresh() {
         getViewModelScopeExHandled().launch {
-            updateState { copy(isLoading = true) }
+            updateState { copy(isRefreshing = true) }
             // Keep the loading indicator until the refresh has finished.
             upcomingRidesRepository.refreshDataSuspend()
-            updateState { copy(isLoading = false) }
+            updateState { copy(isRefreshing = false) }
         }
     }
 }
