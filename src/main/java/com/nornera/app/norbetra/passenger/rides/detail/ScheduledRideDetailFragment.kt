@@ -64,9 +64,11 @@ class ScheduledRideDetailFragment: LogFragment(R.layout.fragment_ride_detail_sch
         // newInstance is the only place that sets this argument. Without it the non-null cast
         // throws, so the fragment must be created through newInstance.
         val assisted = JacksonFactory.create().readValue(arguments?.getString(ASSISTED_KEY), PasRide::class.java)
-        // This runs on every onCreate, including recreation, so the view model is seeded again
-        // with the ride from the arguments.
-        viewModel.updateRide(assisted)
+        // The view model is seeded with the ride from the arguments only while it holds no ride,
+        // so a surviving view model keeps its current ride across recreation.
+        if (viewModel.viewState.value == null) {
+            viewModel.updateRide(assisted)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
