@@ -70,6 +70,7 @@ class ScheduledRideDetailViewModel @Inject constructor(
                 // upcoming rides.
                 updateRide(updatedRide)
                 upcomingRidesRepository.refreshData()
+                ridesOverviewRepository.refreshData()
                 event.emit(Event.DateChangedEvent)
             } catch (e: HttpException) {
                 // errorBody may be null when there is no response.
