@@ -452,9 +452,9 @@ constructor(
     )
   }
 
-  // Requires a current ride; the !! throws when there is none.
+  // Requires a current ride; a push that arrives when there is none is ignored.
   private fun handleRideArrivalPush(message: RideArrivalStartMsg) {
-    with(passengerState.currentRide?.let(AndRide::fromRide)!!) {
+    with(passengerState.currentRide?.let(AndRide::fromRide) ?: return) {
       arrivalStartAt = message.timestamp
     }
     passengerStateMachine.onTaxiArriving.triggerSafe()
