@@ -18,6 +18,7 @@ import com.norbetra.android.open_api.generated.models.PassengerProfile
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,18 +72,22 @@ class PassengerInitClient(
     // instead of becoming Result.failure.
     registrationEventsClient.eventsRegister()
     return@coroutineScope try {
-      val mqttIdJob = async(Dispatchers.IO) { mqSetupClient.loadMqttPushId() }
-      val appConfigJob = async(Dispatchers.IO) { appConfigurationRepository.load() }
-      val payerProfilesJob = async(Dispatchers.IO) { payerProfilesRepository.load() }
-      val promoCodeJob = async(Dispatchers.IO) { promoCodeClaimsRepository.loadAll(null) }
-      val ldClientJob = async(Dispatchers.IO) { featureFlagHelper.awaitData() }
-      val userJob = async { loadUser() }
+      coroutineScope {
+        val mqttIdJob = async(Dispatchers.IO) { mqSetupClient.loadMqttPushId() }
+        val appConfigJob = async(Dispatchers.IO) { appConfigurationRepository.load() }
+        val payerProfilesJob = async(Dispatchers.IO) { payerProfilesRepository.load() }
+        val promoCodeJob = async(Dispatchers.IO) { promoCodeClaimsRepository.loadAll(null) }
+        val ldClientJob = async(Dispatchers.IO) { featureFlagHelper.awaitData() }
+        val userJob = async { loadUser() }
 
-      // All six loads run in parallel. awaitAll throws the first failure, which the catch turns
-      // into Result.failure.
-      awaitAll(mqttIdJob, appConfigJob, payerProfilesJob, promoCodeJob, ldClientJob, userJob)
+        // All six loads run in parallel. awaitAll throws the first failure, which the catch turns
+        // into Result.failure.
+        awaitAll(mqttIdJob, appConfigJob, payerProfilesJob, promoCodeJob, ldClientJob, userJob)
+      }
 
       return@coroutineScope Result.success(Unit)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Logger.datadog(this::class, "Initialization failed", Log.ERROR, e)
       return@coroutineScope Result.failure(e)
