@@ -22,8 +22,11 @@ import dev.zacsweers.metro.AssistedFactory
 import dev.zacsweers.metro.AssistedInject
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -143,9 +146,11 @@ class SplashRepository(
                     mainStateRepository.goToLogin()
                 } else {
                     loadPassengerData()
-                    shortcutsHelper.initShortcuts()
+                    currentCoroutineContext().ensureActive()
+                    if (_state.value !is SplashState.Error) shortcutsHelper.initShortcuts()
                 }
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 Logger.logcat("Failed to load passenger state: ${error.message}", "SplashRepository")
                 onNoData(error)
             }
