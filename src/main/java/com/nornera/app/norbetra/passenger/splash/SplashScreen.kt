@@ -1,6 +1,7 @@
 package com.nornera.app.norbetra.passenger.splash
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.Image
@@ -298,9 +299,11 @@ private fun GooglePlayServicesErrorDialog(errorCode: Int) {
                         setCancelable(false)
                         show()
                     }
-                    View(context)
+                    View(context).apply { tag = dialog }
                 }
-            }
+            },
+            // The dialog is dismissed when the placeholder leaves the composition.
+            onRelease = { (it.tag as? Dialog)?.dismiss() }
         )
     }
 }
