@@ -12,8 +12,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds DeepLinksHandler from seven collaborators: the passenger state, three deeplink holders,
- * the promo-code handler, the shortcut id holder and analytics.
+ * Builds DeepLinksHandler from six collaborators: the passenger state, three deeplink holders,
+ * the promo-code handler and the shortcut id holder; analytics is accepted but not passed on.
  */
 public final class DeepLinksHandler_Factory implements Factory<DeepLinksHandler> {
   private final Provider<PassengerStateRepository> passengerStateRepositoryProvider;
@@ -79,6 +79,6 @@ public final class DeepLinksHandler_Factory implements Factory<DeepLinksHandler>
       PromoCodeDeeplinkHandler promoCodeDeeplinkHandler, ShortcutIdHolder shortcutIdHolder,
       Analytics analytics) {
     // The arguments are passed in the declared constructor order of DeepLinksHandler.
-    return new DeepLinksHandler(passengerStateRepository, deeplinkHolder, orderDeeplinkHolder, notificationDeeplinkHolder, promoCodeDeeplinkHandler, shortcutIdHolder, analytics);
+    return new DeepLinksHandler(passengerStateRepository, deeplinkHolder, orderDeeplinkHolder, notificationDeeplinkHolder, promoCodeDeeplinkHandler, shortcutIdHolder);
   }
 }
