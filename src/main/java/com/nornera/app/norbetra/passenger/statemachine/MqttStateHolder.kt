@@ -17,6 +17,7 @@ class MqttStateHolder(private val passengerMqttHandler: PassengerMqttHandler) {
      */
     private val subscribers = ConcurrentSkipListSet<String>()
 
+    @Synchronized
     fun subscribe(key: String) {
         if (subscribers.add(key)) {
             Logger.logcat("subscribe($key), subscribers: $subscribers", this::class)
