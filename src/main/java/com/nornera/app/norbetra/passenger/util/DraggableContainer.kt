@@ -35,6 +35,7 @@ class DraggableContainer : FrameLayout {
                     it.dispatchTouchEvent(e)
                     it.dispatchTouchEvent(event)
                 }
+                e.recycle()
             }
         }
         // Needs at least one child; getChildAt(0) is null otherwise.
