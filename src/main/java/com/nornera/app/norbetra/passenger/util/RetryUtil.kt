@@ -21,6 +21,6 @@ suspend fun retryWhenFailed(delay: Duration = Duration.ofSeconds(5), maxAttempts
 }
 
 /**
- * Only IOException or a 4xx HttpException is retried; 5xx and any other error propagate at once.
+ * Only IOException or a 5xx HttpException is retried; 4xx and any other error propagate at once.
  */
-private fun Throwable.isNoConnectionException(): Boolean = this is IOException || (this is HttpException && this.response.code() >= 400 && this.response.code() < 500)
+private fun Throwable.isNoConnectionException(): Boolean = this is IOException || (this is HttpException && this.response.code() >= 500 && this.response.code() < 600)
