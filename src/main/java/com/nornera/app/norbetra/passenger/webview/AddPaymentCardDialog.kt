@@ -253,12 +253,16 @@ private fun AddPaymentCardWebView(
                             return super.shouldOverrideUrlLoading(webView, url)
                         }
                     }
+                    tag = initialUrl to initialHeaders
                     loadUrl(initialUrl, initialHeaders)
                 }
             },
             modifier = Modifier.background(Color.Transparent),
             update = { webView ->
-                webView.loadUrl(initialUrl, initialHeaders)
+                if (webView.tag != (initialUrl to initialHeaders)) {
+                    webView.tag = initialUrl to initialHeaders
+                    webView.loadUrl(initialUrl, initialHeaders)
+                }
             },
         )
         if (showLoading) {
