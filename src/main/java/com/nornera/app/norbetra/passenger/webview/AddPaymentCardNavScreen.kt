@@ -197,11 +197,15 @@ private fun AddPaymentCardWebView(
                     // Headers given to loadUrl apply only to that request, so every reload passes
                     // them again.
                     loadUrl(initialUrl, initialHeaders)
+                    tag = initialUrl to initialHeaders
                 }
             },
             modifier = Modifier.background(Color.Transparent),
             update = { webView ->
-                webView.loadUrl(initialUrl, initialHeaders)
+                if (webView.tag != initialUrl to initialHeaders) {
+                    webView.tag = initialUrl to initialHeaders
+                    webView.loadUrl(initialUrl, initialHeaders)
+                }
             }
         )
 
