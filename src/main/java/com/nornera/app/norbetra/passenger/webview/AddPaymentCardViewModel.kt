@@ -79,8 +79,7 @@ class AddPaymentCardViewModel @AssistedInject constructor(
         // selection. Close is then sent once, by the latest run.
         payerProfilesUpdateJob?.cancel()
         payerProfilesUpdateJob = viewModelScope.launch {
-            // The profiles are reloaded first so that currentProfileId comes from data that
-            // already contains the new card.
+            // The profiles are reloaded first so that they already contain the new card.
             var newPayerProfiles: PayerProfiles? = null
             apiProcessor.launch(true, retryConfig = RetryConfig.USER_WAITING) {
                 newPayerProfiles = payerProfilesRepository.load()
@@ -89,9 +88,7 @@ class AddPaymentCardViewModel @AssistedInject constructor(
             // id. Close is sent in every case.
             if (newPayerProfiles != null && cardId != null) {
                 apiProcessor.launch(true, retryConfig = RetryConfig.USER_WAITING) {
-                    // A var captured by a lambda can't be smart-cast, so the null check above has
-                    // to be restated here.
-                    payerProfilesRepository.selectPaymentMethod(newPayerProfiles!!.currentProfileId, cardId)
+                    payerProfilesRepository.selectPaymentMethod(payerProfileId, cardId)
                 }
             }
             sendCommand(AddPaymentCardCommand.Close)
