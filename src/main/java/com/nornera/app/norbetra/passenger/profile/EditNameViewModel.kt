@@ -71,8 +71,8 @@ class EditNameViewModel @Inject constructor(
         }
 
         val userPatch = UserPatch()
-        // First word is the first name, everything after the first run of spaces is the surname
-        val names = currentFullName.split(Regex(" +"), limit = 2)
+        // First word is the first name, everything after the first run of whitespace is the surname
+        val names = currentFullName.split(Regex("\\s+"), limit = 2)
 
         userPatch.firstName = names[0]
         // A single-word name sends an empty surname. With limit 2, "Jan van Dijk" gives first name
