@@ -132,7 +132,7 @@ internal class ProfileCompletionViewModel(
                     } == GooglePayAvailability.Available
                     val firstName: String
                     val lastName: String?
-                    name.trim().split(Regex(" +"), limit = 2).let {
+                    name.trim().split(Regex("\\s+"), limit = 2).let {
                         firstName = it[0]
                         lastName = it.getOrNull(1)
                     }
