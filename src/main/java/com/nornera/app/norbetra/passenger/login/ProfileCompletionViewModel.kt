@@ -141,7 +141,7 @@ class ProfileCompletionViewModel @Inject constructor(
                 val googlePayAvailable = isGooglePayAvailable == GooglePayAvailability.Available
 
                 // First word is the first name, the rest (if any) is the last name
-                val firstName = name.trim().split(" +".toRegex(), limit = 2)
+                val firstName = name.trim().split("\\s+".toRegex(), limit = 2)
                 // Null when the name has no space, e.g. "Jan" -> ("Jan", null), while "Jan van
                 // Dijk" -> ("Jan", "van Dijk").
                 val lastName = firstName.getOrNull(1)
