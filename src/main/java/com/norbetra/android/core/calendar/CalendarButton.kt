@@ -26,7 +26,7 @@ fun CalendarButton(
     // A denied permission still calls save, with granted = false, so the contract must handle the
     // denied case too.
     val onPermissionsResult: (Map<String, Boolean>) -> Unit = { permissionResults ->
-        contract.save(granted = permissionResults.values.all { it })
+        contract.save(granted = permissionResults.isNotEmpty() && permissionResults.values.all { it })
     }
     val permissionState =
         rememberMultiplePermissionsStateSafe(permissions, onPermissionsResult)
