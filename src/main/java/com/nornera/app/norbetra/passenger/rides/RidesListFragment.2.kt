@@ -126,8 +126,6 @@ fun LazyListScope.currentAndSchedulesRides(
     if (state.current.isEmpty()) {
         item { EmptySectionCard(R.string.passenger_rides_rides_list_no_current_rides_title) }
     } else {
-        // Current and scheduled rides share this list scope, so an id in both lists would repeat a
-        // key.
         items(state.current.size, key = { index -> state.current[index].id }) { index ->
             RideItem(
                 rideItem = state.current[index],
@@ -145,7 +143,7 @@ fun LazyListScope.currentAndSchedulesRides(
     if (state.scheduled.isEmpty()) {
         item { EmptySectionCard(R.string.passenger_rides_rides_list_no_scheduled_rides_title) }
     } else {
-        items(state.scheduled.size, key = { index -> state.scheduled[index].id }) { index ->
+        items(state.scheduled.size, key = { index -> "${state.scheduled[index].id}_scheduled" }) { index ->
             RideItem(
                 rideItem = state.scheduled[index],
                 rideStateFormatter = rideStateFormatter,
