@@ -11,6 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.norbetra.android.core.order.HomeNavigator
+import com.norbetra.android.pas.profile.screens.name.EditNameEvent
 import com.norbetra.android.pas.profile.screens.profile.image.ProfileImageSheetEvent
 import com.nornera.app.norbetra.passenger.ClientApp
 import com.nornera.app.norbetra.passenger.awaitMain
@@ -28,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendRule
 import java.io.File
 
-/** Profile: the privacy settings row opens the consent banner and the choice reaches the backend; a chosen photo is uploaded. */
+/** Profile: the privacy settings row opens the consent banner and the choice reaches the backend; a chosen photo is uploaded; an edited name is saved. */
 @RunWith(AndroidJUnit4::class)
 class ProfileScreenTest {
 
@@ -91,5 +92,14 @@ class ProfileScreenTest {
         val bitmap = android.graphics.BitmapFactory.decodeByteArray(image, 0, image.size)
         val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) // the chosen picture, blue
         assertEquals(listOf(true, true), listOf(Color.blue(pixel) > 200, Color.red(pixel) < 50))
+    }
+
+    @Test
+    fun aNameTypedWithTwoSpacesIsSavedAsFirstAndLastName() {
+        val user = server.backend.signedInUser(app, "u-name-edit", "+420777000926")
+        val editName = homeContainer(app).profileComponentHolderFactory.create().component.editNameViewModelFactory.create()
+        editName.onEvent(EditNameEvent.SubmitName("Bea  Novak"))
+        awaitMain { user.lastName != null }
+        assertEquals("Bea" to "Novak", user.firstName to user.lastName)
     }
 }
