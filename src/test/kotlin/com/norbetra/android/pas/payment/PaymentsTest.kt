@@ -49,7 +49,7 @@ import stubs.backend.BackendRule
 import stubs.backend.OrderApi
 import java.net.URLEncoder
 
-/** Payments: a card added through the card page, a delivery paid with it, and an order awaiting a Google Pay payment on a device without Google Pay. */
+/** Payments: a card added through the card page, a card added to the work profile, a delivery paid with it, and an order awaiting a Google Pay payment on a device without Google Pay. */
 @RunWith(AndroidJUnit4::class)
 class PaymentsTest {
 
@@ -88,6 +88,20 @@ class PaymentsTest {
 
         awaitMain { (vm.stateFlow.value.payerProfiles.personal.paymentMethods.firstOrNull { it.default } as? Card)?.numberSuffix == "1111" }
         assertEquals(listOf("cash", callback.getQueryParameter("newCardId")), server.backend.paymentApi.methods(user, "personal").map { it["id"] })
+    }
+
+    @Test
+    fun aCardAddedToTheWorkProfileIsSelectedInIt() {
+        val user = server.backend.signedInUser(app, "u-card-work", "+420777000944").apply { workingProfile = true }
+        app.homeOrderRide()
+        val component = homeContainer(app).paymentComponentHolderFactory.create().component
+        val cardPage = component.addPaymentCardVMFactory.create("working", null)
+        // the card page adds the card to the work profile and calls back with its id; the personal profile stays the current one
+        val card = server.backend.paymentApi.addCard(user, "working", "4111111111111111")
+        cardPage.eventChannel.trySend(AddPaymentCardEvent.CardAdded(card.id))
+
+        awaitMain { server.backend.paymentApi.selected["${user.id}:working"] != null }
+        assertEquals(card.id to "personal", server.backend.paymentApi.selected["${user.id}:working"] to user.payerProfileId)
     }
 
     @Test
