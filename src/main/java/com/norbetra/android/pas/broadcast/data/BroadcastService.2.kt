@@ -50,6 +50,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -276,13 +277,9 @@ internal class BroadcastService @Inject constructor(
             val data = _dataFlow.value ?: return@newScope
             try {
                 selectedOffer.value = data.offers.first { it.offerId == offerId }
-                val selectOffer = async {
-                    orderControllerApi.selectOffer(offerId)
-                }
-                // The select request must finish before the receiver is registered; if it throws,
-                // no receiver is created.
-                awaitAll(selectOffer)
-                val waitUntilRideCreated = async {
+                // Started undispatched, so the receiver is registered before the select request is
+                // sent and a ride-created or offer-down push that comes back at once is not lost.
+                val waitUntilRideCreated = async(start = CoroutineStart.UNDISPATCHED) {
                     val receiver = RideCreatedReceiver(offerId)
                     // The receiver is published so handleRideCreated and handleOfferDown can
                     // complete it; the finally block clears it on success, failure or
@@ -293,6 +290,9 @@ internal class BroadcastService @Inject constructor(
                     } finally {
                         rideCreatedReceiver = null
                     }
+                }
+                val selectOffer = async {
+                    orderControllerApi.selectOffer(offerId)
                 }
                 awaitAll(selectOffer, waitUntilRideCreated)
             } catch (cause: Throwable) {
