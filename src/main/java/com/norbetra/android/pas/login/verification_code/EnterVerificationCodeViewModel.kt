@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -263,9 +264,9 @@ class EnterVerificationCodeViewModel(
                     }
                 }
             } finally {
-                // Runs on success, on every error branch and on cancellation, so the loader never
-                // stays on.
-                updateState { it.copy(isLoading = false) }
+                // Runs on success and on every error branch; a cancelled job leaves the loader to
+                // the resend that replaced it.
+                if (isActive) updateState { it.copy(isLoading = false) }
             }
         }
     }
