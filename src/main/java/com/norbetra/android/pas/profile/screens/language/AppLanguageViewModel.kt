@@ -77,8 +77,9 @@ class AppLanguageViewModel(
     private suspend fun getLocaleListFromXml(context: Context): LocaleListCompat {
         return withContext(Dispatchers.IO) {
             val locales = mutableListOf<String>()
+            var parser: XmlResourceParser? = null
             try {
-                val parser: XmlResourceParser = context.resources.getXml(R.xml.locales_config)
+                parser = context.resources.getXml(R.xml.locales_config)
                 while (parser.eventType != XmlPullParser.END_DOCUMENT) {
                     if (parser.eventType == XmlPullParser.START_TAG && parser.name == "locale") {
                         // This reads the first attribute of each locale tag, so that attribute
@@ -91,6 +92,8 @@ class AppLanguageViewModel(
                 // Parsing stops at the first failure, but the tags collected before it are still
                 // used. If none were read, the screen lists only the system-language entry.
                 Logger.unlikelyError("Error while parsing locales_config.xml", t)
+            } finally {
+                parser?.close()
             }
             LocaleListCompat.forLanguageTags(locales.joinToString(","))
         }
