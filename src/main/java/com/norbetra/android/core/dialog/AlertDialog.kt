@@ -73,8 +73,8 @@ class AlertDialog : DialogFragment() {
         super.onCreateDialog(savedInstanceState)
         val args = arguments
 
-        // Without arguments the dialog is cancelable.
-        isCancelable = args?.getBoolean(ConfigParams.CANCELABLE) ?: true
+        // Without arguments, or without a CANCELABLE entry, the dialog is cancelable.
+        isCancelable = args?.getBoolean(ConfigParams.CANCELABLE, true) ?: true
 
         val dialog =
             androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.DarkDialogStyle)
