@@ -11,8 +11,8 @@ public class AndTaxiInfo extends AndBaseUserInfo {
     private final AndCar mCar;
 
     /**
-     * taxiInfo must be non-null because its car is read at once. AndRide builds one for every
-     * ride, so every ride needs taxi info.
+     * taxiInfo must be non-null because its car is read at once. AndRide builds one only for a
+     * ride that has taxi info.
      */
     public AndTaxiInfo(TaxiInfo taxiInfo) {
         mTaxiInfo = taxiInfo;
