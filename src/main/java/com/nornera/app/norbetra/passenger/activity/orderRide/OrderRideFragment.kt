@@ -190,6 +190,9 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride) {
         }
 
         lifecycleScope.launch {
+            // Kept outside the resumed block, so a screen already shown is not shown again after
+            // a pause and resume.
+            var lastShownScreen: HomeNavigator.Screen? = null
             // Navigation actions are handled only while resumed. This keeps fragment transactions
             // and dialog shows from being committed after the state has been saved.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -207,6 +210,8 @@ class OrderRideFragment : LogFragment(R.layout.fragment_order_ride) {
                 }
                 // Today's HomeNavigator keeps its screens on a back stack; the top one is shown.
                 snapshotFlow { navigator.backstack.lastOrNull() }.filterNotNull().collect {
+                    if (it == lastShownScreen) return@collect
+                    lastShownScreen = it
                     when (it) {
                         is Home -> {
                             // Home is always the single bottom entry (see showHomeFragment).
