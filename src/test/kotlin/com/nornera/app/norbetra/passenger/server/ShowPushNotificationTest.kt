@@ -2,6 +2,7 @@ package com.nornera.app.norbetra.passenger.server
 
 import android.Manifest
 import android.app.NotificationManager
+import android.media.AudioAttributes
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
@@ -53,5 +54,24 @@ class ShowPushNotificationTest {
         val intent = shadowOf(shown.single().contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component?.className)
         assertTrue(intent.getBooleanExtra("COMPANY_INVITE_KEY", false))
+    }
+
+    @Test
+    fun aPushSoundsAsANotificationNotAnAlarm() {
+        val app = ApplicationProvider.getApplicationContext<ClientApp>()
+        val user = server.backend.signedInUser(app, "u-sound", "+420777000716")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("fcm").addData(
+            "payload",
+            """com.norbetra.api.model.b4f.EmployeeInvitedMsg;{"pushId":"p-sound","payerProfileId":"b-1","ackCategory":"DELIVERED",""" +
+                """"notification":{"title":"Acme invites you","body":"Ride for work"}}""",
+        ).build())
+
+        awaitMain { user.acks.isNotEmpty() }
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(notifications).allNotifications.single { it.channelId == NotificationChannel.MESSAGE.id }
+        // its sound follows the notification volume and silent mode, as the alarm's would not
+        assertEquals(AudioAttributes.USAGE_NOTIFICATION, notifications.getNotificationChannel(shown.channelId).audioAttributes.usage)
     }
 }
