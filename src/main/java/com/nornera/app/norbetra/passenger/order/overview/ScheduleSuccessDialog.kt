@@ -69,7 +69,9 @@ class ScheduleSuccessDialog : DialogFragment() {
 
         // Fails fast with IllegalArgumentException when the dialog is created without newInstance,
         // because arguments or the wrapped order would then be null.
-        viewModel.init(requireNotNull(arguments?.getParcelable<Args>(PREORDER_INFO_ARG_KEY)?.pasTaxiOrder?.toSource()))
+        if (!viewModel.preOrderInfo.isInitialized) {
+            viewModel.init(requireNotNull(arguments?.getParcelable<Args>(PREORDER_INFO_ARG_KEY)?.pasTaxiOrder?.toSource()))
+        }
 
         toolbar.setNavigationOnClickListener {
             dismiss()
