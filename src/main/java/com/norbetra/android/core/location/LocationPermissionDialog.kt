@@ -38,6 +38,7 @@ class LocationPermissionDialog(
     private var activity: AppCompatActivity? = null
     private var locationSettingDialog: CheckLocationSettingDialog? = null
     private var explanationDialogHandler: AlertDialogHandler? = null
+    private var permissionRequested = false
 
     /**
      * Call once per activity. The reference is set on resume and cleared on pause, so
@@ -59,9 +60,13 @@ class LocationPermissionDialog(
         val activity = activity ?: return
 
         if (!context.isGranted(permission)) {
-            val shouldRequest = ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
+            // The rationale check is false both before any request and after a permanent denial,
+            // so the first call requests the permission.
+            val shouldRequest = !permissionRequested ||
+                ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
             if (shouldRequest) {
                 // OS will handle displaying the dialog
+                permissionRequested = true
                 ActivityCompat.requestPermissions(activity, arrayOf(permission), LOCATION_PERMISSIONS_REQUEST_CODE)
             } else {
                 // User selected to turn it off, we must send them to settings
