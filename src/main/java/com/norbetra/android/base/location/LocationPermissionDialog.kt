@@ -23,6 +23,7 @@ class LocationPermissionDialog @Inject constructor(
     private var activity: AppCompatActivity? = null
 
     private var explanationDialogHandler: AlertDialogHandler? = null
+    private var permissionsRequested = false
     private var locationSettingDialog: CheckLocationSettingDialog? = null
 
     /**
@@ -43,9 +44,10 @@ class LocationPermissionDialog @Inject constructor(
         val act = activity ?: return
 
         if (!locationPermissionsHelper.areGranted()) {
-            // Only the first required permission decides the branch. Without a due rationale, the
-            // user is sent to the app settings screen instead of a runtime request.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(
+            // Only the first required permission decides the branch. The first call requests the
+            // permissions; later, without a due rationale, the user is sent to the app settings
+            // screen instead of a runtime request.
+            if (!permissionsRequested || ActivityCompat.shouldShowRequestPermissionRationale(
                     act, locationPermissionsHelper.requiredPermissions[0]
                 )
             ) {
@@ -90,6 +92,7 @@ class LocationPermissionDialog @Inject constructor(
     }
 
     private fun requestLocationPermissions(activity: AppCompatActivity) {
+        permissionsRequested = true
         ActivityCompat.requestPermissions(
             activity,
             locationPermissionsHelper.requestPermissions,
