@@ -130,8 +130,8 @@ private fun copyRefToClipboard(context: Context, referralCode: String) {
     val clip = ClipData.newPlainText("norbetra-ref-code", referralCode)
     clipboard.setPrimaryClip(clip)
 
-    // Android 12 and later show their own notice of a copy.
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+    // Android 13 and later show their own notice of a copy.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         Toast.makeText(context, R.string.promocode_copied_to_clipboard, Toast.LENGTH_SHORT).show()
     }
 }
