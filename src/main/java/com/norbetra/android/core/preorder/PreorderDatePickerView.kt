@@ -13,6 +13,8 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoField
 import java.time.chrono.ChronoZonedDateTime
 import java.time.temporal.ChronoUnit
+import java.util.Formatter
+import java.util.Locale
 import java.util.TimeZone
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -94,11 +96,14 @@ class PreorderDatePickerView @JvmOverloads constructor(
                 val dateLabel = if (dayOffset == 0L) {
                     resources.getString(R.string.today)
                 } else {
-                    DateUtils.formatDateTime(
+                    DateUtils.formatDateRange(
                         context,
+                        Formatter(StringBuilder(), Locale.getDefault()),
                         date.toInstant().toEpochMilli(),
-                        DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY
-                    )
+                        date.toInstant().toEpochMilli(),
+                        DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY,
+                        timezone.id
+                    ).toString()
                 }
 
                 // A day is kept only if its start is not after the override, so a limit of 10:00 on a
