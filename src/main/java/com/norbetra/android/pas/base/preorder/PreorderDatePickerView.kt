@@ -16,6 +16,8 @@ import `j$`.time.ZonedDateTime
 import `j$`.time.temporal.ChronoField
 import `j$`.util.DesugarTimeZone
 
+import java.util.Formatter
+import java.util.Locale
 import java.util.TimeZone
 
 class PreorderDatePickerView : LinearLayout {
@@ -111,11 +113,14 @@ class PreorderDatePickerView : LinearLayout {
         val latestDaysPlus1 = latestDuration.toHours() / HOURS_IN_DAY + 1
         for (i in 1L..latestDaysPlus1) {
             val date = ZonedDateTime.now(DesugarTimeZone.toZoneId(timeZone)).minusHours(1L).plusDays(i)
-            val dateText = DateUtils.formatDateTime(
+            val dateText = DateUtils.formatDateRange(
                 context,
+                Formatter(StringBuilder(), Locale.getDefault()),
                 date.toInstant().toEpochMilli(),
-                DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY or DateUtils.FORMAT_SHOW_DATE
-            )
+                date.toInstant().toEpochMilli(),
+                DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_ABBREV_WEEKDAY or DateUtils.FORMAT_SHOW_DATE,
+                timeZone.id
+            ).toString()
             if (i < latestDaysPlus1) {
                 add(DatePickerValue(dateText, date))
             } else if (lastPossibleDate.isSameDay(date)) {
