@@ -26,7 +26,8 @@ internal class DraggableContainer @JvmOverloads constructor(
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             Logger.logcat("onSingleTapConfirmed", this@DraggableContainer::class)
             getChildAt(1).dispatchTouchEvent(e)
-            return getChildAt(1).dispatchTouchEvent(MotionEvent.obtain(e).apply { action = MotionEvent.ACTION_UP })
+            val up = MotionEvent.obtain(e).apply { action = MotionEvent.ACTION_UP }
+            return getChildAt(1).dispatchTouchEvent(up).also { up.recycle() }
         }
     }
 
