@@ -8,6 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.util.concurrent.CyclicBarrier
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
 /** MQTT is connected while broadcasting, in a ride, or idle with another person's auction running. */
 @RunWith(AndroidJUnit4::class)
@@ -41,5 +44,19 @@ class MqttStateHolderTest {
         assertEquals(listOf("connect"), calls)
         holder.unSubscribe("chat")
         assertEquals(listOf("connect", "disconnect"), calls)
+    }
+
+    @Test
+    fun twoKeysSubscribedAtOnceConnect() {
+        repeat(50) {
+            val connects = AtomicInteger()
+            val holder = MqttStateHolder(object : PassengerMqttHandler {
+                override fun connect() { connects.incrementAndGet() }
+                override fun disconnect() {}
+            })
+            val together = CyclicBarrier(2)
+            listOf("chat", "AppState").map { key -> thread { together.await(); holder.subscribe(key) } }.forEach { it.join() }
+            assertEquals(1, connects.get())
+        }
     }
 }
