@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import com.norbetra.android.core.fragments.getTag
 import com.norbetra.android.core.fragments.getTransactionTag
 import com.norbetra.android.core.logger.CustomLogger
@@ -135,4 +136,19 @@ class MainNavigator {
     override fun toString(): String {
         return "MainNavigator with fm: $fragmentManager"
     }
+}
+
+/**
+ * Count is read once because popBackStack is asynchronous; one pop is queued per entry.
+ */
+fun FragmentManager.clearBackStack() {
+    val count = backStackEntryCount
+    repeat(count) {
+        popBackStack()
+    }
+}
+
+private fun FragmentTransaction.removeAllFragments(fragmentManager: FragmentManager): FragmentTransaction {
+    fragmentManager.fragments.forEach { remove(it) }
+    return this
 }
