@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Suppress("ObjectPropertyName")
-internal val `lambda-1887178902`: @Composable () -> Unit = @Composable {
+internal val avatarWithoutUrl: @Composable () -> Unit = @Composable {
   // Uses a null url at a fixed 40 dp size, so the avatar is shown with no image address.
   AvatarView(
     url = null,
