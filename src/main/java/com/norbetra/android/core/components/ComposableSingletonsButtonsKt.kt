@@ -10,10 +10,10 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
  * Empty content, passed to the floating button below so it renders with nothing inside.
  */
 @Suppress("ObjectPropertyName")
-internal val `lambda-2006657063`: @Composable () -> Unit = {}
+internal val emptyButtonContent: @Composable () -> Unit = {}
 
 @Suppress("ObjectPropertyName")
-internal val `lambda-322437481`: @Composable () -> Unit =
+internal val smallAndFloatingButtons: @Composable () -> Unit =
   @Composable {
     Column {
       LtgSmallerButton(
@@ -25,13 +25,13 @@ internal val `lambda-322437481`: @Composable () -> Unit =
 
       StyledFloatingButton(
         onClick = {},
-        content = `lambda-2006657063`
+        content = emptyButtonContent
       )
     }
   }
 
 @Suppress("ObjectPropertyName")
-internal val `lambda-1217868788`: @Composable () -> Unit =
+internal val roundButtons: @Composable () -> Unit =
   @Composable {
     // Both buttons share content, style and icon, so only SMALL versus NORMAL size differs.
     Column {
