@@ -15,7 +15,7 @@ object ComposableSingletonsLinkifyTextKt {
    * Mask 15 sets the four lowest bits together; the second sample keeps only the value 4, so the
    * two show full and single-kind detection side by side.
    */
-  internal val lambda1392570601: @Composable () -> Unit = {
+  internal val linkifyTextSamples: @Composable () -> Unit = {
     Column(
         modifier = Modifier.background(color = AppTheme.colors.bgOverlay),
         verticalArrangement = Arrangement.spacedBy(16.dp)
