@@ -10,7 +10,7 @@ object ComposableSingletonsLtgRadioButtonDefaultsKt {
    * Covers all four selected and enabled combinations. onClick does nothing, so the shown
    * selection never changes when tapped.
    */
-  internal val lambda1138635761: @Composable ColumnScope.() -> Unit = {
+  internal val radioButtonStates: @Composable ColumnScope.() -> Unit = {
     RadioButton(
         selected = true,
         onClick = {},
