@@ -7,6 +7,6 @@ object ComposableSingletonsMapThemedKt {
   /**
    * Empty content that renders nothing, usable as a no-op slot.
    */
-  internal val lambda1756838842: @Composable () -> Unit = {
+  internal val emptyContent: @Composable () -> Unit = {
   }
 }

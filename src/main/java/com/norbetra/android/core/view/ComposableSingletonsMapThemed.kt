@@ -7,6 +7,6 @@ public object `ComposableSingletons$MapThemedKt` {
   /**
    * This lambda is empty, so invoking it composes nothing.
    */
-  internal val lambda_1: @Composable () -> Unit = {}
+  internal val emptyContent: @Composable () -> Unit = {}
 
 }
