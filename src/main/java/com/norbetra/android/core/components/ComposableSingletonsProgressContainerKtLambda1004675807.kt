@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint")
 internal object ComposableSingletonsProgressContainerKtLambda1004675807 {
   // Empty content that ignores its (always null) argument
-  val lambda1004675807: @Composable (Nothing?) -> Unit = {
+  val emptyContent: @Composable (Nothing?) -> Unit = {
   }
 }
