@@ -24,7 +24,7 @@ import com.norbetra.android.core.R
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.Space
 
-internal val lambda_2010521594: @Composable () -> Unit = @Composable {
+internal val loadingDialogContent: @Composable () -> Unit = @Composable {
     // The string is read once, so the visible label and the accessibility pane title always match.
     val loading = stringResource(id = R.string.loading)
     // The cast only holds when this content is hosted in a dialog window. Anywhere else the parent
@@ -60,6 +60,6 @@ internal val lambda_2010521594: @Composable () -> Unit = @Composable {
     }
 }
 
-internal val lambda_2063534765: @Composable () -> Unit = @Composable {
+internal val shownProgressDialog: @Composable () -> Unit = @Composable {
     ProgressDialog(true)
 }
