@@ -17,7 +17,7 @@ import com.norbetra.android.core.theme.AppTheme
 internal object ComposableSingletonsBusinessProfileSwitcherRow {
     
     
-    internal var lambda480200099: @Composable () -> Unit = { 
+    internal var deleteIcon: @Composable () -> Unit = { 
         Icon(
             
             modifier = Modifier.size(24.dp),

@@ -23,7 +23,7 @@ internal object ComposableSingletonsPaymentMethodsList {
      * Overflow icon with no content description, so the surrounding clickable element has to carry
      * the accessible label.
      */
-    internal var lambda121566851: @Composable () -> Unit = { 
+    internal var moreIcon: @Composable () -> Unit = { 
         Icon(
             modifier = Modifier.size(24.dp),
             tint = AppTheme.colors.iconTertiary,
@@ -37,7 +37,7 @@ internal object ComposableSingletonsPaymentMethodsList {
      * Runs in RowScope: weight(1f) gives this column the width left over after the row's other
      * children, so long texts wrap instead of pushing them off.
      */
-    internal var lambda424186293: @Composable RowScope.() -> Unit = { 
+    internal var cardInCarTexts: @Composable RowScope.() -> Unit = { 
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = stringResource(R.string.payment_card_in_car),
