@@ -29,13 +29,13 @@ internal val loadingDialogContent: @Composable () -> Unit = @Composable {
     val loading = stringResource(id = R.string.loading)
     // The cast only holds when this content is hosted in a dialog window. Anywhere else the parent
     // is not a DialogWindowProvider and the cast throws.
-    val setBehindScrim = LocalView.current.let { localView ->
+    val dialogWindow = LocalView.current.let { localView ->
         (localView.parent as DialogWindowProvider).window
     }
     // Remove the dialog's dim and announce the loading text as the pane title
     SideEffect {
-        setBehindScrim.setDimAmount(0.0f)
-        ViewCompat.setAccessibilityPaneTitle(setBehindScrim.decorView, loading)
+        dialogWindow.setDimAmount(0.0f)
+        ViewCompat.setAccessibilityPaneTitle(dialogWindow.decorView, loading)
     }
     // mergeDescendants groups the spinner and the label, so accessibility services read them as
     // one element.
