@@ -175,8 +175,7 @@ class ApiProcessor(
 
         return try {
             val responseBody = e.response()!!.errorBody()!!
-            val errorResponse = jackson.readValue<ErrorResponse<T>>(responseBody.byteStream())
-            return errorResponse
+            return jackson.readValue<ErrorResponse<T>>(responseBody.byteStream())
         } catch (cause: Exception) {
             Logger.networkError(GlobalServerExceptionHandler.ERROR.MARSHALLING_ERROR, cause)
             // A missing body or unreadable payload rethrows the original HTTP exception, not the
