@@ -8,10 +8,10 @@ class ItemContentTypeFunction(
     private val items: List<*>,
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(index: Any?): Any? {
         // A Long or Double index is truncated by toInt(), and a non-Number argument throws
         // ClassCastException.
-        return invoke((p1 as Number).toInt())
+        return invoke((index as Number).toInt())
     }
 
     /**

@@ -8,10 +8,10 @@ class ItemKeyFunction(
     private val items: List<*>
 ) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(index: Any?): Any? {
         // The index arrives as Any?; a non-Number throws ClassCastException, and an out-of-range
         // index throws.
-        return invoke((p1 as Number).toInt())
+        return invoke((index as Number).toInt())
     }
 
     /**

@@ -8,6 +8,6 @@ object NullItemFunction : Function1<Any?, Nothing?> {
     /**
      * Every item gets the same null content type, so all items count as one type.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 
 }
