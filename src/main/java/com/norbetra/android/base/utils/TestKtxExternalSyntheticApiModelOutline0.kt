@@ -6,12 +6,12 @@ import com.nornera.app.norbetra.passenger.view.ListItem
 import com.norbetra.android.core.notification.KeepAliveService
 
 /**
- * Each m overload forwards its arguments unchanged to a single call on its first parameter and
+ * Each function forwards its arguments unchanged to a single call on its first parameter and
  * adds no checks of its own.
  */
 object TestKtxExternalSyntheticApiModelOutline0 {
     @JvmStatic
-    fun m(
+    fun setForeground(
         listItem: ListItem,
         drawable: Drawable?,
     ) {
@@ -19,7 +19,7 @@ object TestKtxExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun m(
+    fun startForeground(
         keepAliveService: KeepAliveService,
         serviceId: Int,
         notification: Notification?,
@@ -29,7 +29,7 @@ object TestKtxExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun m(
+    fun checkSelfPermission(
         keepAliveService: KeepAliveService,
         permission: String?,
     ): Int = keepAliveService.checkSelfPermission(permission)
