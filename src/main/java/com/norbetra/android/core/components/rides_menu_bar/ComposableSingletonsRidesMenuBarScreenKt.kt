@@ -27,17 +27,17 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
      * The AnimatedVisibilityScope receiver means this can only be called inside AnimatedVisibility
      * content.
      */
-    internal val `lambda$_149446058`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val moreItemsListShadow: @Composable AnimatedVisibilityScope.() -> Unit = {
         MoreItemsListShadow()
     }
 
-    internal val `lambda$405790586`: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 
     /**
      * This icon is the only content here, so it carries the spoken label.
      */
-    internal val `lambda$923235277`: @Composable () -> Unit = {
+    internal val menuIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Menu,
             contentDescription = stringResource(R.string.accessibility_open_menu),
@@ -45,14 +45,14 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
         )
     }
 
-    internal val `lambda$2087865569`: @Composable () -> Unit = {
+    internal val newOrderText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.new_order),
             style = AppTheme.typography.smallBolder
         )
     }
 
-    internal val `lambda$153659170`: @Composable () -> Unit = {
+    internal val addIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.Add, contentDescription = null)
     }
 
@@ -60,7 +60,7 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
      * The icon has no content description because the short label beside it already names the
      * action.
      */
-    internal val `lambda$_377874516`: @Composable () -> Unit = {
+    internal val newOrderShortRow: @Composable () -> Unit = {
         Row(
             modifier = Modifier.padding(6.dp),
             horizontalArrangement = Arrangement.Start,
@@ -78,7 +78,7 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
     /**
      * With no rides in the list, the bar shows only the badges in the Default layout.
      */
-    internal val `lambda$392198971`: @Composable () -> Unit = {
+    internal val defaultMenuBar: @Composable () -> Unit = {
         val formatter: RideStateFormatter = RideStateFormatter.Companion.mock(LocalContext.current)
         RidesMenuBar(
             RidesMenuBarContract.UiModel(
@@ -95,7 +95,7 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
      * NativeOnly is shown with a single taxi ride, and OtherOnly below with a single delivery
      * ride.
      */
-    internal val `lambda$1642808539`: @Composable () -> Unit = {
+    internal val nativeOnlyMenuBar: @Composable () -> Unit = {
         val formatter: RideStateFormatter = RideStateFormatter.Companion.mock(LocalContext.current)
         RidesMenuBar(
             RidesMenuBarContract.UiModel(
@@ -108,7 +108,7 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
         )
     }
 
-    internal val `lambda$1326161558`: @Composable () -> Unit = {
+    internal val otherOnlyMenuBar: @Composable () -> Unit = {
         val formatter: RideStateFormatter = RideStateFormatter.Companion.mock(LocalContext.current)
         RidesMenuBar(
             RidesMenuBarContract.UiModel(
@@ -124,7 +124,7 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
     /**
      * Two taxi rides and one delivery ride, told apart by the numbers given to testItem.
      */
-    internal val `lambda$_2054636728`: @Composable () -> Unit = {
+    internal val multipleMenuBar: @Composable () -> Unit = {
         val formatter: RideStateFormatter = RideStateFormatter.Companion.mock(LocalContext.current)
         RidesMenuBar(
             RidesMenuBarContract.UiModel(
@@ -145,7 +145,7 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
      * Same three rides as the Multiple preview; only the layout differs, so the two can be
      * compared directly.
      */
-    internal val `lambda$2065049541`: @Composable () -> Unit = {
+    internal val multipleWithAddMenuBar: @Composable () -> Unit = {
         val formatter: RideStateFormatter = RideStateFormatter.Companion.mock(LocalContext.current)
         RidesMenuBar(
             RidesMenuBarContract.UiModel(
@@ -166,7 +166,7 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
      * Expanded state with three rides: the first has a null eta and the second a station name, so
      * both of those row variants show in one frame.
      */
-    internal val `lambda$985963460`: @Composable () -> Unit = {
+    internal val expandedMenuBar: @Composable () -> Unit = {
         val formatter: RideStateFormatter = RideStateFormatter.Companion.mock(LocalContext.current)
         AnimatingMenuBar(
             uiModel = RidesMenuBarContract.UiModel(
@@ -186,7 +186,7 @@ object `ComposableSingletons$RidesMenuBarScreenKt` {
     /**
      * Both callbacks are no-ops, so tapping the row does nothing.
      */
-    internal val `lambda$1902254241`: @Composable () -> Unit = {
+    internal val deliveryRideRow: @Composable () -> Unit = {
         RideRow(
             testItem(RideType.DELIVERY, 12),
             RideStateFormatter.Companion.mock(LocalContext.current),
