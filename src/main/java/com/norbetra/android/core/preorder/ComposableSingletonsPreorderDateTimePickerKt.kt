@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
 import kotlin.time.Duration.Companion.hours
 
 internal object `ComposableSingletons$PreorderDateTimePickerKt` {
-    internal val `lambda$-531483420`: @Composable (() -> Unit) = composableLambdaInstance(
+    internal val dateTimePicker: @Composable (() -> Unit) = composableLambdaInstance(
         -531483420,
         false
     ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object `ComposableSingletons$WheelPickerKt` {
-    internal val `lambda$2016507837`: @Composable (() -> Unit) = composableLambdaInstance(
+    internal val hourWheelPicker: @Composable (() -> Unit) = composableLambdaInstance(
         2016507837,
         false
     ) {
@@ -16,7 +16,7 @@ internal object `ComposableSingletons$WheelPickerKt` {
         )
     }
 
-    internal val `lambda$424751157`: @Composable (() -> Unit) = composableLambdaInstance(
+    internal val hourWheelPickerWithDivider: @Composable (() -> Unit) = composableLambdaInstance(
         424751157,
         false
     ) {
