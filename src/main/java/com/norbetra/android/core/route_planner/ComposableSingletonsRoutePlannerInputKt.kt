@@ -23,7 +23,7 @@ internal object `ComposableSingletons$RoutePlannerInputKt` {
      * The field starts empty. Clearing resets it to "" rather than null, although the state type
      * allows null.
      */
-    internal val `lambda$1127153806`: @Composable () -> Unit = {
+    internal val emptyInput: @Composable () -> Unit = {
         val (text, setText) = remember { mutableStateOf<String?>("") }
         RoutePlannerInput(
             text = text,
@@ -38,7 +38,7 @@ internal object `ComposableSingletons$RoutePlannerInputKt` {
      * Clearing uses remember(setText) so the same lambda is kept across recompositions while
      * setText is unchanged.
      */
-    internal val `lambda$1999886173`: @Composable () -> Unit = {
+    internal val filledInput: @Composable () -> Unit = {
         val (text, setText) = remember { mutableStateOf<String?>("Value in the field") }
         RoutePlannerInput(
             text = text,
@@ -53,7 +53,7 @@ internal object `ComposableSingletons$RoutePlannerInputKt` {
      * A 16dp clear icon with a string-resource description, so screen readers announce the clear
      * action.
      */
-    internal val `lambda$2109812875`: @Composable () -> Unit = {
+    internal val clearIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Cancel,
             contentDescription = stringResource(R.string.accessibility_clear_input),
@@ -66,7 +66,7 @@ internal object `ComposableSingletons$RoutePlannerInputKt` {
      * Focus is requested inside LaunchedEffect because the requester must already be attached to
      * the field, which happens only after composition.
      */
-    internal val `lambda$1318616164`: @Composable () -> Unit = {
+    internal val focusedInput: @Composable () -> Unit = {
         val requester = remember { FocusRequester() }
         val (text, setText) = remember { mutableStateOf<String?>("Value to clear (interactive)") }
         RoutePlannerInput(

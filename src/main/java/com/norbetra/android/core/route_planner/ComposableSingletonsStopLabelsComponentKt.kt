@@ -6,7 +6,7 @@ object `ComposableSingletons$StopLabelsComponentKt` {
     /**
      * One pending and one completed stop, so both label states render side by side.
      */
-    internal val `lambda$245029474`: @Composable () -> Unit = {
+    internal val stopLabels: @Composable () -> Unit = {
         StopLabelsView(
             labels = listOf(
                 StopLabelItem(label = StopLabel.Text(text = "A"), isCompleted = false),
