@@ -7,7 +7,7 @@ internal object ComposableSingletonsSimpleTextFieldDialogKt {
    * Sample SimpleTextFieldDialog content kept in one static field for reuse.
    */
   @JvmField
-  val lambda_1: @Composable () -> Unit = {
+  val commentDialog: @Composable () -> Unit = {
     SimpleTextFieldDialog("Title", "", "Udělejte řidiči radost komentářem.\nVáš komentář mu předáme zpětně a anonymně.", {}) { }
   }
 }
