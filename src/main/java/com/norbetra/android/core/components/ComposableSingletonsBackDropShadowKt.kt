@@ -10,7 +10,7 @@ import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.noRippleClickable
 
 @Suppress("ObjectPropertyName")
-internal val `lambda-2112466747`: @Composable AnimatedVisibilityScope.() -> Unit =
+internal val overlay: @Composable AnimatedVisibilityScope.() -> Unit =
   @Composable {
     // The empty handler makes the overlay clickable with no action and no ripple; fillMaxSize
     // comes last yet still sizes both to the whole parent.
@@ -23,7 +23,7 @@ internal val `lambda-2112466747`: @Composable AnimatedVisibilityScope.() -> Unit
   }
 
 @Suppress("ObjectPropertyName")
-internal val `lambda-79835730`: @Composable () -> Unit =
+internal val activeBackDropShadow: @Composable () -> Unit =
   @Composable {
     BackDropShadow(active = true)
   }
