@@ -16,7 +16,7 @@ object ComposableSingletonsLtgInputKt {
    * named in its own first position. Reordering LtgInput's parameters would break these calls.
    * Omitting initialText gives the same empty start as passing "".
    */
-  internal val lambda502117001: @Composable ColumnScope.() -> Unit = {
+  internal val inputVariants: @Composable ColumnScope.() -> Unit = {
     LtgInput(
         state = rememberTextFieldState(initialText = ""),
         label = "Label - no icon, enabled",

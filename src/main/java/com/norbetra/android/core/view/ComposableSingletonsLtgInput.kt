@@ -13,7 +13,7 @@ public object `ComposableSingletons$LtgInputKt` {
    * Five inputs show the variants together: prefilled, empty, with a suffix icon, prefilled with
    * helper text and icon, and with an error message. Each field remembers its own text state.
    */
-  internal val lambda_1: @Composable ColumnScope.() -> Unit = {
+  internal val inputVariants: @Composable ColumnScope.() -> Unit = {
       LtgInput(rememberTextFieldState(initialText = "Something already written"), label = "Label", placeholder = "Placeholder text")
       LtgInput(rememberTextFieldState(), label = "Label", placeholder = "Placeholder text")
       LtgInput(rememberTextFieldState(), true, label = "Label", placeholder = "Placeholder text", suffixIcon =
