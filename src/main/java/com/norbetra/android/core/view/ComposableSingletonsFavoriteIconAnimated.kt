@@ -17,7 +17,7 @@ public object `ComposableSingletons$FavoriteIconAnimatedKt` {
    * checked lives in remembered state, so each click toggles it and recomposes the icon; without
    * remember it would reset to false on every recomposition.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val toggledFavoriteIcon: @Composable () -> Unit = {
     var checked: Boolean by remember { mutableStateOf(false) }
     Box(modifier = Modifier.size(100.dp)) {
       FavoriteIconAnimated(checked, true, Modifier.align(Alignment.Center)) { checked = !checked }
