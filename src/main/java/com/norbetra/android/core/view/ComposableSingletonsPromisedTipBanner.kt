@@ -11,7 +11,7 @@ public object `ComposableSingletons$PromisedTipBannerKt` {
   /**
    * Renders the fixed PreviewData.PROMISED_TIP at full width; onClose is an empty lambda.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val promisedTipBanner: @Composable () -> Unit = {
     PromisedTipBanner(promisedTip = PreviewData.PROMISED_TIP, modifier =
         Modifier.fillMaxWidth(), onClose = {})
   }
