@@ -18,17 +18,17 @@ public object `ComposableSingletons$StackedContainerKt` {
    * Two boxes with different heights and colours, the second with rounded corners, serve as the
    * stacked items.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val stackedBoxes: @Composable () -> Unit = {
     Box(modifier = Modifier.height(25.dp).background(Color.Cyan))
     Box(modifier = Modifier.height(50.dp).background(Color.Magenta, surfaceRoundedCorners))
   }
   /**
-   * Uses lambda_1 as content. itemHeight is 10.dp, while the boxes set their own heights of 25 and
+   * Uses stackedBoxes as content. itemHeight is 10.dp, while the boxes set their own heights of 25 and
    * 50 dp.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val stackedContainer: @Composable () -> Unit = {
     StackedContainer(modifier = Modifier.padding(bottom = 16.dp).background(AppTheme.colors.bg0dp), itemHeight = 10.dp, content =
-        lambda_1)
+        stackedBoxes)
   }
 
 }
