@@ -314,9 +314,9 @@ abstract class CoreComponent {
             // Added only when the settings supply one. Because it comes last, it sees the headers
             // added by all the earlier interceptors.
             appSettings.chuckerInterceptor?.let { addInterceptor(it) }
-            readTimeout(30, TimeUnit.SECONDS)
-            writeTimeout(30, TimeUnit.SECONDS)
-            connectTimeout(30, TimeUnit.SECONDS)
+            readTimeout(HTTP_TIMEOUT, TimeUnit.SECONDS)
+            writeTimeout(HTTP_TIMEOUT, TimeUnit.SECONDS)
+            connectTimeout(HTTP_TIMEOUT, TimeUnit.SECONDS)
             // Keeps at most 3 idle connections, and each is closed after 40 s idle.
             connectionPool(
                 ConnectionPool(
