@@ -275,11 +275,11 @@ class RideStateFormatter @Inject constructor(
         val remainingMinutes = remainingMinutes(at)
 
         return when {
-            remainingMinutes < -1 -> string(R.string.delivery_status_pickup_delayed_argD, abs(remainingMinutes))
+            remainingMinutes < MINUTES_TO_SHOW_DELAY -> string(R.string.delivery_status_pickup_delayed_argD, abs(remainingMinutes))
 
-            remainingMinutes < 1 -> string(R.string.delivery_status_pickup_in_few_minutes)
+            remainingMinutes < MINUTES_TO_SHOW_IN_MOMENT -> string(R.string.delivery_status_pickup_in_few_minutes)
 
-            remainingMinutes < 10 -> string(R.string.delivery_status_pickup_in_argD, remainingMinutes)
+            remainingMinutes < MINUTES_TO_SHOW_IN_X_MINUTES -> string(R.string.delivery_status_pickup_in_argD, remainingMinutes)
 
             else -> string(R.string.delivery_status_pickup_around_argS, dateTime.formatTime(at, ServerTime.PRAGUE_TIMEZONE))
         }
@@ -289,11 +289,11 @@ class RideStateFormatter @Inject constructor(
         val remainingMinutes = remainingMinutes(at)
 
         return when {
-            remainingMinutes < -1 -> string(R.string.delivery_status_drop_off_delayed_argD, abs(remainingMinutes))
+            remainingMinutes < MINUTES_TO_SHOW_DELAY -> string(R.string.delivery_status_drop_off_delayed_argD, abs(remainingMinutes))
 
-            remainingMinutes < 1 -> string(R.string.delivery_status_drop_off_in_few_minutes)
+            remainingMinutes < MINUTES_TO_SHOW_IN_MOMENT -> string(R.string.delivery_status_drop_off_in_few_minutes)
 
-            remainingMinutes < 10 -> string(R.string.delivery_status_drop_off_in_argD, remainingMinutes)
+            remainingMinutes < MINUTES_TO_SHOW_IN_X_MINUTES -> string(R.string.delivery_status_drop_off_in_argD, remainingMinutes)
 
             else -> string(R.string.delivery_status_drop_off_around_argS, dateTime.formatTime(at, ServerTime.PRAGUE_TIMEZONE))
         }
@@ -303,11 +303,11 @@ class RideStateFormatter @Inject constructor(
         val remainingMinutes = remainingMinutes(at)
 
         return when {
-            remainingMinutes < -1 -> string(R.string.delivery_status_return_delayed_argD, abs(remainingMinutes))
+            remainingMinutes < MINUTES_TO_SHOW_DELAY -> string(R.string.delivery_status_return_delayed_argD, abs(remainingMinutes))
 
-            remainingMinutes < 1 -> string(R.string.delivery_status_return_in_few_minutes)
+            remainingMinutes < MINUTES_TO_SHOW_IN_MOMENT -> string(R.string.delivery_status_return_in_few_minutes)
 
-            remainingMinutes < 10 -> string(R.string.delivery_status_return_in_argD, remainingMinutes)
+            remainingMinutes < MINUTES_TO_SHOW_IN_X_MINUTES -> string(R.string.delivery_status_return_in_argD, remainingMinutes)
 
             else -> string(R.string.delivery_status_return_around_argS, dateTime.formatTime(at, ServerTime.PRAGUE_TIMEZONE))
         }
