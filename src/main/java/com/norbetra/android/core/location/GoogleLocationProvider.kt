@@ -54,9 +54,9 @@ class GoogleLocationProvider @Inject constructor(
     }
 
     override suspend fun getCurrentLocation(retry: Boolean, timeout: Duration): Location? {
-        val attempts = if (retry) 5 else 0
+        val attempts = if (retry) RETRY_COUNT else 0
 
-        return retry(attempts, 5.toDuration(DurationUnit.SECONDS)) {
+        return retry(attempts, TIMEOUT_IN_SECONDS.toDuration(DurationUnit.SECONDS)) {
             fetchCurrentLocation(timeout)
         }
     }
