@@ -256,7 +256,7 @@ class BasicMapLayer(
             // caused by a padding animation from other movement.
             paddingAnimation = false
             if (cameraUpdate.animate) {
-                map.animateCameraBlocking(googleCameraUpdate, 300)
+                map.animateCameraBlocking(googleCameraUpdate, ANIMATION_TIME)
             } else if (cameraUpdate is CameraUpdate.Padding && lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 paddingAnimation = true
                 map.animateCameraBlocking(googleCameraUpdate, 75)
