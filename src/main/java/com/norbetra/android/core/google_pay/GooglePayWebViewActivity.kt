@@ -78,7 +78,7 @@ class GooglePayWebViewActivity : ComponentActivity() {
         if (mode is Mode.Fingerprint) {
             lifecycleScope.launch {
                 // Terminates waiting browser if WebView fails to call `onPageFinished`
-                delay(5.toDuration(DurationUnit.SECONDS))
+                delay(FINGERPRINTING_TIMEOUT_SECONDS.toDuration(DurationUnit.SECONDS))
                 finishWithoutAnimation()
             }
         }
