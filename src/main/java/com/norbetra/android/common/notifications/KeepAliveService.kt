@@ -42,7 +42,7 @@ public class KeepAliveService : Service() {
             @SuppressLint("InlinedApi")
             val fgsType = ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
             try {
-                startForeground(1337, notificator.createOngoingNotification(), fgsType)
+                startForeground(NotificationConstants.ONGOING_NOTIFICATION, notificator.createOngoingNotification(), fgsType)
             }catch (e: SecurityException) {
                 val coarseTurnedOn = checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 val fineTurnedOn = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -50,7 +50,7 @@ public class KeepAliveService : Service() {
                 throw e
             }
         } else {
-            startForeground(1337, notificator.createOngoingNotification())
+            startForeground(NotificationConstants.ONGOING_NOTIFICATION, notificator.createOngoingNotification())
         }
 
         // If the process is killed, the system does not recreate the service. start() must be
