@@ -76,7 +76,7 @@ class BasicMapLayer(
         // with 16 dp padding.
         val firstCameraUpdate: GoogleCameraUpdate = if (initLocation != null) {
             Logger.datadog(this::class, "Map loaded with $initLocation")
-            GoogleCameraUpdateFactory.newLatLngZoom(initLocation.toLatLng(), 14.5f)
+            GoogleCameraUpdateFactory.newLatLngZoom(initLocation.toLatLng(), INIT_ZOOM)
         } else {
             GoogleCameraUpdateFactory.newLatLngBounds(CZ_BOUNDS, 16.dpToPx(context))
         }
