@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import retrofit2.HttpException
 
 /**
  * Repository that keeps track of all claims reported by the endpoint.
@@ -142,7 +141,7 @@ class PromoCodeClaimsRepositoryImpl @Inject constructor(
             var details: ErrorResponse<LinkedHashMap<String, String>>? = null
             try {
                 details = jackson.readValue<ErrorResponse<LinkedHashMap<String, String>>>(
-                    (this as HttpException).response()!!.errorBody()!!.byteStream()
+                    response()!!.errorBody()!!.byteStream()
                 )
             } catch (e: Throwable) {
                 Logger.networkError(GlobalServerExceptionHandler.ERROR.MARSHALLING_ERROR, e)
