@@ -92,7 +92,7 @@ class PreorderDatePickerView @JvmOverloads constructor(
             val numberOfDates = (maxDate.inWholeHours / HOURS_IN_DAY) + 2
             for (dayOffset in offset until numberOfDates) {
                 // Normalize the time to start of day + 12 hours offset to have consistent behavior
-                val date = now.truncatedTo(ChronoUnit.DAYS).withHour(12).plusDays(dayOffset.toLong())
+                val date = now.truncatedTo(ChronoUnit.DAYS).withHour(12).plusDays(dayOffset)
                 val dateLabel = if (dayOffset == 0L) {
                     resources.getString(R.string.today)
                 } else {
