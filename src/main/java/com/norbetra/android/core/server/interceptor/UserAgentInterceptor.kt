@@ -23,7 +23,7 @@ class UserAgentInterceptor @Inject constructor(
             Locale.ENGLISH,
             "%s;Android;%d;%s;%s;%s;%s",
             appSettings.appName,
-            appSettings.versionCode.toInt(),
+            appSettings.versionCode,
             appSettings.versionName,
             Build.MANUFACTURER,
             Build.MODEL,
