@@ -1,6 +1,5 @@
 package com.norbetra.android.common.dialogs
 
-import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +19,7 @@ class GooglePlayServicesErrorDialog : DialogFragment() {
         // The error code must be one GoogleApiAvailability can build a dialog for; if
         // getErrorDialog returns null, the !! throws here.
         val errorDialog = GoogleApiAvailability.getInstance().getErrorDialog(
-            requireActivity() as Activity,
+            requireActivity(),
             requireArguments().getInt(ARG_ERROR_CODE),
             REQUEST_CODE_RECOVER_GOOGLE_PLAY
         )!!
