@@ -84,10 +84,8 @@ class DateTimeFormatter(private val context: Context) {
     fun formatShortDate(date: Date): String {
         // DateUtils.isToday judges "today" in the device's default zone, unlike the Instant
         // overload, which uses the given zoneId.
-        val shortDate = if (DateUtils.isToday(date.time)) today
+        return if (DateUtils.isToday(date.time)) today
         else shortDateFormat.format(date.time)
-
-        return shortDate
     }
 
     /**
@@ -95,13 +93,11 @@ class DateTimeFormatter(private val context: Context) {
      * **/
     fun formatShortDate(date: Instant, zoneId: ZoneId): String {
         // "Today" is decided by the calendar date in zoneId, not by the device zone.
-        val shortDate = if (isToday(date, zoneId))
+        return if (isToday(date, zoneId))
             today
         else {
             shortDateFormatter(zoneId).format(date.toJavaInstant())
         }
-
-        return shortDate
     }
 
     fun formatDateWithWeekDayAndTime(date: Instant, zoneId: ZoneId): String =
