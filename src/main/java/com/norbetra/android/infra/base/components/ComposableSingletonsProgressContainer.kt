@@ -7,7 +7,7 @@ internal object ComposableSingletonsProgressContainer {
     /**
      * Fixed English title and body handed to EmptyPlaceholder, built once per object.
      */
-    val lambda4: @Composable () -> Unit = {
+    val noItemsPlaceholder: @Composable () -> Unit = {
         EmptyPlaceholder(
             SimpleString("No items here"),
             SimpleString("There are no items here because you have not added any items. Add items to see items."),

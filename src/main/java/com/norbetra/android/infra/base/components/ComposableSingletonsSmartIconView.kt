@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.norbetra.android.base.utils.Space
 
 internal object ComposableSingletonsSmartIconView {
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val vectorIcon: @Composable RowScope.() -> Unit = {
         SmartIconView(
             IconSource.Vector(Icons.Rounded.Image),
             Modifier
@@ -25,7 +25,7 @@ internal object ComposableSingletonsSmartIconView {
      * 8.dp Space on each side stands in for the horizontal padding used elsewhere; Color.Blue goes
      * as third argument.
      */
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val tintedVectorIcon: @Composable RowScope.() -> Unit = {
         Space(sizeDp = 8.dp)
         SmartIconView(
             IconSource.Vector(Icons.Rounded.Image),
@@ -39,7 +39,7 @@ internal object ComposableSingletonsSmartIconView {
      * The three Url cases share modifiers and differ only in placeholder: a custom vector here,
      * the parameter default next, then explicit null.
      */
-    val lambda3: @Composable RowScope.() -> Unit = {
+    val urlIconWithCustomPlaceholder: @Composable RowScope.() -> Unit = {
         SmartIconView(
             IconSource.Url("", placeholder = Placeholder.Custom(IconSource.Vector(Icons.Rounded.Image))),
             Modifier
@@ -48,7 +48,7 @@ internal object ComposableSingletonsSmartIconView {
         )
     }
 
-    val lambda4: @Composable RowScope.() -> Unit = {
+    val urlIconWithDefaultPlaceholder: @Composable RowScope.() -> Unit = {
         SmartIconView(
             IconSource.Url(""),
             Modifier
@@ -57,7 +57,7 @@ internal object ComposableSingletonsSmartIconView {
         )
     }
 
-    val lambda5: @Composable RowScope.() -> Unit = {
+    val urlIconWithoutPlaceholder: @Composable RowScope.() -> Unit = {
         SmartIconView(
             IconSource.Url("", placeholder = null),
             Modifier

@@ -7,7 +7,7 @@ internal object ComposableSingletonsSimpleTextFieldDialog {
     /**
      * One stored sample dialog, so the same lambda instance is reused.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val commentDialog: @Composable () -> Unit = {
         SimpleTextFieldDialog("Title", "",
             "Udělejte řidiči radost komentářem.\nVáš komentář mu předáme zpětně a anonymně.",
             {}, {})
