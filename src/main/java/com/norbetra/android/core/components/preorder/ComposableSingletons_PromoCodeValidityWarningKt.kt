@@ -9,14 +9,14 @@ internal object ComposableSingletons_PromoCodeValidityWarningKt {
    * Both samples use dates two days before the current date, so the preview output shifts day to
    * day. The !! throws if invoke returns null for either argument set.
    */
-  val lambda: @Composable ColumnScope.() -> Unit = {
-    val data_1toWarning: PromoCodeValidityWarningData = PromoCodeValidityWarningData.Companion.invoke(true,
+  val promoCodeValidityWarnings: @Composable ColumnScope.() -> Unit = {
+    val scheduledRideWarning: PromoCodeValidityWarningData = PromoCodeValidityWarningData.Companion.invoke(true,
         LocalDate.now().plusDays(-2), LocalDate.now().plusDays(-2),
         com.norbetra.android.core.formatter.DateTimeFormatter(androidx.compose.ui.platform.LocalContext.current))!!
-    PromoCodeValidityWarning(warningData = data_1toWarning)
-    val data_2toWarning: PromoCodeValidityWarningData = PromoCodeValidityWarningData.Companion.invoke(false,
+    PromoCodeValidityWarning(warningData = scheduledRideWarning)
+    val newRideWarning: PromoCodeValidityWarningData = PromoCodeValidityWarningData.Companion.invoke(false,
         null, LocalDate.now().plusDays(-2),
         com.norbetra.android.core.formatter.DateTimeFormatter(androidx.compose.ui.platform.LocalContext.current))!!
-    PromoCodeValidityWarning(warningData = data_2toWarning)
+    PromoCodeValidityWarning(warningData = newRideWarning)
   }
 }
