@@ -16,10 +16,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 object ProfilingExternalSyntheticApiModelOutline0 {
 
     @JvmStatic
-    fun asHeaderDecodedListener(m: Any?): ImageDecoder.OnHeaderDecodedListener? {
+    fun asHeaderDecodedListener(listener: Any?): ImageDecoder.OnHeaderDecodedListener? {
         // A null argument is returned as null. Any other value that is not an
         // OnHeaderDecodedListener throws ClassCastException.
-        return m as ImageDecoder.OnHeaderDecodedListener?
+        return listener as ImageDecoder.OnHeaderDecodedListener?
     }
 
     @JvmStatic
@@ -28,10 +28,10 @@ object ProfilingExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun asOutcomeReceiver(m: Any?): OutcomeReceiver<*, *>? {
+    fun asOutcomeReceiver(receiver: Any?): OutcomeReceiver<*, *>? {
         // Null passes through. Only the raw OutcomeReceiver type is checked, because generic type
         // arguments are erased at runtime.
-        return m as OutcomeReceiver<*, *>?
+        return receiver as OutcomeReceiver<*, *>?
     }
 
     @JvmStatic
