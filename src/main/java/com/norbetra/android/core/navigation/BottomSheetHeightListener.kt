@@ -1,5 +1,6 @@
 package com.norbetra.android.core.navigation
 
+import android.util.Log
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.utils.oneOf
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +18,7 @@ class BottomSheetHeightListener(
      * time. Conflate hands slow collectors the newest value and drops the ones in between.
      */
     val heights: Flow<BottomSheetWrapper.Info> = bottomSheetWrapper.info
-        .onEach { Logger.logcat("heights: $it", "Listener", 5) }
+        .onEach { Logger.logcat("heights: $it", "Listener", Log.WARN) }
         .filter {
             navigator.currentScreen.value is MainScreen
                     && it.state.oneOf(BottomSheetState.COLLAPSED, BottomSheetState.EXPANDED)

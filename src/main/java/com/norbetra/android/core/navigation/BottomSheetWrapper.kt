@@ -1,5 +1,6 @@
 package com.norbetra.android.core.navigation
 
+import android.util.Log
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.norbetra.android.core.logger.Logger
@@ -78,7 +79,7 @@ class BottomSheetWrapper : BottomSheetStateEmitter {
                     // non-hideable again. Clearing isHidden lets later intendedHeights writes
                     // apply directly.
                     if (bsState == BottomSheetState.HIDDEN) {
-                        Logger.logcat("start going up from outside", "BottomSheet", 5)
+                        Logger.logcat("start going up from outside", "BottomSheet", Log.WARN)
                         setCollapsedHeight(false)
                         bottomSheetBehavior.isHideable = false
                         isHidden = false
@@ -144,7 +145,7 @@ class BottomSheetWrapper : BottomSheetStateEmitter {
     }
 
     private fun setCollapsedHeight(animate: Boolean) {
-        Logger.logcat("intendedHeight: $intendedHeights", "BottomSheet", 4)
+        Logger.logcat("intendedHeight: $intendedHeights", "BottomSheet", Log.INFO)
         bottomSheetBehavior.setPeekHeight(intendedHeights.collapsed, animate)
         // Called from the HIDDEN callback, this still carries the pre-hide state, because _state
         // is updated afterwards.

@@ -1,5 +1,6 @@
 package com.norbetra.android.core.navigation
 
+import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
@@ -38,7 +39,7 @@ abstract class ComposableNavigator(protected val startDestination: String = "gen
             // Only empty lists pass the filter, so emptyStack() runs each time no entries are
             // visible.
             navController.visibleEntries.filter(List<NavBackStackEntry>::isEmpty).collect {
-                Logger.logcat("emptyStack", this@ComposableNavigator::class, 6)
+                Logger.logcat("emptyStack", this@ComposableNavigator::class, Log.ERROR)
                 emptyStack()
             }
         }

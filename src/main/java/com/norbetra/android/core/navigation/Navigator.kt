@@ -1,6 +1,7 @@
 package com.norbetra.android.core.navigation
 
 import android.os.Parcelable
+import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentContainerView
@@ -66,7 +67,7 @@ class Navigator: LogLifecycle {
      * Requires init first; fragmentManager and bottomSheetWrapper throw otherwise.
      */
     fun setBottomSheet(screen: Screen) {
-        Logger.datadog(screen.fragment, screen.value?.toString() ?: "", 3)
+        Logger.datadog(screen.fragment, screen.value?.toString() ?: "", Log.DEBUG)
         val previousScreen = _currentScreen.value
         // The listener is told before currentScreen changes, so it can still read the old value.
         screenListener?.changeScreen(previousScreen, screen)
