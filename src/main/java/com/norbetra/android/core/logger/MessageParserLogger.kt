@@ -1,5 +1,7 @@
 package com.norbetra.android.core.logger
 
+import android.util.Log
+
 class MessageParserLogger(
     private val level: Level
 ) : CustomLogger(MessageParserLogger::class) {
@@ -16,6 +18,6 @@ class MessageParserLogger(
             Level.PAYLOAD -> "msg: $msg"
         }
 
-        logcat("Channel: $channel, info: $info", 2)
+        logcat("Channel: $channel, info: $info", Log.VERBOSE)
     }
 }
