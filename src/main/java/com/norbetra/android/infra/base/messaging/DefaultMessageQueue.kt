@@ -1,5 +1,6 @@
 package com.norbetra.android.infra.base.messaging
 
+import android.util.Log
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.norbetra.android.base.di.BaseScope
 import com.norbetra.android.core.logger.Logger
@@ -84,7 +85,7 @@ class DefaultMessageQueue @Inject constructor(
 
     private fun logPossibleError(message: Pair<String, String>) {
         if (message.first !in config.deprecatedTypes) {
-            Logger.datadog(this::class, "No subscriber for ${message.first}: ${message.second}", 5)
+            Logger.datadog(this::class, "No subscriber for ${message.first}: ${message.second}", Log.WARN)
         }
     }
 

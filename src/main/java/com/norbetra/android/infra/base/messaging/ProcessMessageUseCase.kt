@@ -1,5 +1,6 @@
 package com.norbetra.android.infra.base.messaging
 
+import android.util.Log
 import com.norbetra.android.core.logger.Logger
 
 class ProcessMessageUseCase(
@@ -10,14 +11,14 @@ class ProcessMessageUseCase(
 
     fun invoke(rawMessage: String?, channel: String): Any? {
         if (rawMessage == null) {
-            Logger.datadog(this::class, "channel: $channel, rawMessage was null", 6)
+            Logger.datadog(this::class, "channel: $channel, rawMessage was null", Log.ERROR)
             return null
         }
         // Splits on the first ';' only, so content may contain ';', e.g. "a.b.Type;{...}" gives
         // type "a.b.Type".
         val separator = rawMessage.indexOf(";")
         if (separator == -1) {
-            Logger.datadog(this::class, "channel: $channel, wrong format: $rawMessage", 6)
+            Logger.datadog(this::class, "channel: $channel, wrong format: $rawMessage", Log.ERROR)
             return null
         }
 
@@ -42,9 +43,9 @@ class ProcessMessageUseCase(
                 // Logs just the last segment, e.g. "a.b.Type" becomes "Type".
                 type.split(".").last()
             } catch (throwable: Throwable) {
-                Logger.datadog(this::class, "wrong type: $type", 6)
+                Logger.datadog(this::class, "wrong type: $type", Log.ERROR)
                 type
             }
-        Logger.datadog(this::class, "channel: $channel, received: $shortType, content: $content", 2)
+        Logger.datadog(this::class, "channel: $channel, received: $shortType, content: $content", Log.VERBOSE)
     }
 }
