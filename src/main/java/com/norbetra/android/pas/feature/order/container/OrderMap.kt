@@ -68,8 +68,7 @@ fun BoxScope.OrderMap(viewModel: OrderMapViewModel) {
                 // camera at the moment it was fetched.
                 basicMapController.projection = object : MapProjection {
                     override fun invoke(latLng: LatLng): Point {
-                        val screenLocation = googleMap.projection.toScreenLocation(latLng)
-                        return screenLocation
+                        return googleMap.projection.toScreenLocation(latLng)
                     }
                 }
                 GuidedAreasMapLayer(
