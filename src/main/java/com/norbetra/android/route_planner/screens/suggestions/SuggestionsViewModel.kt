@@ -384,8 +384,7 @@ class SuggestionsViewModel @AssistedInject constructor(
         }
         // True when the place lies inside any guided polygon for this stop's role, using pickup
         // polygons for a pickup stop and drop-off polygons otherwise.
-        val mustConfirm = guidedPoints.findPolygon(place.locationAndAddress.toCoordinates()) != null
-        return mustConfirm
+        return guidedPoints.findPolygon(place.locationAndAddress.toCoordinates()) != null
     }
     //endregion
 
