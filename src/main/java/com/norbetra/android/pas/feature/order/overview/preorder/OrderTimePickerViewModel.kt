@@ -141,7 +141,7 @@ class OrderTimePickerViewModel(
         // already selected (with the picker's date), then whatever the repository holds.
         val orderTimeToSet = handleInitialPreorderSwitch(config)
             ?: handleFallbackTime(config, orderingParamsRepository.orderTime)
-            ?: currentState.options.firstOrNull { obj: OrderTimePickerState.OrderTimeOption -> obj.selected }
+            ?: currentState.options.firstOrNull { option: OrderTimePickerState.OrderTimeOption -> option.selected }
                 ?.toOrderTime(currentState.date)
             ?: orderingParamsRepository.orderTime
 
