@@ -161,9 +161,6 @@ internal fun StopsWithActions(
 ) {
     val stopsFlow by contract.stops.collectAsStateWithLifecycle()
     val stops = stopsFlow ?: return
-    // This smart-casts contract so it can be passed as EventConsumer below. A contract that does
-    // not implement EventConsumer throws ClassCastException here.
-    contract as EventConsumer
 
     Column(
         modifier = Modifier.background(AppTheme.colors.bg1dp)
