@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norbetra.android.core.StringHolder
 import com.norbetra.android.core.StringTemplate
-import com.norbetra.android.core.event.BaseEventBus
 import com.norbetra.android.core.event.EventBus
 import com.norbetra.android.core.event.OpenCloseMenuEvent
 import com.norbetra.android.basepas.events.RidePaymentUpdatedEvent
@@ -96,10 +95,9 @@ class FeedbackViewModel @Inject internal constructor(
         )
         uiState = _uiState.asStateFlow()
 
-        // This requires the injected bus to be a BaseEventBus, or construction throws
-        // ClassCastException. Tips are fetched again after each payment update.
+        // Tips are fetched again after each payment update.
         viewModelScope.launch {
-            (eventBus as BaseEventBus<*>).events.collect { event ->
+            eventBus.events.collect { event ->
                 if (event is RidePaymentUpdatedEvent) {
                     updateViews(paymentModel)
                     fetchTips()
