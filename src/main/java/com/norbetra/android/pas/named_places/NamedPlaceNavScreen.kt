@@ -46,7 +46,7 @@ internal fun NamedPlaceNavScreen(
             }
         }
     )
-    val component = viewModel.component as NamedPlaceComponent
+    val component = viewModel.component
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Keyed on component, so collection restarts only when the holder's component changes.
