@@ -7,7 +7,7 @@ import kotlin.coroutines.cancellation.CancellationException
 private suspend fun SuggestionsHelper.onEventDelete(event: SuggestionEvent) {
     SuggestionsHelper.Analytics.namedPlaceDelete((event as SuggestionEvent.PlaceDelete).type)
 
-    val placeDelete = event as SuggestionEvent.PlaceDelete
+    val placeDelete = event
     // Any failure other than cancellation is swallowed and skips the later steps, while the
     // analytics above is still logged.
     runCatching {

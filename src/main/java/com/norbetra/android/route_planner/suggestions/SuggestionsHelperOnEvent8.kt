@@ -6,5 +6,5 @@ private fun SuggestionsHelper.onEventEdit(event: SuggestionEvent) {
     // Any event other than NamedPlaceEdit throws a cast exception here.
     SuggestionsHelper.Analytics.namedPlaceChange((event as SuggestionEvent.NamedPlaceEdit).namedPlace.typeNameForAnalytics)
 
-    editNamedPlace((event as SuggestionEvent.NamedPlaceEdit).namedPlace)
+    editNamedPlace(event.namedPlace)
 }
