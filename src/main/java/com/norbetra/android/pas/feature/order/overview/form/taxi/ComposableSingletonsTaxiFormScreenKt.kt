@@ -9,7 +9,7 @@ import com.norbetra.android.pas.feature.order.overview.form.ContactsHelper
 internal object ComposableSingletonsTaxiFormScreenKt {
 
     // Preview content of [TaxiFormScreen]
-    val `lambda-1`: @Composable () -> Unit = {
+    val taxiFormScreenPreview: @Composable () -> Unit = {
         TaxiFormScreen(
             "Order Form Screen Preview",
             previewContract(),
