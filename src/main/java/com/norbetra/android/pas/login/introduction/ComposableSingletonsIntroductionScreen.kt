@@ -8,21 +8,13 @@ import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.countryinfo.CountryInfo
 
 /**
- * Property names are numeric ids, which the listed naming rules reject.
- */
-@Suppress(
-    "ktlint:standard:backing-property-naming",
-    "ktlint:standard:property-naming",
-    "TopLevelPropertyNaming",
-)
-/**
  * Holds each composable lambda once, so every use gets the same instance.
  */
 object ComposableSingletonsIntroductionScreen {
     /**
      * Phone validation header, drawn in the tertiary text color.
      */
-    internal val lambda2059719993: @Composable () -> Unit =
+    internal val phoneValidationHeader: @Composable () -> Unit =
         {
             Text(
                 stringResource(R.string.pr_phone_validation_header),
@@ -32,7 +24,7 @@ object ComposableSingletonsIntroductionScreen {
         }
 
     // Preview of the introduction screen with a fixed default country and no-op callbacks
-    internal val lambda1428723381: @Composable () -> Unit =
+    internal val introductionScreenPreview: @Composable () -> Unit =
         {
             IntroductionScreen(
                 IntroductionContent(CountryInfo("cz", "420", "\u010cesk\u00e1 republika", 0)),
