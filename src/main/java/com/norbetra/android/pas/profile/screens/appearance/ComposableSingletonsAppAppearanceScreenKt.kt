@@ -7,7 +7,7 @@ internal object ComposableSingletonsAppAppearanceScreenKt {
   /**
    * Renders the content with System selected and a handler that ignores changes.
    */
-  val `lambda-529431795`: @Composable () -> Unit = {
+  val appAppearanceContentPreview: @Composable () -> Unit = {
     AppAppearanceContent(AppearanceMode.System,{})
   }
 }
