@@ -12,20 +12,17 @@ import com.norbetra.android.pas.ride.R
  */
 internal object ComposableSingletonsCancelWidget {
     @JvmStatic
-    @get:JvmName("getLambda-1")
-    val lambda1: @Composable () -> Unit = {
+    val cancelOrderTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.cancel_order), style = AppTheme.typography.xLargeBolder)
     }
 
     @JvmStatic
-    @get:JvmName("getLambda-2")
-    val lambda2: @Composable () -> Unit = {
+    val cancelWidgetPreview: @Composable () -> Unit = {
         CancelWidget(data = previewCancelWidgetData)
     }
 
     @JvmStatic
-    @get:JvmName("getLambda-3")
-    val lambda3: @Composable () -> Unit = {
+    val cancelReasonsDialogPreview: @Composable () -> Unit = {
         CancelReasonsDialog(data = previewCancelWidgetData, onDismiss = {})
     }
 }
