@@ -15,7 +15,7 @@ internal object ComposableSingletonsPreorderEliteConfirmScreen {
      * Preview content only. sendEvent is a remembered no-op, so screen events do nothing, and
      * subtitlePlace is null to show a missing subtitle part.
      */
-    internal val `lambda-1162731801`: @Composable () -> Unit = {
+    internal val preorderEliteConfirmScreenPreview: @Composable () -> Unit = {
         val content = PreorderEliteConfirmContent(
             tierIcon = PreviewData.THEMED_ICON,
             title = "Taxi ride scheduled for Dlouhan von Nejneobhospodarovavatelnejsi an der Elbe",
