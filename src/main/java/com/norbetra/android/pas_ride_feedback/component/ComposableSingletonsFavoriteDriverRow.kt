@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsFavoriteDriverRow {
   @JvmField
-  val `lambda-883552009`: @Composable () -> Unit = @Composable {
+  val favoriteDriverRowPreview: @Composable () -> Unit = @Composable {
     FavoriteDriverRow(
       state = FavoriteDriverRowState.CanBecomeFavorite(false),
       onFavoriteChanged = {},
