@@ -22,7 +22,7 @@ internal object ComposableSingletonsLoadingRatingRideScreenKt {
 
     @Stable
     @JvmField
-    var lambda943095400: @Composable RowScope.() -> Unit = { SudoJetpackLoading() }
+    var toolbarLoadingIndicator: @Composable RowScope.() -> Unit = { SudoJetpackLoading() }
 
     @Composable
     private fun SudoJetpackLoading() {
@@ -49,5 +49,5 @@ internal object ComposableSingletonsLoadingRatingRideScreenKt {
 
     @Stable
     @JvmField
-    var lambda1514905694: @Composable () -> Unit = { LoadingRatingRideScreen(RatingRideContent.Loading()) }
+    var loadingRatingRideScreenPreview: @Composable () -> Unit = { LoadingRatingRideScreen(RatingRideContent.Loading()) }
 }

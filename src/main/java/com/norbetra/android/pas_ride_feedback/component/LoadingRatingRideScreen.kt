@@ -19,7 +19,7 @@ internal fun LoadingRatingRideScreen(data: RatingRideContent.Loading) {
         title = data.title.orEmpty(),
         navigationIcon = null,
         onNavigationClick = {},
-        actions = ComposableSingletonsLoadingRatingRideScreenKt.lambda943095400,
+        actions = ComposableSingletonsLoadingRatingRideScreenKt.toolbarLoadingIndicator,
     ) {
         Box(modifier = Modifier.fillMaxSize().padding(16.dp))
     }
