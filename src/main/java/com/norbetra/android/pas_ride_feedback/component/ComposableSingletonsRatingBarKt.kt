@@ -9,5 +9,5 @@ internal object ComposableSingletonsRatingBarKt {
 
     @Stable
     @JvmField
-    var lambda1931491369: @Composable () -> Unit = { RatingBar(rating = 3, onSelect = { }) }
+    var ratingBarPreview: @Composable () -> Unit = { RatingBar(rating = 3, onSelect = { }) }
 }
