@@ -12,11 +12,11 @@ internal object ComposableSingletonsRatingWidgetKt {
 
     @Stable
     @JvmField
-    var lambda929503278: @Composable () -> Unit = { RatingWidget(previewRatingWidgetData, onClicked = { }) }
+    var ratingWidgetPreview: @Composable () -> Unit = { RatingWidget(previewRatingWidgetData, onClicked = { }) }
 
     @Stable
     @JvmField
-    var lambda1871618043: @Composable AnimatedContentScope.(StringHolder) -> Unit = { description: StringHolder ->
+    var descriptionText: @Composable AnimatedContentScope.(StringHolder) -> Unit = { description: StringHolder ->
         DescriptionTwoLineText(description.getString())
     }
 }
