@@ -13,7 +13,7 @@ object ComposableSingletonsFeedbackScreen {
      * the icon as decorative.
      */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val infoIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_info_24),
             contentDescription = null,
