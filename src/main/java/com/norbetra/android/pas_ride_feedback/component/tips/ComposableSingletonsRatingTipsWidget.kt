@@ -18,7 +18,7 @@ import com.norbetra.android.pas_ride_feedback.R
 internal object ComposableSingletonsRatingTipsWidget {
 
     // Note shown while a default tip is applied
-    val lambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val defaultTipAppliedNote: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = stringResource(R.string.tip_default_applied),
             modifier = Modifier.padding(top = 4.dp),
