@@ -106,7 +106,7 @@ internal fun RidesListScreen(viewModel: RidesListViewModel, onBack: () -> Unit) 
         // once this callback has returned, without waiting for paging to finish. Load progress for
         // the history section is shown by the shimmer and error items instead.
         val redrawing = remember { mutableStateOf(false) }
-        val state1 = rememberPullToRefreshState()
+        val pullToRefreshState = rememberPullToRefreshState()
         val coroutineScope = rememberCoroutineScope()
 
         PullToRefreshBox(
@@ -120,8 +120,8 @@ internal fun RidesListScreen(viewModel: RidesListViewModel, onBack: () -> Unit) 
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .semantics { traversalIndex = 1f },
-            state = state1,
-            indicator = { RefreshIndicator(this, redrawing.value, state1) },
+            state = pullToRefreshState,
+            indicator = { RefreshIndicator(this, redrawing.value, pullToRefreshState) },
         ) {
             // Navigation bar insets are applied as content padding, so the last card can scroll
             // clear of the bar while the list still draws behind it.
