@@ -239,7 +239,7 @@ class FeedbackViewModel @Inject internal constructor(
         val tipState = oldState.tipState as? TipsState.TipsOptions ?: return
         // A custom tip is always stored for the dialog. If its value is null, the selection falls
         // back to NoTip instead.
-        val tipState2 = if (tipOption is TipOption.Custom) {
+        val newTipState = if (tipOption is TipOption.Custom) {
             tipState.copy(
                 customTip = tipOption,
                 selected = if (tipOption.value == null) TipOption.NoTip else tipOption
@@ -248,7 +248,7 @@ class FeedbackViewModel @Inject internal constructor(
             tipState.copy(selected = tipOption)
         }
         _uiState.value = uiState.value.copy(
-            tipState = tipState2
+            tipState = newTipState
         )
     }
 
