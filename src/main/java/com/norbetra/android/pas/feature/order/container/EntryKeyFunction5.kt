@@ -5,8 +5,8 @@ package com.norbetra.android.pas.feature.order.container
 import androidx.navigation3.runtime.defaultContentKey
 
 private object EntryKeyFunction5 : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(key: Any?): Any? {
         // Delegates to the library default so keys match other default entries.
-        return defaultContentKey(p1)
+        return defaultContentKey(key)
     }
 }
