@@ -1,8 +1,8 @@
 package com.norbetra.android.pas.feature.order.container
 
 private object IntIdentity3 : Function1<Int, Int> {
-    override fun invoke(p1: Int): Int {
+    override fun invoke(value: Int): Int {
         // Returns the argument unchanged; zero and negative values pass through as is.
-        return p1
+        return value
     }
 }
