@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private class OnEventReferenceB(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, OrderContainerViewModel::class.java, "onEvent", "onEvent(Lcom/norbetra/android/pas/feature/order/container/OrderContainerEvent;)V", 0),
     Function1<OrderContainerEvent, Any?> {
-    override fun invoke(p1: OrderContainerEvent) {
-        (receiver as OrderContainerViewModel).onEvent(p1)
+    override fun invoke(event: OrderContainerEvent) {
+        (receiver as OrderContainerViewModel).onEvent(event)
     }
 }
