@@ -13,16 +13,16 @@ private class FullscreenDialogContentB(
     private val key: NavKey,
 ) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(
-        p1: AnimatedVisibilityScope,
-        p2: Composer,
-        p3: Int,
+        scope: AnimatedVisibilityScope,
+        composer: Composer,
+        changed: Int,
     ) {
-        sourceInformation(p2, "C71@2632L11:FullscreenDialogHelpers.kt#pqi4uk")
+        sourceInformation(composer, "C71@2632L11:FullscreenDialogHelpers.kt#pqi4uk")
         // Start and end share the same guard, so trace events stay paired around content.
-        if (isTraceInProgress()) traceEventStart(-693645521, p3, -1, "com.norbetra.android.core.navigation3.fullscreenDialogEntry.<anonymous>.<anonymous> (FullscreenDialogHelpers.kt:71)")
+        if (isTraceInProgress()) traceEventStart(-693645521, changed, -1, "com.norbetra.android.core.navigation3.fullscreenDialogEntry.<anonymous>.<anonymous> (FullscreenDialogHelpers.kt:71)")
         // The key is fixed at construction; the AnimatedVisibilityScope is not forwarded to
         // content.
-        content.invoke(key, p2, 0)
+        content.invoke(key, composer, 0)
         if (isTraceInProgress()) {
             traceEventEnd()
         }
