@@ -126,7 +126,7 @@ class EnterVerificationCodeViewModel(
     private fun verificationCodeChanged(verificationCode: String) {
         updateState { it.copy(verificationCode = verificationCode, error = null) }
         // Auto-verify when 4 digits entered
-        if (verificationCode.length == 4) {
+        if (verificationCode.length == VERIFICATION_CODE_LENGTH) {
             verifyCode(verificationCode)
         }
     }
@@ -138,7 +138,7 @@ class EnterVerificationCodeViewModel(
 
     private fun verifyCode(verificationCode: String) {
         // Input shorter than four characters gets an inline error and no server call, e.g. "123".
-        if (verificationCode.length < 4) {
+        if (verificationCode.length < VERIFICATION_CODE_LENGTH) {
             val message = StringResource(com.norbetra.android.core.R.string.pin_code_error_short)
             updateState { it.copy(error = message) }
             return
