@@ -175,7 +175,7 @@ internal class OngoingRideMapViewModel(
             // Keep the previous driver point in the bounds only if it is under 500 m away, so the
             // camera covers the move. A bigger jump frames just the new point. lastDrvPosition is
             // only updated while centering is on.
-            if (lastPosition != null && SphericalUtil.computeDistanceBetween(lastPosition, driverPosition) < 500) {
+            if (lastPosition != null && SphericalUtil.computeDistanceBetween(lastPosition, driverPosition) < MAX_ANIMATION_DISTANCE_IN_METERS) {
                 boundBuilder.include(lastPosition)
             }
             boundBuilder.include(it)
