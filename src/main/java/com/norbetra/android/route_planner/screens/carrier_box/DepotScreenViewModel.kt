@@ -110,7 +110,7 @@ internal class DepotScreenViewModel @AssistedInject constructor(
                             // Forces the center button when the map center is more than 50 (in
                             // distanceTo's units) from the last known location. With no last
                             // location, the previous flag is kept.
-                            lastLocation != null -> lastLocation.distanceTo(center) > 50.0
+                            lastLocation != null -> lastLocation.distanceTo(center) > CENTERING_BUTTON_DISTANCE_M
                             else -> it.showCenterButtonEvenWhenNotMoved
                         })
                     }
