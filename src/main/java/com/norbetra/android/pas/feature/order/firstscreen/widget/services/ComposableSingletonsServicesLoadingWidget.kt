@@ -25,7 +25,7 @@ import com.valentinilk.shimmer.shimmer
  */
 internal object `ComposableSingletons$ServicesLoadingWidgetKt` {
     // One row of three shimmering service placeholders (icon box + label bar).
-    internal val `lambda$601159566`: @Composable RowScope.() -> Unit = {
+    internal val loadingServicesRow: @Composable RowScope.() -> Unit = {
         for (i in 0..2) {
             // weight(1f) splits the row into three equal columns, and the shimmer is applied to
             // each column separately.
@@ -66,13 +66,13 @@ internal object `ComposableSingletons$ServicesLoadingWidgetKt` {
     }
 
     // Two placeholder rows.
-    internal val `lambda$-1078469049`: @Composable ColumnScope.() -> Unit = {
+    internal val loadingServicesRows: @Composable ColumnScope.() -> Unit = {
         repeat(2) {
-            ServicesRow(`lambda$601159566`)
+            ServicesRow(loadingServicesRow)
         }
     }
 
-    internal val `lambda$1597843559`: @Composable () -> Unit = {
+    internal val loadingPreviewContent: @Composable () -> Unit = {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
