@@ -12,7 +12,7 @@ internal object ComposableSingletonsTaxiParamsRowKt {
    * The remembered empty lambdas keep the same callback instances across recompositions, so taps
    * in this preview do nothing.
    */
-  internal val `lambda$345005919`: @Composable () -> Unit = {
+  internal val taxiRequestsRowPreview: @Composable () -> Unit = {
         TaxiRequestsRow(
           modifier = Modifier,
           previewRiderData,
