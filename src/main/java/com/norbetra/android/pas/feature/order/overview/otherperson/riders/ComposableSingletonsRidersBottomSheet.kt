@@ -17,7 +17,7 @@ internal object ComposableSingletonsRidersBottomSheet {
      * Trailing "more" icon at 24dp in the tertiary text colour. It is decorative, so it has no
      * content description.
      */
-    val `lambda$-1421289149`: @Composable () -> Unit = {
+    val moreIcon: @Composable () -> Unit = {
         Icon(
             imageVector = LtgIcons.more,
             contentDescription = null,
@@ -31,7 +31,7 @@ internal object ComposableSingletonsRidersBottomSheet {
      * Preview content: the sheet with previewData as loaded content and handlers that do nothing,
      * so no view model is needed.
      */
-    val `lambda$-1888174047`: @Composable () -> Unit = {
+    val ridersBottomSheetPreview: @Composable () -> Unit = {
         val mockUiState = MVIState.Content(previewData)
         val listState = rememberLazyListState()
         RidersBottomSheet(
