@@ -10,7 +10,7 @@ internal object ComposableSingletonsEnterPhoneNumberScreenKt {
      * Renders the screen with fixed Czech sample content and a no-op handler; remember keeps one
      * handler instance across recompositions.
      */
-    val `lambda$-1163717557`: @Composable () -> Unit = {
+    val enterPhoneNumberScreenPreview: @Composable () -> Unit = {
         EnterPhoneNumberScreen(EnterPhoneNumberContent(phoneNumber = "777 123 456", error = null, verifyInProgress = false, countryInfo = CountryInfo("cz", "420", "Česká republika", R.drawable.flag_czech_republic), termsOfServiceUrl = "https://example.com/terms", privacyPolicyUrl = "https://example.com/privacy"), 0L, remember {
             {
             }
