@@ -14,7 +14,7 @@ object `ComposableSingletons$CompanyInviteBottomSheetKt` {
      * first() throws NoSuchElementException if PreviewData.companyInvites is empty. remember keeps
      * both no-op callbacks the same across recompositions.
      */
-    internal val `lambda$826607802`: @Composable () -> Unit = {
+    internal val companyInviteBottomSheetPreview: @Composable () -> Unit = {
         val companyInvite = PreviewData.companyInvites.first()
 
         CompanyInviteBottomSheet(
