@@ -8,7 +8,7 @@ import com.norbetra.android.core.previewdata.PreviewData
  */
 internal object `ComposableSingletons$MonthlyReportsScreenKt` {
     // Preview content: the monthly reports screen filled with preview data and a no-op event handler.
-    internal val `lambda$1900159116`: @Composable () -> Unit = {
+    internal val monthlyReportsScreenPreview: @Composable () -> Unit = {
         MonthlyReportsScreenContent(
             MonthlyReportsState(PreviewData.monthlyReports)
         ) { }
