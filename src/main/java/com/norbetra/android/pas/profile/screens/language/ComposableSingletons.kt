@@ -6,7 +6,7 @@ import java.util.Locale
 import kotlinx.collections.immutable.persistentListOf
 
 internal object `ComposableSingletons$AppLanguageScreenKt` {
-    internal val `lambda$242011196`: @Composable (() -> Unit) =
+    internal val appLanguageScreenPreview: @Composable (() -> Unit) =
         @Composable {
             // Sample state for a preview: a null entry next to two locales, with "cs" selected.
             // The event callback ignores every event.
