@@ -3,7 +3,7 @@ package com.norbetra.android.pas.profile.screens.name
 import androidx.compose.runtime.Composable
 
 internal object `ComposableSingletons$EditNameScreenKt` {
-    internal val `lambda$_1747150950`: @Composable (() -> Unit) =
+    internal val editNameContentPreview: @Composable (() -> Unit) =
         @Composable {
             // Sample name for a preview. Events are discarded, so submit and back do nothing.
             val editNameState = EditNameState("John Doe")
