@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Holds the WaitingTipScreen preview, built with a preview contract and a no-op back action.
  */
 internal object `ComposableSingletons$WaitingTipScreenKt` {
-    internal val `lambda$49553930`: @Composable () -> Unit = {
+    internal val waitingTipScreenPreview: @Composable () -> Unit = {
         WaitingTipScreen(
             contract = rememberPreviewContract(),
             onBack = {},
