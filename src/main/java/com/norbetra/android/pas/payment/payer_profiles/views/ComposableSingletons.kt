@@ -13,14 +13,14 @@ object `ComposableSingletons$PromoCodesContentKt` {
     /**
      * Preview with no promo codes, the flag passed as true and no-op callbacks.
      */
-    internal val `lambda$-1835075815`: @Composable ColumnScope.() -> Unit = {
+    internal val emptyPromoCodesContentPreview: @Composable ColumnScope.() -> Unit = {
         PromoCodesContent(emptyList(), true, {}, {})
     }
 
     /**
      * Same preview filled with the sample claims, each mapped with toUiItem(true).
      */
-    internal val `lambda$-1134579098`: @Composable ColumnScope.() -> Unit = {
+    internal val promoCodesContentPreview: @Composable ColumnScope.() -> Unit = {
         PromoCodesContent(
             PreviewData.promoCodeClaims.map { claim -> claim.toUiItem(true) },
             true,
