@@ -19,21 +19,21 @@ internal object ComposableSingletons {
     @OptIn(ExperimentalMaterial3Api::class)
     object ClaimPromoCodeBottomSheetKt {
         // Preview: bottom sheet showing the content in its loading state with an error message
-        internal val `lambda$535020179`: @Composable () -> Unit = {
+        internal val claimPromoCodeBottomSheetPreview: @Composable () -> Unit = {
             LtgModalBottomSheet(
                 scaffoldState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
                 horizontalPadding = 16.dp,
                 topPadding = 16.dp,
                 handleVisibility = LtgBottomSheetDefaults.HandleVisibility.GONE,
                 onDismissRequest = {},
-                content = `lambda$_832236687`,
+                content = claimPromoCodeBottomSheetContentPreview,
             )
         }
         /**
          * The sheet content is kept as its own value so the sheet lambda above can pass it in.
          * Loading and error are both set, so the preview shows them together.
          */
-        internal val `lambda$_832236687`: @Composable ColumnScope.() -> Unit = {
+        internal val claimPromoCodeBottomSheetContentPreview: @Composable ColumnScope.() -> Unit = {
             ClaimPromoCodeBottomSheetContent(
                 state = ClaimPromoCodeState(isLoading = true, error = SimpleString("No promo code for you my friend!")),
                 onEvent = {},
