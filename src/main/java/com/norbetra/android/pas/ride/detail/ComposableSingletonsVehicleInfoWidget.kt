@@ -8,7 +8,7 @@ object `ComposableSingletons$VehicleInfoWidgetKt` {
     /**
      * Short model title with one plain chip and one bordered chip.
      */
-    internal val `lambda$-633016132`: @Composable () -> Unit = @Composable {
+    internal val vehicleInfoWidgetPreview: @Composable () -> Unit = @Composable {
         VehicleInfoWidget(
             vehicleInfo = VehicleInfoData(
                 title = "Škoda Octavia 3",
@@ -23,7 +23,7 @@ object `ComposableSingletons$VehicleInfoWidgetKt` {
      * Same chips with a much longer title, so the layout can be checked against long vehicle
      * names.
      */
-    internal val `lambda$-1899570374`: @Composable () -> Unit = @Composable {
+    internal val vehicleInfoWidgetLongTitlePreview: @Composable () -> Unit = @Composable {
         VehicleInfoWidget(
             vehicleInfo = VehicleInfoData(
                 title = "Škoda Octavia 3 Combi Scout 2.0 TDI 135kW 4x4 DSG",
