@@ -13,7 +13,7 @@ object `ComposableSingletons$DepotOnboardingScreenKt` {
      * Close icon with no content description, so accessibility services announce nothing for it;
      * the tint follows the theme's primary text colour.
      */
-    internal val `lambda$587694925`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = null,
@@ -25,7 +25,7 @@ object `ComposableSingletons$DepotOnboardingScreenKt` {
      * Renders the content with preview data and an empty event handler, so interactions do
      * nothing.
      */
-    internal val `lambda$2085883005`: @Composable () -> Unit = {
+    internal val depotOnboardingScreenContentPreview: @Composable () -> Unit = {
         DepotOnboardingScreenContent(ContentUiState(previewData), {})
     }
 }
