@@ -10,14 +10,14 @@ import com.norbetra.android.core.components.BottomSheetHandler
 import com.norbetra.android.core.utils.Space
 
 object `ComposableSingletons$SkeletonRideDetailScreenKt` {
-    internal val `lambda$-78663409`: @Composable () -> Unit = @Composable {
+    internal val skeletonRideDetailScreenPreview: @Composable () -> Unit = @Composable {
         SkeletonRideDetailScreen()
     }
     /**
      * Header skeleton stacked top to bottom: handle, then title, subtitle and circle placeholders,
      * separated by 8, 16, 10 and 14 dp spacers.
      */
-    internal val `lambda$1563356729`: @Composable ColumnScope.() -> Unit = @Composable {
+    internal val headerPlaceholder: @Composable ColumnScope.() -> Unit = @Composable {
         Space(size = 8.dp)
         BottomSheetHandler()
         Space(size = 16.dp)
@@ -30,16 +30,16 @@ object `ComposableSingletons$SkeletonRideDetailScreenKt` {
     /**
      * The two row placeholders differ only in row count: three here, two below.
      */
-    internal val `lambda$195208368`: @Composable ColumnScope.() -> Unit = @Composable {
+    internal val threeRowsPlaceholder: @Composable ColumnScope.() -> Unit = @Composable {
         RowsPlaceHolder(rowsCount = 3)
     }
-    internal val `lambda$897142961`: @Composable ColumnScope.() -> Unit = @Composable {
+    internal val twoRowsPlaceholder: @Composable ColumnScope.() -> Unit = @Composable {
         RowsPlaceHolder(rowsCount = 2)
     }
     /**
      * Short text placeholder framed by 16 dp spacers.
      */
-    internal val `lambda$1599077554`: @Composable ColumnScope.() -> Unit = @Composable {
+    internal val smallTextPlaceholder: @Composable ColumnScope.() -> Unit = @Composable {
         Space(size = 16.dp)
         SmallTextPlaceHolder(modifier = Modifier.width(120.dp))
         Space(size = 16.dp)
