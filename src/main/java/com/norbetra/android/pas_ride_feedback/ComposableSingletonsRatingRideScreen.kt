@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.norbetra.android.core.theme.AppTheme
 
 internal object `ComposableSingletons$RatingRideScreenKt` {
-  internal val `lambda$_580599346`: @Composable () -> Unit = {
+  internal val paymentInfoIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(com.norbetra.android.core.R.drawable.ic_info_24), contentDescription = stringResource(R.string.accessibility_payment_info), tint = AppTheme.colors.textPrimary)
   }
 
@@ -20,7 +20,7 @@ internal object `ComposableSingletons$RatingRideScreenKt` {
    * Screen data lives in remembered state, so each rating click recomposes ContentScreen with the
    * updated copy.
    */
-  internal val `lambda$1282511342`: @Composable () -> Unit = {
+  internal val ratedContentScreenPreview: @Composable () -> Unit = {
     var value by remember { mutableStateOf(previewUiData) }
     ContentScreen(data = value) l@ { event ->
       when(event) {
@@ -34,11 +34,11 @@ internal object `ComposableSingletons$RatingRideScreenKt` {
     }
   }
 
-  internal val `lambda$1936126054`: @Composable () -> Unit = {
+  internal val defaultTipInfoBottomSheetPreview: @Composable () -> Unit = {
     DefaultTipInfoBottomSheet(data = DefaultTipInfoBottomSheetData(hasBusinessProfile = true), onEvent = {})
   }
 
-  internal val `lambda$_1861942657`: @Composable () -> Unit = {
+  internal val unratedContentScreenPreview: @Composable () -> Unit = {
     var value by remember {
       // Starts unrated and unsubmitted, so the first rating click shows the change into the
       // submitted state.
