@@ -7,7 +7,7 @@ object `ComposableSingletons$SuggestionsListScreenKt` {
     /**
      * Preview data with an empty event callback, so nothing reacts to input.
      */
-    internal val `lambda$_1140610197`: @Composable () -> Unit = {
+    internal val suggestionsListScreenPreview: @Composable () -> Unit = {
         SuggestionsListScreen(previewData, {})
     }
 
