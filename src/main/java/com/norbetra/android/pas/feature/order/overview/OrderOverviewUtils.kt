@@ -124,9 +124,7 @@ fun getOrderButton(
                 }
             }
             else -> {
-                // The cast cannot fail here: `cannotPreorder` is true only for a
-                // `PassengerOverviewTierData`, and this branch needs it true.
-                selectedTier as PassengerOverviewTierData // Not null and cannot order now or preorder
+                // Not null and cannot order now or preorder
 
                 OrderButtonState.OrderButtonData(
                     title = getOrderButtonTitle(
