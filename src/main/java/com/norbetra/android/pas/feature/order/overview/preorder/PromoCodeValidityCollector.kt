@@ -29,15 +29,13 @@ internal class PromoCodeValidityCollector(
 			?.reasons
 			?.singleOrNull()
 
-		// The cast below cannot fail, because singleReason is non-null only when value is
-		// Unavailable.
 		val validFrom = singleReason
 			?.takeIf { it is PromoCodeUnavailableReason.BeforeValidityStart }
-			?.let { (value as ShownPromoCode.Unavailable).promoCodeClaim.validFrom }
+			?.let { value.promoCodeClaim.validFrom }
 
 		val validTo = singleReason
 			?.takeIf { it is PromoCodeUnavailableReason.AfterValidityEnd }
-			?.let { (value as ShownPromoCode.Unavailable).promoCodeClaim.validTo }
+			?.let { value.promoCodeClaim.validTo }
 
 		// This runs on every emission, null included, so an earlier warning is replaced by none
 		// when both dates are null.
