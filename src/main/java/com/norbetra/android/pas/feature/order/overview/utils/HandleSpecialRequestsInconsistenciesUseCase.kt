@@ -152,7 +152,7 @@ class HandleSpecialRequestsInconsistenciesUseCase(
                                             remainingTypes.add(
                                                 SelectedSpecialRequest(
                                                     option = availableRequestParams,
-                                                    requestValue = (requestParams.requestValue as NumericalSpecialRequest)
+                                                    requestValue = requestParams.requestValue
                                                         .copy(value = availableRequestParams.max),
                                                 )
                                             )
