@@ -370,9 +370,8 @@ class PayerProfilesViewModel(
     private fun paymentMethodClicked(paymentMethod: PaymentMethod) {
         // Unauthorized or expired cards open the add or edit card screen instead.
         val status = (paymentMethod as? Card)?.status
-        // A non-null status means the method is a Card, so the cast below cannot fail.
         if (status == CardStatus.NOT_AUTHORIZED || status == CardStatus.EXPIRED) {
-            openAddOrEditCard(paymentMethod as Card)
+            openAddOrEditCard(paymentMethod)
             return
         }
 
