@@ -29,7 +29,7 @@ class SaveTaxiToCalendarUseCase(
             permissionGranted = permissionGranted,
             event = CalendarEventClient.EventData(
                 start = order.requestedPickupAt!!,
-                end = order.requestedPickupAt!! + order.estimatedRideDuration,
+                end = order.requestedPickupAt + order.estimatedRideDuration,
                 title = generateTitle(order.otherPerson?.passengerName, isForElite, order.tierName ?: ""),
                 description = generateDescription(
                     stops = order.stops.map { StopCalendarInfo(it) },
@@ -48,7 +48,7 @@ class SaveTaxiToCalendarUseCase(
             permissionGranted = permissionGranted,
             event = CalendarEventClient.EventData(
                 start = ride.at!!,
-                end = ride.at!! + (ride.estimatedRideDuration ?: DEFAULT_DURATION),
+                end = ride.at + (ride.estimatedRideDuration ?: DEFAULT_DURATION),
                 title = generateTitle(
                     otherPersonName = ride.otherPersonOrderInfo?.passengerName,
                     isForElite = ride.serviceType == OverviewServiceType.ELITE,
