@@ -95,7 +95,7 @@ internal class JoinBusinessViewModel @Inject constructor(
                     listOf(payer.businessInfo!!.company.displayName ?: ""),
                 ) to StringTemplate(
                     R.string.business_payer_dialog_inactive_body,
-                    listOf(payer.businessInfo!!.company.companyName, privacyPolicyUrl),
+                    listOf(payer.businessInfo.company.companyName, privacyPolicyUrl),
                 )
             }
 
