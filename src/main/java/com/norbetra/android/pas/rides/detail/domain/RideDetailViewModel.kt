@@ -307,7 +307,7 @@ internal class RideDetailViewModel(
             ),
             isDelivery = rideType() is RideType.Delivery,
             cancelDialogData = cancelDialogData(this),
-            url = shareUrl!!.appendQueryParams(userRepository.userId == userId)
+            url = shareUrl.appendQueryParams(userRepository.userId == userId)
         )
     }
 
@@ -367,7 +367,7 @@ internal class RideDetailViewModel(
                 return CancelDialogType.LimousineRide(
                     rideId = ride.rideId,
                     rideType = ride.rideType(),
-                    cancelFeeInfo = ride.cancelFeeInfo!!
+                    cancelFeeInfo = ride.cancelFeeInfo
                 )
             }
 
