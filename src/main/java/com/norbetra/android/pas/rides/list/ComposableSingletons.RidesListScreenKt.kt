@@ -27,39 +27,39 @@ import com.valentinilk.shimmer.shimmer
 // Shared composable lambdas used by the rides list screen and its preview.
 object `ComposableSingletons$RidesListScreenKt` {
 
-    internal val `lambda$927642559`: @Composable LazyItemScope.() -> Unit = {
+    internal val inProgressTitle: @Composable LazyItemScope.() -> Unit = {
         SectionTitle(R.string.in_progress)
     }
 
-    internal val `lambda$774512004`: @Composable LazyItemScope.() -> Unit = {
+    internal val noRidesInProgressCard: @Composable LazyItemScope.() -> Unit = {
         EmptySectionCard(R.string.no_rides_in_progress)
     }
 
-    internal val `lambda$1085947432`: @Composable LazyItemScope.() -> Unit = {
+    internal val scheduledTitle: @Composable LazyItemScope.() -> Unit = {
         SectionTitle(R.string.scheduled)
     }
 
-    internal val `lambda$-43627859`: @Composable LazyItemScope.() -> Unit = {
+    internal val noRidesScheduledCard: @Composable LazyItemScope.() -> Unit = {
         EmptySectionCard(R.string.no_rides_scheduled)
     }
 
-    internal val `lambda$2127422322`: @Composable LazyItemScope.() -> Unit = {
+    internal val completedTitle: @Composable LazyItemScope.() -> Unit = {
         SectionTitle(R.string.completed)
     }
 
     /**
      * A 32dp gap, then a full-width progress indicator.
      */
-    internal val `lambda$-1483658831`: @Composable LazyItemScope.() -> Unit = {
+    internal val progressPlaceholderItem: @Composable LazyItemScope.() -> Unit = {
         Space(32.dp)
         ProgressPlaceholder(modifier = Modifier.fillMaxWidth())
     }
 
-    internal val `lambda$-671226569`: @Composable LazyItemScope.() -> Unit = {
+    internal val noRidesCompletedCard: @Composable LazyItemScope.() -> Unit = {
         EmptySectionCard(R.string.no_rides_completed)
     }
 
-    internal val `lambda$-2087985968`: @Composable LazyItemScope.() -> Unit = {
+    internal val rideItemShimmerItem: @Composable LazyItemScope.() -> Unit = {
         RideItemShimmer()
     }
 
@@ -67,7 +67,7 @@ object `ComposableSingletons$RidesListScreenKt` {
      * Skeleton of a ride row shown while loading. Shimmer comes before padding, so the effect also
      * covers the 16dp inset and the extra 8dp at the end.
      */
-    internal val `lambda$-455594081`: @Composable () -> Unit = {
+    internal val rideItemSkeleton: @Composable () -> Unit = {
         val extendColors = AppTheme.colors
         val extendTypography = AppTheme.typography
         Row(
@@ -131,7 +131,7 @@ object `ComposableSingletons$RidesListScreenKt` {
      * Preview content that uses the mock formatter with the current context, so no real ride data
      * is needed.
      */
-    internal val `lambda$-1500920363`: @Composable ColumnScope.() -> Unit = {
+    internal val rideItemPreview: @Composable ColumnScope.() -> Unit = {
         val rideListItem = PreviewData.RIDE_LIST_ITEM
         val formatter = RideStateFormatter.mock(LocalContext.current)
         RideItem(rideListItem, formatter, false, {})
