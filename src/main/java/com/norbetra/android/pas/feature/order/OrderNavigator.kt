@@ -153,7 +153,7 @@ fun OrderPlacesRepository.computeInitialItems(): List<StopItem> {
         }
     } ?: places
 
-    val ret = buildList {
+    return buildList {
         initialPlaces.forEach {
             add(
                 if (it != null) {
@@ -173,6 +173,4 @@ fun OrderPlacesRepository.computeInitialItems(): List<StopItem> {
             add(StopItem.Placeholder)
         }
     }
-
-    return ret
 }
