@@ -49,16 +49,14 @@ class BaseCreateOrderValidator(
         // With no payer profiles loaded, the method is null and no payment check runs.
         val paymentMethod = payerProfilesRepository.payerProfiles.value?.selectedMethod
         val selectedBusinessProfile = payerProfilesRepository.payerProfiles.value?.selectedBusinessProfile
-        val error: OrderValidationError? =
-            when (paymentMethod) {
-                is Card -> validate(paymentMethod)
-                is Cash -> null
-                is ApplePay,
-                null -> null
-                is Company -> validate(paymentMethod, selectedBusinessProfile)
-                is GooglePay -> validate(paymentMethod, googlePayRepository.googlePayAvailability.value)
-            }
-        return error
+        return when (paymentMethod) {
+            is Card -> validate(paymentMethod)
+            is Cash -> null
+            is ApplePay,
+            null -> null
+            is Company -> validate(paymentMethod, selectedBusinessProfile)
+            is GooglePay -> validate(paymentMethod, googlePayRepository.googlePayAvailability.value)
+        }
     }
 
     private fun isElitePaidByCash(): Boolean {
