@@ -34,6 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.norbetra.android.core.R
+import com.norbetra.android.core.icons.FlagPlaceholder
 import com.norbetra.android.core.icons.LtgIcons
 import com.norbetra.android.core.theme.AppTheme
 import com.norbetra.android.core.utils.DayNightPreview
@@ -45,8 +46,6 @@ import com.norbetra.android.core.wire.UiModel
 import com.norbetra.android.open_api.generated.models.InfoPoint
 import com.norbetra.android.open_api.generated.models.ServiceInfoDialog
 import com.norbetra.android.open_api.stable.ThemedIcon
-
-import unnamed.FlagPlaceholder
 
 @Composable
 fun PromoDialog(

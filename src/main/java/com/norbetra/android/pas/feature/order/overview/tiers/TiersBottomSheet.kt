@@ -56,6 +56,7 @@ import com.norbetra.android.core.components.IconSource
 import com.norbetra.android.core.components.PromisedTipBanner
 import com.norbetra.android.core.components.surfaceRoundedTopCorners
 import com.norbetra.android.core.icons.LtgIcons
+import com.norbetra.android.core.icons.RideRouteOff
 import com.norbetra.android.core.previewdata.PreviewData
 import com.norbetra.android.core.previewdata.toMoney
 import com.norbetra.android.core.promocode.backgroundColor
@@ -78,7 +79,6 @@ import com.norbetra.android.pas.feature.order.overview.OrderOverviewDefaults
 import com.norbetra.android.pas.feature.order.overview.OrderOverviewEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.RideRouteOff
 import kotlin.math.abs
 import kotlin.time.Duration.Companion.minutes
 import com.norbetra.android.feature.order.R as OrderR

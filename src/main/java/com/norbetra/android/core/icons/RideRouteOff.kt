@@ -1,4 +1,4 @@
-package unnamed
+package com.norbetra.android.core.icons
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import com.norbetra.android.core.icons.LtgIcons
 
 /**
  * Filled on first read of RideRouteOff; later reads return the same ImageVector.
