@@ -1,4 +1,4 @@
-package com.ixridor.adformtrackingsdk.utils;
+package com.adform.adformtrackingsdk.utils;
 
 import java.util.Arrays;
 import java.util.Iterator;
