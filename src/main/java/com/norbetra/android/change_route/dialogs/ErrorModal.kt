@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.zalnoria.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
+import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
 import com.norbetra.android.core.components.LtgButton
 import com.norbetra.android.core.components.LtgButtonStyle
 import com.norbetra.android.core.components.ThemedBottomSheetDialog

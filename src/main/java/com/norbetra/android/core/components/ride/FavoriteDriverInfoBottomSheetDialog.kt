@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.zalnoria.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
+import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
 import com.norbetra.android.core.R
 import com.norbetra.android.core.components.LtgButton
 import com.norbetra.android.core.components.LtgButtonStyle

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import com.zalnoria.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
+import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
 import com.norbetra.android.core.R
 import com.norbetra.android.core.components.ThemedBottomSheetDialog
 import com.norbetra.android.core.formatter.newFormat

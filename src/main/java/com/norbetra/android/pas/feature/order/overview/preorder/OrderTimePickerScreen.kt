@@ -61,7 +61,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import com.zalnoria.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
+import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
 import com.norbetra.android.core.SimpleString
 import com.norbetra.android.core.StringResource
 import com.norbetra.android.core.components.IconSource
