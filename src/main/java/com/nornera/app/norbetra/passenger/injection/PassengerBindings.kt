@@ -36,7 +36,7 @@ import dev.zacsweers.metro.Binds
 @BindingContainer
 internal interface PassengerBindings {
 
-    /** The card validation and promo code formatter of the old payer screens (issue 13). */
+    /** The card validation and promo code formatter of the old payer screens. */
     @Binds
     fun bindCardValidationClient(impl: com.nornera.app.norbetra.passenger.order.payment.CardValidationClientImpl): com.nornera.app.norbetra.passenger.order.payment.CardValidationClient
 
@@ -46,11 +46,11 @@ internal interface PassengerBindings {
     @Binds
     fun bindEmployeeLimitClient(impl: com.nornera.app.norbetra.passenger.order.payment.EmployeeLimitClientImpl): com.norbetra.android.core.EmployeeLimitClient
 
-    /** The taxi and delivery overview data of the v1 overview screen CreateOrderFragment (issue 13, part create). */
+    /** The taxi and delivery overview data of the v1 overview screen CreateOrderFragment. */
     @Binds
     fun bindOrderOverviewDataSwitch(impl: com.nornera.app.norbetra.passenger.order.overview.OrderOverviewDataSwitchDefault): com.nornera.app.norbetra.passenger.order.overview.OrderOverviewDataSwitch
 
-    /** The overview data of the old schedule dialog (issue 13), as the old order graph bound it. */
+    /** The overview data of the old schedule dialog, as the old order graph bound it. */
     @Binds
     fun bindOrderOverviewDataInteractor(impl: com.nornera.app.norbetra.passenger.order.overview.PasOrderOverviewDataInteractor): com.nornera.app.norbetra.passenger.order.overview.OrderOverviewDataInteractor
 
@@ -117,7 +117,7 @@ internal interface PassengerBindings {
     @Binds
     fun bindPrefillOrderUseCase(impl: PrefillOrderUseCaseImpl): PrefillOrderUseCase
 
-    /** The old courier forms (issue 13, part courier): their order use case and the contacts picker. */
+    /** The old courier forms: their order use case and the contacts picker. */
     @Binds
     fun bindCreateDeliveryOrderUseCase(impl: com.nornera.app.norbetra.passenger.order.courier.CreateDeliveryOrderUseCaseDefault): com.nornera.app.norbetra.passenger.order.courier.CreateDeliveryOrderUseCase
 
@@ -134,28 +134,28 @@ internal interface PassengerBindings {
     @Binds
     fun bindApp(app: ClientApp): App
 
-    /** The payers of the old payment screens (issue 13). */
+    /** The payers of the old payment screens. */
     @Binds
     fun bindPayersRepository(impl: com.nornera.app.norbetra.passenger.payer.PayersRepositoryImpl): com.norbetra.android.core.payer.PayersRepository
 
     @Binds
     fun bindPassengerStateClient(impl: com.nornera.app.norbetra.passenger.server.appinit.PassengerStateClientImpl): com.norbetra.android.core.PassengerStateClient
-    /** The old agreement dialogs' presenters (issue 14). */
+    /** The old agreement dialogs' presenters. */
     @Binds
     fun bindPrivacyPolicyPresenter(impl: com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyPresenter): com.nornera.app.norbetra.passenger.agreement.PrivacyPolicyContract.Presenter
 
     @Binds
     fun bindThirdPartyMarketingPresenter(impl: com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingPresenter): com.nornera.app.norbetra.passenger.agreement.ThirdPartyMarketingContract.Presenter
 
-    /** The notes of the old order screens (issue 13). */
+    /** The notes of the old order screens. */
     @Binds
     fun bindNotesRepository(impl: com.nornera.app.norbetra.passenger.notes.NotesRepositoryImpl): com.norbetra.android.pas.base.notes.NotesRepository
 
-    /** The map-address resolver of the old order screens (issue 13). */
+    /** The map-address resolver of the old order screens. */
     @Binds
     fun bindAddressAvailabilityResolver(impl: com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolverDefault): com.nornera.app.norbetra.passenger.order.AddressAvailabilityResolver
 
-    /** The old promo-code screen's presenter (issue 14). */
+    /** The old promo-code screen's presenter. */
     @Binds
     fun bindPromoCodeAndSharePresenter(impl: com.nornera.app.norbetra.passenger.promocode.PromoCodeAndSharePresenter): com.nornera.app.norbetra.passenger.promocode.PromoCodeAndShareContract.Presenter
 

@@ -89,7 +89,7 @@ val Context.passengerComponent: PassengerComponent
  * that graph, so two graphs mean two copies of each object.
  */
 // The core preorder classes that the old ride screens inject are @CoreScope, the old ride detail's
-// TariffDetailData.Factory is @CommonScope (issue 13, part rides).
+// TariffDetailData.Factory is @CommonScope.
 @com.norbetra.android.core.di.CoreScope
 @DependencyGraph(bindingContainers = [PassengerBindings::class, PassengerPresenterModule::class])
 @SingleIn(PassengerGraphScope::class)
@@ -138,7 +138,7 @@ abstract class PassengerComponent {
     private fun providePassengerPreferencer(preferences: SharedPreferences): PassengerPreferencer =
         PassengerPreferencer(preferences)
 
-    /** The old passenger model, as the old graph's PassengerModule.providePassenger made it (issue 14). */
+    /** The old passenger model, as the old graph's PassengerModule.providePassenger made it. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePassenger(
@@ -148,43 +148,43 @@ abstract class PassengerComponent {
     ): com.nornera.app.norbetra.passenger.model.Passenger =
         com.nornera.app.norbetra.passenger.model.Passenger.create(gson, bootstrapRepository, passengerPreferencer)
 
-    /** Strings from the app's resources, as the old CommonModule.provideStringProvider made them (issue 13). */
+    /** Strings from the app's resources, as the old CommonModule.provideStringProvider made them. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideStringProvider(context: Context): com.nornera.app.norbetra.common.util.StringProvider =
         com.nornera.app.norbetra.common.util.DefaultStringProvider(context)
 
-    /** The map controller of the old order screens (issue 13), one a graph, as the old order graphs provided one. */
+    /** The map controller of the old order screens, one a graph, as the old order graphs provided one. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideBasicMapController(): BasicMapController = BasicMapController()
 
-    /** The v3 API of the old order screens' geocoder (issue 13), as the old CommonModule made it. */
+    /** The v3 API of the old order screens' geocoder, as the old CommonModule made it. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideNorbetraV3Api(client: NorbetraClient): com.norbetra.api.client.NorbetraV3Api =
         client.retrofit.create(com.norbetra.api.client.NorbetraV3Api::class.java)
 
-    /** The comment API of the notes screen's suggestion (issue 12), as the old CoreProvidesModule made it. */
+    /** The comment API of the notes screen's suggestion, as the old CoreProvidesModule made it. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideCommentApi(client: NorbetraClient): com.nornera.api2.taxi.CommentApi =
         client.retrofit.create(com.nornera.api2.taxi.CommentApi::class.java)
 
-    /** The autocomplete API of the old order screens' suggestions (issue 13). */
+    /** The autocomplete API of the old order screens' suggestions. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideAutocompleteControllerApi(openApiFactory: OpenApiFactory): com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi =
         openApiFactory.retrofit.create(com.norbetra.android.pas_open_api.apis.AutocompleteControllerApi::class.java)
 
-    /** The old ordering container's location permission check (issue 13), as the old BaseProvidesModule made it. */
+    /** The old ordering container's location permission check, as the old BaseProvidesModule made it. */
     @Provides
     private fun provideLocationPermissionsHelper(
         permissionProvider: com.norbetra.android.core.PermissionProvider,
     ): com.norbetra.android.base.location.LocationPermissionsHelper =
         com.norbetra.android.base.location.DefaultLocationPermissionsHelper(permissionProvider)
 
-    /** As the old PassengerModule.provideCurrentLocationController made it (issue 13). */
+    /** As the old PassengerModule.provideCurrentLocationController made it. */
     @Provides
     private fun provideCurrentLocationController(
         locationProvider: com.norbetra.android.core.location.LocationProvider,
@@ -205,19 +205,19 @@ abstract class PassengerComponent {
         basicMapController: BasicMapController
     ): MovingObjectResolver = MovingObjectResolver(basicMapController)
 
-    /** The pickup pin of the old confirm-pickup, dashboard and place-choice screens (issue 13), one a graph, as the old OrderTempProvidesModule made it. */
+    /** The pickup pin of the old confirm-pickup, dashboard and place-choice screens, one a graph, as the old OrderTempProvidesModule made it. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePinController(): com.norbetra.android.base.map.PinController =
         com.norbetra.android.base.map.PinController()
 
-    /** The floating pickup and destination boxes of the v1 overview screen (issue 13, part create), one a graph, as the old order graph held it. */
+    /** The floating pickup and destination boxes of the v1 overview screen, one a graph, as the old order graph held it. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideFloatingPlacesController(): com.norbetra.android.pas.feature.order.map.FloatingPlacesController =
         com.norbetra.android.pas.feature.order.map.FloatingPlacesController()
 
-    /** Colours from the app's resources for the old order map's pickup places (issue 13); no file implemented it. */
+    /** Colours from the app's resources for the old order map's pickup places; no file implemented it. */
     @Provides
     private fun provideColorProvider(context: Context): com.nornera.app.norbetra.common.util.ColorProvider =
         object : com.nornera.app.norbetra.common.util.ColorProvider {
@@ -225,7 +225,7 @@ abstract class PassengerComponent {
         }
 
     /**
-     * What the old order graph took as its config (issue 13, `SearchTaxisAroundUseCase`): the signed-in
+     * What the old order graph took as its config (`SearchTaxisAroundUseCase`): the signed-in
      * user and how often the cars around are searched again (the server's `passenger.cars.location.interval`).
      */
     @Provides
@@ -392,20 +392,20 @@ abstract class PassengerComponent {
     private fun provideRidePositionControllerApi(openApiFactory: OpenApiFactory): RidePositionControllerApi =
         openApiFactory.retrofit.create(RidePositionControllerApi::class.java)
 
-    /** The payer API of the old payment screens (issue 13), as the old PassengerModule.providePayersApi made it. */
+    /** The payer API of the old payment screens, as the old PassengerModule.providePayersApi made it. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePayersApi(openApiFactory: OpenApiFactory): com.norbetra.android.open_api.generated.apis.PayerControllerApi =
         openApiFactory.retrofit.create(com.norbetra.android.open_api.generated.apis.PayerControllerApi::class.java)
 
-    /** The regions where the old schedule dialog was seen (issue 13), as the old PassengerModule made it. */
+    /** The regions where the old schedule dialog was seen, as the old PassengerModule made it. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     @javax.inject.Named("visitedScheduleRegions")
     private fun provideVisitedRegionsSharedPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences("visitedScheduleRegions", Context.MODE_PRIVATE)
 
-    /** The api2 clients of the old payer screens (issue 13), as the old PassengerModule and CommonModule made them. */
+    /** The api2 clients of the old payer screens, as the old PassengerModule and CommonModule made them. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun provideBusinessApi(client: NorbetraClient): com.nornera.api2.taxi.BusinessApi =
@@ -416,7 +416,7 @@ abstract class PassengerComponent {
     private fun provideApi2NorbetraV3Api(client: NorbetraClient): com.nornera.api2.taxi.NorbetraV3Api =
         client.retrofit.create(com.nornera.api2.taxi.NorbetraV3Api::class.java)
 
-    /** The api2 pricing client of the old promo-code client (issue 14). */
+    /** The api2 pricing client of the old promo-code client. */
     @Provides
     @SingleIn(PassengerGraphScope::class)
     private fun providePricingApi(client: NorbetraClient): com.nornera.api2.taxi.PricingApi =
@@ -456,7 +456,7 @@ abstract class PassengerComponent {
     abstract fun inject(view: com.nornera.app.norbetra.passenger.ride.PassengerRideSliderView)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderChooseSurvey)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderInputSurvey)
-    // Old screens of passenger.order (issue 13, part porder1).
+    // Old screens of passenger.order.
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.choosePlaces.ChoosePlacesListFragment)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.payment.PaymentCardActionsDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.payment.PendingPayerFragment)
@@ -471,24 +471,24 @@ abstract class PassengerComponent {
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.ScheduleSuccessDialog)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.ScheduleDialog)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.preorder.ScheduleSuccessDialog)
-    // The old courier forms and the preorder schedule dialog (issue 13, part courier).
+    // The old courier forms and the preorder schedule dialog.
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.courier.DeliveryFormDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.overview.DeliveryPickupDialog)
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.overview.preorder.ScheduleDialog)
-    // Old screens of passenger.order (issue 13, part porder).
+    // Old screens of passenger.order.
     abstract fun inject(dialog: com.nornera.app.norbetra.passenger.order.broadcast.CancelOrderDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.broadcast.BroadcastFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.LocationPermissionsBottomFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.nolocation.NoLocationDashboardBottomFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.shortcuts.ChooseShortcutFragment)
-    // The notes screen of pas.feature.order (issue 12, part pasov): NotesRepository and the OrderTempScope
+    // The notes screen of pas.feature.order: NotesRepository and the OrderTempScope
     // OrderingParams are in this graph.
     abstract fun inject(fragment: com.norbetra.android.pas.feature.order.overview.notes.NotesFragment)
-    // Old map screens of passenger.order (issue 13, part map).
+    // Old map screens of passenger.order.
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.map.OrderMapFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.order.pickup.confirm.ConfirmPickupFragment)
 
-    // Old screens of the passenger packages (issue 14).
+    // Old screens of the passenger packages.
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.chatbot.ChatbotFragmentDialog)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.discount.DiscountFragment)
     abstract fun inject(fragment: com.nornera.app.norbetra.passenger.login.NotificationPermissionFragment)

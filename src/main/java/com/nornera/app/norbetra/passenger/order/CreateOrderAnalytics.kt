@@ -55,7 +55,7 @@ class CreateOrderAnalytics @Inject constructor(
 		analytics.event("orderNoteSelected", hashMapOf("id" to noteId.orEmpty()))
 	}
 
-	/** The old order map drew the taxis around (issue 13): their count. */
+	/** The old order map drew the taxis around: their count. */
 	fun logUpdateTaxisOnMap(taxiSearchInfo: com.nornera.api.taxi.value.TaxiSearchInfo) {
 		analytics.event("updateTaxisOnMap", hashMapOf("count" to (taxiSearchInfo.taxis?.size ?: 0).toString()))
 	}
