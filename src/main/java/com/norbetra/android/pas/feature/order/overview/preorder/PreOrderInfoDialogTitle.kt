@@ -10,5 +10,5 @@ import com.norbetra.android.feature.order.R
  */
 @Composable
 internal fun PreOrderInfoDialogTitle() {
-    Text(text = stringResource(R.string.pasov_preorder_price_info_title))
+    Text(text = stringResource(R.string.preorder_price_info_title))
 }
