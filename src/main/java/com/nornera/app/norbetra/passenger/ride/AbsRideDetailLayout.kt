@@ -316,43 +316,43 @@ abstract class AbsRideDetailLayout @JvmOverloads constructor(
     private fun updateTariffRow(ride: AndRide) = with(getBindingTariff()) {
         // createData may return null, in which case all six label/value pairs below are hidden.
         val tariffDetailData = tariffDetailDataFactory.createData(ride.tariff, ride.taxiInfo.currency)
-        val value = tariffDetailData?.fare
+        val fare = tariffDetailData?.fare
         // Each label and value pair is visible only when its field is non-null. The text is
         // assigned even when it is null.
-        val hasValue = tariffDetailData?.fare != null
-        fareLabel.visible(hasValue)
-        fareValue.visible(hasValue)
-        fareValue.text = value
+        val hasFare = tariffDetailData?.fare != null
+        fareLabel.visible(hasFare)
+        fareValue.visible(hasFare)
+        fareValue.text = fare
 
-        val value1 = tariffDetailData?.initial
-        val hasValue1 = tariffDetailData?.initial != null
-        initialLabel.visible(hasValue1)
-        initialValue.visible(hasValue1)
-        initialValue.text = value1
+        val initial = tariffDetailData?.initial
+        val hasInitial = tariffDetailData?.initial != null
+        initialLabel.visible(hasInitial)
+        initialValue.visible(hasInitial)
+        initialValue.text = initial
 
-        val value2 = tariffDetailData?.waiting
-        val hasValue2 = tariffDetailData?.waiting != null
-        waitingLabel.visible(hasValue2)
-        waitingValue.visible(hasValue2)
-        waitingValue.text = value2
+        val waiting = tariffDetailData?.waiting
+        val hasWaiting = tariffDetailData?.waiting != null
+        waitingLabel.visible(hasWaiting)
+        waitingValue.visible(hasWaiting)
+        waitingValue.text = waiting
 
-        val value3 = tariffDetailData?.minimalPrice
-        val hasValue3 = tariffDetailData?.minimalPrice != null
-        minPriceLabel.visible(hasValue3)
-        minPriceValue.visible(hasValue3)
-        minPriceValue.text = value3
+        val minimalPrice = tariffDetailData?.minimalPrice
+        val hasMinimalPrice = tariffDetailData?.minimalPrice != null
+        minPriceLabel.visible(hasMinimalPrice)
+        minPriceValue.visible(hasMinimalPrice)
+        minPriceValue.text = minimalPrice
 
-        val value4 = tariffDetailData?.unpaidDistance
-        val hasValue4 = tariffDetailData?.unpaidDistance != null
-        unpaidDistanceLabel.visible(hasValue4)
-        unpaidDistanceValue.visible(hasValue4)
-        unpaidDistanceValue.text = value4
+        val unpaidDistance = tariffDetailData?.unpaidDistance
+        val hasUnpaidDistance = tariffDetailData?.unpaidDistance != null
+        unpaidDistanceLabel.visible(hasUnpaidDistance)
+        unpaidDistanceValue.visible(hasUnpaidDistance)
+        unpaidDistanceValue.text = unpaidDistance
 
-        val value5 = tariffDetailData?.fixedPrice
-        val hasValue5 = tariffDetailData?.fixedPrice != null
-        fixedPriceLabel.visible(hasValue5)
-        fixedPriceValue.visible(hasValue5)
-        fixedPriceValue.text = value5
+        val fixedPrice = tariffDetailData?.fixedPrice
+        val hasFixedPrice = tariffDetailData?.fixedPrice != null
+        fixedPriceLabel.visible(hasFixedPrice)
+        fixedPriceValue.visible(hasFixedPrice)
+        fixedPriceValue.text = fixedPrice
     }
 
     private fun updateEstimatedPrice(
