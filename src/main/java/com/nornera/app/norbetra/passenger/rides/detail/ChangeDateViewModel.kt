@@ -55,21 +55,21 @@ class ChangeDateViewModel @AssistedInject constructor(
                     // new date.
                     upcomingRidesRepository.refreshData()
                     _action.send(Action.DateChanged(ride))
-                } catch (th: Exception) {
+                } catch (exception: Exception) {
                     // Only HTTP errors become a DateChangeFailed action; any other exception is
                     // rethrown for apiProcessor to handle.
-                    if (th is HttpException) {
+                    if (exception is HttpException) {
                         // Parse the server error body; rethrow the original error if it can't be read
                         val error = try {
                             apiProcessor.jackson.readValue(
-                                th.response()!!.errorBody()!!.byteStream(),
+                                exception.response()!!.errorBody()!!.byteStream(),
                                 object : TypeReference<ErrorResponse<Any>>() {},
                             )
-                        } catch (th2: Exception) {
-                            Logger.networkError(GlobalServerExceptionHandler.ERROR.MARSHALLING_ERROR, th2)
+                        } catch (parseError: Exception) {
+                            Logger.networkError(GlobalServerExceptionHandler.ERROR.MARSHALLING_ERROR, parseError)
                             // Rethrows the original HTTP error, not the parse failure, which is
                             // only logged.
-                            throw th
+                            throw exception
                         }
 
                         // The failure carries the allowed time window from params alongside the
@@ -85,7 +85,7 @@ class ChangeDateViewModel @AssistedInject constructor(
                             )
                         )
                     } else {
-                        throw th
+                        throw exception
                     }
                 }
             }
