@@ -51,12 +51,12 @@ class OrderMapViewModel @Inject constructor(
         // located user gets DEFAULT_ZOOM, while the fallback uses zoom 5 to show the whole
         // country.
         viewModelScope.launch {
-            val it = runCatching { locationProvider.getLastLocation() }.getOrNull()
-            if (it == null) {
+            val lastLocation = runCatching { locationProvider.getLastLocation() }.getOrNull()
+            if (lastLocation == null) {
                     // Without a last location, keep the map on Czechia.
                     _cameraUpdate.value = CameraUpdate.LatLng(Constants.CZECHIA, 5f, false)
             } else {
-                    _cameraUpdate.value = CameraUpdate.LatLng(LatLng(it.latitude, it.longitude), DEFAULT_ZOOM, false)
+                    _cameraUpdate.value = CameraUpdate.LatLng(LatLng(lastLocation.latitude, lastLocation.longitude), DEFAULT_ZOOM, false)
             }
         }
     }
