@@ -217,7 +217,7 @@ class DashboardFragment : LogFragment(R.layout.dashboard_fragment), BackFragment
                 // nothing.
                 selectedPlace?.let {
                     // Low-accuracy locations need an explicit confirmation from the user
-                    if (it.locationAndAddress.accuracy > 100) {
+                    if (it.locationAndAddress.accuracy > MINIMUM_PICKUP_ACCURACY) {
                         showInaccurateAddressDialog(it)
                     } else {
                         onConfirmPickup?.invoke(it)
