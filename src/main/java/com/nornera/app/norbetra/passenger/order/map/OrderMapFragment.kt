@@ -494,10 +494,10 @@ class OrderMapFragment : OrderMapInterface, Fragment() {
         }
 
         // The arc is drawn only when both pickup and destination points are present.
-        val p1 = points.find { it.placeType == PlaceType.PICKUP }?.location
-        val p2 = points.find { it.placeType == PlaceType.DESTINATION }?.location
-        if (p1 != null && p2 != null) {
-            requireView().findViewById<ArcRouteView>(R.id.arc_route_image).setPoints(p1, p2)
+        val pickup = points.find { it.placeType == PlaceType.PICKUP }?.location
+        val destination = points.find { it.placeType == PlaceType.DESTINATION }?.location
+        if (pickup != null && destination != null) {
+            requireView().findViewById<ArcRouteView>(R.id.arc_route_image).setPoints(pickup, destination)
         }
     }
 
