@@ -73,9 +73,9 @@ class CaptchaViewModel @Inject constructor(
     private fun decodeCaptcha(encodedString: String) {
         // Base64 and bitmap decoding run on the Default dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
-            val decodedString: ByteArray = Base64.decode(encodedString, Base64.DEFAULT)
-            val b = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-            captcha.value(LoadingOrData.Data(b))
+            val decodedBytes: ByteArray = Base64.decode(encodedString, Base64.DEFAULT)
+            val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+            captcha.value(LoadingOrData.Data(bitmap))
         }
     }
 
