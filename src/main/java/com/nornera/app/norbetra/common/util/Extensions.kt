@@ -116,7 +116,7 @@ fun com.google.android.gms.maps.MapView.getMapOnLayout(callback: (com.google.and
 fun <T> LiveData<T>.observe(
     owner: LifecycleOwner,
     observer: (T) -> Unit
-) = observe(owner, Observer<T> { observer(it as T) })
+) = observe(owner, Observer<T> { observer(it) })
 
 /**
  * Property delegate that exposes a MutableLiveData through the read-only LiveData type.
