@@ -28,7 +28,6 @@ import com.norbetra.android.core.passenger.PassengerStateRepository
 import com.norbetra.android.core.statemachine.AbstractActivityState
 import com.norbetra.android.core.utils.applyWindowInsets
 import com.norbetra.android.open_api.generated.models.AppState
-import com.norbetra.android.open_api.generated.models.PassengerStateV2
 import javax.inject.Inject
 
 class PassengerLauncherActivity : LogActivity() {
@@ -221,8 +220,8 @@ class PassengerLauncherActivity : LogActivity() {
     }
 
     private fun isInCreateOrderState(): Boolean {
-        // A missing or non-PassengerStateV2 value counts as not idle.
-        val appState = appStateRepository.state.value as? PassengerStateV2?
+        // A missing value counts as not idle.
+        val appState = appStateRepository.state.value
         return appState?.appState == AppState.IDLE
     }
 }
