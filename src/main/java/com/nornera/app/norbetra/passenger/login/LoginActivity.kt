@@ -201,7 +201,7 @@ class LoginActivity : BaseStateActivity() {
                 // Shared elements come from the outgoing fragment still in the container. A
                 // fragment that is not SharedElement contributes none.
                 val currentSharedElements =
-                    (currentFragment as? SharedElement)?.sharedElements as? List<View>
+                    (currentFragment as? SharedElement)?.sharedElements
 
                 // addSharedElement needs a transition name, so views without one are skipped.
                 currentSharedElements?.forEach { sharedElement ->
