@@ -151,7 +151,7 @@ class ScheduleViewModel @AssistedInject constructor(
 			val scheduledOption = ScheduleOption.Date(
 				selected = isFuturePreorder,
 				enabled = enabled,
-				date = if (isFuturePreorder) (orderTime as OrderTime.Date).date.toInstant() else Instant
+				date = if (isFuturePreorder) orderTime.date.toInstant() else Instant
 					.now()
 					.plus(30, ChronoUnit.MINUTES),
 				description = description
