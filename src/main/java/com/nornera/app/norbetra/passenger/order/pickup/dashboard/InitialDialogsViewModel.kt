@@ -40,7 +40,7 @@ class InitialDialogsViewModel @Inject constructor(
         val feedbackUrl = internalFeedbackStateHolder.feedbackUrl
         val rideCancelledData = rideCancelledStateHolder.data
         // No loaded payers yields null, so no join-business dialog.
-        val pendingCorporatePayer = (payersRepository.payers.value as PayersRepository.Payers?)?.pendingCorporate
+        val pendingCorporatePayer = payersRepository.payers.value?.pendingCorporate
         val dialog = when {
             rideCancelledData != null -> Dialogs.ShowRideCancelled(rideCancelledData)
             feedbackUrl != null -> {
