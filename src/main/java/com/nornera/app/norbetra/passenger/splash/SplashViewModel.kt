@@ -81,7 +81,7 @@ class SplashViewModel @AssistedInject constructor(
                         }
                     }
 
-                    is HttpException -> handleHttpError(code = (state.errorType.exception as HttpException).code())
+                    is HttpException -> handleHttpError(code = state.errorType.exception.code())
 
                     is JsonParseException -> updateState {
                         it.copy(splashError = SplashViewState.SplashError.JsonParseSplashError)
