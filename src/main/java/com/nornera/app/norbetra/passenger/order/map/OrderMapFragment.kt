@@ -133,7 +133,7 @@ class OrderMapFragment : OrderMapInterface, Fragment() {
             val cameraUpdateLatLng = when (cameraUpdate) {
                 is OrderMapViewModel.CameraUpdate.LatLng -> {
                     cameraUpdate.zoom?.let {
-                        CameraUpdateFactory.newLatLngZoom(cameraUpdate.latLng, it.toFloat())
+                        CameraUpdateFactory.newLatLngZoom(cameraUpdate.latLng, it)
                     } ?: CameraUpdateFactory.newLatLng(cameraUpdate.latLng)
                 }
                 is OrderMapViewModel.CameraUpdate.Bounds -> {
