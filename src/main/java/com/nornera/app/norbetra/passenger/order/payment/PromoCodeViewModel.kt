@@ -96,7 +96,7 @@ class PromoCodeViewModel @Inject constructor(
                 listOf(
                     Plurals(
                         R.plurals.valid_for_x_rides,
-                        rides.toInt(),
+                        rides,
                     ),
                 ),
             )
