@@ -101,7 +101,7 @@ class PromoCodeFormatterImpl @Inject constructor(
         val maxRecurrence = promoCode.maxRecurrence ?: return null
 
         if (maxRecurrence > 1) {
-            val totalRidesWithPromoCode = maxRecurrence.toInt()
+            val totalRidesWithPromoCode = maxRecurrence
             val ridesWithPromoCode = promoCode.rides ?: 0
             // For example, maxRecurrence 5 and rides 2 give 3. A missing rides value counts as 0,
             // and overuse clamps to 0 instead of going negative.
