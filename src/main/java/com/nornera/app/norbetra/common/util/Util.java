@@ -30,8 +30,7 @@ public class Util {
 	 */
 	public static int dpToPx(Context context, int dp) {
 		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-		int px = (int) (dp * (displayMetrics.density) + 0.5f);
-		return px;
+		return (int) (dp * (displayMetrics.density) + 0.5f);
 	}
 
 	public static void hideKeyboard(Context context, View focusedView) {
