@@ -185,9 +185,7 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
     @Override
     public IMqttToken connect() throws MqttException {
         sendLogs(CONNECT);
-        IMqttToken
-                result = null,
-                tok = new MqttToken(getClientId());
+        IMqttToken tok = new MqttToken(getClientId());
 
         if (comms.isConnected()) throw ExceptionHelper.createMqttException(MqttException.REASON_CODE_CLIENT_CONNECTED);
         if (comms.isConnecting()) throw new MqttException(MqttException.REASON_CODE_CONNECT_IN_PROGRESS);
@@ -228,8 +226,7 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
         // Connect using the first network module.
         comms.setNetworkModuleIndex(0);
         connectActionListener.connect();
-        result = tok;
-        return result;
+        return tok;
     }
 
     // utils
