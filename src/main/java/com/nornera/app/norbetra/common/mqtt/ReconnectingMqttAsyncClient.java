@@ -185,7 +185,7 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
     @Override
     public IMqttToken connect() throws MqttException {
         sendLogs(CONNECT);
-        IMqttToken tok = new MqttToken(getClientId());
+        MqttToken tok = new MqttToken(getClientId());
 
         if (comms.isConnected()) throw ExceptionHelper.createMqttException(MqttException.REASON_CODE_CLIENT_CONNECTED);
         if (comms.isConnecting()) throw new MqttException(MqttException.REASON_CODE_CONNECT_IN_PROGRESS);
@@ -198,7 +198,7 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
                 mPersistence,
                 comms,
                 mOptions,
-                (MqttToken) tok,
+                tok,
                 null,
                 new IMqttActionListener() {
                     @Override
@@ -219,8 +219,8 @@ public class ReconnectingMqttAsyncClient extends MqttAsyncClient {
                 false
         );
 
-        ((MqttToken) tok).setActionCallback(connectActionListener);
-        ((MqttToken) tok).setUserContext(this);
+        tok.setActionCallback(connectActionListener);
+        tok.setUserContext(this);
 
         connectActionListener.setMqttCallbackExtended(mCallback);
         // Connect using the first network module.
