@@ -66,7 +66,7 @@ abstract class MqttServiceHandler(
         val message = Message.obtain(null, what, 0, 0, `object`)
 
         // registering the client: the service replies to this messenger
-        if (what == 3) {
+        if (what == MQTTService.CONNECT) {
             message.replyTo = messenger
         }
 
@@ -89,18 +89,18 @@ abstract class MqttServiceHandler(
 
         when (msg.what) {
             // connection status update
-            4 -> {
+            MQTTService.MQTT_STATUS_CHANGE -> {
                 // A hard cast: status messages must carry an MQTTConnectionStatus.
                 val status = msg.obj as MQTTConnectionStatus
                 mqttStatusHolder.updateConnectionStatus(status)
             }
             // content for the client
-            5 -> {
+            MQTTService.MESSAGE_ARRIVED -> {
                 // A safe cast: a non-String payload reaches processContent as null.
                 processContent(msg.obj as? String)
             }
             // no MQTT connection
-            9 -> {
+            MQTTService.ONLINE_NO_MQTT_CONNECTION -> {
                 onNoMqttConnection(msg.obj as String)
             }
         }
@@ -116,11 +116,11 @@ abstract class MqttServiceHandler(
 
         override fun onServiceConnected(className: ComponentName, iBinder: IBinder) {
             Logger.event("MQTTService_connected")
-            // service and bound must be set before sendMsgToService(3, ...) below, which returns
-            // early while unbound.
+            // service and bound must be set before sendMsgToService(CONNECT, ...) below, which
+            // returns early while unbound.
             service = Messenger(iBinder)
             bound = true
-            // Created before registration because message 3 carries it as replyTo.
+            // Created before registration because the CONNECT message carries it as replyTo.
             messenger = Messenger(ServiceCommunicationHandler(this@MqttServiceHandler))
 
             val configClient = app.coreComponent.configClient
@@ -131,7 +131,7 @@ abstract class MqttServiceHandler(
             )
             // Registration goes out before onConnected, so subclasses run after the client is
             // registered.
-            sendMsgToService(3, mqttParameter)
+            sendMsgToService(MQTTService.CONNECT, mqttParameter)
             onConnected()
         }
 
