@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.nornera.api.taxi.value.Rating;
 import com.norbetra.android.core.app.App;
+import com.nornera.app.norbetra.common.Constants;
 import com.nornera.app.norbetra.common.event.InternetAvailableEvent;
 import com.nornera.app.norbetra.common.event.NoInternetEvent;
 
@@ -110,7 +111,7 @@ public class Util {
 	public static void showLocationSettings(Activity activity) {
 		Intent myIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 		// The result is returned to the activity's onActivityResult under request code 1002.
-		activity.startActivityForResult(myIntent, 1002);
+		activity.startActivityForResult(myIntent, Constants.RequestCodes.LOCATION_SOURCE_SETTINGS);
 	}
 
 	/**
