@@ -56,14 +56,14 @@ abstract class MqttServiceHandler(
     /**
      * Send message to the service
      */
-    fun sendMsgToService(what: Int, `object`: Any) {
+    fun sendMsgToService(what: Int, messageContent: Any) {
 
         // Messages sent before the connection is up are dropped, not queued.
         if (!bound) {
             return
         }
 
-        val message = Message.obtain(null, what, 0, 0, `object`)
+        val message = Message.obtain(null, what, 0, 0, messageContent)
 
         // registering the client: the service replies to this messenger
         if (what == MQTTService.CONNECT) {
