@@ -109,7 +109,7 @@ class HomeContainer : LogFragment(R.layout.fragment_home),
           }
           // This runs on every RatingRideView emission, even when the rating fragment already
           // exists and the replace below is skipped.
-          notificator.cancel(20000)
+          notificator.cancel(PasNotificator.RATE_DRIVER_NOTIFICATION)
           replaceIfNotExist("RatingRideFragment") {
             viewModel.ratingRideFeatureHolder.createContainer()
           }

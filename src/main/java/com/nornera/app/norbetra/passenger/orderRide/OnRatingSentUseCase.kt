@@ -45,7 +45,7 @@ class OnRatingSentUseCase(
         }
 
         pasNotificator.apply {
-            cancel(20000)
+            cancel(PasNotificator.RATE_DRIVER_NOTIFICATION)
         }
 
         passengerStateRepository.reset()

@@ -25,6 +25,7 @@ import com.nornera.app.norbetra.passenger.order.orderbroadcast.MainOrderBroadcas
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OrderBroadcastNavigator
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OrderBroadcastScreen
 import com.nornera.app.norbetra.passenger.order.orderbroadcast.OtherPersonOrderBroadcastViewModel
+import com.norbetra.android.core.PasNotificator
 import com.norbetra.android.core.mvi.onEvent
 import com.norbetra.android.core.navigation3.NavigationTransition
 import com.norbetra.android.core.navigation3.navigationDecorators
@@ -122,7 +123,7 @@ fun OrderRideNavContainer(viewModel: OrderRideNavContainerViewModel) {
                     LaunchedEffect(Unit) {
                         // Keyed on Unit, so it runs once each time this entry enters composition,
                         // not on every recomposition.
-                        viewModel.notificator.cancel(20000)
+                        viewModel.notificator.cancel(PasNotificator.RATE_DRIVER_NOTIFICATION)
                     }
 
                     // Keyed by ride id like the ride holder, so each ride gets its own rating
