@@ -259,7 +259,7 @@ class DeliveryFormDialog : LogDialogFragment() {
             }
             state.noteIsValid?.let { isValid ->
                 noteForDriverLayout.error =
-                    if (isValid) null else getString(R.string.enter_up_to_characters, 300)
+                    if (isValid) null else getString(R.string.enter_up_to_characters, DeliveryFormViewModel.MAX_NOTE_LENGTH)
             }
         }
     }

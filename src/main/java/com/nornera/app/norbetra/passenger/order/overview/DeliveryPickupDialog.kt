@@ -309,7 +309,7 @@ class DeliveryPickupDialog : Fragment(R.layout.dialog_delivery_pickup), BackPres
 
         state.noteIsValid?.let { isValid ->
             requireView().findViewById<TextInputLayout>(R.id.note_for_driver_layout).error =
-                if (isValid) null else getString(R.string.enter_up_to_characters, 300)
+                if (isValid) null else getString(R.string.enter_up_to_characters, DeliveryPickupViewModel.MAX_NOTE_LENGTH)
         }
 
         // The one-off click listener is reset on every rendered state, so the submit button can be
