@@ -14,6 +14,7 @@ import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.injection.getPassengerComponent
 import com.nornera.app.norbetra.passenger.promocode.PromoCodeDeeplinkHandler
 import com.nornera.app.norbetra.passenger.statemachine.PassengerStateMachine
+import com.norbetra.android.core.PasNotificator
 import com.norbetra.android.core.ShortcutIdHolder
 import com.norbetra.android.core.activity.LogActivity
 import com.norbetra.android.core.analytics.CoreAnalytics
@@ -109,20 +110,20 @@ class PassengerLauncherActivity : LogActivity() {
      */
     private fun handleIntentDataAndExtras(intent: Intent) {
         val extras = intent.extras
-        if (extras != null && extras.getBoolean("OPEN_SUPPORT_CHAT_KEY")) {
-            intent.removeExtra("OPEN_SUPPORT_CHAT_KEY")
+        if (extras != null && extras.getBoolean(PasNotificator.OPEN_SUPPORT_CHAT_KEY)) {
+            intent.removeExtra(PasNotificator.OPEN_SUPPORT_CHAT_KEY)
             notificationDeeplinkHolder.update(NotificationDeeplink.ChatWithSupport)
             return
         }
 
-        if (extras != null && extras.getBoolean("COMPANY_INVITE_KEY")) {
-            intent.removeExtra("COMPANY_INVITE_KEY")
+        if (extras != null && extras.getBoolean(PasNotificator.COMPANY_INVITE_KEY)) {
+            intent.removeExtra(PasNotificator.COMPANY_INVITE_KEY)
             notificationDeeplinkHolder.update(NotificationDeeplink.CompanyInvite)
             return
         }
 
-        if (extras != null && extras.getBoolean("DELIVERY_TRACKING_CANCELED_KEY")) {
-            intent.removeExtra("DELIVERY_TRACKING_CANCELED_KEY")
+        if (extras != null && extras.getBoolean(PasNotificator.DELIVERY_TRACKING_FAILED_KEY)) {
+            intent.removeExtra(PasNotificator.DELIVERY_TRACKING_FAILED_KEY)
             notificationDeeplinkHolder.update(NotificationDeeplink.RideDetail(trackingFailed = true))
             return
         }
@@ -142,32 +143,32 @@ class PassengerLauncherActivity : LogActivity() {
             return
         }
 
-        if (extras != null && extras.containsKey("RIDE_DETAIL_ORDER_ID_KEY")) {
+        if (extras != null && extras.containsKey(PasNotificator.RIDE_DETAIL_ID_KEY)) {
             // Throws if the key is present with a null or non-string value.
-            val orderId: String = extras.getString("RIDE_DETAIL_ORDER_ID_KEY")!!
-            intent.removeExtra("RIDE_DETAIL_ORDER_ID_KEY")
+            val orderId: String = extras.getString(PasNotificator.RIDE_DETAIL_ID_KEY)!!
+            intent.removeExtra(PasNotificator.RIDE_DETAIL_ID_KEY)
             val trackingUrl = extras.getString("TRACKING_URL_KEY")
             intent.removeExtra("TRACKING_URL_KEY")
             notificationDeeplinkHolder.update(NotificationDeeplink.RideDetail(rideDetailId = orderId))
             return
         }
 
-        if (extras != null && extras.containsKey("OPEN_RIDE_CHAT_KEY")) {
-            val orderId = extras.getString("OPEN_RIDE_CHAT_KEY")!!
-            intent.removeExtra("OPEN_RIDE_CHAT_KEY")
+        if (extras != null && extras.containsKey(PasNotificator.OPEN_RIDE_CHAT_KEY)) {
+            val orderId = extras.getString(PasNotificator.OPEN_RIDE_CHAT_KEY)!!
+            intent.removeExtra(PasNotificator.OPEN_RIDE_CHAT_KEY)
             notificationDeeplinkHolder.update(NotificationDeeplink.ChatWithDriver(rideId = orderId))
             return
         }
 
-        if (extras != null && extras.containsKey("OPEN_WAITING_TIP_KEY")) {
-            val orderId = extras.getString("OPEN_WAITING_TIP_KEY")!!
-            intent.removeExtra("OPEN_WAITING_TIP_KEY")
+        if (extras != null && extras.containsKey(PasNotificator.OPEN_WAITING_TIP_KEY)) {
+            val orderId = extras.getString(PasNotificator.OPEN_WAITING_TIP_KEY)!!
+            intent.removeExtra(PasNotificator.OPEN_WAITING_TIP_KEY)
             notificationDeeplinkHolder.update(NotificationDeeplink.WaitingTipPrompt(orderId))
             return
         }
 
-        if (extras != null && extras.getBoolean("OPEN_PAYER_PROFILES")) {
-            intent.removeExtra("OPEN_PAYER_PROFILES")
+        if (extras != null && extras.getBoolean(PasNotificator.OPEN_PAYER_PROFILES)) {
+            intent.removeExtra(PasNotificator.OPEN_PAYER_PROFILES)
             notificationDeeplinkHolder.update(NotificationDeeplink.PayerProfiles)
             return
         }
