@@ -104,7 +104,7 @@ internal class HomeFragmentViewModel(
             .filterNotNull()
             .onEach { invite ->
                 pasNotificator.cancelByPredicate { wrapper ->
-                    val id = wrapper.extras.getString("PAYER_PROFILE_ID")
+                    val id = wrapper.extras.getString(PasNotificator.PAYER_PROFILE_ID)
                     // Cancels any system notification for the same invite, so it is not shown both
                     // as a notification and as a sheet.
                     id == invite.inviteId
