@@ -260,14 +260,14 @@ class ShowPushNotificationUseCase(
                     }
 
                     // Both rating types are shown only in the background, and both pass the same
-                    // forced id, DEBT_NOTIFICATION_ID.
+                    // forced id, RATING_NOTIFICATION_ID.
                     PasNotificationType.PAS_RIDE_RATING,
                     PasNotificationType.PAS_RIDE_TIP_RATING -> {
                         if (!appVisibilityUseCase.isVisible()) {
                             showNotification(
                                 channel = NotificationChannel.MESSAGE,
                                 message = message,
-                                forcedNotificationId = DEBT_NOTIFICATION_ID
+                                forcedNotificationId = RATING_NOTIFICATION_ID
                             )
                         }
                     }
@@ -494,7 +494,7 @@ class ShowPushNotificationUseCase(
     private companion object {
         // These are fixed ids passed as forcedNotificationId. Rating pushes use the first one, and
         // primary-ride waiting tip pushes use the second.
-        const val DEBT_NOTIFICATION_ID = 20000
+        const val RATING_NOTIFICATION_ID = 20000
         const val WAITING_TIP_NOTIFICATION_ID = 20005
 
         const val WAITING_TIP_RIDE_ID_KEY = "WAITING_TIP_RIDE_ID_KEY"
