@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.nornera.api.taxi.push.PushMsg;
 import com.norbetra.android.core.app.App;
 import com.norbetra.android.core.formatter.GsonISO8601DateTypeAdapter;
+import com.nornera.app.norbetra.common.notifications.NotificationConstants;
 import com.nornera.app.norbetra.common.util.Util;
 import com.nornera.app.norbetra.passenger.injection.PassengerComponentKt;
 import com.google.gson.Gson;
@@ -139,7 +140,7 @@ public abstract class MQTTService extends Service {
         sendLogs(LOG_UNBIND);
         mClient = null;
         stopForeground(true);
-        cancelNotification(1337);
+        cancelNotification(NotificationConstants.ONGOING_NOTIFICATION);
         stopSelf();
         return super.onUnbind(intent);
     }
@@ -168,7 +169,7 @@ public abstract class MQTTService extends Service {
 
     private void startForeground() {
         Notification ongoingNotification = app.getNotificator().createOngoingNotification();
-        startForeground(1337, ongoingNotification);
+        startForeground(NotificationConstants.ONGOING_NOTIFICATION, ongoingNotification);
     }
 
     /**
