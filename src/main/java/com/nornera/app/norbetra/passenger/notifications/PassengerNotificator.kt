@@ -18,6 +18,7 @@ import com.nornera.app.norbetra.common.mqtt.MQTTConnectionStatus
 import com.nornera.app.norbetra.common.mqtt.MqttStatusHolder
 import com.nornera.app.norbetra.common.notifications.NotificationBuilder
 import com.nornera.app.norbetra.common.notifications.NotificationBuilderFactory
+import com.nornera.app.norbetra.common.notifications.NotificationConstants
 import com.norbetra.android.core.notification.LONG_VIBRATION_PATTERN
 import com.norbetra.android.core.notification.SHORT_VIBRATION_PATTERN
 import com.nornera.app.norbetra.common.enums.CarColors
@@ -224,7 +225,7 @@ class PassengerNotificator @Inject constructor(
         if (mqttStatus == MQTTConnectionStatus.INITIAL) {
             // In the INITIAL status no ongoing notification is shown, and any existing one is
             // removed.
-            notificationManager.cancel(1337)
+            notificationManager.cancel(NotificationConstants.ONGOING_NOTIFICATION)
             return
         }
 
@@ -257,7 +258,7 @@ class PassengerNotificator @Inject constructor(
             notificationBuilder.setSmallIcon(R.drawable.ic_notify_online)
         }
 
-        notificationManager.notify(1337, notificationBuilder.build())
+        notificationManager.notify(NotificationConstants.ONGOING_NOTIFICATION, notificationBuilder.build())
     }
 
     private fun setupOrderSendingNotification(notificationBuilder: NotificationBuilder) {
