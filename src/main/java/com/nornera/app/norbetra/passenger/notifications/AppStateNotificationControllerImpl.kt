@@ -3,6 +3,7 @@ package com.nornera.app.norbetra.passenger.notifications
 import android.app.Notification
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import com.nornera.app.norbetra.common.notifications.NotificationConstants
 import com.nornera.app.norbetra.passenger.R
 import com.norbetra.android.core.PasNotificator
 import com.norbetra.android.core.StringHolder
@@ -73,7 +74,7 @@ class AppStateNotificationControllerImpl(
 
                 // Ongoing notification for the highest-priority active type
                 notificator.notify(
-                    1337,
+                    NotificationConstants.ONGOING_NOTIFICATION,
                     buildNotification(
                         title = resolveTitle(highPriority, notification),
                         data = notification.stateFor(highPriority).data,
@@ -86,7 +87,7 @@ class AppStateNotificationControllerImpl(
                     // The ongoing notification already shows the ride, so the broadcast gets its
                     // own dismissable one under a separate id.
                     notificator.notify(
-                        20003,
+                        PasNotificator.SECONDARY_STATE_NOTIFICATION,
                         buildNotification(
                             title = resolveTitle(AppStateNotificationController.Type.BROADCAST, notification),
                             data = notification.broadcast.data,
@@ -95,7 +96,7 @@ class AppStateNotificationControllerImpl(
                     )
                 } else {
                     // Removes a broadcast notification left from when both types were active.
-                    notificator.cancel(20003)
+                    notificator.cancel(PasNotificator.SECONDARY_STATE_NOTIFICATION)
                 }
             }
         }
@@ -154,8 +155,8 @@ class AppStateNotificationControllerImpl(
      * These ids must match the ones used when posting in init.
      */
     private fun cancelAll() {
-        notificator.cancel(1337)
-        notificator.cancel(20003)
+        notificator.cancel(NotificationConstants.ONGOING_NOTIFICATION)
+        notificator.cancel(PasNotificator.SECONDARY_STATE_NOTIFICATION)
     }
 
     /**
