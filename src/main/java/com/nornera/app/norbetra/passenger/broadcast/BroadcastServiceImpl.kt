@@ -267,7 +267,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
         broadcastScreenVisible.value = visible
         if (visible) {
             // Id of the tip prompt notification
-            pasNotificator.cancel(20004)
+            pasNotificator.cancel(PasNotificator.BROADCAST_TIP_PROMPT_NOTIFICATION)
         }
     }
 
@@ -445,7 +445,7 @@ class BroadcastServiceImpl @AssistedInject constructor(
                     pasNotificator.showNotification(
                         NotificationChannel.NEW_OFFER,
                         notificationData.toNotificationData(
-                            forcedNotificationId = 20004,
+                            forcedNotificationId = PasNotificator.BROADCAST_TIP_PROMPT_NOTIFICATION,
                             group = PasNotificator.NotificationGroup.BROADCAST,
                         ),
                     )
