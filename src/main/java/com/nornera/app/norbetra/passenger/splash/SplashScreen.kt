@@ -40,6 +40,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.nornera.app.norbetra.common.Constants
 import com.nornera.app.norbetra.passenger.R
 import com.nornera.app.norbetra.passenger.navigation.SplashType
 import com.google.android.gms.common.GoogleApiAvailability
@@ -291,7 +292,7 @@ private fun GooglePlayServicesErrorDialog(errorCode: Int) {
                     val dialog = GoogleApiAvailability.getInstance().getErrorDialog(
                         activity,
                         errorCode,
-                        1001
+                        Constants.RequestCodes.GOOGLE_PLAY_SERVICES_ERROR
                     )
                     // getErrorDialog can return null, and then nothing is shown. Non-cancelable
                     // means the back press cannot dismiss it.
