@@ -34,6 +34,7 @@ import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.norbetra.android.core.PermissionProvider
+import com.norbetra.android.core.activity.BaseStateActivity
 import com.norbetra.android.core.analytics.CoreAnalytics
 import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.preferences.PassengerPreferencer
@@ -111,7 +112,7 @@ class PhotoUploader @Inject constructor(
     ) {
         // Only CAMERA is requested, so only index 0 is checked. An empty array means the request
         // was interrupted, and then nothing is launched.
-        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == BaseStateActivity.REQUEST_PHOTO_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             launchTakePictureEvent(activity)
         }
     }
@@ -167,12 +168,12 @@ class PhotoUploader @Inject constructor(
                     launchTakePictureEvent(activity)
                 }
             } else {
-                // Request code 1 must match the check in handleRequestPermissionsResult, which
+                // The request code must match the check in handleRequestPermissionsResult, which
                 // then starts the camera.
                 ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(Manifest.permission.CAMERA),
-                    1
+                    BaseStateActivity.REQUEST_PHOTO_PERMISSION
                 )
             }
             // The dialog is dismissed on every path, including while the permission prompt is
