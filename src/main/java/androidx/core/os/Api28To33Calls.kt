@@ -13,7 +13,7 @@ import android.view.ContentInfo
 import android.view.WindowInsets
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-object ProfilingExternalSyntheticApiModelOutline0 {
+object Api28To33Calls {
 
     @JvmStatic
     fun asHeaderDecodedListener(listener: Any?): ImageDecoder.OnHeaderDecodedListener? {
