@@ -9,7 +9,7 @@ import com.norbetra.android.core.notification.KeepAliveService
  * Each function forwards its arguments unchanged to a single call on its first parameter and
  * adds no checks of its own.
  */
-object TestKtxExternalSyntheticApiModelOutline0 {
+object Api23To29Calls {
     @JvmStatic
     fun setForeground(
         listItem: ListItem,
