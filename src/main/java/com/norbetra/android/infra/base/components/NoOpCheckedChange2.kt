@@ -3,7 +3,7 @@ package com.norbetra.android.infra.base.components
 /**
  * Same no-op Boolean handler; invoking it has no effect at all.
  */
-internal object ComposableSingletonsSwitches112 : Function1<Boolean, Unit> {
+internal object NoOpCheckedChange2 : Function1<Boolean, Unit> {
     override fun invoke(checked: Boolean) {
     }
 }
