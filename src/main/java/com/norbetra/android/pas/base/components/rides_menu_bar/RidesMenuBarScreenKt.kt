@@ -13,7 +13,7 @@ internal val lambda1: @Composable (() -> Unit) = RidesMenuBarScreenLambda1
  * This is the only alias with an AnimatedVisibilityScope receiver, so it can be called only inside
  * that scope.
  */
-internal val lambda2: @Composable (AnimatedVisibilityScope.() -> Unit) = RidesMenuBarScreenLambda6
+internal val lambda2: @Composable (AnimatedVisibilityScope.() -> Unit) = moreItemsListShadowContent
 
 internal val lambda3: @Composable (() -> Unit) = RidesMenuBarScreenLambda7
 

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * The AnimatedVisibilityScope receiver goes unused; it lets this be passed as AnimatedVisibility
  * content.
  */
-internal val RidesMenuBarScreenLambda6: @Composable (AnimatedVisibilityScope.() -> Unit) =
+internal val moreItemsListShadowContent: @Composable (AnimatedVisibilityScope.() -> Unit) =
     { MoreItemsListShadow() }
