@@ -15,7 +15,7 @@ internal val lambda1: @Composable (() -> Unit) = RidesMenuBarScreenLambda1
  */
 internal val lambda2: @Composable (AnimatedVisibilityScope.() -> Unit) = moreItemsListShadowContent
 
-internal val lambda3: @Composable (() -> Unit) = RidesMenuBarScreenLambda7
+internal val lambda3: @Composable (() -> Unit) = menuIconContent
 
 internal val lambda4: @Composable (() -> Unit) = RidesMenuBarScreenLambda8
 

@@ -10,7 +10,7 @@ import com.norbetra.android.infra.base.theme.AppTheme
 /**
  * Tinted with the theme's primary text colour, so the menu icon follows theme changes.
  */
-internal val RidesMenuBarScreenLambda7: @Composable (() -> Unit) =
+internal val menuIconContent: @Composable (() -> Unit) =
     {
         Icon(
             imageVector = Icons.Default.Menu,
