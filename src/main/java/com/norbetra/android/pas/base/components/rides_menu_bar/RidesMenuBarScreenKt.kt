@@ -17,7 +17,7 @@ internal val lambda2: @Composable (AnimatedVisibilityScope.() -> Unit) = moreIte
 
 internal val lambda3: @Composable (() -> Unit) = menuIconContent
 
-internal val lambda4: @Composable (() -> Unit) = RidesMenuBarScreenLambda8
+internal val lambda4: @Composable (() -> Unit) = newOrderTextContent
 
 internal val lambda5: @Composable (() -> Unit) = RidesMenuBarScreenLambda9
 

@@ -12,7 +12,7 @@ import com.norbetra.android.infra.base.theme.medium
  * The label is read from string resources at composition time and drawn with the medium text14
  * theme style.
  */
-internal val RidesMenuBarScreenLambda8: @Composable (() -> Unit) =
+internal val newOrderTextContent: @Composable (() -> Unit) =
     {
         Text(
             text = stringResource(R.string.new_order),
