@@ -19,7 +19,7 @@ internal val lambda3: @Composable (() -> Unit) = menuIconContent
 
 internal val lambda4: @Composable (() -> Unit) = newOrderTextContent
 
-internal val lambda5: @Composable (() -> Unit) = RidesMenuBarScreenLambda9
+internal val lambda5: @Composable (() -> Unit) = addIconContent
 
 internal val lambda6: @Composable (() -> Unit) = RidesMenuBarScreenLambda10
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * A null contentDescription marks the icon as decorative; with no tint, it takes the surrounding
  * content colour.
  */
-internal val RidesMenuBarScreenLambda9: @Composable (() -> Unit) =
+internal val addIconContent: @Composable (() -> Unit) =
     {
         Icon(
             imageVector = Icons.Default.Add,
