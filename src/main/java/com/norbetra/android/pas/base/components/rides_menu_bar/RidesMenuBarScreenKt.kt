@@ -13,13 +13,13 @@ internal val lambda1: @Composable (() -> Unit) = RidesMenuBarScreenLambda1
  * This is the only alias with an AnimatedVisibilityScope receiver, so it can be called only inside
  * that scope.
  */
-internal val lambda2: @Composable (AnimatedVisibilityScope.() -> Unit) = moreItemsListShadowContent
+internal val moreItemsListShadow: @Composable (AnimatedVisibilityScope.() -> Unit) = moreItemsListShadowContent
 
-internal val lambda3: @Composable (() -> Unit) = menuIconContent
+internal val menuIcon: @Composable (() -> Unit) = menuIconContent
 
-internal val lambda4: @Composable (() -> Unit) = newOrderTextContent
+internal val newOrderText: @Composable (() -> Unit) = newOrderTextContent
 
-internal val lambda5: @Composable (() -> Unit) = addIconContent
+internal val addIcon: @Composable (() -> Unit) = addIconContent
 
 internal val lambda6: @Composable (() -> Unit) = RidesMenuBarScreenLambda10
 
