@@ -24,11 +24,11 @@ internal object ComposableSingletons {
      */
     internal object PhoneEditableComponentKt {
         // 1879672414
-        internal val lambda1879672414: @Composable () -> Unit = {
+        internal val emptyContent: @Composable () -> Unit = {
         }
 
         // 1353942569
-        internal val lambda1353942569: @Composable () -> Unit = {
+        internal val phoneEditableComponentPreview: @Composable () -> Unit = {
             val uiState = previewCountryInfo
             val info = CountryInfoProvider.createEmpty()
             PhoneEditableComponent(
@@ -43,12 +43,12 @@ internal object ComposableSingletons {
         }
 
         // 907238940
-        internal val lambda907238940: @Composable () -> Unit = {
+        internal val placeholderText: @Composable () -> Unit = {
             Text(text = "Placeholder")
         }
 
         // -1684607914
-        internal val lambda1684607914: @Composable () -> Unit = {
+        internal val emptyPhoneEditableComponentPreview: @Composable () -> Unit = {
             Box(
                 contentAlignment = Alignment.TopStart,
                 modifier = Modifier.padding(16.dp)
@@ -65,7 +65,7 @@ internal object ComposableSingletons {
                     uiState = uiState,
                     getCountryInfoProvider = info::getAll,
                     getModelProvider = { null },
-                    regionPlaceholder = lambda907238940,
+                    regionPlaceholder = placeholderText,
                     onNumberChanged = {},
                     keyboardOptions = KeyboardOptions(),
                     keyboardActions = KeyboardActions(),
