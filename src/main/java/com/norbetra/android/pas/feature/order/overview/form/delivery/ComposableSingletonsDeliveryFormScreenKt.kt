@@ -8,11 +8,11 @@ import com.norbetra.android.feature.order.R
  * Single shared instance, so every use passes the same lambda rather than building a new one.
  */
 internal object ComposableSingletonsDeliveryFormScreenKt {
-  val lambda754403104: @Composable () -> Unit = {
+  val namePlaceholder: @Composable () -> Unit = {
     Placeholder(stringResource(R.string.delivery_form_hint_name))
   }
 
-  val lambda1735612248: @Composable () -> Unit = {
+  val deliveryFormScreenPreview: @Composable () -> Unit = {
     DeliveryFormScreen(previewContract)
   }
 }
