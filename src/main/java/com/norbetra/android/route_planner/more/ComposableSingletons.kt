@@ -11,18 +11,18 @@ import com.norbetra.android.core.route_planner.RoutePlannerDefaults
  * call.
  */
 internal object ComposableSingletons {
-    val lambda1463983064: @Composable () -> Unit = @Composable {
+    val routePlannerSpacer: @Composable () -> Unit = @Composable {
         Spacer(Modifier.size(RoutePlannerDefaults.height))
     }
 
-    val lambda34761680: @Composable () -> Unit = @Composable {
+    val stopsWithActionsPreview: @Composable () -> Unit = @Composable {
         StopsWithActions(stops = previewStops, enabled = true, onEvent = {})
     }
 
     /**
      * Same list as above but disabled, using the disabled preview stops.
      */
-    val lambda356604908: @Composable () -> Unit = @Composable {
+    val disabledStopsWithActionsPreview: @Composable () -> Unit = @Composable {
         StopsWithActions(stops = previewDisabledStops, enabled = false, onEvent = {})
     }
 }
