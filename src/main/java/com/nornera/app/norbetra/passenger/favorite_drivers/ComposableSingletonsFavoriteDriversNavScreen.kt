@@ -17,7 +17,7 @@ internal object ComposableSingletonsFavoriteDriversNavScreen {
      * Info icon tinted with the theme's primary text colour, with its content description read
      * from string resources.
      */
-    val lambda741567165: @Composable () -> Unit = {
+    val infoIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_info_24),
             contentDescription = stringResource(R.string.more_information),
@@ -28,7 +28,7 @@ internal object ComposableSingletonsFavoriteDriversNavScreen {
     /**
      * Row-scoped action slot that only renders InfoBottomSheetAction.
      */
-    val lambda303181300: @Composable RowScope.() -> Unit = {
+    val infoBottomSheetActions: @Composable RowScope.() -> Unit = {
         InfoBottomSheetAction()
     }
 }
