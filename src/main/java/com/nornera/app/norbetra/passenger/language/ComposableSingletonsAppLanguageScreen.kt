@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.persistentListOf
 import java.util.Locale
 
 // App language screen with sample content, a system default entry and two locales.
-internal val lambda724514265: @Composable () -> Unit = {
+internal val appLanguageScreenPreview: @Composable () -> Unit = {
     AppLanguageScreen(
         MVIState.Content(AppLanguageContent(
             persistentListOf(
