@@ -23,11 +23,9 @@ internal object ComposableSingletons {
      * passed on every recomposition.
      */
     internal object PhoneEditableComponentKt {
-        // 1879672414
         internal val emptyContent: @Composable () -> Unit = {
         }
 
-        // 1353942569
         internal val phoneEditableComponentPreview: @Composable () -> Unit = {
             val uiState = previewCountryInfo
             val info = CountryInfoProvider.createEmpty()
@@ -42,12 +40,10 @@ internal object ComposableSingletons {
             )
         }
 
-        // 907238940
         internal val placeholderText: @Composable () -> Unit = {
             Text(text = "Placeholder")
         }
 
-        // -1684607914
         internal val emptyPhoneEditableComponentPreview: @Composable () -> Unit = {
             Box(
                 contentAlignment = Alignment.TopStart,
