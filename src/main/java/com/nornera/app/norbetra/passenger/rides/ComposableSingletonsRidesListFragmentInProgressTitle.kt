@@ -7,6 +7,6 @@ import com.nornera.app.norbetra.passenger.R
 /**
  * Shared lambda instance used as the in-progress section's header item.
  */
-internal val ComposableSingletonsRidesListFragment6: @Composable LazyItemScope.() -> Unit = {
+internal val ComposableSingletonsRidesListFragmentInProgressTitle: @Composable LazyItemScope.() -> Unit = {
     SectionTitle(R.string.in_progress)
 }

@@ -7,6 +7,6 @@ import com.nornera.app.norbetra.passenger.R
 /**
  * Shared lambda for the scheduled section's empty-state card item.
  */
-internal val ComposableSingletonsRidesListFragment4: @Composable LazyItemScope.() -> Unit = {
+internal val ComposableSingletonsRidesListFragmentNoScheduledRides: @Composable LazyItemScope.() -> Unit = {
     EmptySectionCard(R.string.no_rides_scheduled)
 }

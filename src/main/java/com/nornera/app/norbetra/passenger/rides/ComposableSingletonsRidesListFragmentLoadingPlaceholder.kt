@@ -9,7 +9,7 @@ import com.norbetra.android.core.components.ProgressPlaceholder
 import com.norbetra.android.core.utils.Space
 
 // Loading placeholder shown in the rides list.
-internal val ComposableSingletonsRidesListFragment2: @Composable LazyItemScope.() -> Unit = {
+internal val ComposableSingletonsRidesListFragmentLoadingPlaceholder: @Composable LazyItemScope.() -> Unit = {
     Space(32.dp)
     ProgressPlaceholder(Modifier.fillMaxWidth())
 }

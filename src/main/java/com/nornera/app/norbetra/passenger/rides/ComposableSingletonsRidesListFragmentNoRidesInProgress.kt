@@ -7,6 +7,6 @@ import com.nornera.app.norbetra.passenger.R
 /**
  * Shared lambda for the in-progress section's empty-state card item.
  */
-internal val ComposableSingletonsRidesListFragment5: @Composable LazyItemScope.() -> Unit = {
+internal val ComposableSingletonsRidesListFragmentNoRidesInProgress: @Composable LazyItemScope.() -> Unit = {
     EmptySectionCard(R.string.no_rides_in_progress)
 }

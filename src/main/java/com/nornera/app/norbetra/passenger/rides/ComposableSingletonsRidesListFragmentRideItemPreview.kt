@@ -7,7 +7,7 @@ import com.norbetra.android.core.formatter.RideStateFormatter
 import com.norbetra.android.core.previewdata.PreviewData
 
 // Preview content for a single ride item.
-internal val ComposableSingletonsRidesListFragment3: @Composable ColumnScope.() -> Unit = {
+internal val ComposableSingletonsRidesListFragmentRideItemPreview: @Composable ColumnScope.() -> Unit = {
     RideItem(
         PreviewData.RIDE_LIST_ITEM,
         RideStateFormatter.mock(LocalContext.current),

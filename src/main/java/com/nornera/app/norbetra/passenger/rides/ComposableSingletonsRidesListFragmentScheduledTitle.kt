@@ -7,6 +7,6 @@ import com.nornera.app.norbetra.passenger.R
 /**
  * Shared lambda instance used as the scheduled section's header item.
  */
-internal val ComposableSingletonsRidesListFragment1: @Composable LazyItemScope.() -> Unit = {
+internal val ComposableSingletonsRidesListFragmentScheduledTitle: @Composable LazyItemScope.() -> Unit = {
     SectionTitle(R.string.scheduled)
 }
