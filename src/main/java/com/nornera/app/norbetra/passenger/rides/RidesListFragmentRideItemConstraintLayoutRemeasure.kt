@@ -3,7 +3,7 @@ package com.nornera.app.norbetra.passenger.rides
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class RidesListFragmentRideItemConstraintLayout3(
+class RidesListFragmentRideItemConstraintLayoutRemeasure(
     private val remeasureRequesterState: MutableState<Boolean>,
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : () -> Unit {

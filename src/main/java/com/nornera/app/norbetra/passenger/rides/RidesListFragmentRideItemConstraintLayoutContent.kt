@@ -33,7 +33,7 @@ import com.nornera.app.norbetra.passenger.R
  * One ride row: type badges top-left, status title and addresses beneath, and an order-again slot
  * top-right.
  */
-class RidesListFragmentRideItemConstraintLayout5(
+class RidesListFragmentRideItemConstraintLayoutContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
