@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.unit.Dp
 
 /**
- * Builds the same spring as RidesMenuBarScreenKtAnimatingMenuBarInlinedAnimateDp1, for another Dp
+ * Builds the same spring as AnimatingMenuBarDpSpring1, for another Dp
  * value of the menu bar transition. The segment is not read.
  */
 internal object RidesMenuBarScreenKtAnimatingMenuBarInlinedAnimateDp4 : Function3<Transition.Segment<AnimationState>, Composer, Int, SpringSpec<Dp>> {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
  * Supplies the spring for one animateDp on a Transition of AnimationState. The segment is ignored,
  * so every state change uses the same spring.
  */
-internal object RidesMenuBarScreenKtAnimatingMenuBarInlinedAnimateDp1 : Function3<Transition.Segment<AnimationState>, Composer, Int, SpringSpec<Dp>> {
+internal object AnimatingMenuBarDpSpring1 : Function3<Transition.Segment<AnimationState>, Composer, Int, SpringSpec<Dp>> {
     override fun invoke(segment: Transition.Segment<AnimationState>, composer: Composer, changed: Int): SpringSpec<Dp> {
         // Every startReplaceGroup must be matched by endReplaceGroup before returning. Otherwise
         // the composer's group structure goes out of step.
