@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
  * Builds the same spring as AnimatingMenuBarDpSpring1, for another Dp
  * value of the menu bar transition. The segment is not read.
  */
-internal object RidesMenuBarScreenKtAnimatingMenuBarInlinedAnimateDp4 : Function3<Transition.Segment<AnimationState>, Composer, Int, SpringSpec<Dp>> {
+internal object AnimatingMenuBarDpSpring2 : Function3<Transition.Segment<AnimationState>, Composer, Int, SpringSpec<Dp>> {
     override fun invoke(segment: Transition.Segment<AnimationState>, composer: Composer, changed: Int): SpringSpec<Dp> {
         // This group is opened here and closed just before the return, so the composer stays
         // balanced.
