@@ -12,7 +12,7 @@ import androidx.compose.runtime.traceEventStart
  * Provides the animation spec for an animateFloat on the FAB transition. It is a default spring
  * that ignores the segment, so every state change animates alike.
  */
-internal object RidesMenuBarScreenKtAnimatingMenuFabInlinedAnimateFloat1 : Function3<Transition.Segment<AnimationState>, Composer, Int, SpringSpec<Float>> {
+internal object AnimatingMenuFabFloatSpring : Function3<Transition.Segment<AnimationState>, Composer, Int, SpringSpec<Float>> {
     override fun invoke(segment: Transition.Segment<AnimationState>, composer: Composer, changed: Int): SpringSpec<Float> {
         composer.startReplaceGroup(-985243360)
         if (isTraceInProgress()) {
