@@ -15,7 +15,7 @@ internal object `ComposableSingletons$MapStopScreenKt` {
      * The content description is what accessibility services read aloud for this otherwise
      * text-less back arrow.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.ArrowBack,
             contentDescription = "back"
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$MapStopScreenKt` {
      * Pickup preview in the Unavailable state; unlike Initial, Unavailable still carries the
      * place.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val unavailablePickupPreview: @Composable () -> Unit = {
         MapStopComponent(
             data = previewData(
                 textFieldValue = "Confirm pickup address",
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$MapStopScreenKt` {
     /**
      * The only sample with isDraggable set to true; the others keep the previewData default.
      */
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val draggableDestinationPreview: @Composable () -> Unit = {
         MapStopComponent(
             data = previewData(
                 textFieldValue = "Confirm destination address",
@@ -60,7 +60,7 @@ internal object `ComposableSingletons$MapStopScreenKt` {
      * Renders the full MapStopScreen rather than just MapStopComponent, so it also needs an
      * onClickMapFixed handler.
      */
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val resolvedDestinationScreenPreview: @Composable () -> Unit = {
         MapStopScreen(
             state = previewData(
                 textFieldValue = "Confirm destination address",
@@ -79,7 +79,7 @@ internal object `ComposableSingletons$MapStopScreenKt` {
      * Same as the previous sample except the stop label is a drawable icon, covering the
      * StopLabel.Icon branch.
      */
-    internal val `lambda-5`: @Composable () -> Unit = {
+    internal val homePlaceScreenPreview: @Composable () -> Unit = {
         MapStopScreen(
             state = previewData(
                 textFieldValue = "Confirm home address",

@@ -9,7 +9,7 @@ internal object `ComposableSingletons$MultiStopTextKt` {
     /**
      * The arguments are positional, so their order must match the MultiStopText parameters.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val withValuePreview: @Composable () -> Unit = {
         MultiStopText(
             "Value in the field",
             "Input text here...",
@@ -21,7 +21,7 @@ internal object `ComposableSingletons$MultiStopTextKt` {
     /**
      * Empty first argument covers the case with no value.
      */
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val emptyPreview: @Composable () -> Unit = {
         MultiStopText(
             "",
             "Input text here...",
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$MultiStopTextKt` {
     /**
      * Differs from the first sample only in the final Boolean.
      */
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val disabledPreview: @Composable () -> Unit = {
         MultiStopText(
             "Value in the field",
             "Input text here...",
