@@ -21,7 +21,7 @@ import kotlinx.collections.immutable.toImmutableList
 internal object `ComposableSingletons$SuggestionsListKt` {
 
     // Close icon used in the suggestions list
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Rounded.Close,
             null,
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$SuggestionsListKt` {
     }
 
     // Preview content with filled suggestions
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val suggestionsListPreview: @Composable () -> Unit = {
         SuggestionsList(
             Modifier.fillMaxSize(),
             SuggestionsListData(
@@ -42,7 +42,7 @@ internal object `ComposableSingletons$SuggestionsListKt` {
     }
 
     // Preview content with an empty suggestions list
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val emptySuggestionsListPreview: @Composable () -> Unit = {
         SuggestionsList(
             Modifier.fillMaxSize(),
             SuggestionsListData(persistentListOf(), true, "Sample Street 12")
