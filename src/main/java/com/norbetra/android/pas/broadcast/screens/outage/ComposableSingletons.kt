@@ -6,7 +6,7 @@ object ComposableSingletons {
     @Suppress("MatchingDeclarationName")
     object GPayOutageScreenKt {
         @Suppress("ktlint:standard:property-naming", "MagicNumber")
-        internal val `lambda-1` =
+        internal val cancelDialogPreview =
             @Composable {
                 // Composable that shows the cancel dialog with no-op click handlers, created once
                 // and reused.
