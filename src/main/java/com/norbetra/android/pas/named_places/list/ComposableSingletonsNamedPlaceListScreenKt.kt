@@ -16,7 +16,7 @@ internal object `ComposableSingletons$NamedPlaceListScreenKt` {
   /**
    * Button content for a RowScope slot. Its only output is the done label, drawn in upper case.
    */
-  internal val `lambda$-1210297946`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+  internal val doneButtonText: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
       -1210297946, false
   ) { textButtonScope: RowScope, composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 0b0001_0001 != 0b0001_0000, changed and 1)) {
@@ -47,7 +47,7 @@ internal object `ComposableSingletons$NamedPlaceListScreenKt` {
    * Shows InputComponent with previewData. The next lambda has the same body and differs only in
    * its key and trace label.
    */
-  internal val `lambda$655269746`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val firstInputComponentPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
       655269746, false
   ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 1)) {
@@ -72,7 +72,7 @@ internal object `ComposableSingletons$NamedPlaceListScreenKt` {
     }
   } as Function2<Composer, Int, Unit>
 
-  internal val `lambda$1264515426`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val secondInputComponentPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
       1264515426, false
   ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 1)) {
@@ -95,7 +95,7 @@ internal object `ComposableSingletons$NamedPlaceListScreenKt` {
     }
   } as Function2<Composer, Int, Unit>
 
-  internal val `lambda$-1613329957`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val screenPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(
       -1613329957, false
   ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 1)) {
