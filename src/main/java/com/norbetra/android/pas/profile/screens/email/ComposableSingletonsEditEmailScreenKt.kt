@@ -6,7 +6,7 @@ internal object ComposableSingletonsEditEmailScreenKt {
   /**
    * Renders the content with a sample email and a handler that ignores events.
    */
-  val `lambda-754200583`: @Composable () -> Unit = {
+  val editEmailContentPreview: @Composable () -> Unit = {
     EditEmailContent(EditEmailState("sample.user@mail.example"),{})
   }
 }
