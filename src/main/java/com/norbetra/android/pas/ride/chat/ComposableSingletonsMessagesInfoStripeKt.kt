@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("ktlint", "UNCHECKED_CAST")
 internal object `ComposableSingletons$MessagesInfoStripeKt` {
     // Preview of the info stripe in each ride state
-    internal val `lambda-1`: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(
+    internal val rideStateStripesPreview: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(
         510281536,
         false,
         @Composable { scope: ColumnScope ->
