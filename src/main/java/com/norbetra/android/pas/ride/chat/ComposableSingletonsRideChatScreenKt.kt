@@ -38,7 +38,7 @@ import kotlinx.collections.immutable.persistentListOf
 @Suppress("ktlint", "UNCHECKED_CAST")
 internal object `ComposableSingletons$RideChatScreenKt` {
     // Content of the call taxi button
-    internal val `lambda-1`: Function3<RowScope, Composer, Int, Unit> =
+    internal val callTaxiButtonContent: Function3<RowScope, Composer, Int, Unit> =
         composableLambdaInstance(925879038, false, @Composable { _: RowScope ->
             Icon(
                 imageVector = LtgIcons.call,
@@ -61,11 +61,11 @@ internal object `ComposableSingletons$RideChatScreenKt` {
     /**
      * A fixed 12 dp gap, emitted as its own lazy list item.
      */
-    internal val `lambda-2`: Function3<LazyItemScope, Composer, Int, Unit> =
+    internal val gapItem: Function3<LazyItemScope, Composer, Int, Unit> =
         composableLambdaInstance(885139707, false, @Composable { scope: LazyItemScope -> scope.Space(12.dp) })
             as Function3<LazyItemScope, Composer, Int, Unit>
 
-    internal val `lambda-3`: Function2<Composer, Int, Unit> =
+    internal val callTaxiIcon: Function2<Composer, Int, Unit> =
         composableLambdaInstance(-162664417, false, @Composable {
             // Icon-only call action: with no text beside it, the call_taxi string serves as its
             // content description. It is tinted with the brand text color.
@@ -77,7 +77,7 @@ internal object `ComposableSingletons$RideChatScreenKt` {
             )
         }) as Function2<Composer, Int, Unit>
 
-    internal val `lambda-4`: Function2<Composer, Int, Unit> =
+    internal val closeIcon: Function2<Composer, Int, Unit> =
         composableLambdaInstance(-675744260, false, @Composable {
             // A null description marks this icon as decorative to accessibility services, so any
             // label must come from its container.
@@ -85,7 +85,7 @@ internal object `ComposableSingletons$RideChatScreenKt` {
         }) as Function2<Composer, Int, Unit>
 
     // Preview of the chat screen with sample data
-    internal val `lambda-5`: Function2<Composer, Int, Unit> =
+    internal val screenScaffoldContentPreview: Function2<Composer, Int, Unit> =
         composableLambdaInstance(1650475776, false, @Composable {
             // The sample state shows one long message that must wrap. Its two hints differ only in
             // noLongerValidated, so both renderings appear. Input is disabled and refreshing is
