@@ -14,14 +14,14 @@ object `ComposableSingletons$SuggestionsListScreenKt` {
     /**
      * Both input entries pass the same preview data and discard every event.
      */
-    internal val `lambda$168438786`: @Composable () -> Unit = {
+    internal val firstInputComponentPreview: @Composable () -> Unit = {
         InputComponent(
             state = previewData,
             onEvent = {},
         )
     }
 
-    internal val `lambda$_160975374`: @Composable () -> Unit = {
+    internal val secondInputComponentPreview: @Composable () -> Unit = {
         InputComponent(
             state = previewData,
             onEvent = {},
