@@ -15,7 +15,7 @@ object `ComposableSingletons$ChatbotNavScreenKt` {
    * Call-support icon. contentDescription gives screen readers a label, and the tint follows the
    * theme's primary icon colour.
    */
-  internal val `lambda$805740518`: @Composable () -> Unit = {
+  internal val callSupportIcon: @Composable () -> Unit = {
     // Icon: "call"
     Icon(
       painter = rememberVectorPainter(LtgIcons.Call),
