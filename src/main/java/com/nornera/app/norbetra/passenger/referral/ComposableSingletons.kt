@@ -10,16 +10,12 @@ import com.norbetra.android.core.wire.UiModel
 import com.norbetra.android.core.wire.UiState
 import com.norbetra.android.open_api.generated.models.ReferralInfo
 
-/**
- * The property names contain hyphens, which the property-naming rule would otherwise flag.
- */
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletons {
     /**
      * Held in an object so each lambda is created once and the same instance is reused. This one
      * draws the back navigation icon in the theme's primary icon color.
      */
-    val `lambda-1`: @Composable (() -> Unit) =
+    val backIcon: @Composable (() -> Unit) =
         @Composable {
             Icon(
                 imageVector = NavigationIcon.BACK.image,
@@ -32,7 +28,7 @@ object ComposableSingletons {
      * Renders ReferralScreen with fixed, non-localized sample data and no-op callbacks, so it
      * needs no live state. The texts are literals and do not come from string resources.
      */
-    val `lambda-2`: @Composable (() -> Unit) =
+    val referralScreenPreview: @Composable (() -> Unit) =
         @Composable {
             val state =
                 UiState(
