@@ -10,7 +10,7 @@ object ComposableSingletonsConfirmRideScreenKt {
    * The same key, 1_312_226_022, is passed to traceEventStart below, so trace events match this
    * lambda.
    */
-  internal val `lambda$1312226022`: (Composer, Int) -> Unit = composableLambdaInstance(1_312_226_022, false) { composer: Composer, i: Int ->
+  internal val confirmRideScreenPreview: (Composer, Int) -> Unit = composableLambdaInstance(1_312_226_022, false) { composer: Composer, i: Int ->
     if ((i and 0x3) == 2 && composer.skipping) {
       composer.skipToGroupEnd()
       return@composableLambdaInstance
