@@ -15,7 +15,7 @@ import com.norbetra.android.open_api.generated.models.PromoCodeClaim
  */
 object `ComposableSingletons$PromoCodesContentKt` {
     @Suppress("ktlint:standard:property-naming")
-    internal val `lambda$2078040374`: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
+    internal val noClaimsPreview: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
         2078040374,
         false,
         { _: ColumnScope, composer: Composer, changed: Int ->
@@ -60,7 +60,7 @@ object `ComposableSingletons$PromoCodesContentKt` {
     ) as (ColumnScope, Composer, Int) -> Unit
 
     @Suppress("ktlint:standard:property-naming")
-    internal val `lambda$129871369`: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
+    internal val sampleClaimsPreview: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
         129871369,
         false,
         { _: ColumnScope, composer: Composer, changed: Int ->
