@@ -71,7 +71,7 @@ class NotesAdapter(private val notesClickListener: NotesClickListener?) :
         when (holder) {
             is NoteViewHolder -> {
                 // The cast holds because only TYPE_NOTE items carry a Note.
-                val note = items!![position].`object` as Note
+                val note = items!![position].note as Note
                 holder.label.text = note.label
                 holder.description.text = note.description
                 Glide
@@ -140,5 +140,5 @@ class NotesAdapter(private val notesClickListener: NotesClickListener?) :
         var resetBtn: TextView = itemView.findViewById(R.id.resetBtn)
     }
 
-    class Item(val `object`: Any?, val type: Int)
+    class Item(val note: Any?, val type: Int)
 }

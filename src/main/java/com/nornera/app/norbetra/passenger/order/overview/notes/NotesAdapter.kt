@@ -51,7 +51,7 @@ class NotesAdapter(private val notesClickListener: NotesClickListener?) : Recycl
             is NoteViewHolder -> {
                 // The cast holds because only TYPE_NOTE items carry a Note, and those rows get a
                 // NoteViewHolder.
-                val item = items!![position].`object` as Note
+                val item = items!![position].note as Note
                 holder.label.text = item.label
                 holder.description.text = item.description
 
@@ -107,9 +107,9 @@ class NotesAdapter(private val notesClickListener: NotesClickListener?) : Recycl
     }
 
     /**
-     * The `object` value is null for suggestion and reset rows.
+     * The `note` value is null for suggestion and reset rows.
      */
-    class Item(val `object`: Any?, val type: Int)
+    class Item(val note: Any?, val type: Int)
 
     abstract class AbsNoteViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var icon: ImageView = itemView.findViewById(R.id.icon)
