@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class TierStateUpdate(
     model: OrderOverviewViewModel,
 ) : FunctionReferenceImpl(1, model, OrderOverviewViewModel::class.java, "updateTierState", "updateTierState(Lkotlin/jvm/functions/Function1;)V", 0), ((TiersData) -> TiersData) -> Unit {
-    override fun invoke(p0: (TiersData) -> TiersData) {
-        (receiver as OrderOverviewViewModel).updateTierState(p0)
+    override fun invoke(transform: (TiersData) -> TiersData) {
+        (receiver as OrderOverviewViewModel).updateTierState(transform)
     }
 }
