@@ -15,7 +15,7 @@ internal class HiddenTiersToastContent(
 ) : @Composable (AnimatedVisibilityScope.() -> Unit) {
 
     @Composable
-    override fun invoke(p1: AnimatedVisibilityScope) {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         HiddenTiersToast(
             moreCount = hiddenTiersToast.moreCount,
             onHiddenTiersToastClick = {

@@ -23,7 +23,7 @@ internal class TiersBottomSheetContent(
     ) : @Composable ColumnScope.() -> Unit {
 
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    override fun invoke(columnScope: ColumnScope) {
         // Precondition: uiState must be UiState.Content; any other state makes this cast throw.
         TiersContent(
             uiState = uiState as TiersViewModel.UiState.Content,
