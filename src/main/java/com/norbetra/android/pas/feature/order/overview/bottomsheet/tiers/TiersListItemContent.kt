@@ -13,8 +13,7 @@ class TiersListItemContent(
     private val rowHeights: MutableMap<Int, Int>,
 ) : @Composable (LazyItemScope.(Int) -> Unit) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        val currentIndex = p2
+    override fun invoke(itemScope: LazyItemScope, currentIndex: Int) {
         // Every entry in items must be a TierItemData, or this cast throws.
         val tierItem = items[currentIndex] as TiersDataSource.TierItemData
 
