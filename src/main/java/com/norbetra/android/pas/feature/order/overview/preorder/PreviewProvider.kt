@@ -22,8 +22,8 @@ internal class PreviewProvider : PreviewParameterProvider<ImmutableList<OrderTim
     override val values: Sequence<ImmutableList<OrderTimePickerState.OrderTimeOption>> = run {
         // The first two warnings are literal text, while the third comes from a string resource.
         val warning = SimpleString("K jízdě přidělíme vhodného řidiče")
-        val warning1 = SimpleString("Čas vyzvednutí nejdřív za 12 hodin")
-        val warning2 = StringResource(R.string.based_on_landing_time)
+        val earliestAllowedWarning = SimpleString("Čas vyzvednutí nejdřív za 12 hodin")
+        val landingTimeDescription = StringResource(R.string.based_on_landing_time)
 
         // Covers Now, Minutes with 15, and Date with 15-minute and 2-hour durations.
         val to = persistentListOf(
@@ -35,7 +35,7 @@ internal class PreviewProvider : PreviewParameterProvider<ImmutableList<OrderTim
                 warning,
                 15.toDuration(DurationUnit.MINUTES),
                 2.toDuration(DurationUnit.HOURS),
-                warning1,
+                earliestAllowedWarning,
             )
         )
 
@@ -45,10 +45,10 @@ internal class PreviewProvider : PreviewParameterProvider<ImmutableList<OrderTim
             OrderTimePickerState.OrderTimeOption.Flight(
                 true,
                 true,
-                warning2,
+                landingTimeDescription,
                 15.toDuration(DurationUnit.MINUTES),
                 2.toDuration(DurationUnit.HOURS),
-                warning1,
+                earliestAllowedWarning,
                 "",
                 PlaceWithCoordinates(
                     "Aviatická, 161 00 Praha 6, Česko",
