@@ -10,14 +10,14 @@ internal object `ComposableSingletons$AppLanguageScreenKt` {
         @Composable {
             // Sample state for a preview: a null entry next to two locales, with "cs" selected.
             // The event callback ignores every event.
-            val mVIState =
+            val state =
                 MVIState.Content(
                     AppLanguageContent(
                         persistentListOf(null, Locale("cs", "CZ"), Locale("en", "US")), "cs",
                     ),
                 )
             AppLanguageScreen(
-                mVIState,
+                state,
                 { _: AppLanguageEvent -> },
             )
         }
