@@ -33,17 +33,17 @@ internal val lambda_683153851: @Composable () -> Unit =
  */
 internal val lambda_2047886556: @Composable () -> Unit =
     {
-        val state = remember { mutableFloatStateOf(0f) }
+        val detailSectionTopPadding = remember { mutableFloatStateOf(0f) }
 
-        val state2 = remember { mutableIntStateOf(1000) }
+        val detailSectionHeight = remember { mutableIntStateOf(1000) }
 
         DepotDetail(
             item = defaultItem,
             dimensions = PreviewData.boxReservableDimensions,
             isLoading = false,
             onEvent = {},
-            detailSectionTopPadding = state,
-            detailSectionHeight = state2,
+            detailSectionTopPadding = detailSectionTopPadding,
+            detailSectionHeight = detailSectionHeight,
         )
     }
 
