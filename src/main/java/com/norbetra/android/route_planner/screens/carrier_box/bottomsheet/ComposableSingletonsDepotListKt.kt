@@ -13,21 +13,21 @@ import kotlinx.collections.immutable.toImmutableList
  */
 internal val lambda_1625023463: @Composable () -> Unit =
     {
-        val value =
+        val position =
             Position(
                 latitude = 0.0,
                 longitude = 0.0,
                 address = "P8 - Kobylisy (Beachklub Ládví)",
             )
 
-        val value2 =
+        val depots =
             List(10) { index ->
                 defaultItem.copy(
                     id = "id$index.toString()",
                 )
             }.toImmutableList()
 
-        DepotList(value, value2, {})
+        DepotList(position, depots, {})
     }
 
 /**
