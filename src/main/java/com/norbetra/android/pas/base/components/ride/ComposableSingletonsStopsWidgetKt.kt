@@ -18,10 +18,10 @@ internal object `ComposableSingletons$StopsWidgetKt` {
     /**
      * The integer is this lambda's composition key and must stay unique within this object.
      */
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-121295560, false) @Composable {
+    internal val emptyContent: Function2<Composer, Int, Unit> = composableLambdaInstance(-121295560, false) @Composable {
     } as Function2<Composer, Int, Unit>
 
-    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(1661335064, false) @Composable {
+    internal val compactStopsPreview: Function2<Composer, Int, Unit> = composableLambdaInstance(1661335064, false) @Composable {
         // Fixed preview stops, shown compact without stop numbers.
         StopsWidget(
             items = PreviewData.STOPS,
