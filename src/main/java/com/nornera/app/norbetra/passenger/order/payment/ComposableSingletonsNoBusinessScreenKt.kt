@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsNoBusinessScreenKt {
 
     // Renders the screen with a contract that ignores all clicks
-    internal val lambda_1: @Composable () -> Unit = @Composable {
+    internal val noBusinessScreenPreview: @Composable () -> Unit = @Composable {
         NoBusinessScreen(
             object : NoBusinessScreenContract {
                 override fun onCorporateClicked() {
