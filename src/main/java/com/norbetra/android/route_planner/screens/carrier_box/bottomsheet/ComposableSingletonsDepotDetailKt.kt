@@ -19,7 +19,7 @@ import com.norbetra.android.core.theme.AppTheme
  * Shows the first photo of defaultItem; first() throws if that item has no photos. Dismissal does
  * nothing, so the dialog stays open.
  */
-internal val lambda_683153851: @Composable () -> Unit =
+internal val photoDialogPreview: @Composable () -> Unit =
     {
         val item =
             com.norbetra.android.route_planner.screens.carrier_box.bottomsheet.defaultItem.photos.first()
@@ -31,7 +31,7 @@ internal val lambda_683153851: @Composable () -> Unit =
  * remember keeps both state objects across recompositions; the top padding starts at 0f and the
  * height at 1000.
  */
-internal val lambda_2047886556: @Composable () -> Unit =
+internal val depotDetailPreview: @Composable () -> Unit =
     {
         val detailSectionTopPadding = remember { mutableFloatStateOf(0f) }
 
@@ -50,7 +50,7 @@ internal val lambda_2047886556: @Composable () -> Unit =
 /**
  * The null content description makes accessibility services skip this close icon.
  */
-internal val lambda_635692072: @Composable () -> Unit =
+internal val depotDetailCloseIcon: @Composable () -> Unit =
     {
         Icon(
             imageVector = Icons.Rounded.Close,

@@ -14,7 +14,7 @@ import com.norbetra.android.core.theme.AppTheme
 /**
  * Dialog with preview dimensions, not loading; dismiss and confirm are no-ops.
  */
-internal val lambda_609073597: @Composable () -> Unit =
+internal val depotDimensionsDialogPreview: @Composable () -> Unit =
     {
         val item = PreviewData.boxReservableDimensions
 
@@ -29,7 +29,7 @@ internal val lambda_609073597: @Composable () -> Unit =
 /**
  * Close icon, 24dp, tinted textPrimary, without content description.
  */
-internal val lambda_1243715937: @Composable () -> Unit =
+internal val depotDimensionsDialogCloseIcon: @Composable () -> Unit =
     {
         Icon(
             imageVector = Icons.Rounded.Close,

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Ten copies of defaultItem with ids "id0.toString()" through "id9.toString()", since only index
  * is interpolated.
  */
-internal val lambda_1625023463: @Composable () -> Unit =
+internal val depotListPreview: @Composable () -> Unit =
     {
         val position =
             Position(
@@ -33,7 +33,7 @@ internal val lambda_1625023463: @Composable () -> Unit =
 /**
  * The Int index is ignored; every row is the same shimmer placeholder.
  */
-internal val lambda_721684122: @Composable LazyItemScope.(Int) -> Unit =
+internal val shimmerRowItem: @Composable LazyItemScope.(Int) -> Unit =
     { it ->
         ShimmerRow()
     }
@@ -41,7 +41,7 @@ internal val lambda_721684122: @Composable LazyItemScope.(Int) -> Unit =
 /**
  * Both lists' inputs null.
  */
-internal val lambda_1069274422: @Composable () -> Unit =
+internal val emptyDepotListPreview: @Composable () -> Unit =
     {
         val value = null
 
