@@ -2,7 +2,6 @@ package com.norbetra.android.route_planner.screens.carrier_box.suggetions
 
 import androidx.compose.runtime.Composable
 
-@Suppress("ktlint:standard:property-naming")
 object `ComposableSingletons$SuggestionsListScreenKt` {
     /**
      * Preview data with an empty event callback, so nothing reacts to input.

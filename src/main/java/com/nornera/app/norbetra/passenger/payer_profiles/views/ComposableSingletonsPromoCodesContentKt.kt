@@ -14,7 +14,6 @@ import com.norbetra.android.open_api.generated.models.PromoCodeClaim
  * one with sample claims. Each is built once and reused.
  */
 object `ComposableSingletons$PromoCodesContentKt` {
-    @Suppress("ktlint:standard:property-naming")
     internal val noClaimsPreview: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
         2078040374,
         false,
@@ -59,7 +58,6 @@ object `ComposableSingletons$PromoCodesContentKt` {
         },
     ) as (ColumnScope, Composer, Int) -> Unit
 
-    @Suppress("ktlint:standard:property-naming")
     internal val sampleClaimsPreview: (ColumnScope, Composer, Int) -> Unit = composableLambdaInstance(
         129871369,
         false,
