@@ -200,7 +200,7 @@ class GooglePayWebViewActivity : ComponentActivity() {
         val url = mode.url
         val vars = mode.vars
         val keyVars = (vars ?: emptyMap()).entries.joinToString(prefix = "{", postfix = "}") {
-            "'${it.key}': '${it.value}'"
+            "'${it.key.escapeJs()}': '${it.value.escapeJs()}'"
         }
         val script =
             """
@@ -215,8 +215,8 @@ class GooglePayWebViewActivity : ComponentActivity() {
                     const form = document.createElement("form");
                     const vars = $keyVars;
 
-                    form.setAttribute("method", "$method");
-                    form.setAttribute("action", "$url");
+                    form.setAttribute("method", "${method.escapeJs()}");
+                    form.setAttribute("action", "${url.escapeJs()}");
 
                     for (const key in vars) {
                         if (vars.hasOwnProperty(key)) {
@@ -294,5 +294,20 @@ class GooglePayWebViewActivity : ComponentActivity() {
                 .apply {
                     putExtra(INTENT_EXTRA_MODE, mode)
                 }
+    }
+}
+
+// Escapes a value so it can sit inside a quoted JavaScript string in the page.
+private fun String.escapeJs(): String = buildString {
+    for (c in this@escapeJs) {
+        when (c) {
+            '\\' -> append("\\\\")
+            '\'' -> append("\\'")
+            '"' -> append("\\\"")
+            '\n' -> append("\\n")
+            '\r' -> append("\\r")
+            '<' -> append("\\u003C")
+            else -> append(c)
+        }
     }
 }
