@@ -7,10 +7,10 @@ import com.fasterxml.jackson.databind.SerializerProvider
 import kotlin.time.Duration
 
 /**
- * Writes Duration.toString(), such as "1h 30m", not "PT1H30M"; Duration.parse reads it back.
+ * Writes ISO-8601 text, such as "PT1H30M", which Duration.parse reads back.
  */
 internal class GsonISO8601DurationSerializer : JsonSerializer<Duration>() {
     override fun serialize(value: Duration, gen: JsonGenerator, serializers: SerializerProvider) {
-        gen.writeString(value.toString())
+        gen.writeString(value.toIsoString())
     }
 }
