@@ -16,14 +16,14 @@ class GsonISO8601DurationTypeAdapter() :
     JsonSerializer<Duration>, JsonDeserializer<Duration> {
 
     /**
-     * Writes Kotlin's default form, not ISO: 90 seconds becomes "1m 30s".
+     * Writes ISO-8601 text: 90 seconds becomes "PT1M30S".
      */
     @Synchronized
     override fun serialize(
         duration: Duration,
         type: Type,
         jsonSerializationContext: JsonSerializationContext
-    ): JsonElement = JsonPrimitive(duration.toString())
+    ): JsonElement = JsonPrimitive(duration.toIsoString())
 
     @Synchronized
     @Throws(JsonParseException::class)
@@ -33,8 +33,8 @@ class GsonISO8601DurationTypeAdapter() :
         jsonDeserializationContext: JsonDeserializationContext
     ): Duration =
         try {
-            // Duration.parse accepts both the default form written by serialize and ISO-8601 such
-            // as "PT1M30S", so values round-trip. A non-primitive element makes asString throw.
+            // Duration.parse accepts both ISO-8601 such as "PT1M30S", written by serialize, and the
+            // default form, so values round-trip. A non-primitive element makes asString throw.
             Duration.parse(jsonElement.asString)
         } catch (e: DateTimeParseException) {
             throw JsonParseException(e)
