@@ -23,6 +23,7 @@ import com.norbetra.android.core.utils.collectAsUi
 import com.norbetra.android.core.utils.dpToPx
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow
@@ -286,6 +287,10 @@ internal class BasicMapLayer constructor(
                     map.moveCamera(update)
                 }
             }
+        } catch (e: TimeoutCancellationException) {
+            // A timed-out animation is stopped short of the target, so the target is forgotten and
+            // a repeated request is applied again; the collector keeps running.
+            lastCameraUpdate = null
         } finally {
             paddingAnimation = false
         }
