@@ -29,18 +29,6 @@ class RideChatRepositoryProvider(
     /** Maximální počet repozitářů v cache. */
     private val maxRepositories = 5
 
-    init {
-        // Listen for ride status changes from MessageQueue
-        scope.launch {
-            messageQueue.items
-                // listen only for [ride status msg]
-                .filterIsInstance<RideStatusChangedMsgContent>()
-                // clear only when finished or cancelled
-                .filter { it.status == RideStatus.FINISHED || it.status == RideStatus.CANCELLED }
-                .collect { clear(rideId = it.rideId) }
-        }
-    }
-
     private val repositories =
         object : LinkedHashMap<String, RideChatRepository>(
             maxRepositories, // initialCapacity: 5
@@ -60,6 +48,18 @@ class RideChatRepositoryProvider(
      * its entries on get.
      */
     private val lock = Any()
+
+    init {
+        // Listen for ride status changes from MessageQueue
+        scope.launch {
+            messageQueue.items
+                // listen only for [ride status msg]
+                .filterIsInstance<RideStatusChangedMsgContent>()
+                // clear only when finished or cancelled
+                .filter { it.status == RideStatus.FINISHED || it.status == RideStatus.CANCELLED }
+                .collect { clear(rideId = it.rideId) }
+        }
+    }
 
     /**
      * Získá existující nebo vytvoří nový repozitář pro danou jízdu.
