@@ -36,12 +36,17 @@ class JoinBusinessClient @Inject constructor(private val orderingApi: OrderingAp
 		userManagementApi.corporateOk(passenger.userId!!)
 				.enqueue(serverCallbackService.getCallback(object : ServerCallback<Unit> {
 					// Completion is signalled only from onSuccess, after the corporate payer is
-					// selected and the stored join-dialog value is cleared.
+					// selected and the stored join-dialog value is cleared. A failure ends it with the
+					// error.
 					override fun onSuccess(response: Unit?) {
 						super.onSuccess(response)
 						payersRepository.selectPayer(PayerType.CORPORATE)
 						passengerPreferencer.lastShownJoinCorporateDialog = null
 						emitter.onComplete()
+					}
+
+					override fun onFailure(t: Throwable) {
+						emitter.tryOnError(t)
 					}
 				}, true))
 	}
@@ -57,15 +62,20 @@ class JoinBusinessClient @Inject constructor(private val orderingApi: OrderingAp
 				passengerState.setPassengerState(response!!)
 				emitter.onComplete()
 			}
+
+			override fun onFailure(t: Throwable) {
+				emitter.tryOnError(t)
+			}
 		}, true))
 	}
 
 	/**
-	 * Fire-and-forget variant: the result of the join is not observed by the caller.
+	 * Fire-and-forget variant: the result of the join is not observed by the caller, and a
+	 * failure is dropped here.
 	 */
 	fun joinCorporate() {
 		joinCorporateRx()
-				.subscribe()
+				.subscribe({}, {})
 	}
 
 	fun joinCorporateRx(): Completable {
