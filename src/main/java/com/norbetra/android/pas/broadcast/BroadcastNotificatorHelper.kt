@@ -48,8 +48,8 @@ internal class BroadcastNotificatorHelper @Inject constructor(
 
         // Null data is dropped, and repeated equal notifications are not set again.
         broadcastStateJob = broadcastService.dataFlow
-            .onStart { sendingNotification }
             .map { it?.toNotification() }
+            .onStart { emit(sendingNotification) }
             .filterNotNull()
             .distinctUntilChanged()
             .onEach { data -> notificationController.setNotification(AppStateNotificationController.Type.BROADCAST, data) }

@@ -53,8 +53,8 @@ class BroadcastNotificatorHelper(
         val broadcastService = broadcastServiceProvider.getOrCreate(orderId)
         // Null data is dropped, so the last posted notification stays until non-null data arrives.
         val broadcastFlow = broadcastService.dataFlow
-            .onStart { sendingNotification }
             .map { it?.toNotification() }
+            .onStart { emit(sendingNotification) }
             .filterNotNull()
             .distinctUntilChanged()
 
