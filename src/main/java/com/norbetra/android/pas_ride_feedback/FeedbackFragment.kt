@@ -15,9 +15,8 @@ import com.norbetra.android.core.logger.Logger
 import com.norbetra.android.core.utils.ViewModelFactory
 import com.norbetra.android.core.theme.PasTheme
 import com.norbetra.android.pas_ride_feedback.components.RideFeedbackScreen
+import com.norbetra.android.pas_ride_feedback.di.RideFeedbackComponent
 import com.norbetra.android.pas_ride_feedback.di.getComponent
-
-import java.util.UUID
 
 import javax.inject.Inject
 
@@ -28,9 +27,11 @@ class FeedbackFragment : LogFragment() {
     companion object {
         private const val COMPONENT_KEY = "COMPONENT_KEY"
 
-        fun createInstance(): FeedbackFragment {
+        fun createInstance(component: RideFeedbackComponent): FeedbackFragment {
+            // The component is saved under its key before the fragment looks it up in onCreate.
+            RideFeedbackComponent.componentHolder.saveComponent(component)
             return FeedbackFragment().apply {
-                arguments = bundleOf(COMPONENT_KEY to UUID.randomUUID().toString())
+                arguments = bundleOf(COMPONENT_KEY to component.key)
             }
         }
     }
