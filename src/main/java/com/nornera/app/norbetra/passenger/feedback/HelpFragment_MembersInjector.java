@@ -2,13 +2,14 @@ package com.nornera.app.norbetra.passenger.feedback;
 
 import com.norbetra.android.core.app.FeatureFlagHelper;
 import com.norbetra.android.core.feedback.FeedbackHelper;
+import com.norbetra.android.core.user.UserRepository;
 import com.norbetra.android.core.utils.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
- * Fills three fragment fields. Providers are stored at creation but queried only when
+ * Fills four fragment fields. Providers are stored at creation but queried only when
  * injectMembers runs, once each per call.
  */
 public final class HelpFragment_MembersInjector implements MembersInjector<HelpFragment> {
@@ -18,19 +19,24 @@ public final class HelpFragment_MembersInjector implements MembersInjector<HelpF
 
   private final Provider<ViewModelFactory<HelpViewModel>> vmFactoryProvider;
 
+  private final Provider<UserRepository> userRepositoryProvider;
+
   public HelpFragment_MembersInjector(Provider<FeedbackHelper> feedbackHelperProvider,
       Provider<FeatureFlagHelper> featureFlagHelperProvider,
-      Provider<ViewModelFactory<HelpViewModel>> vmFactoryProvider) {
+      Provider<ViewModelFactory<HelpViewModel>> vmFactoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.feedbackHelperProvider = feedbackHelperProvider;
     this.featureFlagHelperProvider = featureFlagHelperProvider;
     this.vmFactoryProvider = vmFactoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   public static MembersInjector<HelpFragment> create(
       Provider<FeedbackHelper> feedbackHelperProvider,
       Provider<FeatureFlagHelper> featureFlagHelperProvider,
-      Provider<ViewModelFactory<HelpViewModel>> vmFactoryProvider) {
-    return new HelpFragment_MembersInjector(feedbackHelperProvider, featureFlagHelperProvider, vmFactoryProvider);
+      Provider<ViewModelFactory<HelpViewModel>> vmFactoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new HelpFragment_MembersInjector(feedbackHelperProvider, featureFlagHelperProvider, vmFactoryProvider, userRepositoryProvider);
   }
 
   @Override
@@ -40,6 +46,7 @@ public final class HelpFragment_MembersInjector implements MembersInjector<HelpF
     injectFeedbackHelper(instance, feedbackHelperProvider.get());
     injectFeatureFlagHelper(instance, featureFlagHelperProvider.get());
     injectVmFactory(instance, vmFactoryProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
   }
 
   /**
@@ -58,5 +65,9 @@ public final class HelpFragment_MembersInjector implements MembersInjector<HelpF
   public static void injectVmFactory(HelpFragment instance,
       ViewModelFactory<HelpViewModel> vmFactory) {
     instance.vmFactory = vmFactory;
+  }
+
+  public static void injectUserRepository(HelpFragment instance, UserRepository userRepository) {
+    instance.userRepository = userRepository;
   }
 }

@@ -247,6 +247,7 @@ public final class DaggerPassengerComponent {
       HelpFragment_MembersInjector.injectFeedbackHelper(instance, feedbackHelperImpl());
       HelpFragment_MembersInjector.injectFeatureFlagHelper(instance, bindFeatureFlagHelperProvider.get());
       HelpFragment_MembersInjector.injectVmFactory(instance, viewModelFactoryOfHelpViewModel());
+      HelpFragment_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(coreComponent.getUserRepository()));
       return instance;
     }
 
