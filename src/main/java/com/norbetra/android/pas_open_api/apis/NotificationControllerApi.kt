@@ -22,6 +22,6 @@ interface NotificationControllerApi {
      * @return [kotlin.Unit]
      */
     @POST("pas/notification/{notificationId}/ack")
-    suspend fun pushAck(@Path("notificationId") notificationId: kotlin.String, @Body ackRequest: AckRequest? = null, @HeaderMap headers: Map<String, String> = mapOf())
+    suspend fun pushAck(@Path("notificationId") notificationId: kotlin.String, @Body ackRequest: AckRequest, @HeaderMap headers: Map<String, String> = mapOf())
 
 }

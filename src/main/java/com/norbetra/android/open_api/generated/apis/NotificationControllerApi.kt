@@ -10,10 +10,10 @@ interface NotificationControllerApi {
     /**
      * Acknowledges a push notification.
      * 
-     * @param ackRequest  (optional)
+     * @param ackRequest
      * @param headers Map of headers to replace or currently present headers
      */
     @POST("pas/notification/{notificationId}/ack")
-    suspend fun pushAck(@retrofit2.http.Path("notificationId") notificationId: kotlin.String, @retrofit2.http.Body ackRequest: AckRequest? = null, @retrofit2.http.HeaderMap headers: Map<String, String> = mapOf()): Unit
+    suspend fun pushAck(@retrofit2.http.Path("notificationId") notificationId: kotlin.String, @retrofit2.http.Body ackRequest: AckRequest, @retrofit2.http.HeaderMap headers: Map<String, String> = mapOf()): Unit
 
 }
