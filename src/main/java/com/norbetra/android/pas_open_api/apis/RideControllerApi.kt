@@ -54,7 +54,7 @@ interface RideControllerApi {
      * @param headers Optional headers to be added to the request
      */
     @POST("pas/rides/{rideId}/cancel")
-    suspend fun cancelRide(@Path("rideId") rideId: kotlin.String, @Query("type") type: RideType, @Body cancelDetails: CancelDetails? = null, @HeaderMap headers: kotlin.collections.Map<String, String> = mapOf()): Unit
+    suspend fun cancelRide(@Path("rideId") rideId: kotlin.String, @Query("type") type: RideType, @Body cancelDetails: CancelDetails = CancelDetails(), @HeaderMap headers: kotlin.collections.Map<String, String> = mapOf()): Unit
 
     /**
      *

@@ -38,7 +38,7 @@ interface RideControllerApi {
      * @return [Unit]
      */
     @POST("pas/rides/{rideId}/cancel")
-    suspend fun cancelRide(@Path("rideId") rideId: kotlin.String, @Query("type") type: RideType, @Body cancelDetails: CancelDetails? = null, @HeaderMap headers: Map<String, String> = emptyMap()): kotlin.Unit
+    suspend fun cancelRide(@Path("rideId") rideId: kotlin.String, @Query("type") type: RideType, @Body cancelDetails: CancelDetails = CancelDetails(), @HeaderMap headers: Map<String, String> = emptyMap()): kotlin.Unit
 
     /**
      * Change ride route
