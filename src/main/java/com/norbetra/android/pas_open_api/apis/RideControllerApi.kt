@@ -77,12 +77,12 @@ interface RideControllerApi {
      *
      *
      * @param rideId  
-     * @param changeTaxiRouteConfirmationRequest  (optional)
+     * @param changeTaxiRouteConfirmationRequest  
      * @param headers Optional headers to be added to the request
      * @return [ChangeTaxiRouteResponse]
      */
     @POST("pas/rides/{rideId}/change-route/confirm")
-    suspend fun confirmChangeRoute(@Path("rideId") rideId: kotlin.String, @Body changeTaxiRouteConfirmationRequest: ChangeTaxiRouteConfirmationRequest? = null, @HeaderMap headers: kotlin.collections.Map<String, String> = mapOf()): ChangeTaxiRouteResponse
+    suspend fun confirmChangeRoute(@Path("rideId") rideId: kotlin.String, @Body changeTaxiRouteConfirmationRequest: ChangeTaxiRouteConfirmationRequest, @HeaderMap headers: kotlin.collections.Map<String, String> = mapOf()): ChangeTaxiRouteResponse
 
     /**
      *

@@ -51,11 +51,11 @@ interface RideControllerApi {
     /**
      * Confirm change of ride route
      *
-     * @param changeTaxiRouteConfirmationRequest Confirmation details (optional)
+     * @param changeTaxiRouteConfirmationRequest Confirmation details
      * @return [ChangeTaxiRouteResponse]
      */
     @POST("pas/rides/{rideId}/change-route/confirm")
-    suspend fun confirmChangeRoute(@Path("rideId") rideId: kotlin.String, @Body changeTaxiRouteConfirmationRequest: ChangeTaxiRouteConfirmationRequest? = null, @HeaderMap headers: Map<String, String> = emptyMap()): ChangeTaxiRouteResponse
+    suspend fun confirmChangeRoute(@Path("rideId") rideId: kotlin.String, @Body changeTaxiRouteConfirmationRequest: ChangeTaxiRouteConfirmationRequest, @HeaderMap headers: Map<String, String> = emptyMap()): ChangeTaxiRouteResponse
 
     /**
      * Fetch information about ride
