@@ -2,7 +2,6 @@ package com.norbetra.api.client
 
 import com.norbetra.api.model.FleetCarsCollection
 import retrofit2.Call
-import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -21,7 +20,6 @@ interface FleetApi {
 
     @GET("/v3.0/fleets/{fleetId}/cars")
     fun getFleetCars(
-            @Path("fleetId") fleetId: String,
-            @Body cars: FleetCarsCollection
-    ): Call<Unit>
+            @Path("fleetId") fleetId: String
+    ): Call<FleetCarsCollection>
 }
