@@ -2,10 +2,7 @@ package com.nornera.api2.taxi;
 
 import com.nornera.api.taxi.FleetCarsCollection;
 
-import kotlin.Unit;
-
 import retrofit2.Call;
-import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -13,8 +10,7 @@ import retrofit2.http.Query;
 public interface FleetApi {
 
   @GET("v3.0/fleets/{fleetId}/cars")
-  Call<Unit> getFleetCars(@Path("fleetId") String fleetId,
-                          @Body FleetCarsCollection fleetCars);
+  Call<FleetCarsCollection> getFleetCars(@Path("fleetId") String fleetId);
 
   /**
    * limit and offset are boxed, so passing null leaves them out of the query.
