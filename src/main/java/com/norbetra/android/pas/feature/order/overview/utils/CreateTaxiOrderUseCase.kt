@@ -19,6 +19,7 @@ import com.norbetra.android.core.server.ApiProcessor
 import com.norbetra.android.core.server.interceptor.HttpLoggerConfig
 import com.norbetra.android.core.server.interceptor.HttpLoggerLevel
 import com.norbetra.android.core.time.ServerTime
+import com.norbetra.android.core.utils.toKotlinInstant
 import com.norbetra.android.open_api.generated.apis.OrderControllerApi
 import com.norbetra.android.open_api.generated.models.CreateTaxiOrderRequest
 import com.norbetra.android.open_api.generated.models.FixedOverviewPrice
@@ -178,11 +179,12 @@ class CreateTaxiOrderUseCase(
 
     /**
      * Pickup is offset from server time, not the device clock, e.g. Minutes(15) gives server now
-     * plus 15 minutes. Every other OrderTime sends null.
+     * plus 15 minutes. A Date sends its own time; Now sends null.
      */
     private fun requestedPickupAt(orderTime: OrderTime): Instant? =
         when (orderTime) {
             is OrderTime.Minutes -> serverTime.instantTime.plus(orderTime.minutes.minutes)
+            is OrderTime.Date -> orderTime.date.toKotlinInstant()
             else -> null
         }
 }

@@ -15,6 +15,7 @@ import com.norbetra.android.core.server.interceptor.HttpLoggerConfig
 import com.norbetra.android.core.server.interceptor.HttpLoggerLevel
 import com.norbetra.android.core.time.ServerTime
 import com.norbetra.android.core.utils.getPriceOffer
+import com.norbetra.android.core.utils.toKotlinInstant
 import com.norbetra.android.open_api.generated.apis.OrderControllerApi
 import com.norbetra.android.open_api.generated.models.AnonymousPassenger
 import com.norbetra.android.open_api.generated.models.BooleanSpecialRequest
@@ -129,12 +130,12 @@ internal class CreateTaxiOrderUseCase @Inject constructor(
     }
 
     /**
-     * Only short preorders send an explicit pickup instant; Now and Date send null.
+     * Short preorders send server time plus their minutes and a Date its own time; Now sends null.
      */
     private fun OrderTime.requestedPickupAt(): Instant? {
         return when (this) {
             is OrderTime.Date -> {
-                null
+                date.toKotlinInstant()
             }
             OrderTime.Now -> {
                 null
