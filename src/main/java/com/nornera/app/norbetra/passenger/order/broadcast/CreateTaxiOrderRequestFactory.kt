@@ -46,13 +46,14 @@ class CreateTaxiOrderRequestFactory @Inject constructor(
     }
 
     /**
-     * Only short preorders get a pickup instant, counted from server time rather than the device
-     * clock. For example, server time 12:00 plus 15 minutes gives 12:15. Now and Date orders send
-     * null.
+     * Short preorders get a pickup instant counted from server time rather than the device clock.
+     * For example, server time 12:00 plus 15 minutes gives 12:15. Date orders send their own time,
+     * Now orders send null.
      */
     private fun OrderTime.requestedPickupAt(): Instant? =
         when (this) {
             is OrderTime.Minutes -> Instant.ofEpochMilli(serverTime.timeMillis()).plus(minutes.toLong(), ChronoUnit.MINUTES)
+            is OrderTime.Date -> date.toInstant()
             else -> null
         }
 

@@ -44,11 +44,13 @@ class CreateTaxiOrderRequestFactory @Inject constructor(
         )
     }
 
-    // Only a short preorder in minutes gets an explicit pickup time.
+    // A short preorder in minutes and a Date get an explicit pickup time.
     private fun requestedPickupAt(orderTime: OrderTime): Instant? {
-        // Server time plus the offset, so 15 minutes at 10:00 gives 10:15; Now and Date send null.
+        // Server time plus the offset, so 15 minutes at 10:00 gives 10:15; a Date sends its own
+        // time and Now sends null.
         return when (orderTime) {
             is OrderTime.Minutes -> serverTime.getInstantTime().plus(orderTime.minutes.toLong(), ChronoUnit.MINUTES)
+            is OrderTime.Date -> orderTime.date.toInstant()
             else -> null
         }
     }
