@@ -184,8 +184,9 @@ fun PhoneEditableComponent(
 
                     // Resyncs only when the parent's value differs from the local text. The parent
                     // echoing back typed text therefore does not reset the selection. An outside
-                    // change, such as a stripped country code, moves the cursor to the end.
-                    LaunchedEffect(numberValue) {
+                    // change, such as a stripped country code, moves the cursor to the end, and so
+                    // does text the parent did not take (its numberValue stays as it was).
+                    LaunchedEffect(numberValue, textFieldState.value.text) {
                         if (textFieldState.value.text != numberValue) {
                             textFieldState.value = TextFieldValue(
                                 text = numberValue,
