@@ -69,10 +69,11 @@ class CancelOrderInputSurvey : DialogFragment() {
         })
 
         editReason.imeOptions = EditorInfo.IME_ACTION_DONE
-        // The keyboard Done action logs the reason but does not dismiss the dialog.
+        // The keyboard Done action sends the reason as the Send button does, and only while Send
+        // is enabled.
         editReason.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                sendReason { editReason.text.toString() }
+                positiveButton?.takeIf { it.isEnabled }?.performClick()
             }
 
             // Returning false leaves the default Done handling in place.
