@@ -17,7 +17,7 @@ internal class ButtonPreviewParamsProvider : PreviewParameterProvider<PreviewDat
                 title = "Brand button",
                 style = BaseButtonStyle.Brand,
                 iconResource = Icons.Filled.Favorite,
-                subtext = "Subtext"
+                subText = "Subtext"
             )
         )
         yield(
@@ -25,10 +25,10 @@ internal class ButtonPreviewParamsProvider : PreviewParameterProvider<PreviewDat
                 title = "Destructive button",
                 style = BaseButtonStyle.Destructive,
                 iconResource = Icons.Filled.Favorite,
-                subtext = "Subtext"
+                subText = "Subtext"
             )
         )
-        // Entries that omit subtext fall back to the PreviewData default.
+        // Entries that omit subText fall back to the PreviewData default.
         yield(
             PreviewData(
                 title = "Destructive inverted button",
@@ -64,7 +64,7 @@ internal class ButtonPreviewParamsProvider : PreviewParameterProvider<PreviewDat
                 title = "Disabled Brand button",
                 style = BaseButtonStyle.Brand,
                 iconResource = Icons.Filled.Favorite,
-                subtext = "Subtext",
+                subText = "Subtext",
                 isClickable = false
             )
         )
