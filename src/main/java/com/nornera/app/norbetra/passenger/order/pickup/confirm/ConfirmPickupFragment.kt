@@ -3,6 +3,7 @@ package com.nornera.app.norbetra.passenger.order.pickup.confirm
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -75,7 +76,7 @@ class ConfirmPickupFragment : LogFragment(R.layout.fragment_confirm_pickup),
     lateinit var createOrderAnalytics: CreateOrderAnalytics
 
     override var performBack: (() -> Unit) = {}
-    private var canGoBack: Boolean = false
+    private val canGoBack: Boolean get() = arguments?.getBoolean(ARG_CAN_GO_BACK) == true
 
     @Inject
     lateinit var searchTaxisAround: SearchTaxisAroundUseCase
@@ -161,12 +162,13 @@ class ConfirmPickupFragment : LogFragment(R.layout.fragment_confirm_pickup),
 
     companion object {
         const val TAG = "ConfirmPickupFragment"
+        private const val ARG_CAN_GO_BACK = "ARG_CAN_GO_BACK"
 
         fun show(fragmentManager: FragmentManager, canGoBack: Boolean) {
             val fragment = ConfirmPickupFragment().also {
-                // This is set on the new instance before the transaction commits, so onViewCreated
-                // can read it to show or hide the back button.
-                it.canGoBack = canGoBack
+                // The flag lives in the arguments bundle so it survives recreation, and
+                // onViewCreated reads it to show or hide the back button.
+                it.arguments = bundleOf(ARG_CAN_GO_BACK to canGoBack)
             }
             fragmentManager.beginTransaction()
                 .setCustomAnimations(0, R.anim.confirm_pickup_fade_out)
