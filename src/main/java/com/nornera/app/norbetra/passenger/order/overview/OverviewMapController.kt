@@ -177,10 +177,11 @@ class OverviewMapController(
         // themselves. This path re-enters asyncMap through getOverViewPinsLocationOnScreen.
         if (featureFlagHelper.useFloatingPlacesInput) {
             getOverViewPinsLocationOnScreen { points ->
+                // With fewer than two places there is no area to fit, so the camera is left where
+                // it is.
+                if (points.size < 2) return@getOverViewPinsLocationOnScreen
                 val offset = 0
 
-                // With no places, every edge falls back to 0, so both corners are screen point
-                // (0,0) and the bounds shrink to a single location.
                 val topPlacePoint = points.minByOrNull { it.location.y }
                 val topPaddingPixels = (topPlacePoint?.location?.y ?: 0) + offset
 
