@@ -143,17 +143,19 @@ class RidePresenter @Inject constructor(
                     com.norbetra.api.model.entity.Ride.State.CANCELLED
                 )
             ) {
-                setOf(
+                setOfNotNull(
                     CustomMarkerOptions(
                         "pickup",
                         ride.pickup.toLatLng()!!,
                         TintedDrawable(R.drawable.pickup_pin, null, false)
                     ),
-                    CustomMarkerOptions(
-                        "destination",
-                        ride.destination.toLatLng()!!,
-                        TintedDrawable(R.drawable.destination_pin, null, false)
-                    )
+                    ride.destination?.let {
+                        CustomMarkerOptions(
+                            "destination",
+                            it.toLatLng(),
+                            TintedDrawable(R.drawable.destination_pin, null, false)
+                        )
+                    }
                 )
             } else {
                 emptySet()
