@@ -34,7 +34,7 @@ class ChangeDateViewModel @AssistedInject constructor(
     override fun onEvent(event: ChangeDateEvent) {
         when (event) {
             is ChangeDateEvent.OnChangeDate -> changeDate(event.date)
-            is ChangeDateEvent.OnFailedDialogDismissed -> updateState { it.copy(failedDialog = null) }
+            is ChangeDateEvent.OnFailedDialogDismissed -> updateState { it.copy(changeDateFailedDialogData = null) }
             is ChangeDateEvent.OnDismiss -> onDismiss()
         }
     }
@@ -78,7 +78,7 @@ class ChangeDateViewModel @AssistedInject constructor(
                             // until OnFailedDialogDismissed clears it.
                             updateState {
                                 it.copy(
-                                    failedDialog = PreorderFailedDialogData.RequestFailed(
+                                    changeDateFailedDialogData = PreorderFailedDialogData.RequestFailed(
                                         PreorderFailedReason.fromResponse(error),
                                         data.earliestAllowed,
                                         data.latestAllowed,
