@@ -136,11 +136,10 @@ class RidePresenter @Inject constructor(
         }
         // Finished, cancelled and timed-out rides clear the pickup and destination pins.
         basicMapController.setMarkers(
-            if (!oneOf(
-                    ride.state,
-                    com.norbetra.api.model.entity.Ride.State.TIMEOUTED,
-                    com.norbetra.api.model.entity.Ride.State.FINISHED,
-                    com.norbetra.api.model.entity.Ride.State.CANCELLED
+            if (!ride.state.oneOf(
+                    Ride.State.TIMEOUTED,
+                    Ride.State.FINISHED,
+                    Ride.State.CANCELLED
                 )
             ) {
                 setOfNotNull(
