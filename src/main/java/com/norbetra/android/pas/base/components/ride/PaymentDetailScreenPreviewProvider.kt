@@ -8,10 +8,10 @@ import kotlin.sequences.Sequence
 import kotlin.sequences.sequence
 
 /**
- * Yields a single pair, so each preview using this provider renders once; being private, it is
- * usable only within this file.
+ * Yields a single pair, so each preview using this provider renders once; being internal, it is
+ * usable by the previews in other files of this module.
  */
-private class PaymentDetailScreenPreviewProvider : PreviewParameterProvider<Pair<Int, RidePriceInfo>> {
+internal class PaymentDetailScreenPreviewProvider : PreviewParameterProvider<Pair<Int, RidePriceInfo>> {
 
     override val values: Sequence<Pair<Int, RidePriceInfo>> = sequence {
         yield(R.string.inride_price_detail to PreviewData.RIDE_PRICE_INFO)
