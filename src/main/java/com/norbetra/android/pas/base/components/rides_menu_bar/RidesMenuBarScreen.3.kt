@@ -94,7 +94,7 @@ private fun RideListItem(
                 // The stops list must not be empty, since first() and last() throw otherwise. With
                 // one stop, that stop is shown twice.
                 contract.stops.run {
-                    RideItemDestination(first(), highlighted = true)
+                    RideItemDestination(first(), withArrow = true)
                     if (size > 2) {
                         // Only stops between the first and last are counted. For example, 5 stops
                         // show as first, "+3", last. The count is passed twice: once to pick the
@@ -108,13 +108,12 @@ private fun RideListItem(
                                     stops,
                                 )
                             }",
-                            highlighted = true,
-                            muted = false,
+                            withArrow = true,
                         )
                     }
                     RideItemDestination(
                         last(),
-                        highlighted = false
+                        withArrow = false
                     )
                 }
             }

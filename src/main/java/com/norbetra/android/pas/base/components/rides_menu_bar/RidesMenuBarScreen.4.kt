@@ -26,7 +26,7 @@ import com.norbetra.android.infra.base.theme.AppTheme
 import com.norbetra.android.infra.base.utils.testTagId
 
 @Composable
-private fun RowScope.RideItemDestination(
+internal fun RowScope.RideItemDestination(
     label: String,
     withArrow: Boolean,
     useWeight: Boolean = true,
