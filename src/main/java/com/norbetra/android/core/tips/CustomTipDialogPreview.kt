@@ -9,10 +9,10 @@ import java.math.BigDecimal
 private fun CustomTipDialogPreview() {
     // Shows the dialog preset with a custom 100 CZK tip; both callbacks do nothing.
     CustomTipDialog(
-        defaultTipOption = TipOption.Custom(
-            amount = BigDecimal.valueOf(100),
-            currency = "CZK",
-            addToExisting = true,
+        initialValue = TipOption.Custom(
+            value = BigDecimal.valueOf(100),
+            ccy = "CZK",
+            isSelected = true,
         ),
         onConfirm = { _ -> },
         onDismiss = {},
