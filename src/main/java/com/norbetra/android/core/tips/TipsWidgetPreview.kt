@@ -6,9 +6,9 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 @Preview
 private fun TipsWidgetPreview() {
-    // Renders previewTipOptions; custom tip clicks do nothing here.
+    // Renders previewTipOptions; chosen tips are ignored here.
     TipsWidget(
-        tipOptions = previewTipOptions,
-        onCustomTipClick = {},
+        items = previewTipOptions,
+        onClicked = {},
     )
 }
