@@ -84,7 +84,7 @@ interface GooglePayRepository {
      */
     fun launchBottomSheet(task: Task<PaymentData>, listener: GooglePayBottomSheetListener)
 
-    val paymentClient: PaymentsClient
+    fun getPaymentClient(): PaymentsClient?
 
     /**
      * Mutable shared flow, so any holder of the repository can emit into it.

@@ -240,7 +240,7 @@ class StartGooglePayUseCase @Inject constructor(
                 }
             }
             val initParams = googlePayRepository.initParams.value
-            val client = googlePayRepository.paymentClient
+            val client = googlePayRepository.getPaymentClient()
             // Without init params or a payment client no sheet is shown. The result is
             // GatewayOutage when the params load was flagged as an outage, otherwise Failure.
             if (initParams != null && client != null) {
