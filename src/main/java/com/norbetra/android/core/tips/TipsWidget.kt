@@ -20,7 +20,7 @@ fun TipsWidget(
     // Confirm and dismiss both reset the state to null, which closes the dialog.
     customTip?.let {
         CustomTipDialog(
-            tip = it,
+            initialValue = it,
             onConfirm = { tip ->
                 onClicked(tip)
                 customTip = null
@@ -52,12 +52,12 @@ private fun Preview() {
 val previewTipOptions: List<TipOption> = listOf(
     TipOption.NoTip(),
     TipOption.Percent(
-        title = "one",
+        id = "one",
         amount = Money(BigDecimal.valueOf(10), "CZK"),
-        percentage = BigDecimal.valueOf(7),
+        percent = BigDecimal.valueOf(7),
     ),
     TipOption.Custom(
-        amount = null,
-        currency = "CZK",
+        value = null,
+        ccy = "CZK",
     ),
 )
