@@ -59,7 +59,7 @@ fun PromoRow(
 }
 
 @Composable
-private fun Stars() {
+internal fun Stars() {
     Icon(
         imageVector = Icons.Filled.AutoAwesome,
         contentDescription = "",
