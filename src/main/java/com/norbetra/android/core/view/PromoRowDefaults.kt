@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.norbetra.android.base.theme.AppTheme
 import com.norbetra.android.core.R
 
-internal sealed interface PromoRowDefaults {
+sealed interface PromoRowDefaults {
     @Composable
     fun textColor(): Color
 
