@@ -187,7 +187,7 @@ private fun BrandButtonSmallPreview() {
     BaseTheme {
         StyledBaseButtonSmall(
             text = "OK",
-            style = BaseButtonStyle.Light,
+            style = BaseButtonStyle.Brand,
             onClick = { }
         )
     }
