@@ -1,6 +1,6 @@
 package com.norbetra.android.pas.base.places
 
-import com.norbetra.android.core.location.LocationAndAddress
+import com.norbetra.android.pas.base.location.LocationAndAddress
 import com.norbetra.android.open_api.generated.models.AlzaBoxReservableDimension
 
 /** Representing Alzabox delivery place */
