@@ -214,7 +214,7 @@ class GooglePayRepositoryImpl @Inject constructor(
         apiProcessor.get(retryConfig = RetryConfig.IMPORTANT) {
             try {
                 val sdkParams = api.googlePayInitParams().sdkParams
-                outage.update { it.copy(isOutage = false) }
+                outage.update { it.copy(paramsOutage = false) }
                 logger.datadog("initParams updated, outage=false")
                 _initParams.emit(sdkParams)
                 // Dropping the cached client makes the next getPaymentClient() rebuild it, so a
@@ -225,7 +225,7 @@ class GooglePayRepositoryImpl @Inject constructor(
                 // apiProcessor instead of failing. Any other HTTP error is rethrown.
                 if (e.code() == HttpURLConnection.HTTP_UNAVAILABLE) {
                     logger.datadog("initParams updated, outage=true")
-                    outage.update { it.copy(isOutage = true) }
+                    outage.update { it.copy(paramsOutage = true) }
                     _initParams.value
                 } else {
                     throw e
