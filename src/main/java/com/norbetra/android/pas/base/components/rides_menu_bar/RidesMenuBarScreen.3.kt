@@ -25,7 +25,7 @@ import com.norbetra.android.pas.base.components.ride.RideTypeBadge
 // Draws one ride row: the clickable container, the ride badge, the subtitle
 // and code, and the destination stops.
 @Composable
-private fun RideListItem(
+internal fun RideListItem(
     consumer: EventConsumer,
     contract: RidesMenuBarContract.ItemContract,
     onItemNavigated: () -> Unit = {},
