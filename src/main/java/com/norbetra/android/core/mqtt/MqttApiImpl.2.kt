@@ -69,7 +69,7 @@ internal class MqttApiImpl(
 
     private val sessionKey get() = _client?.hashCode()
 
-    private val connectionCallback = object : ConnectionCallback() {
+    private val connectionCallback = object : ConnectionCallback {
         override fun connectionLost(cause: Throwable?) {
             // The listener is registered before the command is sent, so a returning network can
             // trigger NetworkActive even if the client never reconnects on its own.
