@@ -10,6 +10,7 @@ import com.norbetra.android.open_api.generated.models.RideStatus
 import com.norbetra.android.open_api.generated.models.RideStatusGroup
 import java.time.Duration
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable copy of PasRide that holds nested values as their own wrapper types, so the whole
@@ -128,14 +129,14 @@ data class PasRideWrapper(
                         // Nested wrappers are read inline by their CREATOR rather than through
                         // readParcelable. No class name is stored, so the type is fixed by
                         // position alone.
-                        add(RideStopWrapper.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<RideStopWrapper>().createFromParcel(parcel))
                     }
                 },
                 userId = parcel.readString()!!,
-                arrivalWindow = if (parcel.readInt() != 0) TimeIntervalWrapper.CREATOR.createFromParcel(parcel) else null,
+                arrivalWindow = if (parcel.readInt() != 0) parcelableCreator<TimeIntervalWrapper>().createFromParcel(parcel) else null,
                 at = parcel.readSerializable() as Instant?,
-                depot = if (parcel.readInt() != 0) DeliveryDepotWrapper.CREATOR.createFromParcel(parcel) else null,
-                driverInfo = if (parcel.readInt() != 0) PasRideDriverInfoWrapper.CREATOR.createFromParcel(parcel) else null,
+                depot = if (parcel.readInt() != 0) parcelableCreator<DeliveryDepotWrapper>().createFromParcel(parcel) else null,
+                driverInfo = if (parcel.readInt() != 0) parcelableCreator<PasRideDriverInfoWrapper>().createFromParcel(parcel) else null,
                 earliestAllowedPreOrder = parcel.readSerializable() as Duration?,
                 finishedAt = parcel.readSerializable() as Instant?,
                 firstStopArrivalAt = parcel.readSerializable() as Instant?,
@@ -146,7 +147,7 @@ data class PasRideWrapper(
                 orderedAt = parcel.readSerializable() as Instant?,
                 orderer = if (parcel.readInt() != 0) PasRideContactWrapper.CREATOR.createFromParcel(parcel) else null,
                 otherPersonOrderInfo = if (parcel.readInt() != 0) OtherPersonOrderInfoWrapper.CREATOR.createFromParcel(parcel) else null,
-                paymentDetails = if (parcel.readInt() != 0) PasRidePaymentDetailsWrapper.CREATOR.createFromParcel(parcel) else null,
+                paymentDetails = if (parcel.readInt() != 0) parcelableCreator<PasRidePaymentDetailsWrapper>().createFromParcel(parcel) else null,
                 preOrderDisclaimer = parcel.readString(),
                 rating = if (parcel.readInt() != 0) parcel.readInt() else null,
                 recipient = if (parcel.readInt() != 0) PasRideContactWrapper.CREATOR.createFromParcel(parcel) else null,
