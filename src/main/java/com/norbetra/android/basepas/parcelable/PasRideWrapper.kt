@@ -10,6 +10,7 @@ import com.norbetra.android.open_api.generated.models.RideStatus
 import com.norbetra.android.open_api.generated.models.RideStatusGroup
 import java.time.Duration
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 data class PasRideWrapper(
     private val cancellable: Boolean,
@@ -66,9 +67,9 @@ data class PasRideWrapper(
       parcel.readString()!!,
       RideStatus.valueOf(parcel.readString()!!),
       RideStatusGroup.valueOf(parcel.readString()!!),
-      List(parcel.readInt()) { RideStopWrapper.CREATOR.createFromParcel(parcel) },
+      List(parcel.readInt()) { parcelableCreator<RideStopWrapper>().createFromParcel(parcel) },
       parcel.readString()!!,
-      if (parcel.readInt() != 0) TimeIntervalWrapper.CREATOR.createFromParcel(parcel) else null,
+      if (parcel.readInt() != 0) parcelableCreator<TimeIntervalWrapper>().createFromParcel(parcel) else null,
       parcel.readSerializable() as Instant?,
       if (parcel.readInt() != 0) DeliveryDepotWrapper.CREATOR.createFromParcel(parcel) else null,
       if (parcel.readInt() != 0) PasRideDriverInfoWrapper.CREATOR.createFromParcel(parcel) else null,
@@ -93,7 +94,7 @@ data class PasRideWrapper(
       if (parcel.readInt() != 0) {
         // This mirrors the flag-then-count layout: the count is read only after the flag is
         // nonzero.
-        List(parcel.readInt()) { SpecialRequestWrapper.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<SpecialRequestWrapper>().createFromParcel(parcel) }
       } else {
         null
       },
