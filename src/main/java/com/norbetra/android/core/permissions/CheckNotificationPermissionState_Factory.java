@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Supplies CheckNotificationPermissionState from a PermissionProvider and a Context. Every get()
- * yields a distinct instance.
+ * Supplies CheckNotificationPermissionState from a Context; the PermissionProvider is accepted but
+ * not passed on. Every get() yields a distinct instance.
  */
 public final class CheckNotificationPermissionState_Factory implements Factory<CheckNotificationPermissionState> {
   private final Provider<PermissionProvider> permissionProvider;
@@ -39,6 +39,6 @@ public final class CheckNotificationPermissionState_Factory implements Factory<C
    */
   public static CheckNotificationPermissionState newInstance(PermissionProvider permissionProvider,
       Context context) {
-    return new CheckNotificationPermissionState(permissionProvider, context);
+    return new CheckNotificationPermissionState(context);
   }
 }
