@@ -28,9 +28,9 @@ class MovingObjectResolver(
         val movingMarkers = values.map {
             MovingMarkerOptions(
                 id = it.id,
-                destination = it.latLng,
+                latLng = it.latLng,
                 bearing = it.bearing ?: 0f,
-                movingPeriodDuration = movingPeriodDuration,
+                durationInMs = movingPeriodDuration,
                 iconInfo = it.iconInfo
             )
         }.toSet()
