@@ -1,6 +1,6 @@
 package com.norbetra.android.change_route;
 
-import com.norbetra.android.core.PermissionProvider;
+import com.norbetra.android.core.permissions.LocationPermissionsManager;
 import com.norbetra.android.core.di.SubcomponentInstance;
 import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.core.region_info.pickupplaces.GuidedAreasDataHolder;
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * Fields are written directly, so they must stay accessible from this package.
  */
 public final class ChangeRouteMapFragment_MembersInjector implements MembersInjector<ChangeRouteMapFragment> {
-  private final Provider<PermissionProvider> permissionProvider;
+  private final Provider<LocationPermissionsManager> permissionProvider;
 
   /**
    * Named pickupPlacesController but typed GuidedAreasDataHolder. The fragment field of that name
@@ -23,7 +23,7 @@ public final class ChangeRouteMapFragment_MembersInjector implements MembersInje
 
   private final Provider<BasicMapController> basicMapControllerProvider;
 
-  public ChangeRouteMapFragment_MembersInjector(Provider<PermissionProvider> permissionProvider,
+  public ChangeRouteMapFragment_MembersInjector(Provider<LocationPermissionsManager> permissionProvider,
       Provider<GuidedAreasDataHolder> pickupPlacesControllerProvider,
       Provider<BasicMapController> basicMapControllerProvider) {
     this.permissionProvider = permissionProvider;
@@ -32,7 +32,7 @@ public final class ChangeRouteMapFragment_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<ChangeRouteMapFragment> create(
-      Provider<PermissionProvider> permissionProvider,
+      Provider<LocationPermissionsManager> permissionProvider,
       Provider<GuidedAreasDataHolder> pickupPlacesControllerProvider,
       Provider<BasicMapController> basicMapControllerProvider) {
     return new ChangeRouteMapFragment_MembersInjector(permissionProvider, pickupPlacesControllerProvider, basicMapControllerProvider);
@@ -46,7 +46,7 @@ public final class ChangeRouteMapFragment_MembersInjector implements MembersInje
   }
 
   public static void injectPermissionProvider(ChangeRouteMapFragment instance,
-      PermissionProvider permissionProvider) {
+      LocationPermissionsManager permissionProvider) {
     instance.permissionProvider = permissionProvider;
   }
 

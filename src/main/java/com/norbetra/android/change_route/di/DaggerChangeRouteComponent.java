@@ -917,7 +917,7 @@ public final class DaggerChangeRouteComponent {
      * the same objects the address resolver and the basicMapController accessor use.
      */
     private ChangeRouteMapFragment injectChangeRouteMapFragment(ChangeRouteMapFragment instance) {
-      ChangeRouteMapFragment_MembersInjector.injectPermissionProvider(instance, Preconditions.checkNotNullFromComponent(coreComponent.getPermissionProvider()));
+      ChangeRouteMapFragment_MembersInjector.injectPermissionProvider(instance, Preconditions.checkNotNullFromComponent(coreComponent.getLocationPermissionsManager()));
       ChangeRouteMapFragment_MembersInjector.injectPickupPlacesController(instance, provideGuidedAreasDataHolderProvider.get());
       ChangeRouteMapFragment_MembersInjector.injectBasicMapController(instance, provideBasicMapControllerProvider.get());
       return instance;
