@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new SoundService on every get() from a Context and AppSettings, both requested from
- * their providers at that call.
+ * Builds a new SoundService on every get() from a Context; AppSettings is requested from its
+ * provider at that call too but not passed on.
  */
 public final class SoundService_Factory implements Factory<SoundService> {
   private final Provider<Context> contextProvider;
@@ -36,6 +36,6 @@ public final class SoundService_Factory implements Factory<SoundService> {
    * Direct constructor path for callers that already hold both dependencies.
    */
   public static SoundService newInstance(Context context, AppSettings settings) {
-    return new SoundService(context, settings);
+    return new SoundService(context);
   }
 }

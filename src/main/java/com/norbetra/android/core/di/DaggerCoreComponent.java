@@ -800,7 +800,7 @@ public final class DaggerCoreComponent {
     @Override
     public SoundService getSoundService() {
       // A new SoundService on every call. Nothing caches it.
-      return new SoundService(context, appSettings);
+      return new SoundService(context);
     }
 
     @Override
