@@ -544,7 +544,7 @@ public final class DaggerCoreComponent {
       this.provideOpenApiFactoryProvider = DoubleCheck.provider(CoreProvidesModule_ProvideOpenApiFactoryFactory.create(providesNorbetraOkHttpClientProvider, retrofitFactoryProvider, appSettingsProvider));
       this.appTokenProvider = DoubleCheck.provider(AppToken_Factory.create(contextProvider));
       this.signUpInterceptorProvider = DoubleCheck.provider(SignUpInterceptor_Factory.create(appTokenProvider));
-      this.locationPermissionDialogProvider = DoubleCheck.provider(LocationPermissionDialog_Factory.create(bindsPermissionProvider, bindsLocationProvider));
+      this.locationPermissionDialogProvider = DoubleCheck.provider(LocationPermissionDialog_Factory.create(contextProvider, bindsLocationProvider));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,6 @@
 package com.norbetra.android.core.location;
 
-import com.norbetra.android.core.PermissionProvider;
+import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,33 +10,33 @@ import dagger.internal.Provider;
  * resolved only when a dialog is actually requested.
  */
 public final class LocationPermissionDialog_Factory implements Factory<LocationPermissionDialog> {
-  private final Provider<PermissionProvider> permissionProvider;
+  private final Provider<Context> contextProvider;
 
   private final Provider<LocationProvider> locationProvider;
 
-  public LocationPermissionDialog_Factory(Provider<PermissionProvider> permissionProvider,
+  public LocationPermissionDialog_Factory(Provider<Context> contextProvider,
       Provider<LocationProvider> locationProvider) {
-    this.permissionProvider = permissionProvider;
+    this.contextProvider = contextProvider;
     this.locationProvider = locationProvider;
   }
 
   @Override
   public LocationPermissionDialog get() {
-    return newInstance(permissionProvider.get(), locationProvider.get());
+    return newInstance(contextProvider.get(), locationProvider.get());
   }
 
   public static LocationPermissionDialog_Factory create(
-      Provider<PermissionProvider> permissionProvider,
+      Provider<Context> contextProvider,
       Provider<LocationProvider> locationProvider) {
-    return new LocationPermissionDialog_Factory(permissionProvider, locationProvider);
+    return new LocationPermissionDialog_Factory(contextProvider, locationProvider);
   }
 
   /**
-   * Argument order must match the LocationPermissionDialog constructor: permission provider first,
-   * then location provider.
+   * Argument order must match the LocationPermissionDialog constructor: context first, then
+   * location provider.
    */
-  public static LocationPermissionDialog newInstance(PermissionProvider permissionProvider,
+  public static LocationPermissionDialog newInstance(Context context,
       LocationProvider locationProvider) {
-    return new LocationPermissionDialog(permissionProvider, locationProvider);
+    return new LocationPermissionDialog(context, locationProvider);
   }
 }
