@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun PreviewTest() {
     // Only the second item is enabled, so both label states render together.
     StopLabelsView(
-        items = listOf(
+        stopLabels = listOf(
             StopLabelItem(stopLabel = StopLabel.Text("A"), enabled = false),
             StopLabelItem(stopLabel = StopLabel.Text("B"), enabled = true),
         ),
