@@ -44,7 +44,7 @@ internal fun TipsWidget(
 
     ToggleGroup(
         items = itemsData,
-        onItemSelected = {
+        onClicked = {
             when (it) {
                 is TipOption.Custom -> {
                     // A custom tip is not reported yet. It opens the amount dialog, and onClicked
