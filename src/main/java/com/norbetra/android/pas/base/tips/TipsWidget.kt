@@ -27,8 +27,8 @@ internal fun TipsWidget(
     // null, which closes the dialog.
     customTipState.value?.let { customTip ->
         CustomTipDialog(
-            tip = customTip,
-            onAccept = {
+            initialValue = customTip,
+            onConfirm = {
                 onClicked.invoke(it)
                 customTipState.value = null
             },
