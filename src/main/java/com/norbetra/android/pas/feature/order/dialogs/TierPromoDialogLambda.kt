@@ -34,14 +34,14 @@ internal val tierPromoDialogLambda = @Composable {
             title = "Title that is a bit longer so it wraps to the next line and maybe even the next one",
         )
     )
-    // Every callback is empty, so checkbox, secondary button and dismiss do nothing here.
+    // Every callback is empty, so primary button, secondary button and close do nothing here.
     TierPromoDialog(
-        state = state,
-        checkboxLabel = stringResource(R.string.common_dont_show_again),
-        primaryButtonStyle = LtgButtonStyle.Tertiary,
+        dialogInfoModel = state,
+        secondaryButtonTitle = stringResource(R.string.common_dont_show_again),
+        secondaryButtonStyle = LtgButtonStyle.Tertiary,
         navigationIcon = NavigationIcon.BACK,
-        onCheckboxClick = {},
-        onSecondaryClick = {},
-        onDismiss = {},
+        onPrimaryClicked = {},
+        onSecondaryClicked = {},
+        onClosed = {},
     )
 }
