@@ -34,7 +34,7 @@ internal class TiersBottomSheetContent(
             onTierClicked = { tierId, index ->
                 // When tier is out of peekHeight bounds, is not fully visible
                 // So we expand the sheet
-                if (sheetState.isCollapsed() && (index + 1 > fullyVisibleTiersCount)) {
+                if (sheetState.isCollapsed && (index + 1 > fullyVisibleTiersCount)) {
                     // expand() suspends, so it runs in scope and onTierClicked below fires without
                     // waiting. Index is zero-based: with fullyVisibleTiersCount 3, index 3 (fourth
                     // row) expands and index 2 does not.
