@@ -17,12 +17,12 @@ import com.norbetra.android.open_api.stable.ThemedIcon
 internal val tierPromoDialogLambda = @Composable {
     val points = listOf(
         InfoPoint(
-            icon = ThemedIcon(light = "", dark = ""),
-            content = "Point 1 lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.",
+            icon = ThemedIcon(lightUrl = "", darkUrl = ""),
+            label = "Point 1 lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.",
         ),
         InfoPoint(
-            icon = ThemedIcon(light = "", dark = ""),
-            content = "Point 1 lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.",
+            icon = ThemedIcon(lightUrl = "", darkUrl = ""),
+            label = "Point 1 lorem ipsum dolor sit amet, consectetur adipiscing elit. Sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.",
         ),
     )
     // Wrapped in UiModel.Content so the dialog shows its loaded content; the long title exercises
@@ -30,7 +30,7 @@ internal val tierPromoDialogLambda = @Composable {
     val state: UiModel<ServiceInfoDialog> = UiModel.Content(
         ServiceInfoDialog(
             imageUrl = "https://via.placeholder.com/150",
-            infoPoints = points,
+            points = points,
             title = "Title that is a bit longer so it wraps to the next line and maybe even the next one",
         )
     )
