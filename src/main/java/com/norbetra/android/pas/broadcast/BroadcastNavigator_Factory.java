@@ -36,6 +36,6 @@ public final class BroadcastNavigator_Factory implements Factory<BroadcastNaviga
    */
   public static BroadcastNavigator newInstance(javax.inject.Provider<BroadcastViewModel> broadcastVMProvider,
       GPayOutageViewModel.Factory gPayOutageVMFactory) {
-    return new BroadcastNavigator(broadcastVMProvider, gPayOutageVMFactory);
+    return new BroadcastNavigator();
   }
 }

@@ -9,8 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Creates BroadcastViewModel. BroadcastNavigator receives this binding only as a provider, so each
- * request it makes for a view model reaches get() here, unless a scope wraps the factory.
+ * Creates BroadcastViewModel. BroadcastNavigator_Factory receives this binding only as a provider,
+ * so each request made through it for a view model reaches get() here, unless a scope wraps the
+ * factory.
  */
 public final class BroadcastViewModel_Factory implements Factory<BroadcastViewModel> {
   private final Provider<BroadcastService> broadcastServiceProvider;
@@ -33,8 +34,8 @@ public final class BroadcastViewModel_Factory implements Factory<BroadcastViewMo
 
   @Override
   public BroadcastViewModel get() {
-    // The service is resolved first. Building it resolves a BroadcastNavigator, and that navigator
-    // is handed only a provider back to this binding, so resolution does not loop.
+    // The service is resolved first. Building it resolves a BroadcastNavigator, and that navigator's
+    // factory is handed only a provider back to this binding, so resolution does not loop.
     return newInstance(broadcastServiceProvider.get(), checkPermissionStateProvider.get(), phoneNumberFormatterProvider.get(), notificationPermissionFactoryProvider.get());
   }
 

@@ -85,8 +85,8 @@ public final class DaggerPassengerComponent {
       this.gPayOutageViewModelProvider = gPayOutageViewModelProvider;
       this.factoryProvider = GPayOutageViewModel_Factory_Impl.createFactoryProvider(gPayOutageViewModelProvider);
       // DoubleCheck keeps one navigator per sub-component, so the fragment and the service see the
-      // same instance. The view model provider itself is unscoped, so the navigator holds the only
-      // view model built this way.
+      // same instance. The view model provider itself is unscoped; the navigator is built without
+      // it.
       this.broadcastNavigatorProvider = DoubleCheck.provider(BroadcastNavigator_Factory.create(broadcastViewModelProvider, factoryProvider));
       // This must stay the last step: it closes the service–navigator–view model cycle, so any
       // earlier get() on broadcastServiceProvider fails. The DoubleCheck wrapper gives one service
