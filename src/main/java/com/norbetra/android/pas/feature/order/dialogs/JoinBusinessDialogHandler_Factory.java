@@ -2,7 +2,7 @@ package com.norbetra.android.pas.feature.order.dialogs;
 
 import com.norbetra.android.core.persistence.preferences.BasePasPreferencer;
 import com.norbetra.android.core.PasConfigClient;
-import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig;
+import com.nornera.app.norbetra.passenger.order.JoinBusinessUseCase;
 
 import dagger.internal.Factory;
 
@@ -17,17 +17,17 @@ import kotlinx.coroutines.CoroutineScope;
 public final class JoinBusinessDialogHandler_Factory implements Factory<JoinBusinessDialogHandler> {
     private final Provider<BasePasPreferencer> preferencerProvider;
 
-    private final Provider<OrderComponentConfig> orderComponentConfigProvider;
+    private final Provider<JoinBusinessUseCase> joinBusinessUseCaseProvider;
 
     private final Provider<PasConfigClient> pasConfigClientProvider;
 
     private final Provider<CoroutineScope> scopeProvider;
 
     public JoinBusinessDialogHandler_Factory(Provider<BasePasPreferencer> preferencerProvider,
-            Provider<OrderComponentConfig> orderComponentConfigProvider,
+            Provider<JoinBusinessUseCase> joinBusinessUseCaseProvider,
             Provider<PasConfigClient> pasConfigClientProvider, Provider<CoroutineScope> scopeProvider) {
         this.preferencerProvider = preferencerProvider;
-        this.orderComponentConfigProvider = orderComponentConfigProvider;
+        this.joinBusinessUseCaseProvider = joinBusinessUseCaseProvider;
         this.pasConfigClientProvider = pasConfigClientProvider;
         this.scopeProvider = scopeProvider;
     }
@@ -36,15 +36,15 @@ public final class JoinBusinessDialogHandler_Factory implements Factory<JoinBusi
     public JoinBusinessDialogHandler get() {
         // Providers are read in constructor-parameter order on every call, so each call makes a
         // new handler, though the dependencies it gets may be shared.
-        return newInstance(preferencerProvider.get(), orderComponentConfigProvider.get(), pasConfigClientProvider.get(), scopeProvider.get());
+        return newInstance(preferencerProvider.get(), joinBusinessUseCaseProvider.get(), pasConfigClientProvider.get(), scopeProvider.get());
     }
 
     public static JoinBusinessDialogHandler_Factory create(
             Provider<BasePasPreferencer> preferencerProvider,
-            Provider<OrderComponentConfig> orderComponentConfigProvider,
+            Provider<JoinBusinessUseCase> joinBusinessUseCaseProvider,
             Provider<PasConfigClient> pasConfigClientProvider,
             Provider<CoroutineScope> scopeProvider) {
-        return new JoinBusinessDialogHandler_Factory(preferencerProvider, orderComponentConfigProvider, pasConfigClientProvider, scopeProvider);
+        return new JoinBusinessDialogHandler_Factory(preferencerProvider, joinBusinessUseCaseProvider, pasConfigClientProvider, scopeProvider);
     }
 
     /**
@@ -52,8 +52,8 @@ public final class JoinBusinessDialogHandler_Factory implements Factory<JoinBusi
      * callers pass dependencies directly without the providers.
      */
     public static JoinBusinessDialogHandler newInstance(BasePasPreferencer preferencer,
-            OrderComponentConfig orderComponentConfig, PasConfigClient pasConfigClient,
+            JoinBusinessUseCase joinBusinessUseCase, PasConfigClient pasConfigClient,
             CoroutineScope scope) {
-        return new JoinBusinessDialogHandler(preferencer, orderComponentConfig, pasConfigClient, scope);
+        return new JoinBusinessDialogHandler(preferencer, joinBusinessUseCase, pasConfigClient, scope);
     }
 }
