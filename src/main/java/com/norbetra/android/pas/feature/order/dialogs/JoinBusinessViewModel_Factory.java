@@ -6,7 +6,7 @@ import com.norbetra.android.core.event.PasCallbacks;
 import com.norbetra.android.core.payer.PayersRepository;
 import com.norbetra.android.core.persistence.preferences.BasePasPreferencer;
 import com.norbetra.android.core.server.ApiProcessor;
-import com.norbetra.android.pas.feature.order.feature.OrderComponentConfig;
+import com.nornera.app.norbetra.passenger.order.JoinBusinessUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -14,7 +14,7 @@ import dagger.internal.Providers;
 
 /**
  * Supplies JoinBusinessViewModel with seven dependencies: BasePasPreferencer, PayersRepository,
- * PassengerStateClient, ApiProcessor, PasCallbacks, OrderComponentConfig and PasConfigClient.
+ * PassengerStateClient, ApiProcessor, PasCallbacks, JoinBusinessUseCase and PasConfigClient.
  * Every get() makes a fresh view model, and this factory keeps no instance of it.
  */
 public final class JoinBusinessViewModel_Factory implements Factory<JoinBusinessViewModel> {
@@ -28,7 +28,7 @@ public final class JoinBusinessViewModel_Factory implements Factory<JoinBusiness
 
   private final Provider<PasCallbacks> pasCallbacksProvider;
 
-  private final Provider<OrderComponentConfig> orderComponentConfigProvider;
+  private final Provider<JoinBusinessUseCase> joinBusinessUseCaseProvider;
 
   private final Provider<PasConfigClient> pasConfigClientProvider;
 
@@ -36,14 +36,14 @@ public final class JoinBusinessViewModel_Factory implements Factory<JoinBusiness
       Provider<PayersRepository> payersRepositoryProvider,
       Provider<PassengerStateClient> passengerStateClientProvider,
       Provider<ApiProcessor> apiProcessorProvider, Provider<PasCallbacks> pasCallbacksProvider,
-      Provider<OrderComponentConfig> orderComponentConfigProvider,
+      Provider<JoinBusinessUseCase> joinBusinessUseCaseProvider,
       Provider<PasConfigClient> pasConfigClientProvider) {
     this.preferencerProvider = preferencerProvider;
     this.payersRepositoryProvider = payersRepositoryProvider;
     this.passengerStateClientProvider = passengerStateClientProvider;
     this.apiProcessorProvider = apiProcessorProvider;
     this.pasCallbacksProvider = pasCallbacksProvider;
-    this.orderComponentConfigProvider = orderComponentConfigProvider;
+    this.joinBusinessUseCaseProvider = joinBusinessUseCaseProvider;
     this.pasConfigClientProvider = pasConfigClientProvider;
   }
 
@@ -51,7 +51,7 @@ public final class JoinBusinessViewModel_Factory implements Factory<JoinBusiness
   public JoinBusinessViewModel get() {
     // The seven providers are resolved in the constructor's parameter order. If any one throws, no
     // view model is created and the values already fetched are dropped.
-    return newInstance(preferencerProvider.get(), payersRepositoryProvider.get(), passengerStateClientProvider.get(), apiProcessorProvider.get(), pasCallbacksProvider.get(), orderComponentConfigProvider.get(), pasConfigClientProvider.get());
+    return newInstance(preferencerProvider.get(), payersRepositoryProvider.get(), passengerStateClientProvider.get(), apiProcessorProvider.get(), pasCallbacksProvider.get(), joinBusinessUseCaseProvider.get(), pasConfigClientProvider.get());
   }
 
   /**
@@ -64,9 +64,9 @@ public final class JoinBusinessViewModel_Factory implements Factory<JoinBusiness
       javax.inject.Provider<PassengerStateClient> passengerStateClientProvider,
       javax.inject.Provider<ApiProcessor> apiProcessorProvider,
       javax.inject.Provider<PasCallbacks> pasCallbacksProvider,
-      javax.inject.Provider<OrderComponentConfig> orderComponentConfigProvider,
+      javax.inject.Provider<JoinBusinessUseCase> joinBusinessUseCaseProvider,
       javax.inject.Provider<PasConfigClient> pasConfigClientProvider) {
-    return new JoinBusinessViewModel_Factory(Providers.asDaggerProvider(preferencerProvider), Providers.asDaggerProvider(payersRepositoryProvider), Providers.asDaggerProvider(passengerStateClientProvider), Providers.asDaggerProvider(apiProcessorProvider), Providers.asDaggerProvider(pasCallbacksProvider), Providers.asDaggerProvider(orderComponentConfigProvider), Providers.asDaggerProvider(pasConfigClientProvider));
+    return new JoinBusinessViewModel_Factory(Providers.asDaggerProvider(preferencerProvider), Providers.asDaggerProvider(payersRepositoryProvider), Providers.asDaggerProvider(passengerStateClientProvider), Providers.asDaggerProvider(apiProcessorProvider), Providers.asDaggerProvider(pasCallbacksProvider), Providers.asDaggerProvider(joinBusinessUseCaseProvider), Providers.asDaggerProvider(pasConfigClientProvider));
   }
 
   /**
@@ -76,9 +76,9 @@ public final class JoinBusinessViewModel_Factory implements Factory<JoinBusiness
       Provider<PayersRepository> payersRepositoryProvider,
       Provider<PassengerStateClient> passengerStateClientProvider,
       Provider<ApiProcessor> apiProcessorProvider, Provider<PasCallbacks> pasCallbacksProvider,
-      Provider<OrderComponentConfig> orderComponentConfigProvider,
+      Provider<JoinBusinessUseCase> joinBusinessUseCaseProvider,
       Provider<PasConfigClient> pasConfigClientProvider) {
-    return new JoinBusinessViewModel_Factory(preferencerProvider, payersRepositoryProvider, passengerStateClientProvider, apiProcessorProvider, pasCallbacksProvider, orderComponentConfigProvider, pasConfigClientProvider);
+    return new JoinBusinessViewModel_Factory(preferencerProvider, payersRepositoryProvider, passengerStateClientProvider, apiProcessorProvider, pasCallbacksProvider, joinBusinessUseCaseProvider, pasConfigClientProvider);
   }
 
   /**
@@ -88,7 +88,7 @@ public final class JoinBusinessViewModel_Factory implements Factory<JoinBusiness
   public static JoinBusinessViewModel newInstance(BasePasPreferencer preferencer,
       PayersRepository payersRepository, PassengerStateClient passengerStateClient,
       ApiProcessor apiProcessor, PasCallbacks pasCallbacks,
-      OrderComponentConfig orderComponentConfig, PasConfigClient pasConfigClient) {
-    return new JoinBusinessViewModel(preferencer, payersRepository, passengerStateClient, apiProcessor, pasCallbacks, orderComponentConfig, pasConfigClient);
+      JoinBusinessUseCase joinBusinessUseCase, PasConfigClient pasConfigClient) {
+    return new JoinBusinessViewModel(preferencer, payersRepository, passengerStateClient, apiProcessor, pasCallbacks, joinBusinessUseCase, pasConfigClient);
   }
 }
