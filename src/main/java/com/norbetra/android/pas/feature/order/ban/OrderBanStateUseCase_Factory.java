@@ -1,12 +1,12 @@
 package com.norbetra.android.pas.feature.order.ban;
 
 import com.norbetra.android.core.time.ServerTime;
-import com.norbetra.android.pas.feature.order.api.OrderOverviewDataSource;
+import com.norbetra.android.pas.feature.order.overview.OrderOverviewRepository;
 
 import javax.inject.Provider;
 
 /**
- * Not a Factory: the overview data source is passed in by the caller on each call. Server time and
+ * Not a Factory: the overview repository is passed in by the caller on each call. Server time and
  * the warning holder come from providers.
  */
 public final class OrderBanStateUseCase_Factory {
@@ -21,11 +21,11 @@ public final class OrderBanStateUseCase_Factory {
   }
 
   /**
-   * Both providers are resolved again on each call, so every use case gets whatever they supply at
-   * that moment.
+   * Both providers are resolved again on each call, so every use case gets the server time supplied
+   * at that moment; the warning holder is not passed on.
    */
-  public OrderBanStateUseCase get(OrderOverviewDataSource orderOverviewDataSource) {
-    return newInstance(orderOverviewDataSource, serverTimeProvider.get(), lastConfirmedBanWarningHolderProvider.get());
+  public OrderBanStateUseCase get(OrderOverviewRepository orderOverviewRepository) {
+    return newInstance(orderOverviewRepository, serverTimeProvider.get(), lastConfirmedBanWarningHolderProvider.get());
   }
 
   public static OrderBanStateUseCase_Factory create(Provider<ServerTime> serverTimeProvider,
@@ -33,8 +33,8 @@ public final class OrderBanStateUseCase_Factory {
     return new OrderBanStateUseCase_Factory(serverTimeProvider, lastConfirmedBanWarningHolderProvider);
   }
 
-  public static OrderBanStateUseCase newInstance(OrderOverviewDataSource orderOverviewDataSource,
+  public static OrderBanStateUseCase newInstance(OrderOverviewRepository orderOverviewRepository,
       ServerTime serverTime, LastConfirmedBanWarningHolder lastConfirmedBanWarningHolder) {
-    return new OrderBanStateUseCase(orderOverviewDataSource, serverTime, lastConfirmedBanWarningHolder);
+    return new OrderBanStateUseCase(orderOverviewRepository, serverTime);
   }
 }
