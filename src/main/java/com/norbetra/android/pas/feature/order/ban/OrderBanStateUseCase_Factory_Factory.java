@@ -29,7 +29,8 @@ public final class OrderBanStateUseCase_Factory_Factory implements Factory<Order
   @Override
   public OrderBanStateUseCase.Factory get() {
     // Both dependencies are resolved on every call, server time first, then the warning holder.
-    // Whether the holder is shared depends on how its provider is bound.
+    // Whether the holder is shared depends on how its provider is bound; only server time is
+    // passed on to the factory.
     return newInstance(serverTimeProvider.get(), lastConfirmedBanWarningHolderProvider.get());
   }
 
@@ -41,6 +42,6 @@ public final class OrderBanStateUseCase_Factory_Factory implements Factory<Order
 
   public static OrderBanStateUseCase.Factory newInstance(ServerTime serverTime,
       LastConfirmedBanWarningHolder lastConfirmedBanWarningHolder) {
-    return new OrderBanStateUseCase.Factory(serverTime, lastConfirmedBanWarningHolder);
+    return new OrderBanStateUseCase.Factory(serverTime);
   }
 }
