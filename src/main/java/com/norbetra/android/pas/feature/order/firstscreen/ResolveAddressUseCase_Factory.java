@@ -4,6 +4,7 @@ import com.norbetra.android.core.location.Geocoder;
 import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.core.region_info.RegionInfoRepository;
 import com.norbetra.android.core.shortcuts.SnappableFavoritePlaceUseCase;
+import com.norbetra.android.open_api.generated.models.OverviewServiceType;
 
 import dagger.internal.Provider;
 
@@ -34,10 +35,10 @@ public final class ResolveAddressUseCase_Factory {
     this.geocoderProvider = geocoderProvider;
   }
 
-  // Every call returns a new use case bound to the given scope and calls the four providers again.
-  // The scope is passed through unchanged and is not checked here.
-  public ResolveAddressUseCase get(CoroutineScope coroutineScope) {
-    return newInstance(coroutineScope, basicMapControllerProvider.get(), regionInfoRepositoryProvider.get(), snappableFavoritePlaceUseCaseProvider.get(), geocoderProvider.get());
+  // Every call returns a new use case bound to the given scope and service type and calls the four
+  // providers again. Both are passed through unchanged and are not checked here.
+  public ResolveAddressUseCase get(CoroutineScope coroutineScope, OverviewServiceType serviceType) {
+    return newInstance(coroutineScope, serviceType, basicMapControllerProvider.get(), regionInfoRepositoryProvider.get(), snappableFavoritePlaceUseCaseProvider.get(), geocoderProvider.get());
   }
 
   public static ResolveAddressUseCase_Factory create(
@@ -49,8 +50,9 @@ public final class ResolveAddressUseCase_Factory {
   }
 
   public static ResolveAddressUseCase newInstance(CoroutineScope coroutineScope,
-      BasicMapController basicMapController, RegionInfoRepository regionInfoRepository,
+      OverviewServiceType serviceType, BasicMapController basicMapController,
+      RegionInfoRepository regionInfoRepository,
       SnappableFavoritePlaceUseCase snappableFavoritePlaceUseCase, Geocoder geocoder) {
-    return new ResolveAddressUseCase(coroutineScope, basicMapController, regionInfoRepository, snappableFavoritePlaceUseCase, geocoder);
+    return new ResolveAddressUseCase(coroutineScope, serviceType, basicMapController, regionInfoRepository, snappableFavoritePlaceUseCase, geocoder);
   }
 }
