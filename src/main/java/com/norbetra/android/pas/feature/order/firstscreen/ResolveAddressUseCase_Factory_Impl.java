@@ -1,5 +1,7 @@
 package com.norbetra.android.pas.feature.order.firstscreen;
 
+import com.norbetra.android.open_api.generated.models.OverviewServiceType;
+
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
@@ -20,8 +22,8 @@ public final class ResolveAddressUseCase_Factory_Impl implements ResolveAddressU
   }
 
   @Override
-  public ResolveAddressUseCase create(CoroutineScope scope) {
-    return delegateFactory.get(scope);
+  public ResolveAddressUseCase create(CoroutineScope scope, OverviewServiceType serviceType) {
+    return delegateFactory.get(scope, serviceType);
   }
 
   // InstanceFactory wraps one fixed object, so each get() on the returned provider yields this
