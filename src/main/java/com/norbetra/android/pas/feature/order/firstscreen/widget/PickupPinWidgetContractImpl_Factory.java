@@ -3,7 +3,7 @@ package com.norbetra.android.pas.feature.order.firstscreen.widget;
 import com.norbetra.android.core.map.BasicMapController;
 import com.norbetra.android.core.wire.LoadingOrData;
 import com.norbetra.android.pas.feature.order.OrderNavigator;
-import com.norbetra.android.pas.feature.order.params.OrderingParamsHolder;
+import com.norbetra.android.pas.feature.order.params.OrderingParamsRepository;
 import com.norbetra.android.route_planner.availability.AddressInfo;
 
 import dagger.internal.Provider;
@@ -21,12 +21,12 @@ public final class PickupPinWidgetContractImpl_Factory {
 
   private final Provider<OrderNavigator> navigatorProvider;
 
-  private final Provider<OrderingParamsHolder> orderingParamsHolderProvider;
+  private final Provider<OrderingParamsRepository> orderingParamsHolderProvider;
 
   public PickupPinWidgetContractImpl_Factory(
       Provider<BasicMapController> basicMapControllerProvider,
       Provider<OrderNavigator> navigatorProvider,
-      Provider<OrderingParamsHolder> orderingParamsHolderProvider) {
+      Provider<OrderingParamsRepository> orderingParamsHolderProvider) {
     this.basicMapControllerProvider = basicMapControllerProvider;
     this.navigatorProvider = navigatorProvider;
     this.orderingParamsHolderProvider = orderingParamsHolderProvider;
@@ -44,7 +44,7 @@ public final class PickupPinWidgetContractImpl_Factory {
   public static PickupPinWidgetContractImpl_Factory create(
       Provider<BasicMapController> basicMapControllerProvider,
       Provider<OrderNavigator> navigatorProvider,
-      Provider<OrderingParamsHolder> orderingParamsHolderProvider) {
+      Provider<OrderingParamsRepository> orderingParamsHolderProvider) {
     return new PickupPinWidgetContractImpl_Factory(basicMapControllerProvider, navigatorProvider, orderingParamsHolderProvider);
   }
 
@@ -54,7 +54,7 @@ public final class PickupPinWidgetContractImpl_Factory {
   public static PickupPinWidgetContractImpl newInstance(CoroutineScope scope,
       Flow<? extends LoadingOrData<AddressInfo>> pickupInfoFlow,
       BasicMapController basicMapController, OrderNavigator navigator,
-      OrderingParamsHolder orderingParamsHolder) {
+      OrderingParamsRepository orderingParamsHolder) {
     return new PickupPinWidgetContractImpl(scope, pickupInfoFlow, basicMapController, navigator, orderingParamsHolder);
   }
 }
