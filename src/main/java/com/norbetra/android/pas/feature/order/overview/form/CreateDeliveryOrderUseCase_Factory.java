@@ -6,7 +6,7 @@ import com.norbetra.android.core.payer.PayerProfilesRepository;
 import com.norbetra.android.core.promocode.PromoCodeClaimsRepository;
 import com.norbetra.android.core.rides.CancelRideUseCase;
 import com.norbetra.android.open_api.generated.apis.OrderControllerApi;
-import com.norbetra.android.pas.feature.order.params.OrderingParamsHolder;
+import com.norbetra.android.pas.feature.order.params.OrderingParamsRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -26,7 +26,7 @@ public final class CreateDeliveryOrderUseCase_Factory implements Factory<CreateD
 
   private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final Provider<OrderingParamsHolder> orderingParamsHolderProvider;
+  private final Provider<OrderingParamsRepository> orderingParamsHolderProvider;
 
   private final Provider<ObjectMapper> jacksonProvider;
 
@@ -42,7 +42,7 @@ public final class CreateDeliveryOrderUseCase_Factory implements Factory<CreateD
       Provider<PayerProfilesRepository> payerProfilesRepositoryProvider,
       Provider<PromoCodeClaimsRepository> promoCodeClaimsRepositoryProvider,
       Provider<CoroutineScope> coroutineScopeProvider,
-      Provider<OrderingParamsHolder> orderingParamsHolderProvider,
+      Provider<OrderingParamsRepository> orderingParamsHolderProvider,
       Provider<ObjectMapper> jacksonProvider, Provider<StartGooglePayUseCase> startGooglePayUseCaseProvider,
       Provider<CancelRideUseCase> cancelRideUseCaseProvider) {
     this.orderControllerApiProvider = orderControllerApiProvider;
@@ -69,7 +69,7 @@ public final class CreateDeliveryOrderUseCase_Factory implements Factory<CreateD
       Provider<PayerProfilesRepository> payerProfilesRepositoryProvider,
       Provider<PromoCodeClaimsRepository> promoCodeClaimsRepositoryProvider,
       Provider<CoroutineScope> coroutineScopeProvider,
-      Provider<OrderingParamsHolder> orderingParamsHolderProvider,
+      Provider<OrderingParamsRepository> orderingParamsHolderProvider,
       Provider<ObjectMapper> jacksonProvider, Provider<StartGooglePayUseCase> startGooglePayUseCaseProvider,
       Provider<CancelRideUseCase> cancelRideUseCaseProvider) {
     return new CreateDeliveryOrderUseCase_Factory(orderControllerApiProvider, payerProfilesRepositoryProvider, promoCodeClaimsRepositoryProvider, coroutineScopeProvider, orderingParamsHolderProvider, jacksonProvider, startGooglePayUseCaseProvider, cancelRideUseCaseProvider);
@@ -82,7 +82,7 @@ public final class CreateDeliveryOrderUseCase_Factory implements Factory<CreateD
   public static CreateDeliveryOrderUseCase newInstance(OrderControllerApi orderControllerApi,
       PayerProfilesRepository payerProfilesRepository,
       PromoCodeClaimsRepository promoCodeClaimsRepository, CoroutineScope coroutineScope,
-      OrderingParamsHolder orderingParamsHolder, ObjectMapper jackson,
+      OrderingParamsRepository orderingParamsHolder, ObjectMapper jackson,
       StartGooglePayUseCase startGooglePayUseCase, CancelRideUseCase cancelRideUseCase) {
     return new CreateDeliveryOrderUseCase(orderControllerApi, payerProfilesRepository, promoCodeClaimsRepository, coroutineScope, orderingParamsHolder, jackson, startGooglePayUseCase, cancelRideUseCase);
   }
