@@ -50,11 +50,11 @@ public final class DriversPositionController_Factory implements Factory<DriversP
   }
 
   /**
-   * Keep the argument order the same as the DriversPositionController constructor.
+   * Keep the argument order the same as the DriversPositionControllerImpl constructor.
    */
   public static DriversPositionController newInstance(OverviewControllerApi overviewControllerApi,
       ApiProcessor apiProcessor, MovingObjectResolver movingObjectResolver,
       BasicMapController basicMapController) {
-    return new DriversPositionController(overviewControllerApi, apiProcessor, movingObjectResolver, basicMapController);
+    return new DriversPositionControllerImpl(overviewControllerApi, apiProcessor, movingObjectResolver, basicMapController);
   }
 }
