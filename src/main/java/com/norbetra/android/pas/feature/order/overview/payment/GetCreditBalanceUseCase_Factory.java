@@ -53,6 +53,6 @@ public final class GetCreditBalanceUseCase_Factory implements Factory<GetCreditB
       OrderingParamsHolder orderingParamsHolder,
       Provider<TaxiOrderOverviewDataSource> taxiOrderOverviewDataSourceProvider,
       Provider<DeliveryOrderOverviewDataSource> deliveryOrderOverviewDataSourceProvider) {
-    return new GetCreditBalanceUseCase(creditsRepository, orderingParamsHolder, taxiOrderOverviewDataSourceProvider, deliveryOrderOverviewDataSourceProvider);
+    return new GetCreditBalanceUseCase(creditsRepository, orderingParamsHolder, taxiOrderOverviewDataSourceProvider::get, deliveryOrderOverviewDataSourceProvider::get);
   }
 }
