@@ -37,6 +37,7 @@ import com.norbetra.android.pas.feature.order.firstscreen.widget.PickupPinWidget
 import com.norbetra.android.pas.feature.order.firstscreen.widget.services.ServicesRepository;
 import com.norbetra.android.pas.feature.order.firstscreen.widget.services.ServicesWidgetContractImpl_Factory;
 import com.norbetra.android.pas.feature.order.map.DriversPositionController;
+import com.norbetra.android.pas.feature.order.map.DriversPositionControllerImpl;
 import com.norbetra.android.pas.feature.order.map.DriversPositionController_Factory;
 import com.norbetra.android.pas.feature.order.map.FloatingPlacesController;
 import com.norbetra.android.pas.feature.order.map.FloatingPlacesController_Factory;
@@ -293,7 +294,7 @@ public final class DaggerPassengerComponent {
      * instances.
      */
     DriversPositionController driversPositionController() {
-      return new DriversPositionController(passengerComponentImpl.provideOverviewControllerApiProvider.get(), Preconditions.checkNotNullFromComponent(passengerComponentImpl.coreComponent.getApiProcessor()), provideMovingObjectResolverProvider.get(), provideBasicMapControllerProvider.get());
+      return new DriversPositionControllerImpl(passengerComponentImpl.provideOverviewControllerApiProvider.get(), Preconditions.checkNotNullFromComponent(passengerComponentImpl.coreComponent.getApiProcessor()), provideMovingObjectResolverProvider.get(), provideBasicMapControllerProvider.get());
     }
 
     @SuppressWarnings("unchecked")
