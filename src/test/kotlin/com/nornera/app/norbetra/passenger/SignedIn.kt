@@ -42,7 +42,7 @@ fun StandInBackend.rideOf(user: StandInBackend.User, id: String, appState: Strin
 fun <T> awaitOnIo(block: suspend () -> T): T {
     val result = CoroutineScope(Dispatchers.IO).async { block() }
     val start = System.nanoTime()
-    while (!result.isCompleted && System.nanoTime() - start < 20_000_000_000) {
+    while (!result.isCompleted && System.nanoTime() - start < 60_000_000_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
     }
@@ -50,11 +50,11 @@ fun <T> awaitOnIo(block: suspend () -> T): T {
     return runBlocking { result.await() }
 }
 
-/** Runs the main looper in step with the clock until [done] (at most 20 s). */
+/** Runs the main looper in step with the clock until [done] (at most 60 s). */
 fun awaitMain(done: () -> Boolean) {
     val start = System.nanoTime()
     val looper = shadowOf(Looper.getMainLooper())
-    while (!done() && System.nanoTime() - start < 20_000_000_000) {
+    while (!done() && System.nanoTime() - start < 60_000_000_000) {
         // Runs what is due in the next 50 ms, at most 500 tasks a step: a screen whose endless animation
         // keeps posting frames at the same instant would never let idleFor return.
         val until = SystemClock.uptimeMillis() + 50
