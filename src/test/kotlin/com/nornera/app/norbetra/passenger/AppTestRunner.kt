@@ -40,6 +40,15 @@ class ProvidersTestEnvironment @Inject constructor(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
     init {
         setInstallContentProviders(true)
+        // Crashlytics hands a crash to the default handler it found, or calls System.exit when there was
+        // none; at the JVM's exit the apps' Datadog hooks fail (their sandboxes are gone), and that exit
+        // would wait forever on the one in progress. The JVM's own way, the stack trace, comes first.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                System.err.print("Exception in thread \"${thread.name}\" ")
+                error.printStackTrace()
+            }
+        }
     }
 
     override fun setUpApplicationState(tmpDirName: String, config: Configuration, appManifest: AndroidManifest) {
